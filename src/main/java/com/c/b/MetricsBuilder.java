@@ -1,0 +1,6 @@
+package com.c.b;
+
+public final class MetricsBuilder {
+    public int count;
+    public char symbol;
+}

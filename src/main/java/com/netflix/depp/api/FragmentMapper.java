@@ -1,0 +1,15 @@
+package com.netflix.depp.api;
+
+import com.apollographql.apollo.api.m_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The caller picks U; nothing in the signature ties it to the runtime type of item.
+ */
+public interface FragmentMapper {
+
+  <T extends m_2, U extends FragmentHolder<T>> FragmentBinding<T, U> mapFragment(
+      final @NotNull FragmentHolder<T> item
+  );
+}

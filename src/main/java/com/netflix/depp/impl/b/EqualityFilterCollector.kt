@@ -1,0 +1,18 @@
+package com.netflix.depp.impl.b
+
+import td.f_2
+
+/**
+ * Calls [onMatch] with [value] each time an emitted value equals [value].
+ */
+internal class EqualityFilterCollector<T>(
+    private val value: T,
+    private val onMatch: (T) -> Unit,
+) : f_2<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Equality uses equals, and onMatch gets the stored value.
+        if (this.value == value) {
+            onMatch(this.value)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.netflix.depp.impl.pinot.model;
+
+public interface PinotMetrics extends MetricsBase {
+
+  String getId();
+}

@@ -1,0 +1,44 @@
+package com.netflix.depp.impl.pinot.model
+
+import com.netflix.depp.api.DataHolder
+import com.netflix.depp.impl.pinot.tracking.appIconTracking
+import com.netflix.depp.impl.pinot.tracking.boxArtTracking
+import com.netflix.depp.impl.pinot.tracking.standardBoxArtTracking
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatmentFragment
+
+/**
+ * An interface representing a grouping of populated entity fragments.
+ */
+internal sealed interface ServerElementEntityData : DataHolder<EntityTreatmentFragment>, EntityFragment {
+	/**
+	 * Exactly one of these three wrappers is built for each treatment typename, in
+	 * createEntityData.
+	 */
+	data class AppIconEntityData(
+		override val data: EntityTreatmentFragment,
+		val sectionMetadata: SectionMetadata,
+		val rank: Int
+	) : ServerElementEntityData {
+		/**
+		 * Declared in the class body, so it is left out of equals, hashCode and copy; lazy
+		 * computes it once, on first read.
+		 */
+		val trackingInfo by lazy { appIconTracking() }
+	}
+
+	data class BoxArtEntityData(
+		override val data: EntityTreatmentFragment,
+		val sectionMetadata: SectionMetadata,
+		val rank: Int
+	) : ServerElementEntityData {
+		val trackingInfo by lazy { this.boxArtTracking() }
+	}
+
+	data class StandardBoxArtEntityData(
+		override val data: EntityTreatmentFragment,
+		val sectionMetadata: SectionMetadata,
+		val rank: Int
+	) : ServerElementEntityData {
+		val trackingInfo by lazy { this.standardBoxArtTracking() }
+	}
+}

@@ -1,0 +1,29 @@
+package com.netflix.games.cl
+
+import com.netflix.cl.Logger
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.event.session.Session
+import com.netflix.cl.model.event.session.SessionEnded
+import com.netflix.mediaclient.service.logging.ExceptionLogger
+
+/**
+ * Forwards each call to the static Logger, except throwables, which go to ExceptionLogger.
+ */
+class DefaultClLogger : ClLogger {
+  override fun startSession(session: Session): Long? {
+    // Passes through Logger's result, which may be null.
+    return Logger.startSession(session)
+  }
+
+  override fun endSession(ended: SessionEnded): Boolean {
+    return Logger.endSession(ended)
+  }
+
+  override fun logThrowable(t: Throwable) {
+    ExceptionLogger.logException(t)
+  }
+
+  override fun logEvent(event: DiscreteEvent) {
+    Logger.logEvent(event)
+  }
+}

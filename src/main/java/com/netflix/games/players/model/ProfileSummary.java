@@ -1,0 +1,8 @@
+package com.netflix.games.players.model;
+
+public interface ProfileSummary {
+
+  String getName();
+
+  int getCount();
+}

@@ -1,0 +1,101 @@
+package com.netflix.games.progression.stats.request
+
+import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.games.NetflixResult
+import com.netflix.games.RequestResult
+import com.netflix.games.progression.stats.AggregatedStat
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
+import com.netflix.nfgsdk.internal.graphql.data.type.StatSubmitRejected
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatSuccess
+import com.netflix.nfgsdk.internal.graphql.impl.requestId
+import errors.ResponseError
+import kotlinx.coroutines.runBlocking
+
+/**
+ * GraphQL mutation call.
+ */
+internal class SubmitStatRequest(private val userAgent: UserAgent) {
+    fun submit(
+        statName: String,
+        sessionId: String
+    ): RequestResult<AggregatedStat> {
+        // Blocks the calling thread until the mutation finishes or fails.
+        return runBlocking {
+            // Kept outside try so the catch can still report the request id when a response was
+            // received.
+            var returnValue: c_2<*>? = null
+            try {
+                val mutation = SubmitStatMutation(statName)
+                userAgent().graphQLClient().let { client ->
+                    returnValue = client.mutate(
+                        mutation,
+                        sessionId = sessionId
+                    )
+
+                    val submitStat = (returnValue!!.a() as SubmitStatMutation.Data).submitStat()
+                    // A null submitStat matches no branch and falls to the -1 result.
+                    when (submitStat?.typename()) {
+                        SubmitStatSuccess.type.a() -> {
+                                val data: AggregatedStat = submitStat!!.fragments().aggregatedStat()
+                                    ?.let {
+                                    AggregatedStat(
+                                        it.name(),
+                                        it.value()
+                                    )
+                                } ?: let {
+                                    return@runBlocking RequestResult(
+                                        NetflixResult.withError(
+                                            errorCode = -1,
+                                            errorMessage = "Invalid response from server"
+                                        ),
+                                        returnValue!!.requestId()
+                                    )
+                                }
+                            return@runBlocking RequestResult(NetflixResult.withData(data), returnValue!!.requestId())
+                        }
+
+                        StatNotFound.type.a() -> {
+                            // -3001 matches the batch request's not-found code; -3002 marks a
+                            // rejected submission.
+                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -3001), returnValue!!.requestId())
+                        }
+                        StatSubmitRejected.type.a() -> {
+                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -3002), returnValue!!.requestId())
+                        }
+                        else -> {
+                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -1), returnValue!!.requestId())
+                        }
+                    }
+                }
+            } catch (e: ApolloException) {
+                // Checked first, so network failures always yield -7; the request id is null when
+                // no response came back.
+                if (e is ApolloNetworkException) {
+                    return@runBlocking RequestResult(NetflixResult.withError(errorCode = -7), returnValue?.requestId())
+                }
+
+                // -8 is returned only when the response passes c() and some entry has errorType
+                // UNAVAILABLE; every other failure gives -1.
+                returnValue?.let { response ->
+                    if (response.c()) {
+                        response.d?.firstOrNull { error ->
+                            (error as ResponseError).extensions()?.get("errorType") == "UNAVAILABLE"
+                        }?.let {
+                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -8), response.requestId())
+                        }
+                    }
+                }
+
+                return@runBlocking RequestResult(NetflixResult.withError(errorCode = -1), returnValue?.requestId())
+            }
+        }
+    }
+
+    fun userAgent(): UserAgent {
+        return userAgent
+    }
+}

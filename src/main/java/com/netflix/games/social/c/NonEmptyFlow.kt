@@ -1,0 +1,15 @@
+package com.netflix.games.social.c
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NonEmptyFlow(
+    private val source: Flow<List<InviteItem>>
+) : Flow<List<InviteItem>> {
+    /**
+     * Each collect re-collects the source, with empty lists filtered out.
+     */
+    override suspend fun collect(collector: FlowCollector<List<InviteItem>>) {
+        source.collect(NonEmptyFilter(collector))
+    }
+}

@@ -1,0 +1,676 @@
+package com.netflix.games.social.ui.agent
+
+import android.content.Context
+import com.netflix.games.NetflixResult
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.runtime.GameRuntime
+import com.netflix.games.social.SocialAgent
+import com.netflix.games.social.SocialEntryLogger
+import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialDbServiceApi
+import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.events.SocialEventSource
+import com.netflix.games.social.events.SocialEventSourceImpl
+import com.netflix.games.social.model.SocialNotification
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialNetworkClientImpl
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.repository.FriendsRefresher
+import com.netflix.games.social.repository.FriendsRepository
+import com.netflix.games.social.repository.NotificationAcknowledger
+import com.netflix.games.social.repository.PlayerLookup
+import com.netflix.games.social.repository.PlayerRefresher
+import com.netflix.games.social.repository.RecentPlayersRepository
+import com.netflix.games.social.repository.RequestsRepository
+import com.netflix.games.social.repository.SuggestionsRepository
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.SocialUiAgent
+import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.SocialUiExperience
+import com.netflix.games.social.ui.models.SocialUiPlayer
+import com.netflix.games.social.ui.models.SocialUiRequest
+import com.netflix.games.social.ui.webview.BridgeStatus
+import com.netflix.games.social.ui.webview.SocialWebBridge
+import com.netflix.games.social.ui.webview.SocialWebBridgeImpl
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.ext.awaitProfileReady
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.nfgsdk.internal.cloudsave.store.CloudSaveStore
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import td.f_2
+import zd.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Holds the social UI state that doInit fills in. Until doInit supplies a user agent,
+ * player-scoped calls return error -3, the flag checks return false and the list flows fall back
+ * to the t() result.
+ */
+internal class SocialUiAgentImpl(
+    private val context: Context,
+    private val gameRuntime: GameRuntime,
+    private val ioContext: CoroutineContext = Dispatchers.IO,
+    private val defaultContext: CoroutineContext = Dispatchers.b(),
+) : CoroutineScope, SocialAgent, SocialUiAgent, SocialUiAgentContract {
+
+    private val serviceEvents: SocialEventSource = SocialEventSourceImpl(gameRuntime)
+    private val serviceEventHandler = SocialEventDispatcher(serviceEvents, this)
+
+    override val coroutineContext: CoroutineContext
+        get() = ioContext
+
+    private var userAgent: UserAgent? = null
+
+    private var sdkConfig: SdkConfigAgent? = null
+
+    private var statusEnum: SocialUiExperience? = null
+
+    private var featureFlags: SocialFeatureFlags? = null
+
+    private var toggles: SocialUiConfig = SocialUiConfig()
+
+    private var liveRefresh: Boolean = false
+
+    private var userStatusListener: UserStatusListener? = null
+    private lateinit var initialized: SocialEventTracker
+
+    // The database manager asks for the current SDK config version on demand
+    private val databaseManager: SocialDatabaseManager =
+        SocialDatabaseManager(context, serviceEventHandler) { sdkConfig?.fetchSdkConfig()?.getVersion() }
+    private val metricsHelper: SocialHelper = DefaultSocialHelper(context)
+
+    private var refreshJob: Job? = null
+
+    /**
+     * READY_FOR_INIT sets isReady and pushes the stored entries to the event source. ERROR and
+     * NONE clear isReady, while LOADING and READY leave it unchanged.
+     */
+    private val bridgeStatusCollector = f_2<BridgeStatus> { status ->
+        Log.d(TAG, "socialBridgeStatus: $status")
+        when (status) {
+            BridgeStatus.READY_FOR_INIT -> {
+                isReady = true
+                launch { refreshPlayerMetrics() }
+            }
+            BridgeStatus.ERROR,
+            BridgeStatus.NONE
+            -> {
+                isReady = false
+            }
+            BridgeStatus.LOADING -> {
+            }
+            BridgeStatus.READY -> {
+            }
+        }
+    }
+
+    private var initDone: Boolean = false
+
+    private var isReady: Boolean = false
+
+    private var webViewHolder: SocialWebBridge? = null
+
+    private val statefulCollector: SocialNetworkClient = SocialNetworkClientImpl()
+    private val profileChangeKey = "onProfileChange"
+    private val initKey = "onInit"
+
+    private val initMutex: a_2 = zd.g_2.b(false, 1, null)
+
+    private var presentActionSheet: SocialPresentActionSheetStart? = null
+    private var webViewInitialized = false
+
+    fun statusOrDefault(): SocialUiExperience = statusEnum ?: SocialUiExperience.NONE
+
+    private fun startProfileRefresh() {
+        // Cancelling first keeps a single job collecting bridge status. If webViewHolder is still
+        // null when the job starts, the job ends without collecting.
+        refreshJob?.cancel()
+        refreshJob = launch(Dispatchers.a()) {
+            val statusFlow = webViewHolder?.statusFlow() ?: return@launch
+            statusFlow.collect(bridgeStatusCollector)
+        }
+    }
+
+    fun getNotificationsFlow(): Flow<List<SocialNotification>> {
+        // Unlike the other flows, this reads the id without waiting for the profile, so an early
+        // call gets the t() result.
+        val playerId = userAgent?.getCurrentPlayerId() ?: return td.g_2.t()
+        return databaseManager.getNotificationsFlow(playerId)
+    }
+
+    fun isLiveRefreshEnabled(): Boolean = liveRefresh
+
+    override fun getCachedActionSheetStart(): SocialPresentActionSheetStart? = presentActionSheet
+
+    fun featureFlagsOrDefault(): SocialFeatureFlags = featureFlags ?: SocialFeatureFlags()
+
+    override suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.sendFriendRequest(id) },
+                { db, entry -> db.onFriendRequestSent(entry) },
+            )
+        }
+
+    override fun getFriendsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).friendsFlow()
+        }
+        // The player id is awaited before the source is chosen. With no agent or no id, the t()
+        // result is returned instead of the repository flow.
+        return td.g_2.z(
+            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
+        ) { playerId: String? ->
+            val agent = userAgent
+            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+        }
+    }
+
+    override fun getCurrentPlayerId(): String? = userAgent?.getCurrentPlayerId()
+
+    override suspend fun getPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
+        withUserAgent {
+            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+        }
+
+    override fun isFriendsEnabled(): Boolean = featureFlags?.getFriendsFeature()?.isEnabled() ?: false
+
+    override fun getSuggestionsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            SuggestionsRepository(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                CloudSaveStore.getInstance(),
+                gameRuntime,
+            ).suggestionsFlow()
+        }
+        return td.g_2.z(
+            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
+        ) { playerId: String? ->
+            val agent = userAgent
+            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+        }
+    }
+
+    override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
+        withUserAgent {
+            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+        }
+
+    // Waits until the profile is ready before reading the current player id
+    private suspend fun currentPlayerIdOrNull(): String? {
+        val agent = userAgent ?: return null
+        agent.awaitProfileReady()
+        return agent.getCurrentPlayerId()
+    }
+
+    private suspend fun refreshPlayerMetrics() {
+        // This does nothing without a current player id and does not wait for the profile.
+        val playerId = userAgent?.getCurrentPlayerId() ?: return
+        val entries = databaseManager.getAllEntries(playerId)
+        serviceEvents.updateEntries(playerId, entries)
+        SocialEntryLogger.log(entries, playerId, "socialUiAgentImpl")
+    }
+
+    override suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.acceptFriendRequest(id) },
+                { db, entry -> db.onFriendRequestAccepted(entry) },
+            )
+        }
+
+    override suspend fun sendUiRequest(request: SocialUiRequest): NetflixResult<SocialOperationResult> {
+        // The config version is read before the player check. It is null when no SDK config has
+        // been set.
+        val configVersion = sdkConfig?.fetchSdkConfig()?.getVersion()?.toString()
+        return withUserAgent { statefulCollector.sendUiRequest(request, configVersion, toggles) }
+    }
+
+    override suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart> {
+        val result = statefulCollector.fetchActionSheets()
+        // The first GAME_PRESENCE sheet with a start wins and is cached, even if the result also
+        // carries an error.
+        result.getData()
+            ?.firstOrNull { it?.getType() == "GAME_PRESENCE" }
+            ?.getStart()
+            ?.let {
+                presentActionSheet = it
+                return NetflixResult.Companion.withData(it)
+            }
+
+        result.getError()?.let {
+            return NetflixResult.Companion.withError(it)
+        }
+        // Error -1 covers a result with neither a matching start nor an error.
+        return NetflixResult.Companion.withError(-1)
+    }
+
+    override fun isNotificationsEnabled(): Boolean = featureFlags?.getNotificationsFeature()?.isEnabled() ?: false
+
+    override suspend fun refreshRequests() {
+        currentPlayerIdOrNull() ?: return
+        RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+    }
+
+    fun doInit(
+        reason: String,
+        newUserAgent: UserAgent,
+        liveSyncEnabled: Boolean,
+        newStatus: SocialUiExperience,
+        newSdkConfig: SdkConfigAgent,
+        newFeatureFlags: SocialFeatureFlags,
+        newToggle: SocialUiConfig,
+    ) {
+        Log.d(TAG, "doInit reason: $reason $liveSyncEnabled init already done: $initDone")
+
+        userAgent = newUserAgent
+        sdkConfig = newSdkConfig
+        setStatus(newStatus)
+        setFeatureFlags(newFeatureFlags)
+        toggles = newToggle
+        liveRefresh = liveSyncEnabled
+
+        // The one-time setup runs only when live sync is on and has not run before. The field
+        // assignments above it are applied on every call, including calls where setup is skipped.
+        if (liveSyncEnabled && !initDone) {
+            metricsHelper.initialize(newUserAgent, databaseManager, this)
+            // The listener registered below reads initialized, so this assignment must stay ahead
+            // of addListener.
+            initialized = DefaultSocialEventTracker(newUserAgent, metricsHelper)
+
+            if (SocialUiExperience.WEBVIEW == newStatus) {
+                // webViewHolder is assigned in a separate launch, so code that runs right after
+                // this may still see it as null.
+                d_2.b().launch {
+                    webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
+                }
+            }
+
+            // When the profile is not activated yet, the first refresh is left to the
+            // profile-change listener registered below.
+            if (newUserAgent.isCurrentProfileActivated()) {
+                statefulCollector.setGraphQlClient(newUserAgent.getGraphQlClient())
+                Log.d(TAG, "current profile activated: setup social webview it'll init singleton webview")
+                // WebView setup runs on defaultContext. The plain launches below run on ioContext.
+                launch(defaultContext) {
+                    refreshTimeout()
+                }
+                launch {
+                    refreshSocial("init")
+                }
+                initialized.track(initKey)
+            }
+
+            // Player metrics are pushed at init whenever the user is logged in, even if the
+            // profile is not activated.
+            launch {
+                if (newUserAgent.isUserLoggedIn()) {
+                    refreshPlayerMetrics()
+                }
+            }
+
+            // Only one listener is ever registered. It reads the userAgent field rather than
+            // newUserAgent, so it follows whatever agent a later doInit sets.
+            if (userStatusListener == null) {
+                statefulCollector.setGraphQlClient(newUserAgent.getGraphQlClient())
+                Log.d(TAG, "registerForUserStateChanges loggedIn?:${newUserAgent.isUserLoggedIn()}")
+                val listener = object : UserStatusListener {
+                    override fun onCurrentProfileStateChanged() {
+                        // The GraphQL client is taken from the agent, so it is set again on every
+                        // profile change before the refresh starts.
+                        userAgent?.let { statefulCollector.setGraphQlClient(it.getGraphQlClient()) }
+                        initialized.track(profileChangeKey)
+                        refreshTimeout()
+                        launch { refreshSocial(profileChangeKey) }
+                    }
+                }
+                newUserAgent.addListener(listener)
+                userStatusListener = listener
+            } else {
+                Log.d(TAG, "userAgent state listener already registered, ignore.")
+            }
+
+            // Fetching here fills presentActionSheet, so getCachedActionSheetStart can answer
+            // without a network call.
+            launch {
+                getActionSheetStart()
+            }
+
+            // Set only at the end of the enabled branch, so a later doInit with live sync still
+            // off leaves setup undone.
+            initDone = true
+        } else {
+            Log.d(TAG, "Social features are disabled")
+        }
+
+        Log.d(TAG, "doInit done")
+    }
+
+    fun setStatus(status: SocialUiExperience) {
+        Log.d(DiscoveryClImpl.Companion.getLogTag(), "setSocialUiExperience: $status")
+        statusEnum = status
+        // WEBVIEW fetches the bridge instance and starts setup. Any other experience releases the
+        // current bridge and clears the holder, and the return keeps these two paths apart.
+        if (SocialUiExperience.WEBVIEW == status) {
+            d_2.b().launch {
+                webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
+                refreshTimeout()
+            }
+            return
+        }
+        d_2.b().launch {
+            (webViewHolder as? SocialWebBridgeImpl)?.release()
+            webViewHolder = null
+        }
+    }
+
+    fun setFeatureFlags(newFeatureFlags: SocialFeatureFlags) {
+        Log.d(DiscoveryClImpl.Companion.getLogTag(), "setSocialFeatureFlags: $newFeatureFlags")
+        featureFlags = newFeatureFlags
+    }
+
+    override fun getRequestsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).requestsFlow()
+        }
+        return td.g_2.z(
+            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
+        ) { playerId: String? ->
+            val agent = userAgent
+            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+        }
+    }
+
+    override suspend fun refreshRecentPlayers() {
+        currentPlayerIdOrNull() ?: return
+        RecentPlayersRepository(
+            context,
+            userAgent,
+            databaseManager,
+            statefulCollector,
+            CloudSaveStore.getInstance(),
+            gameRuntime,
+        ).refresh()
+    }
+
+    override fun getRecentPlayersFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            RecentPlayersRepository(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                CloudSaveStore.getInstance(),
+                gameRuntime,
+            ).recentPlayersFlow()
+        }
+        return td.g_2.z(
+            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
+        ) { playerId: String? ->
+            val agent = userAgent
+            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+        }
+    }
+
+    override suspend fun declineFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.declineFriendRequest(id) },
+                { db, entry -> db.onFriendRequestDeclined(entry) },
+            )
+        }
+
+    suspend fun refreshSuggestions() {
+        currentPlayerIdOrNull() ?: return
+        SuggestionsRepository(
+            context,
+            userAgent,
+            databaseManager,
+            statefulCollector,
+            CloudSaveStore.getInstance(),
+            gameRuntime,
+        ).refresh()
+    }
+
+    suspend fun refreshFriends() {
+        currentPlayerIdOrNull() ?: return
+        FriendsRefresher(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+    }
+
+    suspend fun getNotifications(): List<SocialNotification> {
+        val playerId = currentPlayerIdOrNull() ?: return emptyList()
+        // Returns an empty list when there is no player or the database returns null.
+        return databaseManager.getNotifications(playerId) ?: emptyList()
+    }
+
+    override fun isPresenceEnabled(): Boolean = featureFlags?.getPresenceFeature()?.isEnabled() ?: false
+
+    override fun removeSocialEventHandler(handler: SocialEventHandler) {
+        serviceEventHandler.removeHandler(handler)
+    }
+
+    override fun addSocialEventHandler(handler: SocialEventHandler) {
+        serviceEventHandler.addHandler(handler)
+    }
+
+    override fun getDbService(): SocialDbServiceApi = databaseManager
+
+    override fun getNetworkClient(): SocialNetworkClient = statefulCollector
+
+    private fun refreshTimeout() {
+        // Setup needs both the WEBVIEW experience and an activated profile. Any other state is a
+        // no-op, with a log line only in the non-activated case.
+        if (statusEnum == SocialUiExperience.WEBVIEW) {
+            if (userAgent?.isCurrentProfileActivated() == true) {
+                startProfileRefresh()
+                val exceptionHandler = object : AbstractCoroutineContextElement(qd.e0_2.M), qd.e0_2 {
+                    override fun handleException(handlerContext: CoroutineContext, exception: Throwable) {
+                        Log.d(TAG, "WebView setup failed: $exception")
+                    }
+                }
+                // An exception thrown by initialize is only logged by the handler.
+                // webViewInitialized then stays false because the assignment after it is never
+                // reached.
+                launch(exceptionHandler + defaultContext) {
+                    webViewHolder?.initialize()
+                    webViewInitialized = true
+                }
+            } else {
+                Log.d(TAG, "Profile not activated yet, deferring WebView setup")
+            }
+        }
+    }
+
+    private suspend fun fetchMetrics(
+        playerId: String,
+        agent: UserAgent,
+        operation: suspend (GraphQlClient, String) -> NetflixResult<SocialOperationResult>,
+        updateEntry: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
+    ): NetflixResult<SocialOperationResult> {
+        // The operation uses the agent's GraphQL client, not the one held by statefulCollector.
+        val result = operation(agent.getGraphQlClient(), playerId)
+        return applyOperationResult(result, playerId, agent, updateEntry)
+    }
+
+    private suspend fun applyOperationResult(
+        result: NetflixResult<SocialOperationResult>,
+        playerId: String,
+        agent: UserAgent,
+        updateEntry: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
+    ): NetflixResult<SocialOperationResult> {
+        // The player id is read only when the operation returned data. A failed operation skips
+        // both the server refresh and the local update, but it still reaches refreshPlayerMetrics
+        // below.
+        val currentPlayerId = if (result.getData() != null) agent.getCurrentPlayerId() else null
+        if (currentPlayerId != null) {
+            val refreshResult =
+                PlayerRefresher(context, userAgent, databaseManager, statefulCollector).refresh(playerId)
+            // The local database edit is a fallback. It is applied only when refreshing the player
+            // failed and a stored entry exists for this pair of ids; otherwise nothing changes
+            // locally.
+            if (refreshResult.getError() != null) {
+                // Apply the update locally when refreshing the player failed
+                val entry = databaseManager.getSocialPlayerEntry(currentPlayerId, playerId)
+                if (entry != null) {
+                    // coroutineContext returns ioContext, so the entry update runs on the IO
+                    // context whichever caller started the operation.
+                    withContext(this.coroutineContext) {
+                        updateEntry(databaseManager, entry)
+                    }
+                }
+            }
+        }
+        refreshPlayerMetrics()
+        return result
+    }
+
+    override suspend fun fetchSuggestions(): NetflixResult<List<SocialUiPlayer>> =
+        withUserAgent {
+            SuggestionsRepository(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                CloudSaveStore.getInstance(),
+                gameRuntime,
+            ).fetchSuggestions()
+        }
+
+    override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.cancelFriendRequest(id) },
+                { db, entry -> db.onFriendRequestCancelled(entry) },
+            )
+        }
+
+    override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult> =
+        withUserAgent {
+            // The start is cached before sending, so the cache holds it even when the send fails.
+            presentActionSheet = start
+            statefulCollector.presentActionSheet(start)
+        }
+
+    override suspend fun onNotificationsShown(notifications: List<SocialNotification>) {
+        val playerId = currentPlayerIdOrNull() ?: return
+        // Shown notifications are marked first, then every unacknowledged one for the player is
+        // synced, not just those passed in.
+        databaseManager.setNotified(playerId, notifications)
+        val unacknowledged = databaseManager.getUnacknowledgedNotifications(playerId)
+        if (unacknowledged.isEmpty()) {
+            Log.d(TAG, "No unacknowledged notifications found to be synced")
+            return
+        }
+        Log.d(TAG, "Found ${unacknowledged.size} unacknowledged notifications that need to be synced")
+        NotificationAcknowledger(databaseManager, statefulCollector).acknowledge(unacknowledged)
+    }
+
+    suspend fun refreshSocial(reason: String) {
+        // If initMutex.b() reports true, this call is dropped rather than queued. Only the caller
+        // that got past the check runs the refresh.
+        if (initMutex.b()) {
+            Log.d(TAG, "Social already refreshing, ignore. - reason: $reason")
+            return
+        }
+        Log.d(TAG, "Refresh social - reason $reason")
+        // c(null) is called before the try block, so the early return when there is no player id
+        // still reaches the d(null) in finally.
+        initMutex.c(null)
+        try {
+            currentPlayerIdOrNull() ?: return
+            // Each step waits again for the profile and re-reads the player id. The steps run one
+            // after another in this fixed order.
+            refreshSuggestions()
+            refreshRequests()
+            refreshRecentPlayers()
+            refreshFriends()
+            databaseManager.printDb(userAgent?.getCurrentProfile())
+        } finally {
+            initMutex.d(null)
+        }
+    }
+
+    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialUiPlayer> =
+        withUserAgent {
+            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+        }
+
+    override suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.removeFriend(id) },
+                { db, entry -> db.onFriendRemoved(entry) },
+            )
+        }
+
+    override suspend fun fetchRequests(): NetflixResult<List<SocialUiPlayer>> =
+        withUserAgent {
+            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchRequests()
+        }
+
+    override suspend fun fetchFriends(): NetflixResult<List<SocialUiPlayer>> =
+        withUserAgent {
+            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).fetchFriends()
+        }
+
+    override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> client.blockPlayer(id) },
+                { db, entry -> db.onPlayerBlocked(entry) },
+            )
+        }
+
+    override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialUiPlayer>> =
+        withUserAgent {
+            RecentPlayersRepository(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                CloudSaveStore.getInstance(),
+                gameRuntime,
+            ).fetchRecentPlayers()
+        }
+
+    // Runs the block only once a current player is known
+    private suspend fun <T> withUserAgent(block: suspend (UserAgent) -> NetflixResult<T>): NetflixResult<T> {
+        // Every withUserAgent caller gets error -3 when there is no agent or no current player id.
+        // The block runs only after the profile is ready and an id exists.
+        currentPlayerIdOrNull() ?: return NetflixResult.Companion.withError(-3)
+        // userAgent was non-null when currentPlayerIdOrNull read it just above, and that check is
+        // what guards this dereference.
+        return block(userAgent!!)
+    }
+
+    companion object {
+        private const val TAG = "nf_socialUiAgentImpl"
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.games.social.ui.agent
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.UnblockPlayerRequest
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+
+/**
+ * Asks the server to unblock only; local state is left to unblockPlayerLocal.
+ */
+internal suspend fun unblockPlayerRemote(
+    client: GraphQLClient,
+    playerId: String,
+): NetflixResult<SocialOperationResult> =
+    UnblockPlayerRequest(client, playerId).execute()

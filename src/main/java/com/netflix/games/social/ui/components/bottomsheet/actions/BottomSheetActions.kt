@@ -1,0 +1,25 @@
+package com.netflix.games.social.ui.components.bottomsheet.actions
+
+import com.netflix.hawkins.consumer.component.action.PrimaryAction
+import com.netflix.hawkins.consumer.component.action.SecondaryAction
+
+/**
+ * Holds the state of both buttons. Each action defaults to absent, enabled, idle and not
+ * succeeded, and the secondary one also defaults to visible.
+ */
+data class BottomSheetActions(
+    // Primary action
+    val primaryAction: PrimaryAction? = null,
+    val primaryActionEnabled: Boolean = true,
+    val primaryActionInProgress: Boolean = false,
+    val primaryActionSuccess: Boolean = false,
+    val primaryActionActionAfterSuccess: (() -> Unit)? = null,
+
+    // Secondary action
+    val secondaryAction: SecondaryAction? = null,
+    val secondaryActionEnabled: Boolean = true,
+    val secondaryActionInProgress: Boolean = false,
+    val secondaryActionSuccess: Boolean = false,
+    val secondaryActionActionAfterSuccess: (() -> Unit)? = null,
+    val secondaryActionVisible: Boolean = true
+)

@@ -1,0 +1,14 @@
+package com.netflix.games.social.ui.components.players
+
+import collections.StableList
+import com.netflix.games.social.ui.models.ListItemModel
+
+/**
+ * SocialPlayersList never draws a section whose items list is empty and gives it no spacer.
+ */
+data class SectionData(
+    val sectionType: SectionType,
+    val headerTextRes: Int? = null,
+    val alwaysExpanded: Boolean = true,
+    val items: StableList<ListItemModel>,
+)

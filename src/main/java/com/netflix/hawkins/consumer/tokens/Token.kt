@@ -1,0 +1,246 @@
+package com.netflix.hawkins.consumer.tokens
+
+// Design tokens: colour tokens with a value per theme, and dimension tokens with a size value.
+public sealed class Token(public val name: String) {
+  /**
+   * The value getter is renamed with JvmName, so Java callers use value() rather than getValue().
+   * The category is a plain JvmField, read as a field from Java. The value is a bare Int with no
+   * unit attached in this type.
+   */
+  public sealed class Dimension(
+    name: String,
+    @JvmField public val category: DimensionCategory,
+    @get:JvmName("value") public val value: Int,
+  ) : Token(name) {
+    public object ButtonBorderRadius : Dimension(name = "button--border-radius", category =
+        DimensionCategory.COMPONENT, value = 4)
+
+    /**
+     * This deprecated object carries the same value, 4, as ButtonBorderRadius and
+     * ButtonBorderRadiusSmall. Moving callers to ButtonBorderRadius leaves the rendered radius
+     * unchanged.
+     */
+    @Deprecated(message = "Deprecated token, check new names here:\"http://links.example/token-migration\")")
+    public object ButtonBorderRadiusLarge : Dimension(name = "button--border-radius-large",
+        category = DimensionCategory.COMPONENT, value = 4)
+
+    @Deprecated(message = "Deprecated token, check new names here:\"http://links.example/token-migration\")")
+    public object ButtonBorderRadiusSmall : Dimension(name = "button--border-radius-small",
+        category = DimensionCategory.COMPONENT, value = 4)
+
+    public object ButtonBorderWidth : Dimension(name = "button--border-width", category =
+        DimensionCategory.COMPONENT, value = 1)
+
+    /**
+     * All three button-icon radii share 9999, far above every other radius here. The large and
+     * small variants therefore do not differ from the base one.
+     */
+    public object ButtonIconBorderRadius : Dimension(name = "button-icon--border-radius", category =
+        DimensionCategory.COMPONENT, value = 9999)
+
+    public object ButtonIconBorderRadiusLarge : Dimension(name = "button-icon--border-radius-large",
+        category = DimensionCategory.COMPONENT, value = 9999)
+
+    public object ButtonIconBorderRadiusSmall : Dimension(name = "button-icon--border-radius-small",
+        category = DimensionCategory.COMPONENT, value = 9999)
+
+    public object ButtonIconBorderWidth : Dimension(name = "button-icon--border-width", category =
+        DimensionCategory.COMPONENT, value = 1)
+
+    public object ButtonIconSpace : Dimension(name = "button-icon--space", category =
+        DimensionCategory.COMPONENT, value = 8)
+
+    public object ButtonIconSpaceLarge : Dimension(name = "button-icon--space-large", category =
+        DimensionCategory.COMPONENT, value = 12)
+
+    /**
+     * The small icon space equals the base icon space, 8. Only the large variant differs, at 12.
+     */
+    public object ButtonIconSpaceSmall : Dimension(name = "button-icon--space-small", category =
+        DimensionCategory.COMPONENT, value = 8)
+
+    public object ButtonSpaceBetweenIconText : Dimension(name = "button--space-between-icon-text",
+        category = DimensionCategory.COMPONENT, value = 8)
+
+    public object ButtonSpaceBottom : Dimension(name = "button--space-bottom", category =
+        DimensionCategory.COMPONENT, value = 8)
+
+    public object ButtonSpaceBottomLarge : Dimension(name = "button--space-bottom-large", category =
+        DimensionCategory.COMPONENT, value = 11)
+
+    public object ButtonSpaceBottomSmall : Dimension(name = "button--space-bottom-small", category =
+        DimensionCategory.COMPONENT, value = 6)
+
+    public object ButtonSpaceHorizontal : Dimension(name = "button--space-horizontal", category =
+        DimensionCategory.COMPONENT, value = 16)
+
+    public object ButtonSpaceHorizontalLarge : Dimension(name = "button--space-horizontal-large",
+        category = DimensionCategory.COMPONENT, value = 20)
+
+    public object ButtonSpaceHorizontalSmall : Dimension(name = "button--space-horizontal-small",
+        category = DimensionCategory.COMPONENT, value = 12)
+
+    public object ButtonSpaceTop : Dimension(name = "button--space-top", category =
+        DimensionCategory.COMPONENT, value = 8)
+
+    public object ButtonSpaceTopLarge : Dimension(name = "button--space-top-large", category =
+        DimensionCategory.COMPONENT, value = 10)
+
+    public object ButtonSpaceTopSmall : Dimension(name = "button--space-top-small", category =
+        DimensionCategory.COMPONENT, value = 5)
+
+    public object CheckboxSpaceBetweenText : Dimension(name = "checkbox--space-between-text",
+        category = DimensionCategory.COMPONENT, value = 4)
+
+    public object CheckboxSpaceBetweenValidationIconMessage : Dimension(name =
+        "checkbox--space-between-validation-icon-message", category = DimensionCategory.COMPONENT,
+        value = 4)
+
+    public object CheckboxSpaceTextTop : Dimension(name = "checkbox--space-text-top", category =
+        DimensionCategory.COMPONENT, value = 10)
+
+    public object InputBorderRadius : Dimension(name = "input--border-radius", category =
+        DimensionCategory.COMPONENT, value = 4)
+
+    public object InputBorderWidth : Dimension(name = "input--border-width", category =
+        DimensionCategory.COMPONENT, value = 1)
+
+    public object InputCopyLinkBorderRadius : Dimension(name = "input-copy-link--border-radius",
+        category = DimensionCategory.COMPONENT, value = 4)
+
+    public object InputPhoneNumberBorderRadius : Dimension(name =
+        "input-phone-number--border-radius", category = DimensionCategory.COMPONENT, value = 4)
+
+    public object InputPhoneNumberBorderWidth : Dimension(name = "input-phone-number--border-width",
+        category = DimensionCategory.COMPONENT, value = 1)
+
+    /**
+     * This deprecated token's value of 8 matches InputSpaceBetweenIconText.
+     */
+    @Deprecated(message = "Deprecated token, check new names here:\"http://links.example/token-migration\")")
+    public object InputPhoneNumberSpaceBetweenAccessoryText : Dimension(name =
+        "input-phone-number--space-between-accessory-text", category = DimensionCategory.COMPONENT,
+        value = 8)
+
+    public object InputPhoneNumberSpaceBetweenValidationIconMessage : Dimension(name =
+        "input-phone-number--space-between-validation-icon-message", category =
+        DimensionCategory.COMPONENT, value = 4)
+
+    public object InputPhoneNumberSpaceHorizontal : Dimension(name =
+        "input-phone-number--space-horizontal", category = DimensionCategory.COMPONENT, value = 20)
+
+    public object InputPhoneNumberSpaceHorizontalSmall : Dimension(name =
+        "input-phone-number--space-horizontal-small", category = DimensionCategory.COMPONENT,
+        value = 16)
+
+    public object InputPhoneNumberSpaceValidationIconVertical : Dimension(name =
+        "input-phone-number--space-validation-icon-vertical", category =
+        DimensionCategory.COMPONENT, value = 2)
+
+    public object InputPhoneNumberSpaceValidationTop : Dimension(name =
+        "input-phone-number--space-validation-top", category = DimensionCategory.COMPONENT,
+        value = 6)
+
+    public object InputPhoneNumberSpaceVertical : Dimension(name =
+        "input-phone-number--space-vertical", category = DimensionCategory.COMPONENT, value = 16)
+
+    public object InputPhoneNumberSpaceVerticalFilled : Dimension(name =
+        "input-phone-number--space-vertical-filled", category = DimensionCategory.COMPONENT,
+        value = 8)
+
+    public object InputPhoneNumberSpaceVerticalFilledSmall : Dimension(name =
+        "input-phone-number--space-vertical-filled-small", category = DimensionCategory.COMPONENT,
+        value = 4)
+
+    public object InputPhoneNumberSpaceVerticalSmall : Dimension(name =
+        "input-phone-number--space-vertical-small", category = DimensionCategory.COMPONENT,
+        value = 12)
+
+    public object InputSpaceBetweenIconText : Dimension(name = "input--space-between-icon-text",
+        category = DimensionCategory.COMPONENT, value = 8)
+
+    public object InputSpaceBetweenValidationIconMessage : Dimension(name =
+        "input--space-between-validation-icon-message", category = DimensionCategory.COMPONENT,
+        value = 4)
+
+    public object InputSpaceHorizontal : Dimension(name = "input--space-horizontal", category =
+        DimensionCategory.COMPONENT, value = 20)
+
+    /**
+     * Because Dimension is sealed, a `when` over its objects can be exhaustive. Adding a token may
+     * therefore require new branches in such expressions.
+     */
+    public enum class DimensionCategory {
+      FOUNDATIONAL,
+      COMPONENT,
+      BORDERRADIUS,
+    }
+
+    /**
+     * The companion object is empty. It exists so that extension members can be declared on
+     * Dimension.Companion from other files.
+     */
+    public companion object
+  }
+
+  /**
+   * Each colour maps a Theme to an Rgba. Every object shown lists both Dark and Light. Reading a
+   * theme absent from the map with Map.get returns null rather than a fallback.
+   */
+  public sealed class Color(
+    name: String,
+    public val category: ColorCategory,
+    public val colors: Map<Theme, Rgba>,
+  ) : Token(name) {
+    /**
+     * This token inverts by theme: white on Dark, black on Light.
+     */
+    public object ActionListItemForeground : Color(name = "action-list-item--foreground",
+        category = ColorCategory.COMPONENT, colors = mapOf(Theme.Dark to Rgba(255, 255, 255, 255),
+        Theme.Light to Rgba(0, 0, 0, 255)))
+
+    /**
+     * White holds the same value in both themes, so switching themes never changes it.
+     */
+    public object White : Color(name = "white", category = ColorCategory.FOUNDATIONAL, colors =
+        mapOf(Theme.Dark to Rgba(255, 255, 255, 255), Theme.Light to Rgba(255, 255, 255, 255)))
+
+    /**
+     * The last component is 77. Since 77 / 255 ≈ 0.30, this is the 30% white that the T30 suffix
+     * names.
+     */
+    public object WhiteT30 : Color(name = "white-t30", category = ColorCategory.FOUNDATIONAL,
+        colors = mapOf(Theme.Dark to Rgba(255, 255, 255, 77), Theme.Light to Rgba(255, 255, 255,
+        77)))
+
+    /**
+     * Here 179 / 255 ≈ 0.70, giving the 70% opacity that the T70 suffix names.
+     */
+    public object WhiteT70 : Color(name = "white-t70", category = ColorCategory.FOUNDATIONAL,
+        colors = mapOf(Theme.Dark to Rgba(255, 255, 255, 179), Theme.Light to Rgba(255, 255, 255,
+        179)))
+
+    /**
+     * Here 204 / 255 = 0.80 exactly, matching T80.
+     */
+    public object WhiteT80 : Color(name = "white-t80", category = ColorCategory.FOUNDATIONAL,
+        colors = mapOf(Theme.Dark to Rgba(255, 255, 255, 204), Theme.Light to Rgba(255, 255, 255,
+        204)))
+
+    /**
+     * Reordering these constants changes their ordinals. That matters to anything that stores or
+     * compares the ordinal rather than the name.
+     */
+    public enum class ColorCategory {
+      FOUNDATIONAL,
+      SURFACE,
+      FOREGROUND,
+      BORDER,
+      COMPONENT,
+      ON_SURFACE,
+      DECORATIVE,
+      INTERACTIVE,
+      ELEVATION,
+    }
+  }
+}

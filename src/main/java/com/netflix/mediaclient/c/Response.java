@@ -1,0 +1,5 @@
+package com.netflix.mediaclient.c;
+
+/** Marker interface */
+public interface Response {
+}

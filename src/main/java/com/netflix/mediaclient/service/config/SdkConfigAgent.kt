@@ -1,0 +1,77 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.SocialUiState
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.user.UserConfig
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Exposes SDK config both as direct reads and as Flows; the Flow variants let callers observe
+ * changes rather than sample once.
+ */
+interface SdkConfigAgent : Agent {
+    val isExperimentEnabled: Boolean
+    val socialUiState: SocialUiState
+
+    val configVersion: Int
+
+    val deepLinkInput: DeepLinkInput
+    val socialUiStateFlow: Flow<SocialUiState>
+
+    fun isRolloutEnabled(): Boolean
+
+    val userConfig: UserConfig
+    /**
+     * Nullable, unlike userConfig; callers must handle an absent QoE config.
+     */
+    val qoeConfig: QoeConfig?
+    val socialFeatureFlags: SocialFeatureFlags
+
+    /**
+     * Suspends, so it must be called from a coroutine; the same applies to fetchValue and
+     * fetchSdkConfig.
+     */
+    suspend fun applyUpdate(update: ConfigUpdate)
+
+    fun isOverrideEnabled(): Boolean
+    fun isBetaEnabled(): Boolean
+    fun socialUiConfig(): SocialUiConfig
+    fun gameTrialStatus(): NGP_GameTrialStatus
+
+    fun availabilityFlow(): Flow<Boolean>
+    fun isFallbackEnabled(): Boolean
+    fun isSandboxEnabled(): Boolean
+    fun isVerboseEnabled(): Boolean
+
+    fun isStrictModeEnabled(): Boolean
+    fun isValid(): Boolean
+    fun isDebugEnabled(): Boolean
+    fun isCachingEnabled(): Boolean
+
+    fun isRetryEnabled(): Boolean
+    fun settings(): ConfigSettings
+
+    fun isPrefetchEnabled(): Boolean
+
+    fun isLegacyModeEnabled(): Boolean
+
+    fun configKeys(): Collection<String>
+
+    suspend fun fetchValue(params: Map<String, String>): String
+    suspend fun fetchSdkConfig(): SystemMetrics.Data
+
+    fun features(): ConfigFeatures
+    fun transferType(): TransferType
+    /**
+     * Nullable; callers must handle null.
+     */
+    fun playerGateConfig(): PlayerGateConfig?
+    fun socialFeatureFlagsFlow(): Flow<SocialFeatureFlags>
+}

@@ -1,0 +1,5 @@
+package com.netflix.mediaclient.service.error.source;
+
+public enum ErrorSource {
+    msl
+}

@@ -1,0 +1,34 @@
+package com.netflix.mediaclient.service.network
+
+import com.netflix.mediaclient.net.RequestQueueFactory
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.webclient.WebClientContext
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+
+/**
+ * Agent that sends data requests and also provides the GraphQL repository.
+ */
+interface DataRequestSender : Agent, GraphQLRepositoryProvider {
+    /**
+     * Returns maximum time in millisecond that is allowed for NetflixDataRequest.
+     */
+    fun getRequestTimeout(): Int
+
+    /**
+     * Returns the factory used to create request queues.
+     */
+    fun getNetworkMetrics(): RequestQueueFactory
+
+    /**
+     * Gets the web client context
+     */
+    fun getWebClientContext(): WebClientContext
+
+    /**
+     * In DataRequestSenderImpl, this throws IllegalStateException until doInit has created the
+     * repository.
+     */
+    override fun getGraphQLRepository() : GraphQLRepository
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.netflix.mediaclient.service.webclient.model.leafs.game
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+
+object AccountHelper {
+  /**
+   * Keeps profile order and gives every profile the same membershipStatus, which may be null.
+   */
+  @JvmStatic
+  fun toUserProfiles(
+    profiles: List<AccountFragment.Profile>,
+    membershipStatus: MembershipStatus?
+  ): List<UserProfile> =
+    profiles.map(AccountFragment.Profile::profileData)
+      .map { UserProfileImpl(it, membershipStatus) }
+
+  /**
+   * Copies owner, profiles, membership and settings straight across from the fragment.
+   */
+  fun toAccountData(data: AccountFragment): AccountData =
+    AccountData(
+      data.owner(),
+      data.profiles(),
+      data.membership(),
+      data.settings()
+    ).also {
+      // Logs the whole AccountData at debug level, including the owner and profile data.
+      Log.d("AccountHelper", "toAccountData:: $it")
+    }
+
+  // True when every profile has a first name set (also true for no profiles).
+  @JvmStatic
+  fun hasAllNames(userPlusV2Response: AccountFragment): Boolean =
+    userPlusV2Response.profiles().all { it.profileData().firstName() != null }
+}

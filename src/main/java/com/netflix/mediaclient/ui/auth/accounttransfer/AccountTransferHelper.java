@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.ui.auth.accounttransfer;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class AccountTransferHelper {
+}

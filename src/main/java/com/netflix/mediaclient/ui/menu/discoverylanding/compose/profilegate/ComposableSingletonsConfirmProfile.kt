@@ -1,0 +1,23 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+
+/**
+ * Holds one shared instance of the lambda. The Throwable is ignored, so any failure gives the same
+ * centred fallback icon.
+ */
+object ComposableSingletonsConfirmProfile {
+  // Shown in place of the avatar when it fails to load.
+  val confirmProfileLambda: @Composable BoxScope.(Throwable) -> Unit = { _ ->
+    val modifier = Modifier.align(Alignment.Center)
+    Icon(HawkinsIcon.AvatarFallback, "", modifier,
+        tint = HawkinsTokens.Color.Icon)
+  }
+}

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.util;
+
+/**
+ * This class has no members, so only the type itself can be used.
+ */
+public final class EmptyPlaceholder {
+}

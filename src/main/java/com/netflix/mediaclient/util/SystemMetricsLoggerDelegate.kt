@@ -1,0 +1,19 @@
+@file:JvmName("SystemMetricsLoggerDelegate")
+
+package com.netflix.mediaclient.util
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import qd.e0_2
+
+val exceptionHandler: e0_2 = object : e0_2, AbstractCoroutineContextElement(e0_2.M) {
+    // Only logs the exception at debug level and takes no other action.
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Log.debug(
+            MenuSettingsViewModel.logTag,
+            "CoroutineExceptionHandler caught exception $exception"
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.netflix.nfgsdk.internal;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.netflix.mediaclient.ui.api.SdkUiApi;
+
+/**
+ * Represents the runtime info of an app from Netflix client
+ */
+public interface PlatformClientContext {
+
+  @NonNull
+  Gson getGson();
+
+  /**
+   * Null when no override has been set.
+   */
+  @Nullable
+  Integer getOverrideId();
+
+  @NonNull
+  Context getContext();
+
+  @NonNull
+  SdkUiApi getUiApi();
+
+  @NonNull
+  String getPackageName();
+
+  /**
+   * Creation time of the context, taken from Clock.DEFAULT in GameAppContext.
+   */
+  long getStartTime();
+}

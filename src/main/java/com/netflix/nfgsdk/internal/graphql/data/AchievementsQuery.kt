@@ -1,0 +1,96 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
+import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import y5.a_2
+import y5.b_2
+import y5.c0_2
+
+/**
+ * Query to get all achievements for a game.
+ */
+class AchievementsQuery : c0_2<AchievementsQuery.Data> {
+  /**
+   * This fixed identifier is not derived from QUERY_DOCUMENT, so editing the document leaves it
+   * unchanged.
+   */
+  override fun id(): String = "4561eab1-b795-4e82-8767-b99884dd8663"
+  override fun name(): String = "Achievements"
+
+  override fun document(): String = QUERY_DOCUMENT
+
+  fun rootField(): g_2 = g_2.a_2("data", RootQueryType.type)
+      .d(AchievementsQuerySelections.root())
+      .c()
+
+  override fun adapter(): a_2<Data> = b_2.d(AchievementsQueryResponseAdapter.Data)
+
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
+    // This query has no variables to write.
+  }
+
+  /**
+   * An instance holds no state, so any two objects of exactly this class are equal. A subclass
+   * never is. hashCode hashes the class to keep the same rule.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass == AchievementsQuery::class.java
+
+  override fun hashCode(): Int = AchievementsQuery::class.hashCode()
+
+  data class Data(
+    val ngpAchievements: List<NgpAchievement>
+  ) : Operation.Data {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other == null || other !is Data) return false
+      if (this.ngpAchievements != other.ngpAchievements) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return this.ngpAchievements.hashCode()
+    }
+
+    override fun toString(): String = "Data(ngpAchievements=$ngpAchievements)"
+  }
+
+  /**
+   * Equality uses both __typename and the fragment data. The hash is 31 * hash(__typename) +
+   * hash(achievement).
+   */
+  data class NgpAchievement(
+    val __typename: String,
+    val achievement: AchievementFragment
+  ) {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other == null || other !is NgpAchievement) return false
+      if (this.__typename != other.__typename) return false
+      if (this.achievement != other.achievement) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = this.__typename.hashCode()
+      result = 31 * result + this.achievement.hashCode()
+      return result
+    }
+
+    override fun toString(): String = "NgpAchievement(__typename=$__typename, achievement=$achievement)"
+  }
+
+  companion object {
+    /**
+     * Every call returns the same literal. The ...achievement spread needs the
+     * achievementDefinition and achievementStatus fragments defined in this same string, so all
+     * three fragments must stay for the document to be valid GraphQL.
+     */
+    val QUERY_DOCUMENT: String
+      get() = "query Achievements { ngpAchievements { __typename ...achievement } }  fragment achievementDefinition on NGPAchievement_Definition { title lockedDescription lockedIconUrl unlockedDescription unlockedIconUrl createdAt lockedSortOrder }  fragment achievementStatus on NGPAchievement_Status { __typename ... on NGPAchievement_Unlocked { unlockedAt markedReadAt } ... on NGPAchievement_Locked { isHidden } }  fragment achievement on NGPAchievement { name definition { __typename ...achievementDefinition } status { __typename ...achievementStatus } }"
+  }
+}

@@ -1,0 +1,68 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import c6.g_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import y5.a_2
+import y5.c0_2
+
+class GetAggregatedStatValueQuery(
+  val aggregatedStatName: String
+) : c0_2<GetAggregatedStatValueQuery.Data> {
+  override fun document(): String = queryText()
+
+
+  override fun adapter(): a_2<Data> = y5.b_2.d(GetAggregatedStatValueQueryAdapter.Data)
+
+
+  /**
+   * Equality rests only on aggregatedStatName, so two queries for the same stat compare equal;
+   * hashCode below hashes the same field to stay consistent.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is GetAggregatedStatValueQuery) return false
+    val valid = other
+    if (this.aggregatedStatName != valid.aggregatedStatName) return false
+    return true
+  }
+
+  override fun hashCode(): Int = this.aggregatedStatName.hashCode()
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetAggregatedStatValueQueryVariablesAdapter.write(writer, this, customScalarAdapters)
+
+  fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).d(GetAggregatedStatValueQuerySelections.mapping()).build()
+
+  override fun name(): String = "GetAggregatedStatValue"
+
+  override fun id(): String = "b932979a-2515-41a3-a509-21aaa38e0c04"
+
+  override fun toString(): String = "GetAggregatedStatValueQuery(aggregatedStatName=$aggregatedStatName)"
+
+  /**
+   * ngpStat_aggregatedStatValue is nullable, so callers must handle a response without it.
+   */
+  data class Data(
+    val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?
+  ) : Operation.Data
+
+  data class NgpStat_aggregatedStatValue(
+    val __typename: String,
+    val aggregatedStatOutcome: AggregatedStatOutcome
+  )
+
+  companion object {
+    /**
+     * Only the NGPStat_StatValueSuccess branch selects statDefinitionName and
+     * aggregatedStatValueAsInt; the two error branches select just __typename, which is what tells
+     * the outcomes apart.
+     */
+    fun queryText(): String = "query GetAggregatedStatValue(\$aggregatedStatName: ID!) { ngpStat_aggregatedStatValue(statDefinitionName: \$aggregatedStatName) { __typename ...aggregatedStatOutcome } }  fragment aggregatedStatOutcome on NGPStat_StatValueOutcome { __typename ... on NGPStat_StatValueSuccess { statDefinitionName aggregatedStatValueAsInt } ... on NGPStat_UnknownStatDefinitionError { __typename } ... on NGPStat_StatValueNotFoundError { __typename } }"
+  }
+}

@@ -1,0 +1,88 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCurrentPlatformGameQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlatformGameQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
+import y5.c0_2
+
+class NgpCurrentPlatformGameQuery : c0_2<NgpCurrentPlatformGameQuery.Data> {
+  override fun document(): String = DOCUMENT_DEFINITION
+
+  override fun name(): String = "NgpCurrentPlatformGame"
+
+  override fun id(): String = "d766c475-5817-4ad9-a7e8-fa16e7e59cca"
+
+  /**
+   * The query takes no variables, so any two instances of this class are interchangeable and
+   * compare equal.
+   */
+  override fun equals(other: Any?): Boolean  {
+    return other != null && other::class == this::class
+    }
+
+  /**
+   * Hashes on the class alone so that it stays consistent with equals.
+   */
+  override fun hashCode(): Int = this::class.hashCode()
+
+  fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryRootType.type).d(NgpCurrentPlatformGameQuerySelections.root).build()
+
+  // Response adapter, built with the default value of its optional argument
+  override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpCurrentPlatformGameQueryResponseAdapter.DataAdapter, false, 1, null)
+
+  /**
+   * Left empty because the document declares no variables.
+   */
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  }
+
+  data class Data(
+    val ngpCurrentPlatformGame: NgpCurrentPlatformGame?
+  ) : Operation.Data
+
+  data class NgpCurrentPlatformGame(
+    val ngpReleaseStatus: NGP_ReleaseStatus?,
+    val ngpGameSunset: NgpGameSunset?,
+    val ngpSignupConfig: NgpSignupConfig?,
+    val game: Game?
+  )
+
+  data class NgpGameSunset(
+    val ngpSunsetDate: Any?,
+    val ngpDisplaySunsetWarning: Boolean?
+  )
+
+  data class NgpSignupConfig(
+    val gameTrialStatus: NGP_GameTrialStatus?
+  )
+
+  /**
+   * Only gameId and hasBeenPlayed are non-null; every other field may be absent from the response.
+   */
+  data class Game(
+    val gameId: Int,
+    val title: String?,
+    val artwork: Artwork?,
+    val hasBeenPlayed: Boolean
+  )
+
+  data class Artwork(
+    val url: String?,
+    val key: String?
+  )
+
+  companion object {
+    /**
+     * Field names and nesting here must match the data classes and response adapter. Artwork is
+     * requested as an app icon 200 wide.
+     */
+    val DOCUMENT_DEFINITION: String
+      get() = "query NgpCurrentPlatformGame { ngpCurrentPlatformGame { ngpReleaseStatus ngpGameSunset { ngpSunsetDate ngpDisplaySunsetWarning } ngpSignupConfig { gameTrialStatus } game { gameId title artwork(params: { artworkType: APP_ICON dimension: { width: 200 }  } ) { url key } hasBeenPlayed } } }"
+  }
+}

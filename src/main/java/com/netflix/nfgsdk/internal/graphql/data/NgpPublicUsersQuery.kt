@@ -1,0 +1,110 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import c6.g_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import y5.a_2
+import y5.c0_2
+import y5.d
+
+/**
+ * Looks up the public identity (handle) of each of the given user ids.
+ */
+data class NgpPublicUsersQuery(
+    val userIds: List<String>,
+) : c0_2<NgpPublicUsersQuery.Data> {
+    /**
+     * Fixed operation id for this query; keep it paired with the document below, since both name
+     * the same operation.
+     */
+    override fun id(): String = "1a8972f5-a1ec-4e2d-88af-59db6b091c75"
+
+    override fun document(): String = document
+
+    override fun name(): String = "NgpPublicUsers"
+
+    override fun adapter(): a_2<Data> = NgpPublicUsersQuery_ResponseAdapter.Data.d()
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        NgpPublicUsersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    }
+
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .d(NgpPublicUsersQuerySelections.root)
+        .c()
+
+    /**
+     * Both the list and each entry may be null, so a lookup can yield no result for some ids.
+     */
+    data class Data(
+        val ngpPublicUsers: List<NgpPublicUser?>?,
+    ) : Operation.Data
+
+    /**
+     * A union result: only the branch matching __typename is filled, and the other two stay null.
+     */
+    data class NgpPublicUser(
+        val __typename: String,
+        val onNGPPublicUser: OnNGPPublicUser?,
+        val onNGPPublicUserNotFoundError: OnNGPPublicUserNotFoundError?,
+        val onNGPPublicUserLookupError: OnNGPPublicUserLookupError?,
+    )
+
+    data class OnNGPPublicUser(
+        val id: String,
+        val publicIdentity: PublicIdentity?,
+    )
+
+    data class PublicIdentity(
+        val __typename: String,
+        val handle: Handle?,
+    )
+
+    data class Handle(
+        val fullHandle: String?,
+    )
+
+    data class OnNGPPublicUserNotFoundError(
+        val __typename: String,
+        val userId: String,
+        val localizedDescription: LocalizedDescription?,
+    )
+
+    data class LocalizedDescription(
+        val value: String?,
+    )
+
+    data class OnNGPPublicUserLookupError(
+        val __typename: String,
+        val userId: String,
+        val localizedDescription: LocalizedDescription1?,
+    )
+
+    /**
+     * Same shape as LocalizedDescription, but each fragment branch gets its own type.
+     */
+    data class LocalizedDescription1(
+        val value: String?,
+    )
+
+    companion object {
+        /**
+         * Rebuilt on each read. ${'$'} emits a literal dollar, so $userIds reaches the server as a
+         * GraphQL variable.
+         */
+        val document: String
+            get() =
+                """
+                query NgpPublicUsers(${'$'}userIds: [ID!]!) { ngpPublicUsers(userIds: ${'$'}userIds) { __typename ... on NGPPublicUser { id publicIdentity { __typename handle { fullHandle } } } ... on NGPPublicUserNotFoundError { __typename userId localizedDescription { value } } ... on NGPPublicUserLookupError { __typename userId localizedDescription { value } } } }
+                """.trimIndent()
+    }
+}

@@ -1,0 +1,87 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+
+import y5.d
+import y5.z_2
+
+class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCodeMutation.Data> {
+    data class Data(
+        val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
+    ) : Operation.Data
+    
+    /**
+     * __typename names the concrete result type. Only the inline fragment for that type is filled,
+     * so the other field is null. Both are null if the server returns neither type.
+     */
+    data class NgpVendPlayerAuthorizationCode(
+        val __typename: String,
+        val onNGPVendPlayerAuthorizationCodeSuccess: OnNGPVendPlayerAuthorizationCodeSuccess?,
+        val onNGPVendPlayerAuthorizationCodeError: OnNGPVendPlayerAuthorizationCodeError?
+    )
+    
+    data class OnNGPVendPlayerAuthorizationCodeSuccess(
+        val code: String
+    )
+    
+    data class OnNGPVendPlayerAuthorizationCodeError(
+        val description: String?
+    )
+
+    override fun id(): String {
+        return "d2b7c9c6-68c2-4497-b368-0556ed8886b2"
+    }
+
+    override fun name(): String {
+        return "NgpVendPlayerAuthorizationCode"
+    }
+
+    override fun document(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            "data",
+            MutationType.Companion.type()
+        )
+            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
+            .c()
+    }
+
+    override fun serializeVariables(
+        writer: c6.g_2,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // NOOP because there are no variables
+    }
+
+    override fun adapter(): y5.a_2<Data> {
+        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.d()
+    }
+
+    /**
+     * The mutation carries no state, so every instance equals every other. hashCode comes from the
+     * class alone so that it stays consistent with that.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && javaClass == other::class.java
+    }
+
+    override fun hashCode(): Int {
+        return this::class.hashCode()
+    }
+
+    companion object {
+        /**
+         * code is selected only on the success type, and description only on the error type.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation NgpVendPlayerAuthorizationCode { ngpVendPlayerAuthorizationCode { __typename ... on NGPVendPlayerAuthorizationCodeSuccess { code } ... on NGPVendPlayerAuthorizationCodeError { description } } }"
+    }
+}

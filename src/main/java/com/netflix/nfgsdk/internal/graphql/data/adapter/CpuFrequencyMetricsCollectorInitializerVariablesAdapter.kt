@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import c6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExtLogger
+import y5.Adapters
+
+/**
+ * Writes the single operation variable "input". The writer must already be inside an object, since
+ * this emits only a name and its value.
+ */
+object CpuFrequencyMetricsCollectorInitializerVariablesAdapter {
+  @JvmStatic
+  fun writeInput(
+      writer: JsonWriter,
+      value: CpuFrequencyMetricsCollectorInitializer,
+      customScalarAdapters: CustomScalarAdapters,
+  ) {
+    writer.name("input")
+    Adapters.obj(ExtLogger).toJson(writer, customScalarAdapters,
+        value.input)
+  }
+}

@@ -1,0 +1,155 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import c6.JsonReader
+import c6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettings
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresentActionSheetStartAdapter
+import y5.Adapters
+import y5.JsonAdapter
+import y5.JsonFieldUtils
+
+/**
+ * Adapters for this response, one per nesting level: Data holds NgpCurrentPlayer, which holds
+ * CompositeMetrics, which holds a list of Setting. Each writes only field names and values; the
+ * enclosing object comes from the Adapters.obj wrapper or the caller.
+ */
+object CurrentPlayerPrivacySettingsResponseAdapter {
+  object CurrentPlayerAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.Data {
+      var ngpCurrentPlayer: CurrentPlayerPrivacySettings.NgpCurrentPlayer? = null
+      loop@ while (true) {
+        // Only index 0 is handled. Any other result ends the loop. If a key repeats, the last
+        // value read wins.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 ->
+              ngpCurrentPlayer =
+                  Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).fromJson(reader,
+                      customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // ngpCurrentPlayer is optional: an absent key or a JSON null both give null here, with no
+      // missing-field report.
+      return CurrentPlayerPrivacySettings.Data(
+              ngpCurrentPlayer
+             )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrentPlayerPrivacySettings.Data
+    ) {
+      writer.name("ngpCurrentPlayer")
+      Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).toJson(writer,
+          customScalarAdapters, value.ngpCurrentPlayer)
+    }
+  }
+
+  object PrivacySettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.NgpCurrentPlayer> {
+    val RESPONSE_NAMES: List<String> = listOf("privacySettings")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.NgpCurrentPlayer {
+      var privacySettings: CurrentPlayerPrivacySettings.CompositeMetrics? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 ->
+              privacySettings = Adapters.obj(SettingsAdapter).fromJson(reader,
+                  customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return CurrentPlayerPrivacySettings.NgpCurrentPlayer(
+              privacySettings = privacySettings ?: JsonFieldUtils.missingField(reader, "privacySettings")
+             )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrentPlayerPrivacySettings.NgpCurrentPlayer
+    ) {
+      writer.name("privacySettings")
+      Adapters.obj(SettingsAdapter).toJson(writer, customScalarAdapters, value.privacySettings)
+    }
+  }
+
+  object SettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.CompositeMetrics> {
+    val RESPONSE_NAMES: List<String> = listOf("settings")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.CompositeMetrics {
+      var settings: List<CurrentPlayerPrivacySettings.Setting?>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both the list and each entry may be null. Null entries are kept in their positions.
+          0 -> settings =
+              Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).fromJson(reader,
+                  customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // settings stays null when the key is absent.
+      return CurrentPlayerPrivacySettings.CompositeMetrics(
+              settings
+             )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrentPlayerPrivacySettings.CompositeMetrics
+    ) {
+      writer.name("settings")
+      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).toJson(writer,
+          customScalarAdapters, value.settings)
+    }
+  }
+
+  object IdScopeAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Setting> {
+    /**
+     * The indices selectName returns follow this list's order, so 0 is id and 1 is scope.
+     * Reordering it requires changing the when branches too.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "scope")
+
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.Setting {
+      var id: String? = null
+      var scope: SocialPresentActionSheetStart? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> scope =
+              SocialPresentActionSheetStartAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Both fields are required. Input key order does not matter, because each is matched by its
+      // index.
+      return CurrentPlayerPrivacySettings.Setting(
+              id = id ?: JsonFieldUtils.missingField(reader, "id"),
+              scope = scope ?: JsonFieldUtils.missingField(reader, "scope")
+             )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrentPlayerPrivacySettings.Setting
+    ) {
+      // Output order is always id, then scope.
+      writer.name("id")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("scope")
+      SocialPresentActionSheetStartAdapter.toJson(writer, customScalarAdapters,
+          value.scope)
+    }
+  }
+}

@@ -1,0 +1,409 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import json.ResponseReader
+import json.ResponseWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+import apollo.CommonAdapters
+import apollo.JsonAdapter
+import apollo.JsonFieldUtils
+import apollo.TypeConditions
+
+/**
+ * Adapters for each object in the NgpPublicUsersQuery response. Each nested object has its own
+ * adapter, and each fromJson/toJson pair handles the same fields under the same keys.
+ */
+object NgpPublicUsersQueryResponseAdapter {
+  object Data : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data> {
+    /**
+     * A name's index in this list is the branch number selectName returns. Reordering names
+     * without reordering the when branches would swap fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("ngpPublicUsers")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data {
+      var ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser>? = null
+
+      // Reads keys until selectName returns an index outside RESPONSE_NAMES. Any key never seen
+      // leaves its variable null.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The list itself may be absent or null, but each element is read with a non-null object
+          // adapter.
+          0 -> ngpPublicUsers =
+              CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).fromJson(reader,
+                  customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data(
+        ngpPublicUsers
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data
+    ) {
+      // Only name/value pairs are written here. The surrounding object is neither opened nor
+      // closed by this method.
+      writer.name("ngpPublicUsers")
+      CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).toJson(writer,
+          customScalarAdapters, value.ngpPublicUsers())
+    }
+  }
+
+  object Handle : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle> {
+    val RESPONSE_NAMES: List<String> = listOf("fullHandle")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle {
+      var fullHandle: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fullHandle = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle(
+        fullHandle
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle
+    ) {
+      writer.name("fullHandle")
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.fullHandle())
+    }
+  }
+
+  /**
+   * Same shape as LookupErrorLocalizedDescription, but kept separate because each error type has
+   * its own description class.
+   */
+  object NotFoundErrorLocalizedDescription :
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription> {
+    val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription {
+      var value: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription(
+        value
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription
+    ) {
+      writer.name("value")
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
+    }
+  }
+
+  object LookupErrorLocalizedDescription :
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription> {
+    val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription {
+      var value: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription(
+        value
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription
+    ) {
+      writer.name("value")
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
+    }
+  }
+
+  object NgpPublicUser : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser> {
+    /**
+     * The first pass reads only __typename. The fragment adapters read the remaining fields on
+     * later passes over the same object.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // This is a non-null string adapter, so a null __typename afterwards means the key never
+          // appeared.
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // __typename decides which fragments apply. Without it no fragment can be chosen, so parsing
+      // stops here.
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+
+      // Each matching fragment re-reads the object from its start
+      var onNGPPublicUser: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser? = null
+      // Each type condition is checked on its own rather than as else-if. Several fragments can
+      // therefore be filled for one element, and an unmatched typename leaves all three null.
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUser"), customScalarAdapters.c, __typename,
+          customScalarAdapters.d, null)) {
+        // The first pass has already consumed keys. Without rewinding, the fragment adapter would
+        // start partway through the object and miss fields.
+        reader.rewind()
+        onNGPPublicUser = OnNGPPublicUser.fromJson(reader, customScalarAdapters)
+      }
+
+      var onNGPPublicUserNotFoundError:
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError? = null
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserNotFoundError"), customScalarAdapters.c,
+          __typename, customScalarAdapters.d, null)) {
+        reader.rewind()
+        onNGPPublicUserNotFoundError = OnNGPPublicUserNotFoundError.fromJson(reader, customScalarAdapters)
+      }
+
+      var onNGPPublicUserLookupError:
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError? = null
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserLookupError"), customScalarAdapters.c,
+          __typename, customScalarAdapters.d, null)) {
+        reader.rewind()
+        onNGPPublicUserLookupError = OnNGPPublicUserLookupError.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser(
+        __typename,
+        onNGPPublicUser,
+        onNGPPublicUserNotFoundError,
+        onNGPPublicUserLookupError
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser
+    ) {
+      // Fragment fields are written flat into the same object after __typename, just as fromJson
+      // reads them all from one object.
+      writer.name("__typename")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      if (value.onNGPPublicUser() != null) {
+        OnNGPPublicUser.toJson(writer, customScalarAdapters, value.onNGPPublicUser()!!)
+      }
+      if (value.onNGPPublicUserNotFoundError() != null) {
+        OnNGPPublicUserNotFoundError.toJson(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError()!!)
+      }
+      if (value.onNGPPublicUserLookupError() != null) {
+        OnNGPPublicUserLookupError.toJson(writer, customScalarAdapters, value.onNGPPublicUserLookupError()!!)
+      }
+    }
+  }
+
+  object OnNGPPublicUser : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser> {
+    /**
+     * id is read with a non-null adapter and publicIdentity with a nullable one, which is why only
+     * id is checked at return.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "publicIdentity")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser {
+      var id: String? = null
+      var publicIdentity: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          1 -> publicIdentity =
+              CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // An absent id goes to JsonFieldUtils.missingField instead of passing null. An absent
+      // publicIdentity simply stays null.
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser(
+        id ?: JsonFieldUtils.missingField(reader, "id"),
+        publicIdentity
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser
+    ) {
+      writer.name("id")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.id())
+      writer.name("publicIdentity")
+      CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).toJson(writer, customScalarAdapters,
+          value.publicIdentity())
+    }
+  }
+
+  object OnNGPPublicUserLookupError :
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError> {
+    /**
+     * This fragment is given the rewound object, so it reads __typename again and keeps its own
+     * required copy of the field.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "localizedDescription")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError {
+      var __typename: String? = null
+      var userId: String? = null
+      var localizedDescription:
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          2 -> localizedDescription =
+              CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).fromJson(reader,
+                  customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // __typename and userId are required here, while localizedDescription may be absent or null.
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError(
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        userId ?: JsonFieldUtils.missingField(reader, "userId"),
+        localizedDescription
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError
+    ) {
+      writer.name("__typename")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      writer.name("userId")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
+      writer.name("localizedDescription")
+      CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).toJson(writer, customScalarAdapters,
+          value.localizedDescription())
+    }
+  }
+
+  object OnNGPPublicUserNotFoundError :
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError> {
+    /**
+     * Same three keys in the same order as OnNGPPublicUserLookupError; only the description type
+     * differs.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "localizedDescription")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError {
+      var __typename: String? = null
+      var userId: String? = null
+      var localizedDescription:
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          2 -> localizedDescription =
+              CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).fromJson(reader,
+                  customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError(
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        userId ?: JsonFieldUtils.missingField(reader, "userId"),
+        localizedDescription
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError
+    ) {
+      writer.name("__typename")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      writer.name("userId")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
+      writer.name("localizedDescription")
+      CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).toJson(writer,
+          customScalarAdapters, value.localizedDescription())
+    }
+  }
+
+  object PublicIdentity : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "handle")
+
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity {
+      var __typename: String? = null
+      var handle: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          // handle may be absent or null. When present, it is read by the Handle adapter.
+          1 -> handle = CommonAdapters.nullable(CommonAdapters.obj(Handle)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity(
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        handle
+      )
+    }
+
+    override fun toJson(
+      writer: ResponseWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity
+    ) {
+      writer.name("__typename")
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      writer.name("handle")
+      CommonAdapters.nullable(CommonAdapters.obj(Handle)).toJson(writer, customScalarAdapters, value.handle())
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.SlotOperation
+import adapters.Adapters
+
+object  SlotVariablesAdapter {
+    /**
+     * This writes only slotName. No beginObject is called here, so the enclosing object must
+     * already be open.
+     */
+    @JvmStatic
+    fun serializeVariables(
+        writer: JsonWriter,
+        value: SlotOperation,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        writer.name("slotName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName())
+    }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.TokenScopeOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.c.PushCredentialsRequested
+
+/**
+ * Writes the single tokenScope variable under that name. PushCredentialsRequested.serialize
+ * decides how its value is encoded.
+ */
+object TokenScopeVariablesAdapter {
+    @JvmStatic
+    fun serializeVariables(
+        writer: g_2,
+        value: TokenScopeOperation,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        writer.name("tokenScope")
+        PushCredentialsRequested.serialize(writer, customScalarAdapters, value.tokenScope)
+    }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.InputOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
+
+// Writes the operation's "input" variable
+object InputAdapter {
+  /**
+   * Callers from Java can invoke write without going through the object instance.
+   */
+  @JvmStatic
+  fun write(
+    writer: JsonWriter,
+    value: InputOperation,
+    customScalarAdapters: CustomScalarAdapters,
+  ) {
+    // Only the name and value are written. The enclosing variables object must already be open.
+    writer.name("input")
+    InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

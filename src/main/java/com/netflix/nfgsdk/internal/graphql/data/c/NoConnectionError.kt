@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.CpuMetrics
+
+import api.Adapters
+
+/**
+ * Writes the fields of a [CpuMetrics] object.
+ */
+public object NoConnectionError {
+  /**
+   * This writes only the handle field and never calls beginObject, so the writer must already be
+   * inside an open object.
+   */
+  @JvmStatic
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: CpuMetrics,
+    schema: CustomScalarAdapters
+  )
+      {
+    writer.name("handle")
+        Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.type.adapter.HandleAdapter)
+        .toJson(writer, schema, value.handle)
+  }
+}

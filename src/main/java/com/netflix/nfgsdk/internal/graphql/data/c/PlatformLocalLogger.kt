@@ -1,0 +1,389 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import android.graphics.Color
+import android.graphics.PointF
+import android.os.Process
+import android.os.SystemClock
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import c6.JsonReader
+import c6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.cipher.state.CharCursor
+import com.cipher.state.KeyedCharCursor
+import com.netflix.mediaclient.reflect.MethodCache
+import com.netflix.nfgsdk.internal.graphql.data.JSONException
+import java.lang.reflect.Method
+import kotlin.math.sign
+import y5.Adapters
+import y5.JsonAdapter
+import y5.JsonFieldUtils
+import y5.j_2
+
+object PlatformLocalLogger {
+  // Rethrows the cause of a failed reflective call instead of its wrapper.
+  private inline fun <T> unwrapCause(block: () -> T): T =
+    try {
+      block()
+    } catch (e: Throwable) {
+      throw e.cause ?: e
+    }
+
+  object UnlockResultAdapter : JsonAdapter<JSONException.UnlockResult> {
+    val FIELD_NAMES: List<String> = listOf(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockResult {
+      return readResult(reader, customScalarAdapters)
+    }
+
+    fun readResult(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockResult {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.g0(FIELD_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+
+      var unlockSuccess: JSONException.UnlockSuccess? = null
+      if (j_2.b(j_2.f("NGPAchievement_UnlockSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
+        unlockSuccess = UnlockSuccessAdapter.readSuccess(reader, customScalarAdapters)
+      }
+      var unknownAchievementError: JSONException.UnknownAchievementError? = null
+      if (j_2.b(j_2.f("NGPAchievement_UnknownAchievementError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
+        unknownAchievementError = UnknownAchievementErrorAdapter.readError(reader, customScalarAdapters)
+      }
+      var archivedAchievementError: JSONException.ArchivedAchievementError? = null
+      if (j_2.b(j_2.f("NGPAchievement_ArchivedAchievementError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
+        archivedAchievementError = ArchivedAchievementErrorAdapter.readError(reader, customScalarAdapters)
+      }
+
+      return JSONException.UnlockResult(
+        __typename,
+        unlockSuccess,
+        unknownAchievementError,
+        archivedAchievementError
+      )
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockResult) {
+      writeResult(writer, customScalarAdapters, value)
+    }
+
+    fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockResult) {
+      writer.name("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename())
+      value.unlockSuccess()?.let {
+        UnlockSuccessAdapter.writeSuccess(writer, customScalarAdapters, it)
+      }
+      value.unknownAchievementError()?.let {
+        UnknownAchievementErrorAdapter.writeError(writer, customScalarAdapters, it)
+      }
+      value.archivedAchievementError()?.let {
+        ArchivedAchievementErrorAdapter.writeError(writer, customScalarAdapters, it)
+      }
+    }
+  }
+
+  object UnlockSuccessAdapter : JsonAdapter<JSONException.UnlockSuccess> {
+    val FIELD_NAMES: List<String> = listOf(
+      "achievementName",
+      "idempotentKey",
+      "unlockedAt"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockSuccess {
+      return readSuccess(reader, customScalarAdapters)
+    }
+
+    fun readSuccess(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockSuccess {
+      var achievementName: String? = null
+      var idempotentKey: String? = null
+      var unlockedAt: Any? = null
+
+      while (true) {
+        when (reader.g0(FIELD_NAMES)) {
+          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> idempotentKey = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> unlockedAt = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      if (achievementName == null) {
+        JsonFieldUtils.a(reader, "achievementName")
+      }
+
+      if (idempotentKey == null) {
+        JsonFieldUtils.a(reader, "idempotentKey")
+      }
+
+      if (unlockedAt == null) {
+        JsonFieldUtils.a(reader, "unlockedAt")
+      }
+
+      return JSONException.UnlockSuccess(
+        achievementName,
+        idempotentKey,
+        unlockedAt
+      )
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockSuccess) {
+      writeSuccess(writer, customScalarAdapters, value)
+    }
+
+    fun writeSuccess(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockSuccess) {
+      writer.name("achievementName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      writer.name("idempotentKey")
+      Adapters.a.toJson(writer, customScalarAdapters, value.idempotentKey())
+      writer.name("unlockedAt")
+      Adapters.g.toJson(writer, customScalarAdapters, value.unlockedAt())
+    }
+  }
+
+  object UnknownAchievementErrorAdapter : JsonAdapter<JSONException.UnknownAchievementError> {
+    private var decodeSeed: Long = 0L
+
+    init {
+      resetDecodeSeed()
+    }
+
+    val FIELD_NAMES: List<String> = listOf(
+      "achievementName",
+      decodeFieldName("", (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1).intern()
+    )
+
+    @JvmStatic
+    fun resetDecodeSeed() {
+      decodeSeed = -3431200880083016208L
+    }
+
+    private fun decodeFieldName(encoded: String, key: Int): String {
+      val chars = encoded.toCharArray()
+      val cursor = KeyedCharCursor()
+      val decoded = KeyedCharCursor.expand(decodeSeed xor 0x7ea7d381492d2a41L, chars, key)
+      cursor.index = 4
+      while (cursor.index < decoded.size) {
+        val position = cursor.index
+        cursor.offset = position - 4
+        val mixed = (decoded[position].code xor decoded[position % 4].code).toLong()
+        val offset = (position - 4).toLong()
+        val seed = decodeSeed
+        decoded[position] = unwrapCause {
+          val method = MethodCache.get(1705335354) ?: MethodCache.resolve(
+            TextUtils.indexOf("", "", 0).toChar(),
+            Process.getGidForName("") + 58,
+            121 - TextUtils.getOffsetBefore("", 0),
+            1471269823, false, "",
+            arrayOf(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType)
+          )
+          (method as Method).invoke(null, mixed, offset, seed) as Char
+        }
+        unwrapCause {
+          val uptimeMillis = SystemClock.uptimeMillis()
+          val length = PointF.length(0.0f, 0.0f)
+          val method = MethodCache.get(2001851304) ?: MethodCache.resolve(
+            (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
+            58 - uptimeMillis.sign,
+            (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 121,
+            1162166829, false, "",
+            arrayOf(Any::class.java, Any::class.java)
+          )
+          (method as Method).invoke(null, cursor, cursor)
+        }
+      }
+      return String(decoded, 4, decoded.size - 4)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnknownAchievementError {
+      return readError(reader, customScalarAdapters)
+    }
+
+    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnknownAchievementError {
+      var achievementName: String? = null
+      var optionalText: String? = null
+
+      while (true) {
+        when (reader.g0(FIELD_NAMES)) {
+          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> optionalText = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      if (achievementName == null) {
+        JsonFieldUtils.a(reader, "achievementName")
+      }
+
+      return JSONException.UnknownAchievementError(
+        achievementName,
+        optionalText
+      )
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnknownAchievementError) {
+      writeError(writer, customScalarAdapters, value)
+    }
+
+    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnknownAchievementError) {
+      writer.name("achievementName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      writer.name(decodeFieldName("", ViewConfiguration.getGlobalActionKeyTimeout().sign).intern())
+      Adapters.i.toJson(writer, customScalarAdapters, value.optionalText())
+    }
+  }
+
+  object ArchivedAchievementErrorAdapter : JsonAdapter<JSONException.ArchivedAchievementError> {
+    private var decodeSeed: Long = 0L
+
+    init {
+      resetDecodeSeed()
+    }
+
+    val FIELD_NAMES: List<String> = listOf(
+      "achievementName",
+      decodeFieldName("", 16111 - Color.alpha(0)).intern()
+    )
+
+    @JvmStatic
+    fun resetDecodeSeed() {
+      decodeSeed = 4402724006732006057L
+    }
+
+    private fun decodeFieldName(encoded: String, key: Int): String {
+      val chars = encoded.toCharArray()
+      val cursor = CharCursor()
+      cursor.key = key
+      val length = chars.size
+      val values = LongArray(length)
+      cursor.index = 0
+      while (cursor.index < chars.size) {
+        val position = cursor.index
+        val character = chars[position]
+        val value = unwrapCause {
+          val method = MethodCache.get(2051263879) ?: MethodCache.resolve(
+            (ViewConfiguration.getEdgeSlop() shr 16).toChar(),
+            105 - AndroidCharacter.getMirror('0').code,
+            121 - KeyEvent.normalizeMetaState(0),
+            1213684738, false, "",
+            arrayOf(Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+          )
+          (method as Method).invoke(null, character.code, cursor, cursor) as Long
+        }
+        values[position] = value xor (decodeSeed xor 0x15d614ecc4859903L)
+        unwrapCause {
+          val method = MethodCache.get(-1628395871) ?: MethodCache.resolve(
+            (Process.getElapsedCpuTime().sign - 1).toChar(),
+            57 - TextUtils.getOffsetAfter("", 0),
+            TextUtils.lastIndexOf("", '0', 0) + 122,
+            -1394329820, false, "",
+            arrayOf(Any::class.java, Any::class.java)
+          )
+          (method as Method).invoke(null, cursor, cursor)
+        }
+      }
+      val decoded = CharArray(length)
+      cursor.index = 0
+      while (cursor.index < chars.size) {
+        val position = cursor.index
+        decoded[position] = values[position].toInt().toChar()
+        unwrapCause {
+          val method = MethodCache.get(-1628395871) ?: MethodCache.resolve(
+            (-1 - TextUtils.indexOf("", '0')).toChar(),
+            TextUtils.indexOf("", "") + 57,
+            TextUtils.indexOf("", '0', 0) + 122,
+            -1394329820, false, "",
+            arrayOf(Any::class.java, Any::class.java)
+          )
+          (method as Method).invoke(null, cursor, cursor)
+        }
+      }
+      return String(decoded)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.ArchivedAchievementError {
+      return readError(reader, customScalarAdapters)
+    }
+
+    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.ArchivedAchievementError {
+      var achievementName: String? = null
+      var optionalText: String? = null
+
+      while (true) {
+        when (reader.g0(FIELD_NAMES)) {
+          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> optionalText = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      if (achievementName == null) {
+        JsonFieldUtils.a(reader, "achievementName")
+      }
+
+      return JSONException.ArchivedAchievementError(
+        achievementName,
+        optionalText
+      )
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.ArchivedAchievementError) {
+      writeError(writer, customScalarAdapters, value)
+    }
+
+    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.ArchivedAchievementError) {
+      writer.name("achievementName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      writer.name(decodeFieldName("", Color.red(0) + 16111).intern())
+      Adapters.i.toJson(writer, customScalarAdapters, value.optionalText())
+    }
+  }
+
+  object UnlockAdapter : JsonAdapter<JSONException.UnlockData> {
+    val FIELD_NAMES: List<String> = listOf(
+      "ngpAchievement_unlock"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockData {
+      return readUnlock(reader, customScalarAdapters)
+    }
+
+    fun readUnlock(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockData {
+      var ngpAchievement_unlock: List<JSONException.UnlockResult>? = null
+
+      while (true) {
+        when (reader.g0(FIELD_NAMES)) {
+          0 -> ngpAchievement_unlock = Adapters.a(Adapters.c(UnlockResultAdapter, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      if (ngpAchievement_unlock == null) {
+        JsonFieldUtils.a(reader, "ngpAchievement_unlock")
+      }
+
+      return JSONException.UnlockData(
+        ngpAchievement_unlock
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockData) {
+      writeUnlock(writer, customScalarAdapters, value)
+    }
+
+    fun writeUnlock(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockData) {
+      writer.name("ngpAchievement_unlock")
+      Adapters.a(Adapters.c(UnlockResultAdapter, true)).toJson(writer, customScalarAdapters, value.unlockResults())
+    }
+  }
+}

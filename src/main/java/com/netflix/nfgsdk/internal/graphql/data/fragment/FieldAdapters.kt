@@ -1,0 +1,138 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+public object FieldAdapters {
+  public object DefinitionFieldsAdapter : JsonAdapter<DefinitionFields> {
+    /**
+     * selectName indexes follow this order, so reordering the list means changing the when
+     * branches too.
+     */
+    @JvmField
+    public val RESPONSE_NAMES: List<String> = listOf("name", "definition", "status")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DefinitionFields {
+      var name: String? = null
+      var definition: DefinitionFields.Definition? = null
+      var status: DefinitionFields.Status? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+          // definition is optional and may be absent or null.
+          1 -> definition = Adapters.nullable(Adapters.list(DefinitionAdapter,
+              true)).fromJson(reader, customScalarAdapters)
+          // status is not wrapped in nullable, so if it is never read, the result comes from
+          // missingField.
+          2 -> status = Adapters.list(StatusAdapter,
+              true).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // name and status must have been read; definition may stay null.
+      return DefinitionFields(
+        name ?: JsonFieldUtils.missingField(reader, "name"),
+        definition,
+        status ?: JsonFieldUtils.missingField(reader, "status")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionFields
+    ) {
+      // Writes names and values inside an object the caller opened, in the same order as
+      // RESPONSE_NAMES.
+      writer.name("name")
+      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      writer.name("definition")
+      Adapters.nullable(Adapters.list(DefinitionAdapter, true)).toJson(writer,
+          customScalarAdapters, value.definition)
+      writer.name("status")
+      Adapters.list(StatusAdapter, true).toJson(writer, customScalarAdapters, value.status)
+    }
+  }
+
+  public object DefinitionAdapter : JsonAdapter<DefinitionFields.Definition> {
+    @JvmField
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DefinitionFields.Definition {
+      var __typename: String? = null
+      // __typename is read first; after the rewind, the content fragment reads the whole object
+      // itself.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment's own fields are read from the start of the object again
+      reader.rewind()
+      val definitionContentFields =
+          DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.fromJson(reader,
+          customScalarAdapters)
+      return DefinitionFields.Definition(
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        definitionContentFields
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionFields.Definition
+    ) {
+      writer.name("__typename")
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      // Content fields are written into the same object right after __typename.
+      DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.toJson(writer,
+          customScalarAdapters, value.definitionContentFields)
+    }
+  }
+
+  public object StatusAdapter : JsonAdapter<DefinitionFields.Status> {
+    @JvmField
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DefinitionFields.Status {
+      var __typename: String? = null
+      // Same pattern as DefinitionAdapter: read the type name first, then read the fragment from
+      // the rewound reader.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment's own fields are read from the start of the object again
+      reader.rewind()
+      val statusContentFields = StatusContentFieldsAdapters.StatusContentFieldsAdapter.fromJson(reader,
+          customScalarAdapters)
+      return DefinitionFields.Status(
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        statusContentFields
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionFields.Status
+    ) {
+      writer.name("__typename")
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      // Written flat into the current object, following __typename.
+      StatusContentFieldsAdapters.StatusContentFieldsAdapter.toJson(writer, customScalarAdapters,
+          value.statusContentFields)
+    }
+  }
+}

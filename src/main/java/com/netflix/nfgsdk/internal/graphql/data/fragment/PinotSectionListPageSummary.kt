@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.m_2
+
+/**
+ * expiresTime is typed Any?, so check its runtime type before use.
+ */
+data class PinotSectionListPageSummary(
+  val expiresTime: Any?,
+  val id: String,
+  val version: String?,
+  val sessionId: String?,
+  val displayString: String?,
+  val trackingInfo: TrackingInfo?
+) : m_2 {
+  /**
+   * requestId is always set; game ids exist only when onPinotGamesSdkPageTrackingInfo is non-null.
+   */
+  data class TrackingInfo(
+    val __typename: String,
+    val requestId: String,
+    val onPinotGamesSdkPageTrackingInfo: OnPinotGamesSdkPageTrackingInfo?
+  )
+
+  data class OnPinotGamesSdkPageTrackingInfo(
+    val gameId: String?,
+    val gameUnifiedEntityId: String?
+  )
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.m_2
+import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
+
+/**
+ * The list itself is never null. An empty list means there are no entries.
+ */
+data class SocialEvidenceFields(
+  val socialEvidence: List<SocialEvidence>
+) : m_2 {
+  data class SocialEvidence(
+    val type: NavigationLevel
+  )
+}

@@ -1,0 +1,194 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
+import adapter.TypeConditions
+
+/**
+ * Adapters for the Stat fragment: one per concrete type, plus StatAdapter, which reads __typename
+ * and then fills in each concrete part whose type condition matches it.
+ */
+object StatAdapters {
+    object UnknownStatDefinitionError: JsonAdapter<Stat.UnknownStatDefinitionError> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.UnknownStatDefinitionError = read(reader, customScalarAdapters)
+
+        /**
+         * Keys are read until selectName gives an index outside RESPONSE_NAMES. Any other result
+         * ends the loop rather than being handled here.
+         */
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.UnknownStatDefinitionError { var __typename: String? = null
+            while(true) {
+                when(reader.selectName(this.RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // __typename is required, so its absence goes to missingField instead of being stored
+            // as null.
+            if (__typename == null) {
+                JsonFieldUtils.missingField(reader, "__typename");
+            }
+            return Stat.UnknownStatDefinitionError(__typename = __typename)
+        }
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.UnknownStatDefinitionError) = write(writer, customScalarAdapters, value)
+
+        /**
+         * Writes bare name/value pairs with no object start or end, so the caller must already
+         * have an object open. StatAdapter relies on this to put fragment fields into its own
+         * object.
+         */
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.UnknownStatDefinitionError) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        }
+    }
+
+    object StatValueSuccess: JsonAdapter<Stat.StatValueSuccess> {
+        /**
+         * Positions matter here. Indexes 0 and 1 are matched by the when branches below, so
+         * reordering this list means reordering those branches too.
+         */
+        val RESPONSE_NAMES: List<String> = listOf("statDefinitionName", "aggregatedStatValueAsInt")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueSuccess = read(reader, customScalarAdapters)
+
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueSuccess { var statDefinitionName: String? = null
+            var aggregatedStatValueAsInt: Int? = null
+            while(true) {
+                when(reader.selectName(this.RESPONSE_NAMES)) {
+                    0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> aggregatedStatValueAsInt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Both fields are required. They are checked in declaration order, statDefinitionName
+            // first.
+            if (statDefinitionName == null) {
+                JsonFieldUtils.missingField(reader, "statDefinitionName");
+            }
+            if (aggregatedStatValueAsInt == null) {
+                JsonFieldUtils.missingField(reader, "aggregatedStatValueAsInt");
+            }
+            return Stat.StatValueSuccess(statDefinitionName = statDefinitionName, aggregatedStatValueAsInt = aggregatedStatValueAsInt)
+        }
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueSuccess) = write(writer, customScalarAdapters, value)
+
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueSuccess) {
+            writer.name("statDefinitionName")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+
+            writer.name("aggregatedStatValueAsInt")
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
+        }
+    }
+
+    object StatValueNotFoundError: JsonAdapter<Stat.StatValueNotFoundError> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueNotFoundError = read(reader, customScalarAdapters)
+
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueNotFoundError { var __typename: String? = null
+            while(true) {
+                when(reader.selectName(this.RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            if (__typename == null) {
+                JsonFieldUtils.missingField(reader, "__typename");
+            }
+            return Stat.StatValueNotFoundError(__typename = __typename)
+        }
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueNotFoundError) = write(writer, customScalarAdapters, value)
+
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueNotFoundError) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        }
+    }
+
+    /**
+     * A Stat holds its __typename plus one nullable field per concrete type. Only the fields whose
+     * type condition matches are set.
+     */
+    object StatAdapter: JsonAdapter<Stat> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat = read(reader, customScalarAdapters)
+
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat { var __typename: String? = null
+            while(true) {
+                when(reader.selectName(this.RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A missing __typename throws directly here rather than going through missingField,
+            // because every type condition below is evaluated against it.
+            if (__typename == null) {
+                throw IllegalStateException("__typename was not found")
+            }
+            var asStatValueSuccess: Stat.StatValueSuccess? = null
+            // The three checks are independent ifs, not else-if. Each one whose type set matches
+            // reads its own fragment from the reader, in this order.
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_StatValueSuccess"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
+                // Every fragment read is preceded by skipValue. Keep that pairing when adding
+                // another concrete type.
+                reader.skipValue()
+                asStatValueSuccess = StatValueSuccess.read(reader, customScalarAdapters)
+            }
+
+            var asUnknownStatDefinitionError: Stat.UnknownStatDefinitionError? = null
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_UnknownStatDefinitionError"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
+                reader.skipValue()
+                asUnknownStatDefinitionError = UnknownStatDefinitionError.read(reader, customScalarAdapters)
+            }
+
+            var asStatValueNotFoundError: Stat.StatValueNotFoundError? = null
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_StatValueNotFoundError"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
+                reader.skipValue()
+                asStatValueNotFoundError = StatValueNotFoundError.read(reader, customScalarAdapters)
+            }
+            // Parts whose condition did not match stay null. For example, if only
+            // "NGPStat_StatValueNotFoundError" matches, asStatValueSuccess and
+            // asUnknownStatDefinitionError are both null.
+            return Stat(__typename = __typename, asStatValueSuccess = asStatValueSuccess, asUnknownStatDefinitionError = asUnknownStatDefinitionError, asStatValueNotFoundError = asStatValueNotFoundError)
+        }
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat) = write(writer, customScalarAdapters, value)
+
+        /**
+         * Emits __typename, then the fields of every non-null part into the same open object, in
+         * the order read checks them. A Stat with all parts null writes only __typename.
+         */
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.asStatValueSuccess != null) {
+                StatValueSuccess.write(writer, customScalarAdapters, value.asStatValueSuccess)
+            }
+            if (value.asUnknownStatDefinitionError != null) {
+                UnknownStatDefinitionError.write(writer, customScalarAdapters, value.asUnknownStatDefinitionError)
+            }
+            if (value.asStatValueNotFoundError != null) {
+                StatValueNotFoundError.write(writer, customScalarAdapters, value.asStatValueNotFoundError)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class StatefulSystemMetricsCollector(
+  val consentKey: String,
+  val required: Boolean,
+  val label: Label?,
+  val isPreChecked: Boolean
+) : Fragment.Data {
+  /**
+   * Separate from SignupFlowState.Label despite the identical shape, because each fragment
+   * declares its own nested types.
+   */
+  data class Label(
+    val __typename: String,
+    val locValue: LocalizedValueFields
+  )
+}

@@ -1,0 +1,98 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import api.Adapter
+import api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Every field in SubGameFragment is optional, so nothing here calls missingField.
+ */
+object SubGameFragmentAdapters {
+  object SubGameAdapter : Adapter<SubGameFragment.SubGame> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubGameFragment.SubGame = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubGameFragment.SubGame
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    val NAMES: List<String> = listOf("universalLinkUri", "displaySubtitle")
+
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubGameFragment.SubGame
+    ) {
+      // Both names are always written, even when their value is null.
+      writer.name("universalLinkUri")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
+      writer.name("displaySubtitle")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
+    }
+
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubGameFragment.SubGame {
+      var universalLinkUri: String? = null
+      var displaySubtitle: String? = null
+      // Keys absent from the JSON leave the matching field null. The SubGame is built in either
+      // case.
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> universalLinkUri =
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displaySubtitle =
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SubGameFragment.SubGame(
+          universalLinkUri = universalLinkUri,
+          displaySubtitle = displaySubtitle
+      )
+    }
+  }
+
+  object SubGameFragmentAdapter : Adapter<SubGameFragment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubGameFragment = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubGameFragment
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    val NAMES: List<String> = listOf("subGame")
+
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubGameFragment
+    ) {
+      // The nullable wrapper handles a null subGame itself, so SubGameAdapter is only used for a
+      // non-null object.
+      writer.name("subGame")
+      Adapters.nullable(Adapters.obj(SubGameAdapter)).toJson(writer, customScalarAdapters,
+          value.subGame)
+    }
+
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubGameFragment {
+      var subGame: SubGameFragment.SubGame? = null
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> subGame = Adapters.nullable(Adapters.obj(SubGameAdapter)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // An absent subGame key gives a fragment whose subGame is null, with no error.
+      return SubGameFragment(
+          subGame = subGame
+      )
+    }
+  }
+}

@@ -1,0 +1,250 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import api.Adapter
+import api.Adapters
+import api.Assertions
+import api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapters for the SubmitStatResult fragment: one per inline fragment, plus the outer adapter that
+ * picks fragments by __typename.
+ */
+object SubmitStatResultAdapters {
+  object OnArchivedStatDefinitionErrorAdapter :
+      Adapter<SubmitStatResult.OnArchivedStatDefinitionError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnArchivedStatDefinitionError = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnArchivedStatDefinitionError
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    /**
+     * Each index in NAMES is a branch number in readFrom, so adding or reordering names means
+     * changing the when branches to match.
+     */
+    val NAMES: List<String> = listOf("__typename")
+
+    /**
+     * Reads only __typename. A repeated key overwrites the earlier value, and an object without it
+     * ends in Assertions.missingField.
+     */
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnArchivedStatDefinitionError {
+      var typename: String? = null
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SubmitStatResult.OnArchivedStatDefinitionError(
+          typename = typename ?: Assertions.missingField(reader, "__typename")
+      )
+    }
+
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnArchivedStatDefinitionError
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    }
+  }
+
+  object OnSubmitStatValueAsIntSuccessAdapter :
+      Adapter<SubmitStatResult.OnSubmitStatValueAsIntSuccess> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnSubmitStatValueAsIntSuccess = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    /**
+     * Positions match the when branches: 0 statDefinitionName, 1 statValue, 2 aggregatedStatValue.
+     */
+    val NAMES: List<String> = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
+
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnSubmitStatValueAsIntSuccess {
+      var statDefinitionName: String? = null
+      var statValue: Int? = null
+      var aggregatedStatValue: Int? = null
+      // Any selectName result other than 0, 1 or 2 ends the loop. A key seen twice keeps the last
+      // value read.
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> statValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All three fields are required. If any one is absent, Assertions.missingField is reached
+      // for that name, even when the other two were read.
+      return SubmitStatResult.OnSubmitStatValueAsIntSuccess(
+          statDefinitionName = statDefinitionName ?:
+              Assertions.missingField(reader, "statDefinitionName"),
+          statValue = statValue ?: Assertions.missingField(reader, "statValue"),
+          aggregatedStatValue = aggregatedStatValue ?:
+              Assertions.missingField(reader, "aggregatedStatValue")
+      )
+    }
+
+    /**
+     * Always writes the three names in this fixed order, whatever order they were read in.
+     */
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+    ) {
+      writer.name("statDefinitionName")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      writer.name("statValue")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+      writer.name("aggregatedStatValue")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+    }
+  }
+
+  object OnUnknownStatDefinitionErrorAdapter :
+      Adapter<SubmitStatResult.OnUnknownStatDefinitionError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnUnknownStatDefinitionError = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnUnknownStatDefinitionError
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    val NAMES: List<String> = listOf("__typename")
+
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult.OnUnknownStatDefinitionError {
+      var typename: String? = null
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SubmitStatResult.OnUnknownStatDefinitionError(
+          typename = typename ?: Assertions.missingField(reader, "__typename")
+      )
+    }
+
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult.OnUnknownStatDefinitionError
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    }
+  }
+
+  object SubmitStatResultAdapter : Adapter<SubmitStatResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SubmitStatResult = readFrom(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult
+    ): Unit = writeTo(writer, customScalarAdapters, value)
+
+    val NAMES: List<String> = listOf("__typename")
+
+    /**
+     * The first pass reads only __typename. The fragments are chosen from it and then filled by
+     * later passes over the same object.
+     */
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatResult {
+      var typename: String? = null
+      while (true) {
+        when (reader.selectName(NAMES)) {
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Unlike the member adapters, a missing __typename here throws IllegalStateException
+      // directly, because no fragment can be chosen without it.
+      val typename_ = typename ?: throw IllegalStateException("__typename was not found")
+      // Each matching inline fragment re-reads the same object from the start
+      var onNGPStat_SubmitStatValueAsIntSuccess: SubmitStatResult.OnSubmitStatValueAsIntSuccess? =
+          null
+      // The three checks are independent. A typename may match several fragments or none, and any
+      // fragment that does not match stays null.
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_SubmitStatValueAsIntSuccess"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+        // Without the rewind, the fragment reader would start where the typename loop stopped and
+        // could miss fields that came before that point.
+        reader.rewind()
+        onNGPStat_SubmitStatValueAsIntSuccess =
+            OnSubmitStatValueAsIntSuccessAdapter.readFrom(reader, customScalarAdapters)
+      }
+      var onNGPStat_UnknownStatDefinitionError: SubmitStatResult.OnUnknownStatDefinitionError? =
+          null
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+        reader.rewind()
+        onNGPStat_UnknownStatDefinitionError =
+            OnUnknownStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
+      }
+      var onNGPStat_ArchivedStatDefinitionError: SubmitStatResult.OnArchivedStatDefinitionError? =
+          null
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_ArchivedStatDefinitionError"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+        reader.rewind()
+        onNGPStat_ArchivedStatDefinitionError =
+            OnArchivedStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
+      }
+      // typename is always set here. Each fragment field is non-null only if its check matched.
+      return SubmitStatResult(
+          typename = typename_,
+          onNGPStat_SubmitStatValueAsIntSuccess = onNGPStat_SubmitStatValueAsIntSuccess,
+          onNGPStat_UnknownStatDefinitionError = onNGPStat_UnknownStatDefinitionError,
+          onNGPStat_ArchivedStatDefinitionError = onNGPStat_ArchivedStatDefinitionError
+      )
+    }
+
+    /**
+     * Fragment fields are written into the same object as __typename, with no nesting. A null
+     * fragment writes nothing.
+     */
+    fun writeTo(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SubmitStatResult
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      val it = value.onNGPStat_SubmitStatValueAsIntSuccess
+      if (it != null) {
+        OnSubmitStatValueAsIntSuccessAdapter.writeTo(writer, customScalarAdapters, it)
+      }
+      val it_ = value.onNGPStat_UnknownStatDefinitionError
+      if (it_ != null) {
+        OnUnknownStatDefinitionErrorAdapter.writeTo(writer, customScalarAdapters, it_)
+      }
+      val it__ = value.onNGPStat_ArchivedStatDefinitionError
+      if (it__ != null) {
+        OnArchivedStatDefinitionErrorAdapter.writeTo(writer, customScalarAdapters, it__)
+      }
+    }
+  }
+}

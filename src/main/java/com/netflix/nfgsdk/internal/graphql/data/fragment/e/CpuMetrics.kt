@@ -1,0 +1,90 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatRecordResult
+import y5.k_2
+import y5.o_2
+
+object CpuMetrics {
+  /**
+   * Every entity type named here shares CpuMetricsCollector.selections. That list adds fields for
+   * only four of these types: PinotAppIconEntityTreatment, PinotBoxShotEntityTreatment,
+   * PinotStandardBoxshotEntityTreatment and PinotPlayGameBillboardEntityTreatment. Any other
+   * listed type, for example PinotTextEntity, gets __typename alone. A treatment added here needs
+   * its own branch in CpuMetricsCollector before it yields more than __typename.
+   */
+  private val entityTypes: List<o_2> = listOf(g_2.a_2("__typename",
+      h_2.b(GraphQLString.type)).c(), k_2.a_2("PinotUIEntity",
+      listOf("PinotTextEntity", "PinotCreatorHomeEntityTreatment",
+      "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment",
+      "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment",
+      "PinotDownloadsForYouHeaderEntityTreatment", "PinotBoxShotEntityTreatment",
+      "PinotBoxshotWithReminderEntityTreatment", "PinotStandardCategoricalChipEntityTreatment",
+      "PinotCharacterCircleEntityTreatment", "PinotCloudAppIconBillboardEntityTreatment",
+      "PinotContinueWatchingEntityTreatment", "PinotStandardContinueGameplayEntityTreatment",
+      "PinotDoubleWideBoxshotEntityTreatment", "PinotEpisodicBillboardEntityTreatment",
+      "PinotGamesEducationBillboardEntityTreatment", "PinotHorizontalArtworkWithPlaybackEntityTreatment",
+      "PinotTextCardEntityTreatment", "PinotMobileAppIconBillboardEntityTreatment",
+      "PinotPlayGameBillboardEntityTreatment", "PinotPausedPlaybackAdEntityTreatment",
+      "PinotRankedBoxshotEntityTreatment", "PinotRankedAppIconEntityTreatment",
+      "PinotRankedCardEntityTreatment", "PinotReminderBillboardEntityTreatment",
+      "PinotPrelaunchBillboardEntityTreatment",
+      "PinotSmallGameUpdateWithAppIconEntityTreatment",
+      "PinotSpecialLaunchBillboardEntityTreatment", "PinotStandardBillboardEntityTreatment",
+      "PinotStandardBoxshotEntityTreatment", "PinotShortBoxshotEntityTreatment",
+      "PinotStandardCardEntityTreatment", "PinotStandardEducationEntityTreatment",
+      "PinotStandardEducationBillboardEntityTreatment",
+      "PinotStandardMobileAppIconEntityTreatment",
+      "PinotStandardCloudAppIconEntityTreatment", "PinotSuggestionEntityTreatment",
+      "PinotTallPanelEntityTreatment", "PinotTitleCardWithCharacterEntityTreatment",
+      "PinotTitleSuggestionEntityTreatment", "PinotTrailerWithAppIconEntityTreatment",
+      "PinotTripleWideBoxshotEntityTreatment", "PinotStandardDestinationEntityTreatment",
+      "PinotBoxshotDestinationEntityTreatment", "PinotEmphasizedDestinationEntityTreatment",
+      "PinotStandardEpisodicEntityTreatment", "PinotCommonArtworkEpisodicEntityTreatment",
+      "PinotMobileAppIconDetailCardEntityTreatment",
+      "PinotPostPlayStandardTileEntityTreatment", "PinotPostPlayStandardTitleArtEntityTreatment",
+      "PinotPostPlayActionTitleArtEntityTreatment",
+      "PinotPostPlayCountdownTileEntityTreatment",
+      "PinotPostPlayPreviewTileEntityTreatment",
+      "PinotPostPlayStandardTeaserEntityTreatment",
+      "AB74220_PinotPostPlayLogoEntityTreatment",
+      "CREX_PinotConversationalCardEntityTreatment", "CREX_PinotSuggestionEntityTreatment",
+      "IrmaAndroidPreQuerySearchEntityTreatment", "IrmaAppIconBillboardEntityTreatment",
+      "IrmaAppIconEntityTreatment", "IrmaAwardsBillboardEntityTreatment",
+      "IrmaBannerWithTrailerEntityTreatment", "IrmaBoxShotEntityTreatment",
+      "IrmaBoxShotWithRankEntityTreatment", "IrmaStandardBoxshotEntityTreatment",
+      "IrmaRankedBoxshotEntityTreatment", "IrmaBoxshotWithReminderEntityTreatment",
+      "IrmaCharacterCircleEntityTreatment", "IrmaContinueWatchingEntityTreatment",
+      "IrmaEpisodicBillboardEntityTreatment",
+      "IrmaHorizontalArtworkWithPlaybackEntityTreatment",
+      "IrmaStandardBillboardEntityTreatment", "IrmaTallPanelEntityTreatment",
+      "IrmaTitleCardWithCharacterEntityTreatment", "IrmaTrailerWithAppIconEntityTreatment",
+      "IrmaSuggestionEntityTreatment", "PinotSmallBoxshotEntityTreatment",
+      "ab67034_PinotVerticalClipCardEntityTreatment",
+      "ab67034_PinotVerticalClipTileEntityTreatment",
+      "AB74427_PinotVerticalClipCardEntityTreatment",
+      "AB74427_PinotVerticalClipTileEntityTreatment",
+      "AB74427_PinotVerticalClipSingleModuleEntityTreatment",
+      "AB74427_PinotVerticalClipModuleTileEntityTreatment",
+      "PinotMessagingHeroEntityTreatment", "PinotMessagingTitleRowEntityTreatment",
+      "PinotMessagingContentBlockEntityTreatment",
+      "AB70657_PinotStandardSpotlightEntityTreatment",
+      "PinotCharacterAppIconWithTrailerEntityTreatment",
+      "PinotStandardChannelEntityTreatment", "PinotChannelBoxshotEntityTreatment",
+      "ab73761_PinotShortSynopsisBoxshotEntityTreatment",
+      "ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment",
+      "AB74214_PinotEpisodicRollingReleaseEntityTreatment",
+      "AB74215_PinotEpisodicThematicEntityTreatment",
+      "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).b(CpuMetricsCollector.selections).a())
+
+  /**
+   * CpuFrequencyMetricsCollectorInitializer1 attaches this list for PinotSingleItemSection, so a
+   * single-item section carries one entity expanded through entityTypes. entityTypes is declared
+   * above because this initializer reads it.
+   */
+  @JvmStatic
+  public val selections: List<o_2> = listOf(g_2.a_2("entity",
+      SubmitStatRecordResult.type).d(entityTypes).c())
+}

@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.Block
+import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import y5.o_2
+
+/**
+ * Selections reading one required block with its status.
+ */
+object BlockSelections {
+
+  /**
+   * status must be present, while createdAt may be null.
+   */
+  private val statusFields: List<o_2> = listOf(
+    CompiledField.Builder("status",
+        BlockStatus.type.notNull()).build(),
+    CompiledField.Builder("createdAt",
+        DateTime.type).build()
+        )
+
+  val root: List<o_2> = listOf(
+    CompiledField.Builder("block",
+        Block.type.notNull()).selections(statusFields).build()
+        )
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB_PinotMultiTitleBillboardEntityTreatment {
+    companion object {
+        /**
+         * The name string must match the schema type name exactly; fragments on any of the listed
+         * interfaces also apply to this type.
+         */
+        val query: ObjectType = ObjectType
+            .Builder("AB_PinotMultiTitleBillboardEntityTreatment")
+            .interfaces(
+                listOf(
+                    WebViewPresentation.type,
+                    FriendshipStatus.type,
+                    CloudSaveRequestStatus.type,
+                    GamePlayerList.type,
+                    PlayerIdentityServiceStatus.type,
+                    NetflixSdkInitializer.type,
+                    areClassesAvailable.type,
+                    SharingApi.type
+                )
+            ).build()
+    }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import y5.UnionType
+
+/**
+ * Either a Success or an Error
+ */
+class AchievementEventStart {
+  companion object {
+    /**
+     * Each member's companion is initialised first, because its type() is read while this union is
+     * built.
+     */
+    private val unionValue =
+        UnionType(
+            "NGPPlayer_ClaimGuestOutcome",
+            AchievementReadReceipt.type(),
+            ApiErrorMobile.type(),
+            AchievementShowNotification.type(),
+            AchievementNotificationShown.type(),
+            AchievementEventEnd.type()
+        )
+
+    fun type(): UnionType = unionValue
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The PinotSpecialLaunchBillboardEntityTreatment object type
+ */
+class AchievementStatus {
+  companion object {
+    /**
+     * All five interface types are read on first use, so their companions initialise before this
+     * one.
+     */
+    private val statusValue =
+      ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment").interfaces(listOf(FriendshipStatus.type(), CloudSaveRequestStatus.type(), GamePlayerList.type(), BillboardTreatmentInterface.type(), SharingApi.type())).build()
+
+    fun status(): ObjectType = statusValue
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import y5.UnionType
+
+/**
+ * Union type for the outcome of generating a link
+ */
+class ApiBase {
+  companion object {
+    /**
+     * Three members, each read once through its type() when this companion first loads.
+     */
+    private val apiValue = UnionType("NGPLinks_GenerateLinkOutcome", ApiStart.type(), ErrorOccurred.errorOccurred(), GameHeartbeat.type())
+
+    fun base(): UnionType = apiValue
+  }
+}

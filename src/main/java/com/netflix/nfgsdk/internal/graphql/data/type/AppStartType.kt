@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AppStartType {
+    companion object {
+        /**
+         * This object type implements the three interfaces whose selections are listed here.
+         */
+        val graphqlType: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment").interfaces(listOf(PlatformPlatformImpl.fieldSelection,Navigate.fieldSelection,CloudSaveRequestStatus.fieldSelection)).build()
+    }
+}

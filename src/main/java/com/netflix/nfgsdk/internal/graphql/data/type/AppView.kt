@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AppView {
+    companion object {
+        /**
+         * This object type implements all five interfaces listed, more than any sibling shown.
+         */
+        val graphqlType: ObjectType = ObjectType.Builder("IrmaEpisodicBillboardEntityTreatment").interfaces(listOf(PlatformPlatformImpl.fieldSelection,DataAccessEvent.fieldSelection,Navigate.fieldSelection,CloudSaveRequestStatus.fieldSelection,GamePlayerList.fieldSelection)).build()
+    }
+}

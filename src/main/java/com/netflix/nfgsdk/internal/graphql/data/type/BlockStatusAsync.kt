@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class BlockStatusAsync {
+    companion object {
+        val graphqlType: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.fieldSelection,SharingApi.fieldSelection)).build()
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+class DeepLinkSharedContext {
+    companion object {
+        /**
+         * Union NGPCheckAccessOutcome covers the LoggingSchema and LoggingSource definitions, in
+         * that order.
+         */
+        val unionType: UnionType = UnionType(
+            "NGPCheckAccessOutcome",
+            LoggingSchema.definition,
+            LoggingSource.definition
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class DirectDownload {
+  public companion object {
+    /**
+     * No interfaces are listed, so this type matches only by its own name.
+     */
+    private val compiledType: ObjectType = ObjectType.Builder("DirectDownload").build()
+
+    public fun getObjectType(): ObjectType = compiledType
+  }
+}

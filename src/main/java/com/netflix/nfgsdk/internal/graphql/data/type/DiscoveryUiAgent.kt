@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * base defaults to Optional.Absent; Optional.Present(null) is a separate state.
+ */
+data class DiscoveryUiAgent(
+    val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent
+) {
+    // Uses the GraphQL input type's name
+    override fun toString(): String =
+        "PinotCapabilitiesTextCardEntityTreatmentInput(base=" + base + ")"
+}

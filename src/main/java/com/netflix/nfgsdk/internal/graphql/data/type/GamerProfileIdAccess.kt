@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+/**
+ * The outcomes that can occur from requesting to fetch a slot
+ */
+public class GamerProfileIdAccess {
+  public companion object {
+    /**
+     * Union of three fetch-slot outcomes, each taken from another class's companion metric.
+     */
+    public val metric: UnionType = UnionType("NGPProgress_FetchSlotOutcome", NetflixUi.metric,
+        PlayerAccessGuestTransfer.metric, PlayerAccessCheckEnd.metric)
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+public class GetPlayerIdentitiesResponse {
+  public companion object {
+    /**
+     * Two members; GetPlayerAuthCodeError supplies the NGPMessaging_FirebaseConfig type.
+     */
+    public val metric: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", GetPlayerAuthCodeError.metric,
+        LeaderboardEventCompleted.metric)
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class HorizontalArtworkTreatment {
+  companion object {
+    /**
+     * Declares the object as implementing both CloudSaveRequestStatus and SharingApi types.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(
+        CloudSaveRequestStatus.type, SharingApi.type)).build()
+  }
+}

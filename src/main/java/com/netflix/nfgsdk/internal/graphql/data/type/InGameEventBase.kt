@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+/**
+ * The outcomes that can occur from updating a user-specific privacy setting
+ */
+public class InGameEventBase {
+  public companion object {
+    /**
+     * Exactly two members, from SummarizeSocialDB and SocialPresentActionSheetEnd.
+     */
+    public val metric: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", SummarizeSocialDB.metric,
+        SocialPresentActionSheetEnd.metric)
+  }
+}

@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.n_2
+
+/**
+ * 
+ * 
+ * **Location**
+ * The event was not acknowledged
+ *
+ * - NGPSocial_AcknowledgeNotificationError
+ */
+public class InitializationRestart {
+  public companion object {
+    /**
+     * Implements the interface from UnrecoverableError.metric alongside the notification error
+     * name.
+     */
+    public val metric: n_2 = n_2.Builder("NGPSocial_AcknowledgeNotificationError").interfaces(listOf(UnrecoverableError.metric)).build()
+  }
+}

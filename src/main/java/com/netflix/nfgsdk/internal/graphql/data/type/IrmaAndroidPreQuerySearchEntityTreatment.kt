@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaAndroidPreQuerySearchEntityTreatment {
+  companion object {
+    /**
+     * Name must match the schema's typename; listed interfaces let fragments on them apply here.
+     */
+    public val type: ObjectType =
+        ObjectType.Builder("IrmaAndroidPreQuerySearchEntityTreatment")
+            .interfaces(listOf(
+              PlatformPlatformImpl.type, 
+              DataAccessEvent.type, 
+              Navigate.type, 
+              CloudSaveRequestStatus.type
+            ))
+            .build()
+  }
+}

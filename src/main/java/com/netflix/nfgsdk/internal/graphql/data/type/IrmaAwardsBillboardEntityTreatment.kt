@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaAwardsBillboardEntityTreatment
+{
+    companion object {
+        val type: ObjectType = ObjectType.Builder("IrmaAwardsBillboardEntityTreatment")
+            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.type, Navigate.type, CloudSaveRequestStatus.type, GamePlayerList.type))
+            .build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.n_2
+
+class IrmaTallPanelEntityTreatment {
+    companion object {
+        /**
+         * The list reads the four related type values when this companion initialises, so those
+         * classes load first.
+         */
+        val type: n_2 =
+            n_2
+                .a_2("IrmaTallPanelEntityTreatment")
+                .b(listOf(PinotEntityTreatment.type, IrmaEntityTreatment.type, EntityTreatment.type, ArtworkEntityTreatment.type))
+                .a()
+    }
+}

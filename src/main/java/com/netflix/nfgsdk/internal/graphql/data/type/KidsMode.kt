@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+class KidsMode {
+
+    companion object {
+
+        /**
+         * The union's members are the compiledField values of DeviceLocale and Device.
+         */
+        val unionType = UnionType(
+            "NGPCreateGamingWebSocketAccessTokenOutcome",
+            DeviceLocale.compiledField,
+            Device.compiledField
+        )
+    }
+}

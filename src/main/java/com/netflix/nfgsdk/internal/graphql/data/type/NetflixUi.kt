@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.n_2
+
+class NetflixUi {
+  companion object {
+    /**
+     * Built a single time when the companion loads and shared by type().
+     */
+    private val metric:
+        n_2 = n_2.a_2("NGPProgress_Slot").a()
+
+    fun type(): n_2 = metric
+  }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class NotificationEvent {
+
+  public companion object {
+    /**
+     * Built once per companion; the type is declared to implement both listed interfaces.
+     */
+    private val query: ObjectType = ObjectType.Builder("PinotDownloadsForYouHeaderEntityTreatment")
+          .interfaces(listOf(CloudSaveRequestStatus.type,
+      SharingApi.type)).build()
+
+    public val type: ObjectType
+      get() = query
+  }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class OpenView {
+
+  public companion object {
+    /**
+     * Declares both listed interfaces; built once, and the getter returns it unchanged.
+     */
+    private val query: ObjectType = ObjectType.Builder("PinotApplyDeltaAction")
+          .interfaces(listOf(AppStateType.type,
+      StatRecordAction.type)).build()
+
+    public val type: ObjectType
+      get() = query
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+data class PinotCapabilitiesCharacterCircleEntityTreatmentInput(
+  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+) {
+  /**
+   * The text lists base only, so update it if fields are added.
+   */
+  override fun toString(): String =
+      """PinotCapabilitiesCharacterCircleEntityTreatmentInput(base=$base)"""
+}

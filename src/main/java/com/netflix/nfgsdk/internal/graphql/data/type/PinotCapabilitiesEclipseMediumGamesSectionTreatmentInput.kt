@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * The primary constructor is private; the public no-argument constructor sets base to
+ * Optional.a_2.b.
+ */
+data class PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput private constructor(
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>
+) {
+    constructor() : this(Optional.a_2.b)
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * canHandleEntityKinds is set to Optional.a_2.b when the argument is omitted.
+ */
+data class PinotCapabilitiesEntityTreatmentBaseInput(
+    val canHandleEntityKinds: Optional<List<EntityKind>> = Optional.a_2.b
+)

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Each field defaults to Absent on its own, so either may be sent without the other.
+ */
+data class PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput(
+  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent,
+
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
+)

@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * The public constructor takes no arguments, leaving base Absent and unsent.
+ */
+data class PinotCapabilitiesRankedAppIconEntityTreatmentInput private constructor(val base: Optional<EntityTreatmentBaseInput?>)
+{
+    constructor() : this(Optional.Absent)
+}

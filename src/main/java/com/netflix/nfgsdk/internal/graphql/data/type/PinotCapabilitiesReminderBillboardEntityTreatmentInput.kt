@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Both fields default to Absent, so each can be omitted on its own.
+ */
+data class PinotCapabilitiesReminderBillboardEntityTreatmentInput(
+  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
+)

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Defaults to Optional.Absent, so an unset base is omitted rather than sent null.
+ */
+data class PinotCapabilitiesStandardBoxshotEntityTreatmentInput(
+  val base: Optional<PinotCapabilitiesStandardEntityTreatmentInput?> = Optional.Absent,
+)

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotContextualArtwork {
+  public companion object {
+    /**
+     * Argument definitions are matched by name, so "params" must equal the schema argument.
+     */
+    public val params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
+
+    public val type: ObjectType = ObjectType.Builder("PinotContextualArtwork")
+        .interfaces(listOf(Navigate.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotEpisodicBillboardEntityImpl {
+  public companion object {
+    /**
+     * The builder string ends in EntityTreatment, not this class's Impl suffix.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotEpisodicBillboardEntityTreatment")
+        .interfaces(listOf(FriendshipStatus.type, CloudSaveRequestStatus.type, GamePlayerList.type,
+            NetflixSdkInitializer.type, PinotContextualEvidenceContainer.type, SharingApi.type)).build()
+  }
+}

@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotGamesEducationBillboardEntityTreatment {
+  companion object {
+    /**
+     * Name must equal the schema's typename; each listed interface lets fragments on it match this
+     * type.
+     */
+    public val type: ObjectType =
+        ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment")
+            .interfaces(listOf(
+              FriendshipStatus.type, 
+              CloudSaveRequestStatus.type, 
+              GamePlayerList.type, 
+              PlayerIdentityServiceStatus.type, 
+              areClassesAvailable.type, 
+              SharingApi.type
+            ))
+            .build()
+  }
+}

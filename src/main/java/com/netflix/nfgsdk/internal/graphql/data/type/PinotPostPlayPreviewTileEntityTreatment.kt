@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotPostPlayPreviewTileEntityTreatment
+{
+    companion object {
+        /**
+         * Matches fragments on the CloudSaveRequestStatus, GamePlayerList or SharingApi
+         * interfaces.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotPostPlayPreviewTileEntityTreatment")
+            .interfaces(listOf(CloudSaveRequestStatus.type, GamePlayerList.type, SharingApi.type))
+            .build();
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PushCredentialsRequestedStatus {
+  public companion object {
+    /**
+     * Apollo object type NGPAchievement_Locked, built with no interfaces declared.
+     */
+    public val metric: ObjectType = ObjectType.Builder("NGPAchievement_Locked").build()
+  }
+}

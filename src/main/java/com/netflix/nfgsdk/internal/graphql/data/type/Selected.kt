@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+class Selected {
+  companion object {
+    /**
+     * Exactly these two members make up the union, and both are read when this companion
+     * initialises.
+     */
+    val type: UnionType = UnionType("NGPLimitsResult", PushTokenRequested.type,
+        SystemPerformanceTraceReported.type)
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * PinotCapabilitiesBannerSectionTreatmentInput
+ */
+data class SocialDbRecord(
+  val base: Optional<BannerSectionTreatmentBase> = Optional.Absent
+) {
+  /**
+   * Prints the GraphQL input name rather than SocialDbRecord; base defaults to Optional.Absent.
+   */
+  override fun toString(): String = "PinotCapabilitiesBannerSectionTreatmentInput(base=" + base + ")"
+}

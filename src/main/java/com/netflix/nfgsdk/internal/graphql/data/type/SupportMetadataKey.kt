@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import y5.t_2
+
+/**
+ * Key for support metadata include specific network type, available free space, or total space
+ */
+enum class SupportMetadataKey(
+  val rawValue: String,
+) {
+  NETWORK_TYPE("NETWORK_TYPE"),
+  FREE_SPACE("FREE_SPACE"),
+  TOTAL_SPACE("TOTAL_SPACE"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    @JvmField
+    val type: t_2 = t_2(
+      "GrowthSupportMetadataKey",
+      listOf(
+        "NETWORK_TYPE",
+        "FREE_SPACE",
+        "TOTAL_SPACE"
+      )
+    )
+
+    /**
+     * Unrecognised raw values map to UNKNOWN__ instead of throwing.
+     */
+    fun safeValueOf(rawValue: String): SupportMetadataKey = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+  }
+}

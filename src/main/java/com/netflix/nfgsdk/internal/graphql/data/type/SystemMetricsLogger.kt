@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SystemMetricsLogger {
+  public companion object {
+    /**
+     * Implements four interfaces, and touching this type first initialises each listed class.
+     */
+    public val type: ObjectType =
+        ObjectType.Builder("AB74215_PinotEpisodicThematicEntityTreatment")
+        .interfaces(listOf(PlayerIdentityServiceStatus.type,
+            NetflixSdkInitializer.type, areClassesAvailable.type,
+            SharingApi.type)).build()
+  }
+}

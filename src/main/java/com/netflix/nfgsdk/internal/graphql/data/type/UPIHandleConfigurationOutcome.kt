@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import schema.UnionType
+
+class UPIHandleConfigurationOutcome {
+  companion object {
+    /**
+     * The union has exactly these two members, given by their objectType values.
+     */
+    val unionType: UnionType = UnionType("UPIHandleConfigurationOutcome",
+        UPIHandleConfiguration.objectType, UPIHandleConfigurationFailure.objectType)
+  }
+}

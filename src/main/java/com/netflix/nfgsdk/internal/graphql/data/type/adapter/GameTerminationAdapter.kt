@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
+
+import api.Adapter
+
+public object GameTerminationAdapter : Adapter<GameTermination> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GameTermination {
+    // The !! makes a null from the reader fail with a NullPointerException rather than yield a
+    // value.
+    val rawValue = reader.nextString()!!
+    return GameTermination.Companion.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GameTermination
+  ) {
+    // Writes rawValue, the same string fromJson reads, so both directions agree.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import adapter.JsonAdapter
+
+/**
+ * Maps this enum to and from a bare JSON string, not an object.
+ */
+internal object GetExclusiveActionSessionAdapter : JsonAdapter<SocialPresentActionSheetStart> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPresentActionSheetStart {
+    // A null from nextString fails the non-null assertion, so this never returns null.
+    val rawValue: String = reader.nextString()!!
+    return SocialPresentActionSheetStart.set.putMetric(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialPresentActionSheetStart) {
+    writer.value(value.putMetric())
+  }
+}

@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.KeyValueInput
+
+import api.Adapter
+import api.Adapters
+
+/**
+ * Write-only adapter. fromJson always throws because this type is only sent, never parsed from a
+ * response.
+ */
+public object KeyValueInputAdapter : Adapter<KeyValueInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      KeyValueInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: KeyValueInput
+  ) {
+    // Both key and value are always written, so neither can be left out of the object.
+    writer.name("key")
+    DeviceBatteryMetricsCollector.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    Adapters.a.toJson(writer, customScalarAdapters, value.value)
+  }
+}

@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.`data`.type.Presentation
+import adapters.IntAdapter
+import adapters.JsonAdapter
+import adapters.StringAdapter
+
+public object PresentationInputAdapter : JsonAdapter<Presentation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Presentation {
+    // Always throws IllegalStateException, because this type is only written.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Presentation,
+  ) {
+    // All three fields are required and are written every time, in this order, inside an object
+    // the caller has already begun.
+    writer.name("statDefinitionName")
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.statDefinitionName)
+    writer.name("statValue")
+    IntAdapter.toJson(writer, customScalarAdapters, `value`.statValue)
+    writer.name("idempotentKey")
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.idempotentKey)
+  }
+}

@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.RunType
+import adapter.Adapters
+import adapter.JsonAdapter
+
+internal object RunTypeAdapter : JsonAdapter<RunType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RunType {
+    // Input-only type: it is only written, so decoding always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RunType) {
+    // The base key is fed by CompositeMetrics(), nested as {"base": {"canHandleEntityKinds":
+    // [...]}}. Absent leaves the key out.
+    if (value.CompositeMetrics() is Optional.Present) {
+      writer.name("base")
+      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.`data`.type.SessionEnded
+import adapters.JsonAdapter
+
+public object SessionEndedAdapter : JsonAdapter<SessionEnded> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SessionEnded {
+    // If nextString returns null, the !! throws NullPointerException.
+    val json: String = reader.nextString()!!
+    return SessionEnded.fromRawValue(json)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SessionEnded,
+  ) {
+    // The enum is written as its raw string, matching what fromJson parses.
+    writer.`value`(`value`.rawValue)
+  }
+}

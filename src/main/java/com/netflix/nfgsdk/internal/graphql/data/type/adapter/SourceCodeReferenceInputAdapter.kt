@@ -1,0 +1,39 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.SourceCodeReference
+
+import api.Adapter
+import api.Adapters
+
+/**
+ * Write-only adapter. fromJson always throws because SourceCodeReference is sent as input and
+ * never read back.
+ */
+public object SourceCodeReferenceInputAdapter : Adapter<SourceCodeReference> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SourceCodeReference = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SourceCodeReference
+  ) {
+    // Each field is checked on its own, so either, both or neither may be written. An absent field
+    // leaves no key, not a null.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+          value.base)
+    }
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      Adapters.e(Adapters.b(Adapters.d(ButtonCapabilitiesInputAdapter))).toJson(writer,
+          customScalarAdapters, value.capabilitiesByButton)
+    }
+  }
+}

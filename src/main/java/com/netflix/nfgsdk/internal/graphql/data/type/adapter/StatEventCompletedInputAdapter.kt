@@ -1,0 +1,40 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
+
+import api.Adapter
+import api.Adapters
+
+/**
+ * Write-only adapter for StatEventCompleted. fromJson always throws.
+ */
+public object StatEventCompletedInputAdapter : Adapter<StatEventCompleted> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StatEventCompleted = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StatEventCompleted
+  ) {
+    // All three fields are optional and independent, so with every one absent no keys are written.
+    // A name is written only together with its value.
+    if (value.iTunesIdentifier is Optional.Present) {
+      writer.name("iTunesIdentifier")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.iTunesIdentifier)
+    }
+    if (value.locale is Optional.Present) {
+      writer.name("locale")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.locale)
+    }
+    if (value.storeCountry is Optional.Present) {
+      writer.name("storeCountry")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.storeCountry)
+    }
+  }
+}

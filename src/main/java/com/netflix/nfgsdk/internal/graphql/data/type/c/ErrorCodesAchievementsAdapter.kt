@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesAchievements
+import adapters.Adapters
+import adapters.JsonAdapter
+
+internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievements> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ErrorCodesAchievements {
+    // Always throws, so ErrorCodesAchievements cannot be read from JSON.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ErrorCodesAchievements,
+  ) {
+    // base here uses AchievementsBaseInputAdapter for its inner value, and is written only when
+    // Present.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.present(Adapters.nullable(Adapters.obj(AchievementsBaseInputAdapter))).toJson(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

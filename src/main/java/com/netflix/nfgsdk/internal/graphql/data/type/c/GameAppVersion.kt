@@ -1,0 +1,32 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.ClLogger
+
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object GameAppVersion : JsonAdapter<ClLogger> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ClLogger {
+    // This type is only serialized as an input, so any attempt to read it throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ClLogger
+  ) {
+    // When base is Absent, the output has no base key at all.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

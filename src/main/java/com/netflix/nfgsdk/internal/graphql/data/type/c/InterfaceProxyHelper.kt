@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
+
+import adapters.Adapters
+import adapters.JsonAdapter
+
+/**
+ * Both fields are written every time, with no Present check.
+ */
+object InterfaceProxyHelper : JsonAdapter<PushNotificationType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PushNotificationType {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PushNotificationType
+  ) {
+    // Each name must be followed by its value before the next name is written.
+    writer.name("achievementName")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        value.achievementName)
+    writer.name("idempotentKey")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
+  }
+}

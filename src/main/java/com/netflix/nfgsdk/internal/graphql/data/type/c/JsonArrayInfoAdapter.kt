@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonArrayInfo
+import y5.a_2
+
+internal object JsonArrayInfoAdapter : a_2<JsonArrayInfo> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      JsonArrayInfo {
+    // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
+    // strings.
+    val rawValue = reader.nextString()!!
+    return (JsonArrayInfo.parse(rawValue))
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: JsonArrayInfo,
+  ) {
+    writer.value(value.value)
+  }
+}

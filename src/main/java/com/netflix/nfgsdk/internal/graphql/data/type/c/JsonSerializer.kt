@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionListener
+
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object JsonSerializer : JsonAdapter<SessionListener> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SessionListener {
+    // This type is input-only, so parsing it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SessionListener
+  ) {
+    // base is a list of DeepLinkInput objects and is written only when Present. Absent leaves no
+    // key.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
+
+import adapters.JsonAdapter
+
+object Logger : JsonAdapter<SavePlayerHandleError> {
+  /**
+   * Gives the same output as toJson: the raw string value.
+   */
+  public fun writeError(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SavePlayerHandleError
+  ) {
+    writer.value(value.rawValue)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SavePlayerHandleError {
+    // The !! makes a null from nextString throw NullPointerException instead of reaching
+    // safeValueOf.
+    return SavePlayerHandleError.safeValueOf(reader.nextString()!!)
+  }
+
+  /**
+   * This does the same as fromJson and goes through the same safeValueOf.
+   */
+  public fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SavePlayerHandleError {
+    return SavePlayerHandleError.safeValueOf(reader.nextString()!!)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SavePlayerHandleError
+  ) {
+    writer.value(value.rawValue)
+  }
+}

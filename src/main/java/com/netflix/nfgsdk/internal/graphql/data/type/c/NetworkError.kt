@@ -1,0 +1,41 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.Esn
+
+import adapters.JsonAdapter
+
+/**
+ * Maps Esn to a bare JSON string in both directions. The typed putMetric and set mirror fromJson
+ * and toJson exactly.
+ */
+public object NetworkError : JsonAdapter<Esn> {
+      /**
+       * A JSON null makes the !! throw instead of producing an Esn.
+       */
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Esn = Esn.diff.CompositeMetrics(reader.nextString()!!)
+
+      // Typed variants of fromJson and toJson
+      public fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Esn = Esn.diff.CompositeMetrics(reader.nextString()!!)
+
+      public fun set(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: Esn,
+      ) {
+        writer.value(value.metric)
+      }
+
+      public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: Esn,
+      ) {
+        writer.value(value.metric)
+      }
+}

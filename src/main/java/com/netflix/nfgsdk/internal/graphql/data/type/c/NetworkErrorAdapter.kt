@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkError
+import y5.a_2
+
+internal object NetworkErrorAdapter : a_2<NetworkError> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      NetworkError {
+    // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
+    // strings.
+    val rawValue = reader.nextString()!!
+    return (NetworkError.parse(rawValue))
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NetworkError,
+  ) {
+    writer.value(value.value)
+  }
+}

@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+
+import adapters.JsonAdapter
+
+/**
+ * Scalar adapter for the OsVersion type in the data.type package, not for this package's OsVersion
+ * adapter object.
+ */
+public object ParseError : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.OsVersion> {
+      /**
+       * A JSON null fails on the !!. Any string is passed to putMetric.putMetric to build the
+       * value.
+       */
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      com.netflix.nfgsdk.internal.graphql.data.type.OsVersion =
+        com.netflix.nfgsdk.internal.graphql.data.type.OsVersion.putMetric.putMetric(reader.nextString()!!)
+
+      public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: com.netflix.nfgsdk.internal.graphql.data.type.OsVersion,
+      ) {
+        writer.value(value.diff())
+      }
+}

@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import c6.JsonReader
+import c6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SampleArgs
+import y5.Adapters
+import y5.JsonAdapter
+
+object SampleEventArgs : JsonAdapter<SampleArgs> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SampleArgs {
+    // Input types are only ever written, so reading one always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SampleArgs,
+  ) {
+    // An absent base produces no key at all, not a null value.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+    }
+  }
+}

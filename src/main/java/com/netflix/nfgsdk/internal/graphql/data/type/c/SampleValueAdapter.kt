@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.SampleValue
+import y5.a_2
+
+internal object SampleValueAdapter : a_2<SampleValue> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      SampleValue {
+    // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
+    // strings.
+    val rawValue = reader.nextString()!!
+    return (SampleValue.parse(rawValue))
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SampleValue,
+  ) {
+    writer.value(value.value)
+  }
+}

@@ -1,0 +1,39 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import adapters.Adapters
+import adapters.JsonAdapter
+
+/**
+ * Writes ProcFileReaderParseException values: base, then capabilitiesByButton, each only when
+ * Present.
+ */
+internal object Utilities : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException>
+    {
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException {
+    // Always throws, so never parse responses with this adapter.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException)
+      {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+          value.base)
+    }
+    // Independent of the base check, so a value may carry either field, both, or neither, writing
+    // nothing.
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+          customScalarAdapters, value.capabilitiesByButton)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import json.JsonReader
+import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import adapters.JsonAdapter
+
+/**
+ * Serialize the enum based on its raw value.
+ */
+internal object VolleyError : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred> {
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred {
+    // The !! makes a JSON null fail with NullPointerException instead of yielding an enum value.
+    val rawValue = reader.nextString()!!
+    return com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred.Companion.safeValueOf(rawValue)
+  }
+
+  override
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred)
+      {
+    // Writes rawValue, the same string fromJson reads back, so values round-trip.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.leaderboard.callbacks;
+
+import com.netflix.cl.model.game.LeaderboardService;
+import com.netflix.games.leaderboard.model.LeaderboardResult;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Callbacks for leaderboard requests.
+ */
+public interface LeaderboardCallbacks {
+  void onRequest(@NotNull String requestId, @NotNull LeaderboardService service, @NotNull String id);
+
+  void onResponse(@NotNull String requestId, @NotNull LeaderboardResult response, @NotNull Throwable error);
+
+  /**
+   * error is the only argument that may be null here; service, id and key are all required.
+   */
+  void onSubmit(@NotNull String requestId, String error, @NotNull LeaderboardService service, @NotNull String id, @NotNull String key);
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.playeridentity
+
+import com.netflix.nfgsdk.internal.playeridentity.network.AutoHandleRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+
+interface AutoHandleAgent {
+
+    /**
+     * Both fetch calls may return null, so callers must handle a missing response.
+     */
+    suspend fun fetchHandle(): AutoHandleRequest.Response?
+
+    fun onSetHandleResult(result: SetHandleRequest.Result)
+
+    fun reset()
+
+    suspend fun fetchNewHandle(): AutoHandleRequest.Response?
+}

@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.qoe.api.component;
+
+/**
+ * Marker interface.
+ */
+public interface QoeMarker {}

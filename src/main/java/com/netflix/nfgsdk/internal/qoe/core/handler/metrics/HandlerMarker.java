@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.qoe.core.handler.metrics;
+
+/**
+ * Marker interface.
+ */
+public interface HandlerMarker {}

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.qoe.core.handler.metrics.events.tracking;
+
+/**
+ * Declares no members beyond those of EventMarker.
+ */
+public interface EventTracker extends EventMarker {
+}
