@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
 
 /**
  * Query to get all achievements for a game.
  */
-class AchievementsQuery : c0_2<AchievementsQuery.Data> {
+class AchievementsQuery : Query<AchievementsQuery.Data> {
   /**
    * This fixed identifier is not derived from QUERY_DOCUMENT, so editing the document leaves it
    * unchanged.
@@ -24,13 +25,13 @@ class AchievementsQuery : c0_2<AchievementsQuery.Data> {
 
   override fun document(): String = QUERY_DOCUMENT
 
-  fun rootField(): g_2 = g_2.a_2("data", RootQueryType.type)
-      .d(AchievementsQuerySelections.root())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(AchievementsQuerySelections.root())
+      .build()
 
-  override fun adapter(): a_2<Data> = b_2.d(AchievementsQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AchievementsQueryResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables to write.
   }
 
@@ -44,7 +45,7 @@ class AchievementsQuery : c0_2<AchievementsQuery.Data> {
 
   data class Data(
     val ngpAchievements: List<NgpAchievement>
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

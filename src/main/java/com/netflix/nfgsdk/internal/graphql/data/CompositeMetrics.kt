@@ -8,20 +8,20 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutatio
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMapping
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import graphqlapi.JsonAdapter
-import graphqlapi.MutationOperation
-import graphqlapi.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation acknowledgeFriend
  */
 data class CompositeMetrics(
     val `input`: List<BridgeMessageReceived>,
-) : MutationOperation<CompositeMetrics.Data> {
+) : Mutation<CompositeMetrics.Data> {
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     companion object {
       const val VERSION: Int = 8
     }
@@ -74,7 +74,7 @@ data class CompositeMetrics(
     val developerMessage: String?,
   )
 
-  override fun adapter(): JsonAdapter<Data> = AcknowledgeFriend.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = AcknowledgeFriend.DataAdapter.obj()
 
   override fun document(): String =
       operationDocument()
@@ -94,10 +94,10 @@ data class CompositeMetrics(
     AcknowledgeFriendMutation.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     JsonSerializer.close()
-  ).d(AcknowledgeFriendMapping.fieldMapping()).build()
+  ).selections(AcknowledgeFriendMapping.fieldMapping()).build()
 
   override fun toString(): String = "AcknowledgeFriendMutation(input=$input)"
 

@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
-import y5.a_2
-import y5.b_2
-import y5.z_2
 
 class CpuFrequencyMetrics(
     val input: WifiConnection
-) : z_2<CpuFrequencyMetrics.Data> {
+) : Mutation<CpuFrequencyMetrics.Data> {
     companion object {
         /**
          * Each piece ends in a space so tokens stay apart once joined. The result is one document
@@ -43,7 +44,7 @@ class CpuFrequencyMetrics(
     }
 
     // Wraps the generated response adapter of the Data object
-    override fun adapter(): a_2<Data> = b_2.d(NgpFriendshipAcceptInvitationResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = NgpFriendshipAcceptInvitationResponseAdapter.Data.obj()
 
     override fun document(): String = mutation()
 
@@ -69,15 +70,15 @@ class CpuFrequencyMetrics(
 
     override fun name(): String = "NgpFriendshipAcceptInvitation"
 
-    fun rootField(): g_2 = g_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         JsonSerializer.close()
     )
-        .d(com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics.diff())
-        .c()
+        .selections(com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics.diff())
+        .build()
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {

@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUr
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
-import api.Adapters
-import api.JsonAdapter
-import api.MutationOperation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that requests a support URL. `input` is the only required variable; the document also
@@ -20,7 +20,7 @@ import api.MutationOperation
  */
 class GrowthPlayerSupportUrlMutation(
   val input: GrowthPlayerSupportUrlInput,
-) : MutationOperation<GrowthPlayerSupportUrlMutation.Data> {
+) : Mutation<GrowthPlayerSupportUrlMutation.Data> {
   // Not taken by the constructor, so it is always null.
   val contextInput: GrowthContextInput? = null
 
@@ -42,13 +42,13 @@ class GrowthPlayerSupportUrlMutation(
     GrowthPlayerSupportUrlVariablesSerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): JsonAdapter<GrowthPlayerSupportUrlMutation.Data> = Adapters.obj(GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupportUrlDataAdapter)
+  override fun adapter(): Adapter<GrowthPlayerSupportUrlMutation.Data> = GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupportUrlDataAdapter.obj()
 
   /**
    * Compiled selection tree rooted at "data". It has to mirror the selections in queryDocument, so
    * change both together.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(GrowthPlayerSupportUrlFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(GrowthPlayerSupportUrlFieldMappings.fields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -88,7 +88,7 @@ class GrowthPlayerSupportUrlMutation(
 
   class Data(
     val growthPlayerSupportUrl: GrowthPlayerSupportUrl?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

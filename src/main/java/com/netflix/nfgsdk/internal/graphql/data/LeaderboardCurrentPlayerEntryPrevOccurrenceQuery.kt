@@ -1,23 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.QuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
 
 /**
  * leaderboardName is the only variable and is sent as the required ID $leaderboardName.
  */
 public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public val leaderboardName: String
-) : c0_2<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
   public override fun document(): String = queryDocument()
 
   public override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
@@ -25,15 +26,15 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun id(): String = "d068fab0-b2d3-43cc-8d78-37ed5c7d5096"
 
   public override
-      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
+      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     QuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): a_2<Data> = DataAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = DataAdapter.Data.obj()
 
-  public fun rootField(): g_2 = g_2.a_2("data",
-      QueryType.type()).d(FieldMappings.root()).c()
+  public fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryType.type()).selections(FieldMappings.root()).build()
 
   public data class Data(
     public val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?

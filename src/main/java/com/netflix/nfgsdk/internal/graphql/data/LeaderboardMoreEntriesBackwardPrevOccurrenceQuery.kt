@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
@@ -15,7 +18,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public val leaderboardName: String,
   public val last: Int?,
   public val before: String?,
-) : y5.c0_2<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -23,7 +26,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
@@ -31,11 +34,11 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   }
 
   // Trailing arguments select the default for the buffering flag.
-  public override fun adapter(): y5.a_2<Data> = y5.b_2.d(LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter<Data> = y5.b_2.d(LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data, false, 1, null)
 
-  public fun rootField(): g_2 {
+  public fun rootField(): CompiledField {
     val fields =
-        g_2.a_2("data", RootQuery.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).c()
+        CompiledField.Builder("data", RootQuery.Companion.type()).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).build()
     return fields
   }
 

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,17 +14,14 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import y5.a_2
-import y5.b_2
-import y5.c0_2
 
 /**
  * Query for invitations the current player has received. It takes no variables, so every instance
  * is interchangeable.
  */
-class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsReceivedQuery.Data> {
-    override fun adapter(): a_2<Data> {
-        return b_2.d(NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data, false)
+class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsReceivedQuery.Data> {
+    override fun adapter(): Adapter<Data> {
+        return NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -35,7 +35,7 @@ class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsRecei
     override fun hashCode(): Int = this::class.hashCode()
     override fun id(): String = "d94192ee-594b-49f1-a35f-97cc748d592e"
     override fun name(): String = "NgpFriendshipInvitationsReceived"
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder("data", RootQuery.type())
             .selections(NgpFriendshipInvitationsReceivedQuerySelections.root())
             .build()
@@ -43,7 +43,7 @@ class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsRecei
 
     // This query takes no variables, so nothing is written.
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -54,7 +54,7 @@ class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsRecei
      */
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?,
-    ) : Operation.Data {}
+    ) : Query.Data {}
 
     data class NgpCurrentPlayer(
         val __typename: String,

@@ -2,19 +2,20 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fieldmappings.NgpLinkSharingGetLinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
 
 data class NgpLinkSharingGetLinkContextQuery(
   val url: kotlin.String,
-) : c0_2<NgpLinkSharingGetLinkContextQuery.Data> {
+) : Query<NgpLinkSharingGetLinkContextQuery.Data> {
   data class Data(
     val ngpLinks_getLinkContext: NgpLinks_getLinkContext?,
   ) : Operation.Data
@@ -65,16 +66,16 @@ data class NgpLinkSharingGetLinkContextQuery(
 
   override fun id(): kotlin.String = "bf99f578-4c00-486b-8a8a-099f6aa811c3"
 
-  override fun adapter(): a_2<Data> =
-      NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.obj()
 
-  override fun rootField(): g_2 =
-      g_2.a_2("data", QueryType.type)
-          .d(NgpLinkSharingGetLinkContextQuerySelections.root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", QueryType.type)
+          .selections(NgpLinkSharingGetLinkContextQuerySelections.root)
+          .build()
 
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

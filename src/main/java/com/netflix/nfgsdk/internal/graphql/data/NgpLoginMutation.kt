@@ -13,10 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import c6.g_2
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * profileIconSize and locale are not arguments of ngpLogin. They reach the server only through the
@@ -27,7 +27,7 @@ data class NgpLoginMutation(
     val recaptchaResult: AcquisitionRecaptchaResult?,
     val profileIconSize: ProfileIconSize,
     val locale: String?
-) : z_2<NgpLoginMutation.Data> {
+) : Mutation<NgpLoginMutation.Data> {
     override fun id(): String = "d05e64e2-c4aa-439f-b5cd-a2f8cd03d3b6"
 
     override fun name(): String = "NgpLogin"
@@ -36,15 +36,15 @@ data class NgpLoginMutation(
         DOCUMENT
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> =
-        NgpLoginMutationResponseAdapter.DataAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        NgpLoginMutationResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)

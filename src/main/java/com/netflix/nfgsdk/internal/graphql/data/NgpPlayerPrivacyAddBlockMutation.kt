@@ -2,17 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
-import y5.a_2
-import y5.b_2
-import y5.z_2
 
-data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : z_2<NgpPlayerPrivacyAddBlockMutation.Data> {
+data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
 
     companion object {
         /**
@@ -24,17 +25,17 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
 
     }
 
-    fun rootField(): g_2 {
-        return g_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationType.type()
-        ).d(NgpPlayerPrivacyAddBlockFields.fieldMapping()).c()
+        ).selections(NgpPlayerPrivacyAddBlockFields.fieldMapping()).build()
     }
 
     override fun id(): String = "3f189ecc-5b41-4622-8394-08f8c12f4fa3"
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
@@ -47,7 +48,7 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
 
     override fun document(): String = NgpPlayerPrivacyAddBlockMutation.document()
 
-    override fun adapter(): a_2<NgpPlayerPrivacyAddBlockMutation.Data> = b_2.d(NgpPlayerPrivacyAddBlockAdapter.Data, false)
+    override fun adapter(): Adapter<NgpPlayerPrivacyAddBlockMutation.Data> = NgpPlayerPrivacyAddBlockAdapter.Data.obj()
 
     data class Data(val ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock) : Operation.Data
 

@@ -2,17 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.b_2
-import y5.z_2
 
 data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
-    z_2<NgpRevokePushConsentMutation.Data> {
+    Mutation<NgpRevokePushConsentMutation.Data> {
         
     companion object {
 
@@ -24,17 +25,17 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
 
     }
 
-    fun rootField(): g_2 {
-        return g_2.a_2(
+    fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationType.type()
-        ).d(NgpRevokePushConsentFields.fieldMapping()).c()
+        ).selections(NgpRevokePushConsentFields.fieldMapping()).build()
     }
 
     override fun id(): String = "4bfa8dd0-684e-472e-89ed-983cd5ea8713"
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
@@ -46,8 +47,8 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
 
     override fun document(): String = NgpRevokePushConsentMutation.document()
 
-    override fun adapter(): a_2<NgpRevokePushConsentMutation.Data> =
-        b_2.d(NgpRevokePushConsentAdapter.Data, false)
+    override fun adapter(): Adapter<NgpRevokePushConsentMutation.Data> =
+        NgpRevokePushConsentAdapter.Data.obj()
 
     data class Data(
         val revokePushConsent: RevokePushConsent

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -16,9 +19,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSet
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
-import y5.a_2
-import y5.c0_2
-import y5.d
 
 /**
  * params is nullable to match the optional `NGPSdkConfigParams` variable, which has no `!` in the
@@ -26,7 +26,7 @@ import y5.d
  */
 data class NgpSdkConfigQuery(
   val params: ShowShareModalEnd?
-) : c0_2<NgpSdkConfigQuery.Data> {
+) : Query<NgpSdkConfigQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -42,12 +42,12 @@ data class NgpSdkConfigQuery(
   override fun document(): String = Companion.document()
 
   // Response adapter wrapped as an object adapter with the default buffering setting
-  override fun adapter(): a_2<Data> = NgpSdkConfigQueryResponseAdapter.CompositeMetrics.d()
+  override fun adapter(): Adapter<Data> = NgpSdkConfigQueryResponseAdapter.CompositeMetrics.obj()
 
   /**
    * Writes this query's params as the operation variables.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean) {
     NgpSdkConfigQueryVariablesAdapter.getMetric(writer, this, customScalarAdapters)
   }

@@ -6,10 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCodeMutation.Data> {
+class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
     data class Data(
         val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
     ) : Operation.Data
@@ -44,25 +46,25 @@ class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCod
         return OPERATION_DOCUMENT
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
             MutationType.Companion.type()
         )
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
-            .c()
+            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): y5.a_2<Data> {
-        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.obj()
     }
 
     /**

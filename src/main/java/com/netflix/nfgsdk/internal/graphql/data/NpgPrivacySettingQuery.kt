@@ -7,10 +7,12 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_R
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
-import y5.c0_2
-import y5.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
+class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?
@@ -44,22 +46,22 @@ class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
         return OPERATION_DOCUMENT
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QueryType.Companion.type())
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
-            .c()
+            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): y5.a_2<Data> {
-        return NpgPrivacySettingQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return NpgPrivacySettingQuery_ResponseAdapter.Data.obj()
     }
 
     /**

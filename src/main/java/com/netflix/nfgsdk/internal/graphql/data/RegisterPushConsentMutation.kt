@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -8,9 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentResponseAda
 import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RegisterPushConsentFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
 
 public data class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
@@ -21,7 +21,7 @@ public data class RegisterPushConsentMutation(
   public val isBadgeEnabled: Boolean,
   public val isSoundEnabled: Boolean,
   public val isVibrateEnabled: Boolean,
-) : z_2<RegisterPushConsentMutation.Data> {
+) : Mutation<RegisterPushConsentMutation.Data> {
   override fun id(): String = "2e5bdcc5-0bab-42a6-93c9-1228727f48d8"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +32,7 @@ public data class RegisterPushConsentMutation(
   override fun name(): String = "NgpRegisterPushConsent"
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
@@ -40,10 +40,10 @@ public data class RegisterPushConsentMutation(
     RegisterPushConsentVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = RegisterPushConsentResponseAdapter.DataAdapter.d()
+  override fun adapter(): Adapter<Data> = RegisterPushConsentResponseAdapter.DataAdapter.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).d(RegisterPushConsentFieldMappings.fields()).build()
+      MutationType.Mutation.type()).selections(RegisterPushConsentFieldMappings.fields()).build()
 
   override fun toString(): String =
       "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"

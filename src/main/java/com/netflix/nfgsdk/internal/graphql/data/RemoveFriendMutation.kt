@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -9,13 +12,10 @@ import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RemoveFriendFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
-import y5.a_2
-import y5.d
-import y5.z_2
 
 public data class RemoveFriendMutation(
   public val input: RemoveFriendInput,
-) : z_2<RemoveFriendMutation.Data> {
+) : Mutation<RemoveFriendMutation.Data> {
   override fun id(): String = "e58f3bca-cc16-495d-98cb-783fee96acd0"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,17 +26,17 @@ public data class RemoveFriendMutation(
   override fun name(): String = "NgpFriendshipRemoveFriend"
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     RemoveFriendVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = RemoveFriendResponseAdapter.DataAdapter.d()
+  override fun adapter(): Adapter<Data> = RemoveFriendResponseAdapter.DataAdapter.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).d(RemoveFriendFieldMappings.fields()).build()
+      MutationType.Mutation.type()).selections(RemoveFriendFieldMappings.fields()).build()
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 

@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import api.JsonAdapter
-import api.MutationOperation
-import api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -12,7 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueInput
-import json.JsonWriter
 
 /**
  * Batch mutation; equality and hash follow the statsArray list element by element, so the same
@@ -20,7 +20,7 @@ import json.JsonWriter
  */
 class SubmitStatsBatchMutation(
   val statsArray: List<SubmitStatValueInput>,
-) : MutationOperation<SubmitStatsBatchMutation.Data> {
+) : Mutation<SubmitStatsBatchMutation.Data> {
   override fun document(): String = Document.query()
 
   override fun name(): String = "SubmitStatsBatch"
@@ -36,10 +36,10 @@ class SubmitStatsBatchMutation(
     StatsBatchVariables.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): JsonAdapter<Data> =
+  override fun adapter(): Adapter<Data> =
       SubmitStatsBatchAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       MutationType.Default.type()).selections(SubmitStatsBatchFields.statValues()).build()
 
   override fun equals(other: Any?): Boolean {
@@ -58,7 +58,7 @@ class SubmitStatsBatchMutation(
    */
   class Data(
     val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -10,9 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
-import y5.a_2
-import y5.d
-import y5.z_2
 
 /**
  * Holds the three variables of the NgpCheckAccess mutation. All are nullable because the document
@@ -21,7 +21,7 @@ import y5.z_2
 data class SystemMetricsLoggerDelegate(
    val ngpToken: String?,
    val gamerAccessToken: String?,
-   val gameplaySessionId: String?) : z_2<SystemMetricsLoggerDelegate.Data>{
+   val gameplaySessionId: String?) : Mutation<SystemMetricsLoggerDelegate.Data>{
 
    override fun id(): String {
       return "66552e08-86cd-453f-a9ad-fb9bca015280";
@@ -35,20 +35,20 @@ data class SystemMetricsLoggerDelegate(
       return "NgpCheckAccess";
    }
 
-   override fun serializeVariables(writer: g_2,
+   override fun serializeVariables(writer: JsonWriter,
                                    customScalarAdapters: CustomScalarAdapters,
                                    withDefaultValues: Boolean) {
       CpuMetricsCollectorInitializer.serializeVariables(writer, this, customScalarAdapters);
    }
 
-   override fun adapter(): a_2<Data> {
-      return NgpCheckAccessResponseAdapter.DataAdapter.d();
+   override fun adapter(): Adapter<Data> {
+      return NgpCheckAccessResponseAdapter.DataAdapter.obj();
    }
 
-   fun rootField(): CompiledField {
+   override fun rootField(): CompiledField {
       return CompiledField.Builder("data", JsonSerializer.Companion.type())
-         .d(SystemMetricsLogger.rootSelections())
-         .c();
+         .selections(SystemMetricsLogger.rootSelections())
+         .build();
    }
 
    /**

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -9,9 +12,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutati
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
 
 /**
  * Equality and hashing depend only on input. Two instances whose lists hold equal elements in the
@@ -19,7 +19,7 @@ import y5.z_2
  */
 class UnlockAchievementsMutation(
   val input: List<AchievementUnlockInput>
-) : z_2<UnlockAchievementsMutation.Data> {
+) : Mutation<UnlockAchievementsMutation.Data> {
   /**
    * Fixed identifier that does not depend on input, so every instance returns the same value.
    */
@@ -36,20 +36,20 @@ class UnlockAchievementsMutation(
    * withDefaultValues is not passed on. The variables adapter receives only the writer, this
    * operation and the scalar adapters.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     UnlockAchievementsMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   // Adapter that reads the Data response
-  override fun adapter(): a_2<Data> = UnlockAchievementsMutationResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UnlockAchievementsMutationResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data", typed as the mutation type, and takes its selections from a
    * separate object. Those selections must stay in step with the query text in document().
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Companion.type()).d(UnlockAchievementsMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      MutationType.Companion.type()).selections(UnlockAchievementsMutationSelections.root()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -70,7 +70,7 @@ class UnlockAchievementsMutation(
    */
   class Data(
     val ngpAchievementUnlock: List<NgpAchievementUnlock>
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -10,9 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
 
 /**
  * Asks whether a UPI handle is available. The handle is sent as the required $handle variable, so
@@ -20,7 +20,7 @@ import y5.c0_2
  */
 data class UpiHandleAvailabilityQuery(
     val handle: String,
-) : c0_2<UpiHandleAvailabilityQuery.Data> {
+) : Query<UpiHandleAvailabilityQuery.Data> {
     companion object {
         /**
          * The fragments used by the query are appended to the same string. Keep these fields in
@@ -41,7 +41,7 @@ data class UpiHandleAvailabilityQuery(
     override fun name(): String = "upiHandleAvailability"
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -50,15 +50,15 @@ data class UpiHandleAvailabilityQuery(
         UpiHandleAvailabilityQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(UpiHandleAvailabilityQueryResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = UpiHandleAvailabilityQueryResponseAdapter.Data.obj()
 
     /**
      * Root field named "data" on RootQueryType, carrying the selections that describe the response
      * shape.
      */
-    fun rootField(): CompiledField =
+    override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootQueryType.type())
-            .d(UpiHandleAvailabilityQuerySelections.rootSelections())
+            .selections(UpiHandleAvailabilityQuerySelections.rootSelections())
             .build()
 
     /**

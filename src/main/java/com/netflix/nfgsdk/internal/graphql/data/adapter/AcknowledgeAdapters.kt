@@ -1,7 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.AcknowledgeError
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.AcknowledgeInvitation
@@ -10,17 +20,13 @@ import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Da
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Notification
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.SocialError
-import api.Adapters
-import api.BooleanExpressions
-import api.JsonAdapter
-import api.JsonFieldUtils
 
 /**
  * Each adapter's readValue looks names up only in its own fieldNames, and its writeValue emits
  * those same names in the same order.
  */
 object AcknowledgeAdapters {
-  object AcknowledgeInvitationAdapter : JsonAdapter<Data> {
+  object AcknowledgeInvitationAdapter : Adapter<Data> {
     val fieldNames: List<String> = listOf("ngpSocial_acknowledgeInvitation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -33,12 +39,12 @@ object AcknowledgeAdapters {
         when (reader.selectName(fieldNames)) {
           // The true flag appears wherever the inner adapter calls reader.rewind(), as
           // AcknowledgeInvitationFieldsAdapter does for each matching type.
-          0 -> acknowledgeInvitation = Adapters.obj(AcknowledgeInvitationFieldsAdapter, true).fromJson(reader, customScalarAdapters)
+          0 -> acknowledgeInvitation = AcknowledgeInvitationFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The field is required: a null here goes to missingField before Data is built.
-      if (acknowledgeInvitation == null) JsonFieldUtils.missingField(reader, "ngpSocial_acknowledgeInvitation")
+      if (acknowledgeInvitation == null) missingField(reader, "ngpSocial_acknowledgeInvitation")
       return Data(
         acknowledgeInvitation = acknowledgeInvitation
       )
@@ -58,14 +64,14 @@ object AcknowledgeAdapters {
       `value`: Data,
     ) {
       writer.name("ngpSocial_acknowledgeInvitation")
-      Adapters.obj(AcknowledgeInvitationFieldsAdapter, true).toJson(writer, customScalarAdapters, value.acknowledgeInvitation)
+      AcknowledgeInvitationFieldsAdapter.obj(true).toJson(writer, customScalarAdapters, value.acknowledgeInvitation)
     }
   }
 
   /**
    * id is required, like the mutation field above, so a null id goes to missingField.
    */
-  object IdAdapter : JsonAdapter<NgpCurrentPlayer> {
+  object IdAdapter : Adapter<NgpCurrentPlayer> {
     val fieldNames: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -75,11 +81,11 @@ object AcknowledgeAdapters {
       var id: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      if (id == null) JsonFieldUtils.missingField(reader, "id")
+      if (id == null) missingField(reader, "id")
       return NgpCurrentPlayer(
         id = id
       )
@@ -99,7 +105,7 @@ object AcknowledgeAdapters {
       `value`: NgpCurrentPlayer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -107,7 +113,7 @@ object AcknowledgeAdapters {
    * Reads __typename first, then decides which variant objects to build from it; none, one or
    * several of them may end up non-null.
    */
-  object AcknowledgeInvitationFieldsAdapter : JsonAdapter<AcknowledgeInvitation> {
+  object AcknowledgeInvitationFieldsAdapter : Adapter<AcknowledgeInvitation> {
     val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -117,7 +123,7 @@ object AcknowledgeAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,21 +133,21 @@ object AcknowledgeAdapters {
           throw IllegalStateException("__typename was not found")
 
       // Each matching type condition rewinds the reader and reads the same object again
-      val notifications: AcknowledgeSuccess? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcknowledgeNotificationSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      val notifications: AcknowledgeSuccess? = if (possibleTypes("NGPSocial_AcknowledgeNotificationSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         NotificationsAdapter.readValue(reader, customScalarAdapters)
       } else null
 
       // The acceptError list below also names NGPSocial_AcknowledgeNotificationError, so with that
       // typename both checks can pass and both fields are read from the same object.
-      val acknowledgeError: AcknowledgeError? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcknowledgeNotificationError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      val acknowledgeError: AcknowledgeError? = if (possibleTypes("NGPSocial_AcknowledgeNotificationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         DeveloperMessageAdapter.readValue(reader, customScalarAdapters)
       } else null
 
       // Same developerMessage shape as acknowledgeError, but the condition accepts eleven error
       // typenames instead of one.
-      val acceptError: SocialError? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      val acceptError: SocialError? = if (possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         AcceptErrorAdapter.readValue(reader, customScalarAdapters)
       } else null
@@ -168,7 +174,7 @@ object AcknowledgeAdapters {
       `value`: AcknowledgeInvitation,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // Null variants write nothing; each non-null one appends its fields to the same object after
       // __typename, without a nested name.
@@ -190,7 +196,7 @@ object AcknowledgeAdapters {
    * readAt is optional: if it is absent or JSON null it stays null, and any JSON value is kept as
    * Any.
    */
-  object ReadAtAdapter : JsonAdapter<Notification> {
+  object ReadAtAdapter : Adapter<Notification> {
     val fieldNames: List<String> = listOf("readAt")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -210,14 +216,14 @@ object AcknowledgeAdapters {
       `value`: Notification,
     ) {
       writer.name("readAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notification {
       var readAt: Any? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> readAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -231,7 +237,7 @@ object AcknowledgeAdapters {
    * developerMessage is optional; an absent or null value gives a null message rather than a
    * missingField report.
    */
-  object DeveloperMessageAdapter : JsonAdapter<AcknowledgeError> {
+  object DeveloperMessageAdapter : Adapter<AcknowledgeError> {
     val fieldNames: List<String> = listOf("developerMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -243,7 +249,7 @@ object AcknowledgeAdapters {
       `value`: AcknowledgeError,
     ) {
       writer.name("developerMessage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -251,7 +257,7 @@ object AcknowledgeAdapters {
       var developerMessage: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -273,7 +279,7 @@ object AcknowledgeAdapters {
    * Both fields are optional. selectName maps "notifications" to 0 and "ngpCurrentPlayer" to 1, so
    * reordering fieldNames means reordering the when branches.
    */
-  object NotificationsAdapter : JsonAdapter<AcknowledgeSuccess> {
+  object NotificationsAdapter : Adapter<AcknowledgeSuccess> {
     val fieldNames: List<String> = listOf("notifications", "ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -286,8 +292,8 @@ object AcknowledgeAdapters {
         when (reader.selectName(fieldNames)) {
           // Accepts either a null list or a list of objects, with each element read through
           // ReadAtAdapter.
-          0 -> notifications = Adapters.nullable(Adapters.list(Adapters.obj(ReadAtAdapter))).fromJson(reader, customScalarAdapters)
-          1 -> currentPlayer = Adapters.nullable(Adapters.obj(IdAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> notifications = ReadAtAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> currentPlayer = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -304,10 +310,10 @@ object AcknowledgeAdapters {
     ) {
       // Both names are always written, with JSON null when the value is null.
       writer.name("notifications")
-      Adapters.nullable(Adapters.list(Adapters.obj(ReadAtAdapter))).toJson(writer, customScalarAdapters, value.notifications)
+      ReadAtAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.notifications)
 
       writer.name("ngpCurrentPlayer")
-      Adapters.nullable(Adapters.obj(IdAdapter)).toJson(writer, customScalarAdapters, value.currentPlayer)
+      IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentPlayer)
     }
 
     override fun toJson(
@@ -323,7 +329,7 @@ object AcknowledgeAdapters {
    * Same single-field shape as DeveloperMessageAdapter, but builds a SocialError for the wider set
    * of error typenames.
    */
-  object AcceptErrorAdapter : JsonAdapter<SocialError> {
+  object AcceptErrorAdapter : Adapter<SocialError> {
     val fieldNames: List<String> = listOf("developerMessage")
 
     fun writeValue(
@@ -332,7 +338,7 @@ object AcknowledgeAdapters {
       `value`: SocialError,
     ) {
       writer.name("developerMessage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -343,7 +349,7 @@ object AcknowledgeAdapters {
       var developerMessage: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,9 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import adapters.CommonAdapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
-import adapters.TypeConditions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -17,12 +22,10 @@ import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeEnforcementMutation
 import com.text.cipher.CipherState
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
 
 object Adapters {
 
-    object AcknowledgeEnforcementSuccessAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess> {
+    object AcknowledgeEnforcementSuccessAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess> {
         @JvmField
         val RESPONSE_NAMES = listOf("acknowledgedEnforcement")
 
@@ -47,9 +50,7 @@ object Adapters {
                 ) {
                     0 -> {
                         acknowledgedEnforcement =
-                            CommonAdapters.nullable(
-                                CommonAdapters.obj(EnforcementIdAdapter),
-                            ).fromJson(
+                            EnforcementIdAdapter.obj().nullable().fromJson(
                                 reader,
                                 customScalarAdapters,
                             ) as AcknowledgeEnforcementMutation.AcknowledgedEnforcement?
@@ -77,9 +78,7 @@ object Adapters {
             value: AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess,
         ) {
             writer.name("acknowledgedEnforcement")
-            CommonAdapters.nullable(
-                CommonAdapters.obj(EnforcementIdAdapter),
-            ).toJson(
+            EnforcementIdAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.acknowledgedEnforcement(),
@@ -87,7 +86,7 @@ object Adapters {
         }
     }
 
-    object AcknowledgeEnforcementErrorAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementError> {
+    object AcknowledgeEnforcementErrorAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementError> {
         private var decodeCounter = 0
         private var decodeCounterNext = 1
         private var tableWidthKey = '\u0000'
@@ -337,7 +336,7 @@ object Adapters {
             val decoded = arrayOfNulls<Any>(1)
             decode(key, nameLength, "", decoded)
             writer.name((decoded[0] as String).intern())
-            CommonAdapters.StringAdapter.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.detail(),
@@ -358,7 +357,7 @@ object Adapters {
                 ) {
                     0 -> {
                         detail =
-                            CommonAdapters.StringAdapter.fromJson(
+                            StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -374,7 +373,7 @@ object Adapters {
             val nameLength = android.os.Process.getGidForName("") + 8
             val decoded = arrayOfNulls<Any>(1)
             decode(key, nameLength, "", decoded)
-            JsonFieldUtils.missingField(reader, (decoded[0] as String).intern())
+            missingField(reader, (decoded[0] as String).intern())
         }
 
         override fun toJson(
@@ -393,7 +392,7 @@ object Adapters {
     }
 
     object AcknowledgeEnforcementAdapter :
-        JsonAdapter<AcknowledgeEnforcementMutation.Data> {
+        Adapter<AcknowledgeEnforcementMutation.Data> {
         @JvmField
         val RESPONSE_NAMES = listOf("ngpPlayer_acknowledgeEnforcement")
 
@@ -417,10 +416,7 @@ object Adapters {
                 ) {
                     0 -> {
                         acknowledgeEnforcement =
-                            CommonAdapters.obj(
-                                AcknowledgeEnforcementResultAdapter,
-                                true,
-                            ).fromJson(
+                            AcknowledgeEnforcementResultAdapter.obj(true).fromJson(
                                 reader,
                                 customScalarAdapters,
                             ) as AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult?
@@ -430,7 +426,7 @@ object Adapters {
             }
 
             return AcknowledgeEnforcementMutation.Data(
-                acknowledgeEnforcement ?: JsonFieldUtils.missingField(reader, "ngpPlayer_acknowledgeEnforcement"),
+                acknowledgeEnforcement ?: missingField(reader, "ngpPlayer_acknowledgeEnforcement"),
             )
         }
 
@@ -440,10 +436,7 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.Data) {
             writer.name("ngpPlayer_acknowledgeEnforcement")
-            CommonAdapters.obj(
-                AcknowledgeEnforcementResultAdapter,
-                true,
-            ).toJson(
+            AcknowledgeEnforcementResultAdapter.obj(true).toJson(
                 writer,
                 customScalarAdapters,
                 value.acknowledgeEnforcement(),
@@ -452,7 +445,7 @@ object Adapters {
     }
 
     object AcknowledgeEnforcementResultAdapter :
-        JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult> {
+        Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult> {
         @JvmField
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -474,7 +467,7 @@ object Adapters {
                 ) {
                     0 -> {
                         typename =
-                            CommonAdapters.StringAdapter.fromJson(
+                            StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -484,11 +477,11 @@ object Adapters {
             }
             typename
                 ?: throw IllegalStateException("__typename was not found")
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_AcknowledgeEnforcementSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayer_AcknowledgeEnforcementSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 success = AcknowledgeEnforcementSuccessAdapter.read(reader, customScalarAdapters)
             }
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_AcknowledgeEnforcementError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayer_AcknowledgeEnforcementError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 error = AcknowledgeEnforcementErrorAdapter.read(reader, customScalarAdapters)
             }
@@ -505,7 +498,7 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult) {
             writer.name("__typename")
-            CommonAdapters.StringAdapter.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.typename(),
@@ -519,7 +512,7 @@ object Adapters {
         }
     }
 
-    object EnforcementIdAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgedEnforcement> {
+    object EnforcementIdAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgedEnforcement> {
         @JvmField
         val RESPONSE_NAMES = listOf("enforcementId")
 
@@ -538,7 +531,7 @@ object Adapters {
                 ) {
                     0 -> {
                         enforcementId =
-                            CommonAdapters.StringAdapter.fromJson(
+                            StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -547,7 +540,7 @@ object Adapters {
                 }
             }
 
-            return AcknowledgeEnforcementMutation.AcknowledgedEnforcement(enforcementId ?: JsonFieldUtils.missingField(reader, "enforcementId"))
+            return AcknowledgeEnforcementMutation.AcknowledgedEnforcement(enforcementId ?: missingField(reader, "enforcementId"))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgedEnforcement) {
@@ -556,7 +549,7 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgedEnforcement) {
             writer.name("enforcementId")
-            CommonAdapters.StringAdapter.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.enforcementId(),

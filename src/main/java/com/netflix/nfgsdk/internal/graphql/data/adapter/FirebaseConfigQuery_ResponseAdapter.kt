@@ -10,8 +10,15 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.runtime.CipherState
@@ -19,16 +26,12 @@ import com.netflix.mediaclient.reflect.MethodResolver
 
 import java.lang.reflect.Method
 
-import graphqlapi.Adapters
-import graphqlapi.JsonAdapter
-import graphqlapi.JsonFieldUtils
-import graphqlapi.TypeMatcher
 
 /**
  * Holds the response adapters for the Firebase configuration GraphQL query.
  */
 object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL response shape via many nested adapters
-    public object TypenameAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError> {
+    public object TypenameAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError> {
         private var decodeCounterLow = 0
         private var decodeCounterHigh = 1
         private var callCounter = 0
@@ -170,7 +173,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             if (typename == null) {
@@ -180,7 +183,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 val rotation = 1 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
                 val result = arrayOfNulls<Any>(1)
                 decode("", length, false, offset, rotation, result)
-                JsonFieldUtils.missingField(reader, (result[0] as String).intern())
+                missingField(reader, (result[0] as String).intern())
             }
             val value = com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError(typename)
 
@@ -207,7 +210,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             val result = arrayOfNulls<Any>(1)
             decode("", length, false, offset, rotation, result)
             writer.name((result[0] as String).intern())
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
             val tailCheck = callSeed + 55
             callCounter = tailCheck % 128
             if (tailCheck % 2 != 0) {
@@ -219,7 +222,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
         }
     }
 
-    public object ProjectIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo> {
+    public object ProjectIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "projectId",
             "projectNumber",
@@ -231,27 +234,27 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> projectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> projectNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> projectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> projectNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo(
-                projectId ?: JsonFieldUtils.missingField(reader, "projectId"),
-                projectNumber ?: JsonFieldUtils.missingField(reader, "projectNumber"),
+                projectId ?: missingField(reader, "projectId"),
+                projectNumber ?: missingField(reader, "projectNumber"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo) {
             writer.name("projectId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectId())
+            StringAdapter.toJson(writer, customScalarAdapters, value.projectId())
             writer.name("projectNumber")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber())
+            StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber())
         }
     }
 
-    public object AppIdentityAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo> {
+    public object AppIdentityAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "currentApiKey",
             "mobileSdkAppId",
@@ -265,31 +268,31 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> currentApiKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> mobileSdkAppId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> androidPackageName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> currentApiKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> mobileSdkAppId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> androidPackageName = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo(
-                currentApiKey ?: JsonFieldUtils.missingField(reader, "currentApiKey"),
-                mobileSdkAppId ?: JsonFieldUtils.missingField(reader, "mobileSdkAppId"),
-                androidPackageName ?: JsonFieldUtils.missingField(reader, "androidPackageName"),
+                currentApiKey ?: missingField(reader, "currentApiKey"),
+                mobileSdkAppId ?: missingField(reader, "mobileSdkAppId"),
+                androidPackageName ?: missingField(reader, "androidPackageName"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo) {
             writer.name("currentApiKey")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey())
+            StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey())
             writer.name("mobileSdkAppId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId())
+            StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId())
             writer.name("androidPackageName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName())
+            StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName())
         }
     }
 
-    public object ClientProjectAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig> {
+    public object ClientProjectAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "clientInfo",
             "projectInfo",
@@ -301,27 +304,27 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> clientInfo = Adapters.obj(AppIdentityAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> projectInfo = Adapters.obj(ProjectIdAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> clientInfo = AppIdentityAdapter.obj().fromJson(reader, customScalarAdapters)
+                    1 -> projectInfo = ProjectIdAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig(
-                clientInfo ?: JsonFieldUtils.missingField(reader, "clientInfo"),
-                projectInfo ?: JsonFieldUtils.missingField(reader, "projectInfo"),
+                clientInfo ?: missingField(reader, "clientInfo"),
+                projectInfo ?: missingField(reader, "projectInfo"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig) {
             writer.name("clientInfo")
-            Adapters.obj(AppIdentityAdapter).toJson(writer, customScalarAdapters, value.clientInfo())
+            AppIdentityAdapter.obj().toJson(writer, customScalarAdapters, value.clientInfo())
             writer.name("projectInfo")
-            Adapters.obj(ProjectIdAdapter).toJson(writer, customScalarAdapters, value.projectInfo())
+            ProjectIdAdapter.obj().toJson(writer, customScalarAdapters, value.projectInfo())
         }
     }
 
-    public object FirebaseConfigWrapperAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration> {
+    public object FirebaseConfigWrapperAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration> {
         val RESPONSE_NAMES: List<String> = listOf(
             "firebaseConfig",
         )
@@ -330,7 +333,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var config: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                config = Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                config = ConfigResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration(config)
@@ -338,11 +341,11 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration) {
             writer.name("firebaseConfig")
-            Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).toJson(writer, customScalarAdapters, value.firebaseConfig())
+            ConfigResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firebaseConfig())
         }
     }
 
-    public object ConfigResponseAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig> {
+    public object ConfigResponseAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )
@@ -351,20 +354,12 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             val typeName = typename ?: throw IllegalStateException("__typename was not found")
 
-            val firebaseConfig = if (TypeMatcher.evaluate(
-                    TypeMatcher.possibleTypes(
-                        "NGPMessaging_FirebaseConfig",
-                    ),
-                    customScalarAdapters.falseVariables,
-                    typeName,
-                    customScalarAdapters.deferredFragmentIdentifiers,
-                    null,
-                )
+            val firebaseConfig = if (possibleTypes("NGPMessaging_FirebaseConfig").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
             ) {
                 reader.rewind()
                 ClientProjectAdapter.fromJson(reader, customScalarAdapters)
@@ -372,15 +367,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 null
             }
 
-            val firebaseConfigNotFoundError = if (TypeMatcher.evaluate(
-                    TypeMatcher.possibleTypes(
-                        "NGPMessaging_FirebaseConfigNotFoundError",
-                    ),
-                    customScalarAdapters.falseVariables,
-                    typeName,
-                    customScalarAdapters.deferredFragmentIdentifiers,
-                    null,
-                )
+            val firebaseConfigNotFoundError = if (possibleTypes("NGPMessaging_FirebaseConfigNotFoundError").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
             ) {
                 reader.rewind()
                 TypenameAdapter.fromJson(reader, customScalarAdapters)
@@ -397,13 +384,13 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
             value.onFirebaseConfig()?.let { ClientProjectAdapter.toJson(writer, customScalarAdapters, it) }
             value.onFirebaseConfigNotFoundError()?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
-    public object GameNotificationsAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data> {
+    public object GameNotificationsAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "ngpCurrentGameNotificationsConfiguration",
         )
@@ -412,7 +399,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var metric: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                metric = Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).fromJson(reader, customScalarAdapters)
+                metric = FirebaseConfigWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data(
@@ -422,7 +409,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data) {
             writer.name("ngpCurrentGameNotificationsConfiguration")
-            Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration())
+            FirebaseConfigWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration())
         }
     }
 }

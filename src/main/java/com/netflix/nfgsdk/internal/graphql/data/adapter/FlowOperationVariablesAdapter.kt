@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.ResponseWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-import apollo.CommonAdapters
 
 /**
  * Like FlowFieldsOperationVariablesAdapter without fields. The locale key is always written, even
@@ -13,14 +14,14 @@ import apollo.CommonAdapters
 object FlowOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
-    writer: ResponseWriter,
+    writer: JsonWriter,
     value: com.netflix.nfgsdk.internal.graphql.data.FlowOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    CommonAdapters.string.toJson(writer, customScalarAdapters, value.flowKey())
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
 
     writer.name("locale")
-    CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.locale())
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale())
   }
 }

@@ -1,12 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import y5.a_2
-import y5.b_2
-import y5.c_2
 
 /**
  * Adapters for the FriendshipRecommendationsQuery response. CurrentPlayerAdapter handles the root
@@ -18,16 +21,16 @@ object FriendshipRecommendationsQueryResponseAdapter {
      * PlayerAdapter hands this adapter the same object it read __typename from. Only "id" and
      * "friendshipRecommendations" are kept from it.
      */
-    object FriendshipAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships {
+    object FriendshipAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships {
 
             var id: String? = null
             var friendshipRecommendations: List<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation>? = null
 
             while (true) {
-                 when(reader.g0(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> friendshipRecommendations = b_2.a(b_2.c(RecommendationAdapter)).fromJson(reader, customScalarAdapters)
+                 when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> friendshipRecommendations = RecommendationAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,21 +38,21 @@ object FriendshipRecommendationsQueryResponseAdapter {
             // Both fields are required. A null left after the loop goes to c_2.a with the field
             // name instead of being passed to the constructor.
             return com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships(
-                id ?: c_2.a(reader, "id"),
-                friendshipRecommendations ?: c_2.a(reader, "friendshipRecommendations"),
+                id ?: missingField(reader, "id"),
+                friendshipRecommendations ?: missingField(reader, "friendshipRecommendations"),
             )
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.PlayerFriendships) {
 
             writer.name("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id())
 
             writer.name("friendshipRecommendations")
             // Nothing is written before "id", so these two fields land in whatever object the
             // caller has open, next to __typename.
-            b_2.a(b_2.c(RecommendationAdapter)).toJson(writer, customScalarAdapters, value.friendshipRecommendations())
+            RecommendationAdapter.obj().list().toJson(writer, customScalarAdapters, value.friendshipRecommendations())
 
         }
 
@@ -62,36 +65,36 @@ object FriendshipRecommendationsQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("id", "friendshipRecommendations")
     }
 
-    object RecommendationAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation {
+    object RecommendationAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation {
 
             var recommendationReason: RecommendationReason? = null
             var player: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player? = null
 
             while (true) {
-                 when(reader.g0(RESPONSE_NAMES)) {
+                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> recommendationReason = com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecommendationReasonAdapter.fromJson(reader, customScalarAdapters)
-                    // toJson uses the same b_2.c(PlayerFieldsAdapter, true) wrapping, so change
+                    // toJson uses the same PlayerFieldsAdapter.obj(true) wrapping, so change
                     // both together.
-                    1 -> player = b_2.c(PlayerFieldsAdapter, true).fromJson(reader, customScalarAdapters)
+                    1 -> player = PlayerFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation(
-                recommendationReason ?: c_2.a(reader, "recommendationReason"),
-                player ?: c_2.a(reader, "player"),
+                recommendationReason ?: missingField(reader, "recommendationReason"),
+                player ?: missingField(reader, "player"),
             )
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.FriendshipRecommendation) {
 
             writer.name("recommendationReason")
             com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecommendationReasonAdapter.toJson(writer, customScalarAdapters, value.recommendationReason())
 
             writer.name("player")
-            b_2.c(PlayerFieldsAdapter, true).toJson(writer, customScalarAdapters, value.player())
+            PlayerFieldsAdapter.obj(true).toJson(writer, customScalarAdapters, value.player())
 
         }
 
@@ -99,30 +102,30 @@ object FriendshipRecommendationsQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("recommendationReason", "player")
     }
 
-    object PlayerFieldsAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player {
+    object PlayerFieldsAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player {
 
             var typename: String? = null
 
             // This loop takes only __typename. The four fragment adapters below read the rest of
             // the fields.
-            while (reader.g0(RESPONSE_NAMES) == 0) {
-                typename = b_2.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Each fragment is read again from the start of the same object
-            reader.c()
+            reader.rewind()
             val playerFields = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsResponseAdapter.PlayerFields.fromJson(reader, customScalarAdapters)
-            reader.c()
+            reader.rewind()
             val playerDetails = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerDetailsResponseAdapter.PlayerDetails.fromJson(reader, customScalarAdapters)
-            reader.c()
+            reader.rewind()
             val playerInfo = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerInfoResponseAdapter.PlayerInfo.fromJson(reader, customScalarAdapters)
-            reader.c()
+            reader.rewind()
             val playerSummary = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerSummaryResponseAdapter.PlayerSummary.fromJson(reader, customScalarAdapters)
 
             // The fragment results are passed on without a null fallback. Only __typename goes
             // through c_2.a.
             return com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player(
-                typename ?: c_2.a(reader, "__typename"),
+                typename ?: missingField(reader, "__typename"),
                 playerFields,
                 playerDetails,
                 playerInfo,
@@ -131,10 +134,10 @@ object FriendshipRecommendationsQueryResponseAdapter {
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Player) {
 
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
             // The fragments are written one after another with no name between them, so their
             // fields go into the same object as __typename.
             com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsResponseAdapter.PlayerFields.toJson(writer, customScalarAdapters, value.playerFields())
@@ -151,15 +154,15 @@ object FriendshipRecommendationsQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
     }
 
-    object CurrentPlayerAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data {
+    object CurrentPlayerAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data {
 
             var ngpCurrentPlayer: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer? = null
 
-            while (reader.g0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Unlike the other fields in this file, ngpCurrentPlayer has no c_2.a fallback. It
                 // stays null if the loop never assigns it.
-                ngpCurrentPlayer = b_2.b(b_2.c(PlayerAdapter, true)).fromJson(reader, customScalarAdapters)
+                ngpCurrentPlayer = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data(
@@ -168,10 +171,10 @@ object FriendshipRecommendationsQueryResponseAdapter {
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.Data) {
 
             writer.name("ngpCurrentPlayer")
-            b_2.b(b_2.c(PlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer())
+            PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer())
 
         }
 
@@ -179,31 +182,31 @@ object FriendshipRecommendationsQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
     }
 
-    object PlayerAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer {
+    object PlayerAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer {
 
             var typename: String? = null
 
-            while (reader.g0(RESPONSE_NAMES) == 0) {
-                typename = b_2.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The remaining fields are read again from the start of the same object
-            reader.c()
+            reader.rewind()
             // playerFriendships has no key of its own; its fields are read straight from this
             // object.
             val playerFriendships = FriendshipAdapter.fromJson(reader, customScalarAdapters)
 
             return com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer(
-                typename ?: c_2.a(reader, "__typename"),
+                typename ?: missingField(reader, "__typename"),
                 playerFriendships,
             )
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendationsQuery.NgpCurrentPlayer) {
 
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
 
             // No name precedes this call, so "id" and "friendshipRecommendations" are written
             // beside __typename rather than under a key.

@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.Friendship
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
 
 /**
  * Each nested adapter maps one JSON object of the ngpFriendship_sendInvitation response, and reads
@@ -18,17 +21,17 @@ public object FriendshipResponseAdapter {
     /**
      * Top-level adapter. The response holds the single field ngpFriendship_sendInvitation.
      */
-    public object SendInvitationAdapter : a_2<Friendship.SendInvitation> {
+    public object SendInvitationAdapter : Adapter<Friendship.SendInvitation> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("ngpFriendship_sendInvitation")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.SendInvitation {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.SendInvitation {
             var result: Friendship.Result? = null
 
             // The loop stops on any index other than 0, the position of the only name in
             // RESPONSE_NAMES. A repeated key overwrites the earlier value.
             while (true) {
-              when (reader.g0(RESPONSE_NAMES)) {
-                0 -> result = b_2.c(SendInvitationResultAdapter, true).fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> result = SendInvitationResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -36,7 +39,7 @@ public object FriendshipResponseAdapter {
 
             // This name has to stay equal to RESPONSE_NAMES and to the key written in toJson.
             if (result == null) {
-              c_2.a(reader, "ngpFriendship_sendInvitation")
+              missingField(reader, "ngpFriendship_sendInvitation")
             }
 
             return Friendship.SendInvitation(
@@ -45,12 +48,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.SendInvitation,
         ) {
           writer.name("ngpFriendship_sendInvitation")
-          b_2.c(SendInvitationResultAdapter, true).toJson(writer, customScalarAdapters, value.result)
+          SendInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.result)
         }
       }
 
@@ -58,10 +61,10 @@ public object FriendshipResponseAdapter {
        * __typename decides which of the six fragment fields get filled. Fragments that do not
        * match stay null.
        */
-      public object SendInvitationResultAdapter : a_2<Friendship.Result> {
+      public object SendInvitationResultAdapter : Adapter<Friendship.Result> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("__typename")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.Result {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.Result {
           var typename: kotlin.String? = null
           var onSendInvitationSuccess: Friendship.OnSendInvitationSuccess? = null
           var onDuplicateInvitationError: Friendship.OnDuplicateInvitationError? =
@@ -77,8 +80,8 @@ public object FriendshipResponseAdapter {
           // This first pass reads only __typename. The fragment fields are read in the passes
           // below.
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -91,43 +94,37 @@ public object FriendshipResponseAdapter {
           }
 
           // Each matching inline fragment is read again from the start of the object.
-          if (j_2.b(j_2.f("NGPFriendship_SendInvitationSuccess"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_SendInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onSendInvitationSuccess = SendInvitationSuccessAdapter.fromJson(reader, customScalarAdapters)
           }
 
           // These are separate ifs, not else-if. A typename that meets several conditions fills
           // several fields, and each one is read over the same object.
-          if (j_2.b(j_2.f("NGPFriendship_DuplicateInvitationError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_DuplicateInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onDuplicateInvitationError = DuplicateInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_FriendshipAlreadyExistsError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_FriendshipAlreadyExistsError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onFriendshipAlreadyExistsError = FriendshipAlreadyExistsErrorAdapter.fromJson(reader,
                 customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_SendInvitationError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_SendInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onSendInvitationError = SendInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_CurrentPlayerFriendshipLimitError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onCurrentPlayerFriendshipLimitError =
                 CurrentPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_AssociatedPlayerFriendshipLimitError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onAssociatedPlayerFriendshipLimitError =
                 AssociatedPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
@@ -145,14 +142,14 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.Result,
         ) {
           // __typename is always written first. The fragments follow in the same order that
           // fromJson checks them.
           writer.name("__typename")
-          b_2.a.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           // A fragment adapter writes its keys into this same object, next to __typename, with no
           // key or object of its own. A null fragment writes nothing.
           if (value.onSendInvitationSuccess != null) {
@@ -185,15 +182,15 @@ public object FriendshipResponseAdapter {
        * description stays null and reading does not fail.
        */
       public object AssociatedPlayerFriendshipLimitErrorAdapter :
-          a_2<Friendship.OnAssociatedPlayerFriendshipLimitError> {
+          Adapter<Friendship.OnAssociatedPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnAssociatedPlayerFriendshipLimitError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnAssociatedPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -205,12 +202,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnAssociatedPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -218,15 +215,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object CurrentPlayerFriendshipLimitErrorAdapter :
-          a_2<Friendship.OnCurrentPlayerFriendshipLimitError> {
+          Adapter<Friendship.OnCurrentPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnCurrentPlayerFriendshipLimitError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnCurrentPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -238,12 +235,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnCurrentPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -251,15 +248,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object DuplicateInvitationErrorAdapter :
-          a_2<Friendship.OnDuplicateInvitationError> {
+          Adapter<Friendship.OnDuplicateInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnDuplicateInvitationError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnDuplicateInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -271,12 +268,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnDuplicateInvitationError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -284,15 +281,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object FriendshipAlreadyExistsErrorAdapter :
-          a_2<Friendship.OnFriendshipAlreadyExistsError> {
+          Adapter<Friendship.OnFriendshipAlreadyExistsError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnFriendshipAlreadyExistsError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnFriendshipAlreadyExistsError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -304,12 +301,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnFriendshipAlreadyExistsError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -317,15 +314,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object SendInvitationErrorAdapter :
-          a_2<Friendship.OnSendInvitationError> {
+          Adapter<Friendship.OnSendInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -337,12 +334,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnSendInvitationError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -351,15 +348,15 @@ public object FriendshipResponseAdapter {
        * missing key gives a null receiverId.
        */
       public object SendInvitationSuccessAdapter :
-          a_2<Friendship.OnSendInvitationSuccess> {
+          Adapter<Friendship.OnSendInvitationSuccess> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("receiverId")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationSuccess {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationSuccess {
           var receiverId: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> receiverId = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> receiverId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -371,12 +368,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnSendInvitationSuccess,
         ) {
           writer.name("receiverId")
-          b_2.i.toJson(writer, customScalarAdapters, value.receiverId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
         }
       }
 }

@@ -1,18 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.b_2
 
 object InputOperationVariablesAdapter {
 
     /**
      * Only the "input" variable is written. Its value goes through OperationInputAdapter wrapped
-     * by b_2.c.
+     * by DoubleAdapter.
      */
     @JvmStatic
-    fun serializeVariables(writer: g_2, value: com.netflix.nfgsdk.internal.graphql.data.InputOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.InputOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        b_2.c(com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter).toJson(writer, customScalarAdapters, value.input())
+        com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter.obj().toJson(writer, customScalarAdapters, value.input())
     }
 }

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.InputOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
 
-import y5.b_2
 
 /**
  * Writes the variables of [InputOperation]
@@ -14,13 +15,13 @@ import y5.b_2
 public object InputOperationVariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: InputOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("input")
     // Only the single "input" key is written; its whole object is serialized through
-    // InputTypeAdapter as wrapped by b_2.d.
-    b_2.d(InputTypeAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    // InputTypeAdapter as wrapped by FloatAdapter.
+    InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputItemAdapter
-import y5.Adapters
 
 /**
  * Writes the single variable input. Each item in the collection is serialized through
@@ -16,6 +17,6 @@ object ListInputOperationVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("input")
-        Adapters.a(Adapters.d(InputItemAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.input)
+        InputItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
 
 /**
  * None of these adapters calls beginObject or endObject. Each one only reads or writes the fields
@@ -15,7 +16,7 @@ import adapters.JsonFieldUtils
  */
 object  OAuth2LoginResponseAdapter {
 
-    object DataAdapter: JsonAdapter<OAuth2LoginOperation.Data> {
+    object DataAdapter: Adapter<OAuth2LoginOperation.Data> {
         val names: List<String> = listOf ("oAuth2Login")
 
 
@@ -35,7 +36,7 @@ object  OAuth2LoginResponseAdapter {
 
                     // The true flag is passed wherever the wrapped adapter calls rewind, and
                     // OAuth2LoginAdapter does call it.
-                    0-> oAuth2Login= Adapters.obj(OAuth2LoginAdapter,true).fromJson(reader,customScalarAdapters)
+                    0-> oAuth2Login= OAuth2LoginAdapter.obj(true).fromJson(reader,customScalarAdapters)
 
                         else->break
 
@@ -45,7 +46,7 @@ object  OAuth2LoginResponseAdapter {
             // A null here means the key never matched, so the missing field is reported before
             // Data is built.
             if (oAuth2Login == null) {
-                JsonFieldUtils.missingField(reader, "oAuth2Login")
+                missingField(reader, "oAuth2Login")
             }
             return OAuth2LoginOperation.Data(oAuth2Login)
         }
@@ -62,12 +63,12 @@ object  OAuth2LoginResponseAdapter {
 
 
             writer.name("oAuth2Login")
-            Adapters.obj(OAuth2LoginAdapter,true).toJson(writer,customScalarAdapters,value.oAuth2Login())
+            OAuth2LoginAdapter.obj(true).toJson(writer,customScalarAdapters,value.oAuth2Login())
 
         }
     }
 
-    object AccountAdapter: JsonAdapter<OAuth2LoginOperation.Account> {
+    object AccountAdapter: Adapter<OAuth2LoginOperation.Account> {
         val names: List<String> =listOf ("__typename")
 
 
@@ -83,7 +84,7 @@ object  OAuth2LoginResponseAdapter {
 
                 when(reader.selectName(names)){
 
-                    0->__typename=Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename=StringAdapter.fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
@@ -96,7 +97,7 @@ object  OAuth2LoginResponseAdapter {
             // raised before a missing __typename is reported.
             if (__typename == null) {
 
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
 
@@ -115,7 +116,7 @@ object  OAuth2LoginResponseAdapter {
         ) {
 
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            StringAdapter.toJson(writer,customScalarAdapters,value.typename())
             // The fragment fields follow __typename in the same object, matching how fromJson
             // reads both from one object.
             AccountFieldsAdapter.Fields.toJson(writer, customScalarAdapters, value.accountFields())
@@ -124,14 +125,14 @@ object  OAuth2LoginResponseAdapter {
 
     }
 
-    object OAuth2LoginAdapter: JsonAdapter<OAuth2LoginOperation.OAuth2Login> {
+    object OAuth2LoginAdapter: Adapter<OAuth2LoginOperation.OAuth2Login> {
         val names: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OAuth2LoginOperation.OAuth2Login {
             var __typename: String? =null
             while (true){
                 when(reader.selectName(names)){
-                    0->__typename= Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename= StringAdapter.fromJson(reader,customScalarAdapters)
 
                     else->break
 
@@ -144,7 +145,7 @@ object  OAuth2LoginResponseAdapter {
             // This parses the same object again from its start, this time picking out account.
             val metric = OAuth2LoginResponseAdapter.AccountSelectionAdapter.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
             return OAuth2LoginOperation.OAuth2Login(
                 __typename,
@@ -159,7 +160,7 @@ object  OAuth2LoginResponseAdapter {
             value: OAuth2LoginOperation.OAuth2Login
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            StringAdapter.toJson(writer,customScalarAdapters,value.typename())
 
             // account is written beside __typename in the same object, not nested under another
             // key.
@@ -167,7 +168,7 @@ object  OAuth2LoginResponseAdapter {
         }
     }
 
-    object AccountSelectionAdapter: JsonAdapter<OAuth2LoginOperation.AccountSelection>{
+    object AccountSelectionAdapter: Adapter<OAuth2LoginOperation.AccountSelection>{
         val names: List<String> = listOf("account")
 
         override fun fromJson(
@@ -183,12 +184,12 @@ object  OAuth2LoginResponseAdapter {
 
                     // AccountAdapter rewinds, so it is wrapped with the true flag, as
                     // OAuth2LoginAdapter is.
-                    0->account=Adapters.obj(OAuth2LoginResponseAdapter.AccountAdapter,true).fromJson(reader,customScalarAdapters)
+                    0->account=OAuth2LoginResponseAdapter.AccountAdapter.obj(true).fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
             if (account == null) {
-                JsonFieldUtils.missingField(reader, "account")
+                missingField(reader, "account")
             }
             return OAuth2LoginOperation.AccountSelection(account)
 
@@ -203,7 +204,7 @@ object  OAuth2LoginResponseAdapter {
         ) {
 
             writer.name("account")
-            Adapters.obj(AccountAdapter, true).toJson(writer, customScalarAdapters, value.account())
+            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account())
         }
 
     }

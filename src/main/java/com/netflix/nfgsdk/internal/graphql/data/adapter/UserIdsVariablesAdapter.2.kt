@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.UserIdsOperation
-import adapters.Adapters
 
 object  UserIdsVariablesAdapter {
 
@@ -15,6 +16,6 @@ object  UserIdsVariablesAdapter {
     ) {
         // userIds is written as a JSON array, with each element passed through StringAdapter.
         writer.name("userIds")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.userIds())
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.userIds())
     }
 }

@@ -1,20 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.VendPlayerAuthorizationCode
-import y5.Adapters
-import y5.JsonAdapter
-import y5.JsonFieldUtils
-import y5.TypeConditions
 
 /**
  * Adapters for this response, where the payload is resolved by __typename into optional onSuccess
  * and onError parts.
  */
 object VendPlayerAuthorizationCodeResponseAdapter {
-  object AuthorizationCodeFieldAdapter : JsonAdapter<VendPlayerAuthorizationCode.Data> {
+  object AuthorizationCodeFieldAdapter : Adapter<VendPlayerAuthorizationCode.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ngpVendPlayerAuthorizationCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,23 +27,23 @@ object VendPlayerAuthorizationCodeResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object. AuthorizationCodeAdapter relies on this
           // buffering when it calls rewind to read the same object more than once.
-          0 -> ngpVendPlayerAuthorizationCode = Adapters.obj(AuthorizationCodeAdapter, true).fromJson(reader, customScalarAdapters)
+          0 -> ngpVendPlayerAuthorizationCode = AuthorizationCodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // This field is required. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.Data(
-              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: JsonFieldUtils.missingField(reader, "ngpVendPlayerAuthorizationCode")
+              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: missingField(reader, "ngpVendPlayerAuthorizationCode")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.Data) {
       writer.name("ngpVendPlayerAuthorizationCode")
-      Adapters.obj(AuthorizationCodeAdapter, true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
+      AuthorizationCodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
     }
   }
 
-  object AuthorizationCodeAdapter : JsonAdapter<VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode> {
+  object AuthorizationCodeAdapter : Adapter<VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode {
@@ -50,7 +53,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       // This first pass reads only __typename. Fragment fields are picked up in later passes.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -59,11 +62,11 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       if(__typename == null) throw IllegalStateException("__typename was not found")
 
       // Each matching fragment re-reads the buffered object from its start
-      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeSuccess"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPVendPlayerAuthorizationCodeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeSuccess = SuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeError"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPVendPlayerAuthorizationCodeError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeError = ErrorAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -81,7 +84,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if(value.onSuccess != null) {
         SuccessAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
       }
@@ -92,37 +95,37 @@ object VendPlayerAuthorizationCodeResponseAdapter {
 
   }
 
-  object SuccessAdapter : JsonAdapter<VendPlayerAuthorizationCode.OnSuccess> {
+  object SuccessAdapter : Adapter<VendPlayerAuthorizationCode.OnSuccess> {
     val RESPONSE_NAMES: List<String> = listOf("code")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.OnSuccess {
       var code: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // code is required once the Success fragment applies. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.OnSuccess(
-              code = code ?: JsonFieldUtils.missingField(reader, "code")
+              code = code ?: missingField(reader, "code")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnSuccess) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
-  object ErrorAdapter : JsonAdapter<VendPlayerAuthorizationCode.OnError> {
+  object ErrorAdapter : Adapter<VendPlayerAuthorizationCode.OnError> {
     val RESPONSE_NAMES: List<String> = listOf("description")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.OnError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -134,7 +137,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnError) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -1,9 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.valueOf
-import adapter.Adapters
 
 object AppStartType {
     @JvmStatic

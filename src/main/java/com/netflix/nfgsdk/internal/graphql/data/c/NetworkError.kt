@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
-import api.TypeConditions
 
 /**
  * Contains JSON adapters for the [com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data] object.
@@ -17,7 +20,7 @@ object NetworkError {
   /**
    * Top-level data for the add-player-block operation. Its single field is required.
    */
-  object PlayerBlockAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data> {
+  object PlayerBlockAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data {
       var ngpPlayerPrivacy_addPlayerBlock: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock? = null
@@ -26,7 +29,7 @@ object NetworkError {
           // Buffered with true because AddPlayerBlockAdapter rewinds to read the same object again
           // for each matching type.
           0 -> ngpPlayerPrivacy_addPlayerBlock =
-              Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter, true).fromJson(reader, customScalarAdapters)
+              com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +37,7 @@ object NetworkError {
       // If the field never appears, missingField is reached instead of building Data with a null
       // value.
       return com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data(
-              ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock ?: JsonFieldUtils.missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
+              ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
           )
     }
 
@@ -44,7 +47,7 @@ object NetworkError {
         value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data
     ) {
       writer.name("ngpPlayerPrivacy_addPlayerBlock")
-      Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter, true).toJson(writer, customScalarAdapters,
+      com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.ngpPlayerPrivacy_addPlayerBlock)
     }
 
@@ -57,13 +60,13 @@ object NetworkError {
    * __typename decides which of the four typed views are filled. Each view is read from the same
    * object.
    */
-  object AddPlayerBlockAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock> {
+  object AddPlayerBlockAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.FIELD_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,8 +80,7 @@ object NetworkError {
 
       // Each check stands on its own. Every view whose possible types include __typename is read,
       // and every other view stays null.
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess"), customScalarAdapters.falseVariables,
-              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above consumed the object's fields. Rewinding lets BlockedIdAdapter read from
         // the start of the same object.
         reader.rewind()
@@ -88,8 +90,7 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_SelfPlayerBlockError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError? = null
 
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError"), customScalarAdapters.falseVariables,
-              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Each view adapter reads the object from its start, so a rewind comes before every read,
         // not only the first.
         reader.rewind()
@@ -99,8 +100,7 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_DuplicatePlayerBlockError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError? = null
 
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError"), customScalarAdapters.falseVariables,
-              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         asNGPPlayerPrivacy_DuplicatePlayerBlockError =
             com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.DescriptionAdapter.fromJson(reader, customScalarAdapters)
@@ -108,8 +108,7 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError? = null
 
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError"), customScalarAdapters.falseVariables,
-              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         asNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError =
             com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorDescriptionAdapter.fromJson(reader, customScalarAdapters)
@@ -129,7 +128,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only non-null views are written, and their fields are merged into this object after
       // __typename. With none set, the output holds only __typename.
@@ -147,12 +146,12 @@ object NetworkError {
   /**
    * blockedId is optional. A missing or null value leaves it null.
    */
-  object BlockedIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess> {
+  object BlockedIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess {
       var blockedId: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.BlockedIdAdapter.FIELD_NAMES)) {
-          0 -> blockedId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> blockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,7 +163,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess) {
       writer.name("blockedId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
     }
 
     /**
@@ -178,12 +177,12 @@ object NetworkError {
   /**
    * description is optional. When it is absent, the error is still built with a null description.
    */
-  object DescriptionAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError> {
+  object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.DescriptionAdapter.FIELD_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,7 +194,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(
@@ -206,12 +205,12 @@ object NetworkError {
   /**
    * Same shape as DescriptionAdapter, but it builds the not-found error type.
    */
-  object ErrorDescriptionAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError> {
+  object ErrorDescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorDescriptionAdapter.FIELD_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,7 +222,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(
@@ -234,12 +233,12 @@ object NetworkError {
   /**
    * Same shape as DescriptionAdapter, but it builds the self-block error type.
    */
-  object ErrorAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError> {
+  object ErrorAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorAdapter.FIELD_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -251,7 +250,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(

@@ -1,19 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NetworkError
-import y5.Adapters
-import y5.FragmentMatcher
-import y5.JsonAdapter
-import y5.JsonFieldUtils
 
 object PlatformErrorReporter {
   /**
    * Adapter for the object holding the single field ngpPlayer_savePreferredLanguage.
    */
-  object PlayerSavePreferredLanguageAdapter : JsonAdapter<NetworkError.CompositeMetrics> {
+  object PlayerSavePreferredLanguageAdapter : Adapter<NetworkError.CompositeMetrics> {
     @JvmField
     val FIELD_NAMES = listOf("ngpPlayer_savePreferredLanguage")
 
@@ -24,10 +28,9 @@ object PlatformErrorReporter {
       // Only an index of 0 assigns the field, and any other value ends the loop. If the field
       // never appears, the result carries null.
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> playerSavePreferredLanguage = Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> playerSavePreferredLanguage = SavePreferredLanguageResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,8 +45,7 @@ object PlatformErrorReporter {
     ) {
       // The field name is always written, whatever the value holds.
       writer.name("ngpPlayer_savePreferredLanguage")
-      Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
-          true)).toJson(writer, customScalarAdapters, value.savePreferredLanguage)
+      SavePreferredLanguageResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.savePreferredLanguage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -65,7 +67,7 @@ object PlatformErrorReporter {
    * adapter calls read and write of the three fragment adapters directly, so their fromJson and
    * toJson only delegate, and changes belong in read and write.
    */
-  object SavePreferredLanguageResultAdapter : JsonAdapter<NetworkError.SavePreferredLanguage> {
+  object SavePreferredLanguageResultAdapter : Adapter<NetworkError.SavePreferredLanguage> {
     @JvmField
     val ROOT_NAMES = listOf("__typename")
 
@@ -77,9 +79,9 @@ object PlatformErrorReporter {
       var savePreferredLanguageError: NetworkError.OnSavePreferredLanguageError? = null
 
       while (true) {
-        val index = reader.g0(ROOT_NAMES)
+        val index = reader.selectName(ROOT_NAMES)
         when (index) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,25 +93,22 @@ object PlatformErrorReporter {
       }
 
       // For each type condition matching __typename, rewind and read the object again.
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageSuccess"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_SavePreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         savePreferredLanguageForGame = PreferredLanguageForGameAdapter.read(reader,
             customScalarAdapters)
       }
 
       // The three checks are independent, not else-if. More than one fragment can be filled, and a
       // typename matching none of them leaves all three null.
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_PreferredLanguageInvalidError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_PreferredLanguageInvalidError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         preferredLanguageInvalid = InvalidLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
 
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_SavePreferredLanguageError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         savePreferredLanguageError = SavePreferredLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
@@ -127,7 +126,7 @@ object PlatformErrorReporter {
       // Writes __typename, then the fields of each non-null fragment straight into the same object
       // with no nested name, mirroring how read takes them from that one object.
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       value.onSavePreferredLanguageSuccess?.apply {
         PreferredLanguageForGameAdapter.write(writer, customScalarAdapters,
             this)
@@ -156,7 +155,7 @@ object PlatformErrorReporter {
     }
   }
 
-  object SavePreferredLanguageErrorAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageError> {
+  object SavePreferredLanguageErrorAdapter : Adapter<NetworkError.OnSavePreferredLanguageError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
@@ -165,9 +164,9 @@ object PlatformErrorReporter {
       var description: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,7 +181,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnSavePreferredLanguageError
     ) {
       writer.name("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -203,7 +202,7 @@ object PlatformErrorReporter {
    * Same shape as SavePreferredLanguageErrorAdapter; the two differ only in the result type they
    * build.
    */
-  object InvalidLanguageErrorAdapter : JsonAdapter<NetworkError.OnPreferredLanguageInvalidError> {
+  object InvalidLanguageErrorAdapter : Adapter<NetworkError.OnPreferredLanguageInvalidError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
@@ -212,9 +211,9 @@ object PlatformErrorReporter {
       var description: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -229,7 +228,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnPreferredLanguageInvalidError
     ) {
       writer.name("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -246,7 +245,7 @@ object PlatformErrorReporter {
     }
   }
 
-  object PreferredLanguageForGameAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageSuccess> {
+  object PreferredLanguageForGameAdapter : Adapter<NetworkError.OnSavePreferredLanguageSuccess> {
     @JvmField
     val FIELD_NAMES = listOf("preferredLanguageForGame")
 
@@ -255,9 +254,9 @@ object PlatformErrorReporter {
       var preferredLanguageForGame: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> preferredLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,7 +265,7 @@ object PlatformErrorReporter {
       // absence is reported through missingField with the reader instead of being passed on as
       // null.
       if (preferredLanguageForGame == null) {
-        JsonFieldUtils.missingField(reader, "preferredLanguageForGame")
+        missingField(reader, "preferredLanguageForGame")
       }
 
       return NetworkError.OnSavePreferredLanguageSuccess(preferredLanguageForGame)
@@ -278,7 +277,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnSavePreferredLanguageSuccess
     ) {
       writer.name("preferredLanguageForGame")
-      Adapters.a.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+      StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

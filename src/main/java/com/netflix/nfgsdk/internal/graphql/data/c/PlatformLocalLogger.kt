@@ -8,8 +8,17 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.state.CharCursor
 import com.cipher.state.KeyedCharCursor
@@ -17,10 +26,6 @@ import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.JSONException
 import java.lang.reflect.Method
 import kotlin.math.sign
-import y5.Adapters
-import y5.JsonAdapter
-import y5.JsonFieldUtils
-import y5.j_2
 
 object PlatformLocalLogger {
   // Rethrows the cause of a failed reflective call instead of its wrapper.
@@ -31,7 +36,7 @@ object PlatformLocalLogger {
       throw e.cause ?: e
     }
 
-  object UnlockResultAdapter : JsonAdapter<JSONException.UnlockResult> {
+  object UnlockResultAdapter : Adapter<JSONException.UnlockResult> {
     val FIELD_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -44,8 +49,8 @@ object PlatformLocalLogger {
       var __typename: String? = null
 
       while (true) {
-        when (reader.g0(FIELD_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,18 +60,18 @@ object PlatformLocalLogger {
       }
 
       var unlockSuccess: JSONException.UnlockSuccess? = null
-      if (j_2.b(j_2.f("NGPAchievement_UnlockSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPAchievement_UnlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         unlockSuccess = UnlockSuccessAdapter.readSuccess(reader, customScalarAdapters)
       }
       var unknownAchievementError: JSONException.UnknownAchievementError? = null
-      if (j_2.b(j_2.f("NGPAchievement_UnknownAchievementError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         unknownAchievementError = UnknownAchievementErrorAdapter.readError(reader, customScalarAdapters)
       }
       var archivedAchievementError: JSONException.ArchivedAchievementError? = null
-      if (j_2.b(j_2.f("NGPAchievement_ArchivedAchievementError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         archivedAchievementError = ArchivedAchievementErrorAdapter.readError(reader, customScalarAdapters)
       }
 
@@ -83,7 +88,7 @@ object PlatformLocalLogger {
 
     fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockResult) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       value.unlockSuccess()?.let {
         UnlockSuccessAdapter.writeSuccess(writer, customScalarAdapters, it)
       }
@@ -96,7 +101,7 @@ object PlatformLocalLogger {
     }
   }
 
-  object UnlockSuccessAdapter : JsonAdapter<JSONException.UnlockSuccess> {
+  object UnlockSuccessAdapter : Adapter<JSONException.UnlockSuccess> {
     val FIELD_NAMES: List<String> = listOf(
       "achievementName",
       "idempotentKey",
@@ -113,24 +118,24 @@ object PlatformLocalLogger {
       var unlockedAt: Any? = null
 
       while (true) {
-        when (reader.g0(FIELD_NAMES)) {
-          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> idempotentKey = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> unlockedAt = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> idempotentKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> unlockedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (achievementName == null) {
-        JsonFieldUtils.a(reader, "achievementName")
+        missingField(reader, "achievementName")
       }
 
       if (idempotentKey == null) {
-        JsonFieldUtils.a(reader, "idempotentKey")
+        missingField(reader, "idempotentKey")
       }
 
       if (unlockedAt == null) {
-        JsonFieldUtils.a(reader, "unlockedAt")
+        missingField(reader, "unlockedAt")
       }
 
       return JSONException.UnlockSuccess(
@@ -145,15 +150,15 @@ object PlatformLocalLogger {
 
     fun writeSuccess(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockSuccess) {
       writer.name("achievementName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
       writer.name("idempotentKey")
-      Adapters.a.toJson(writer, customScalarAdapters, value.idempotentKey())
+      StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey())
       writer.name("unlockedAt")
-      Adapters.g.toJson(writer, customScalarAdapters, value.unlockedAt())
+      AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt())
     }
   }
 
-  object UnknownAchievementErrorAdapter : JsonAdapter<JSONException.UnknownAchievementError> {
+  object UnknownAchievementErrorAdapter : Adapter<JSONException.UnknownAchievementError> {
     private var decodeSeed: Long = 0L
 
     init {
@@ -216,15 +221,15 @@ object PlatformLocalLogger {
       var optionalText: String? = null
 
       while (true) {
-        when (reader.g0(FIELD_NAMES)) {
-          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> optionalText = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> optionalText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (achievementName == null) {
-        JsonFieldUtils.a(reader, "achievementName")
+        missingField(reader, "achievementName")
       }
 
       return JSONException.UnknownAchievementError(
@@ -238,13 +243,13 @@ object PlatformLocalLogger {
 
     fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnknownAchievementError) {
       writer.name("achievementName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
       writer.name(decodeFieldName("", ViewConfiguration.getGlobalActionKeyTimeout().sign).intern())
-      Adapters.i.toJson(writer, customScalarAdapters, value.optionalText())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText())
     }
   }
 
-  object ArchivedAchievementErrorAdapter : JsonAdapter<JSONException.ArchivedAchievementError> {
+  object ArchivedAchievementErrorAdapter : Adapter<JSONException.ArchivedAchievementError> {
     private var decodeSeed: Long = 0L
 
     init {
@@ -321,15 +326,15 @@ object PlatformLocalLogger {
       var optionalText: String? = null
 
       while (true) {
-        when (reader.g0(FIELD_NAMES)) {
-          0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> optionalText = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> optionalText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (achievementName == null) {
-        JsonFieldUtils.a(reader, "achievementName")
+        missingField(reader, "achievementName")
       }
 
       return JSONException.ArchivedAchievementError(
@@ -343,13 +348,13 @@ object PlatformLocalLogger {
 
     fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.ArchivedAchievementError) {
       writer.name("achievementName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
       writer.name(decodeFieldName("", Color.red(0) + 16111).intern())
-      Adapters.i.toJson(writer, customScalarAdapters, value.optionalText())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText())
     }
   }
 
-  object UnlockAdapter : JsonAdapter<JSONException.UnlockData> {
+  object UnlockAdapter : Adapter<JSONException.UnlockData> {
     val FIELD_NAMES: List<String> = listOf(
       "ngpAchievement_unlock"
     )
@@ -362,14 +367,14 @@ object PlatformLocalLogger {
       var ngpAchievement_unlock: List<JSONException.UnlockResult>? = null
 
       while (true) {
-        when (reader.g0(FIELD_NAMES)) {
-          0 -> ngpAchievement_unlock = Adapters.a(Adapters.c(UnlockResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> ngpAchievement_unlock = UnlockResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (ngpAchievement_unlock == null) {
-        JsonFieldUtils.a(reader, "ngpAchievement_unlock")
+        missingField(reader, "ngpAchievement_unlock")
       }
 
       return JSONException.UnlockData(
@@ -383,7 +388,7 @@ object PlatformLocalLogger {
 
     fun writeUnlock(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockData) {
       writer.name("ngpAchievement_unlock")
-      Adapters.a(Adapters.c(UnlockResultAdapter, true)).toJson(writer, customScalarAdapters, value.unlockResults())
+      UnlockResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.unlockResults())
     }
   }
 }

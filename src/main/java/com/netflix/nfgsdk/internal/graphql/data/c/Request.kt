@@ -1,24 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExternalControllerConnectedAdapter
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
-import api.TypeConditions
 
 /**
  * Adapters for the nested objects of CpuMetricsCollectorInitializer.Data. In each adapter the
  * order of RESPONSE_NAMES fixes the index selectName returns for each key.
  */
 object Request {
-    object PresenceAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Presence> {
+    object PresenceAdapter : Adapter<CpuMetricsCollectorInitializer.Presence> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Presence {
             var status: PresenceStatus? = null
             var activeAt: Any? = null
@@ -29,12 +35,12 @@ object Request {
             // loop, so a field missing from the JSON stays null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> status = Adapters.nullable(PresenceStatusAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> status = PresenceStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // activeAt is typed Any?, so its JSON value is kept as read through
                     // AnyAdapter.
-                    1 -> activeAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> app = Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).fromJson(reader, customScalarAdapters)
-                    3 -> isPlayingSameGame = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> activeAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> app = CompositeMetricsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> isPlayingSameGame = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -53,13 +59,13 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Presence) {
             writer.name("status")
-            Adapters.nullable(PresenceStatusAdapter).toJson(writer, customScalarAdapters, value.status)
+            PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
             writer.name("activeAt")
-            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
             writer.name("app")
-            Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).toJson(writer, customScalarAdapters, value.app)
+            CompositeMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
             writer.name("isPlayingSameGame")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
         }
 
         /**
@@ -72,15 +78,15 @@ object Request {
     /**
      * Both type and title are optional. A missing key leaves that field null in CompositeMetrics.
      */
-    object CompositeMetricsAdapter : JsonAdapter<CpuMetricsCollectorInitializer.CompositeMetrics> {
+    object CompositeMetricsAdapter : Adapter<CpuMetricsCollectorInitializer.CompositeMetrics> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.CompositeMetrics {
             var type: ExternalControllerConnected? = null
             var title: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> type = Adapters.nullable(ExternalControllerConnectedAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> title = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> type = ExternalControllerConnectedAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -93,15 +99,15 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.CompositeMetrics) {
             writer.name("type")
-            Adapters.nullable(ExternalControllerConnectedAdapter).toJson(writer, customScalarAdapters, value.type)
+            ExternalControllerConnectedAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
             writer.name("title")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
         }
 
         val RESPONSE_NAMES = listOf("type", "title")
     }
 
-    object NgpPlayersAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Data> {
+    object NgpPlayersAdapter : Adapter<CpuMetricsCollectorInitializer.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Data {
             var ngpPlayers: List<CpuMetricsCollectorInitializer.NgpPlayer>? = null
 
@@ -109,7 +115,7 @@ object Request {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The outer list may be null, and each element is read through
                     // NgpPlayerAdapter.
-                    0 -> ngpPlayers = Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayers = NgpPlayerAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -121,13 +127,13 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Data) {
             writer.name("ngpPlayers")
-            Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).toJson(writer, customScalarAdapters, value.ngpPlayers)
+            NgpPlayerAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPlayers)
         }
 
         val RESPONSE_NAMES = listOf("ngpPlayers")
     }
 
-    object NgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NgpPlayer> {
+    object NgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.NgpPlayer> {
         /**
          * __typename decides which of player, notFound and lookupError are filled. Any fragment
          * whose condition does not match stays null.
@@ -140,7 +146,7 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -152,19 +158,19 @@ object Request {
             }
 
             // Each fragment whose type condition matches __typename is read again from the start of the object
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayer"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.skipValue()
                 player = OnNgpPlayerAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // Each condition is tested on its own, so more than one fragment can be filled if
             // several conditions match.
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayerNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.skipValue()
                 notFound = OnNgpPlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayerLookupError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.skipValue()
                 lookupError = OnNgpPlayerLookupErrorAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -183,7 +189,7 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NgpPlayer) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.player != null) {
                 OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.player)
             }
@@ -200,22 +206,22 @@ object Request {
         val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object OnNgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayer> {
+    object OnNgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayer> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayer {
             var id: String? = null
             var presence: CpuMetricsCollectorInitializer.Presence? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> presence = Adapters.nullable(Adapters.listItems(PresenceAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> presence = PresenceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // id is required, and a missing id is reported through JsonFieldUtils.missingField. A
             // missing presence stays null.
-            if (id == null) JsonFieldUtils.missingField(reader, "id")
+            if (id == null) missingField(reader, "id")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayer(
                 id = id,
@@ -225,15 +231,15 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayer) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("presence")
-            Adapters.nullable(Adapters.listItems(PresenceAdapter)).toJson(writer, customScalarAdapters, value.presence)
+            PresenceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.presence)
         }
 
         val RESPONSE_NAMES = listOf("id", "presence")
     }
 
-    object OnNgpPlayerLookupErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerLookupError> {
+    object OnNgpPlayerLookupErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayerLookupError> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerLookupError {
             var __typename: String? = null
             var playerId: String? = null
@@ -241,17 +247,17 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // __typename and playerId are required. localizedDescription may be absent and stays
             // null.
-            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
-            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
+            if (__typename == null) missingField(reader, "__typename")
+            if (playerId == null) missingField(reader, "playerId")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayerLookupError(
                 __typename = __typename,
@@ -262,17 +268,17 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerLookupError) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.nullable(Adapters.listItems(ValueAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
     }
 
-    object OnNgpPlayerNotFoundErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError> {
+    object OnNgpPlayerNotFoundErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError {
             var __typename: String? = null
             var playerId: String? = null
@@ -280,17 +286,17 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueSetAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = ValueSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Same rule as the lookup error: __typename and playerId are required, and
             // localizedDescription is optional.
-            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
-            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
+            if (__typename == null) missingField(reader, "__typename")
+            if (playerId == null) missingField(reader, "playerId")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError(
                 __typename = __typename,
@@ -301,11 +307,11 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.nullable(Adapters.listItems(ValueSetAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            ValueSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
@@ -315,13 +321,13 @@ object Request {
      * Reads the single optional value string of a lookup error description. A missing key leaves
      * value null.
      */
-    object ValueAdapter : JsonAdapter<CpuMetricsCollectorInitializer.LookupErrorDescription> {
+    object ValueAdapter : Adapter<CpuMetricsCollectorInitializer.LookupErrorDescription> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.LookupErrorDescription {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -333,7 +339,7 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.LookupErrorDescription) {
             writer.name("value")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")
@@ -342,13 +348,13 @@ object Request {
     /**
      * Same shape as ValueAdapter, but it builds NotFoundErrorDescription for the not-found error.
      */
-    object ValueSetAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NotFoundErrorDescription> {
+    object ValueSetAdapter : Adapter<CpuMetricsCollectorInitializer.NotFoundErrorDescription> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.NotFoundErrorDescription {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -360,7 +366,7 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NotFoundErrorDescription) {
             writer.name("value")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")

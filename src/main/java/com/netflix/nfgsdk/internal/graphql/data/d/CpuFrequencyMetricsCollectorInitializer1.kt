@@ -2,7 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.HistogramBucket
@@ -14,7 +16,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.logIncorrectSequence
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 
-import compiled.Selection
 
 /**
  * Selections of the login configuration and the country list
@@ -24,46 +25,46 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * Nested under recaptchaConfiguration; siteKey and timeoutMs are the only fields requested
      * from it.
      */
-    private val sessionFields: List<Selection> = listOf(
-        CompiledField.Builder("siteKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
-        CompiledField.Builder("timeoutMs", h_2.b(cancelSession.set.set())).build()
+    private val sessionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("siteKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("timeoutMs", cancelSession.set.set().notNull()).build()
     )
 
     /**
      * userLoginId and password request the same three fields but are kept as separate lists, so
      * one can change without affecting the other.
      */
-    private val userLoginIdFields: List<Selection> = listOf(
+    private val userLoginIdFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("minLength", cancelSession.set.set()).build(),
         CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
         CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
     )
-    private val passwordFields: List<Selection> = listOf(
+    private val passwordFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("minLength", cancelSession.set.set()).build(),
         CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
         CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
     )
-    private val valueFields: List<Selection> = listOf(
+    private val valueFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
     )
     /**
      * The label text is not a plain string; it is read from a nested value field.
      */
-    private val startGuestModeFields: List<Selection> = listOf(
+    private val startGuestModeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("label", ErrorDetails.CompositeMetrics.diff()).selections(valueFields).build()
     )
     /**
      * Only this value field carries the MARKDOWN argument, so its text comes back in a different
      * format from the plain value fields elsewhere in this object.
      */
-    private val welcomeDescriptionFields: List<Selection> = listOf(
+    private val welcomeDescriptionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
             .arguments(listOf(CompiledArgument.Builder(HistogramBucket.getMetric.set()).value("MARKDOWN").build())).build()
     )
-    private val signInValueFields: List<Selection> = listOf(
+    private val signInValueFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
     )
-    private val signInFields: List<Selection> = listOf(
+    private val signInFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("label", ErrorDetails.CompositeMetrics.diff()).selections(signInValueFields).build()
     )
 
@@ -72,8 +73,8 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * declaration order, so those lists must stay above this one or they are still null when it is
      * built.
      */
-    private val loginConfigFields: List<Selection> = listOf(
-        CompiledField.Builder("flowKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
+    private val loginConfigFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("flowKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
         CompiledField.Builder("recaptchaConfiguration", nativeInvoke.diff.putMetric()).selections(sessionFields).build(),
         CompiledField.Builder("userLoginId", invoke.diff.diff()).selections(userLoginIdFields).build(),
         CompiledField.Builder("password", invoke.diff.diff()).selections(passwordFields).build(),
@@ -83,27 +84,27 @@ object CpuFrequencyMetricsCollectorInitializer1 {
         CompiledField.Builder("signIn", DeviceBatteryMetrics.diff.CompositeMetrics()).selections(signInFields).build()
     )
 
-    private val nameValueFields: List<Selection> = listOf(
+    private val nameValueFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
     )
     /**
      * name is a nested object like label, so the country name is read from name.value.
      */
-    private val countryFields: List<Selection> = listOf(
+    private val countryFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("phoneCodePrefix", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("code", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
+        CompiledField.Builder("code", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
         CompiledField.Builder("name", ErrorDetails.CompositeMetrics.diff()).selections(nameValueFields).build()
     )
     /**
      * Root selections: one request fetches both the login configuration and the country list.
      */
-    private val ngpLoginFields: List<Selection> = listOf(
+    private val ngpLoginFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpLoginConfiguration",
             logIncorrectSequence.CompositeMetrics.getMetric()
         ).selections(loginConfigFields).build(),
         CompiledField.Builder(
-            "countries", h_2.a(h_2.b(addContext.CompositeMetrics.putMetric()))
+            "countries", addContext.CompositeMetrics.putMetric().notNull().list()
         ).selections(countryFields).build()
     )
 
@@ -111,5 +112,5 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * Returns the same list instance on every call.
      */
     @JvmStatic
-    fun diff(): List<Selection> = ngpLoginFields
+    fun diff(): List<CompiledSelection> = ngpLoginFields
 }

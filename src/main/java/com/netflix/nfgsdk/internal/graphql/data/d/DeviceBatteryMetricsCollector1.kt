@@ -5,8 +5,10 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.decoder.state.getSnapshot
 import com.netflix.mediaclient.reflect.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCode
@@ -15,8 +17,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageReset
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import java.lang.reflect.Method
-import selection.FragmentSelection
-import selection.Selection
 
 object DeviceBatteryMetricsCollector1 {
     // Counters that steer the obfuscated control flow.
@@ -37,29 +37,29 @@ object DeviceBatteryMetricsCollector1 {
         set()
     }
 
-    private val clientInfoFields: List<Selection> = listOf(
-        g_2.a_2("currentApiKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        g_2.a_2(
+    private val clientInfoFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("currentApiKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder(
             "mobileSdkAppId",
-            h_2.b(flushPriorityEvent.putMetric.putMetric())
-        ).c(),
-        g_2.a_2(
+            flushPriorityEvent.putMetric.putMetric().notNull()
+        ).build(),
+        CompiledField.Builder(
             "androidPackageName",
-            h_2.b(flushPriorityEvent.putMetric.putMetric())
-        ).c()
+            flushPriorityEvent.putMetric.putMetric().notNull()
+        ).build()
     )
 
-    private val projectInfoFields: List<Selection> = listOf(
-        g_2.a_2("projectId", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        g_2.a_2(
+    private val projectInfoFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("projectId", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder(
             "projectNumber",
-            h_2.b(flushPriorityEvent.putMetric.putMetric())
-        ).c()
+            flushPriorityEvent.putMetric.putMetric().notNull()
+        ).build()
     )
 
-    private val variables: List<Selection> = listOf(
-        g_2.a_2("clientInfo", h_2.b(GetPlayerAuthCode.set.putMetric())).d(clientInfoFields).c(),
-        g_2.a_2("projectInfo", h_2.b(PreferredLanguageReset.set.diff())).d(projectInfoFields).c()
+    private val variables: List<CompiledSelection> = listOf(
+        CompiledField.Builder("clientInfo", GetPlayerAuthCode.set.putMetric().notNull()).selections(clientInfoFields).build(),
+        CompiledField.Builder("projectInfo", PreferredLanguageReset.set.diff().notNull()).selections(projectInfoFields).build()
     )
 
     /**
@@ -67,17 +67,15 @@ object DeviceBatteryMetricsCollector1 {
      * taken with no rotation or shift. The decoded name is interned so it shares the pooled
      * instance with any equal string.
      */
-    private val firebaseConfigFields: List<Selection> = run {
+    private val firebaseConfigFields: List<CompiledSelection> = run {
         val params = intArrayOf(0, 7, 0, 7)
         val out = arrayOfNulls<Any>(1)
         decode(false, "\u0001\u0000\u0000\u0000\u0000\u0000\u0000", params, out)
         val name = (out[0] as String).intern()
         listOf(
-            g_2.a_2(
-                name, h_2.b(
-                    flushPriorityEvent.putMetric.putMetric()
-                )
-            ).c()
+            CompiledField.Builder(
+                name, flushPriorityEvent.putMetric.putMetric().notNull()
+            ).build()
         )
     }
 
@@ -85,30 +83,30 @@ object DeviceBatteryMetricsCollector1 {
      * The config resolves to either NGPMessaging_FirebaseConfig or its not-found error, and
      * __typename picks which fragment applies.
      */
-    private val firebaseConfigTypes: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        FragmentSelection.Builder(
+    private val firebaseConfigTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPMessaging_FirebaseConfig",
             listOf("NGPMessaging_FirebaseConfig")
         ).selections(variables).build(),
-        FragmentSelection.Builder(
+        CompiledFragment.Builder(
             "NGPMessaging_FirebaseConfigNotFoundError",
             listOf("NGPMessaging_FirebaseConfigNotFoundError")
         ).selections(firebaseConfigFields).build()
     )
 
-    private val firebaseConfigField: List<Selection> = listOf(
-        g_2.a_2(
+    private val firebaseConfigField: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "firebaseConfig",
             GetPlayerIdentitiesResponse.putMetric.CompositeMetrics()
-        ).d(firebaseConfigTypes).c()
+        ).selections(firebaseConfigTypes).build()
     )
 
-    private val currentGameNotificationsField: List<Selection> = listOf(
-        g_2.a_2(
+    private val currentGameNotificationsField: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "ngpCurrentGameNotificationsConfiguration",
             PlayerStateEvent.diff.CompositeMetrics()
-        ).d(firebaseConfigField).c()
+        ).selections(firebaseConfigField).build()
     )
 
     /**
@@ -125,7 +123,7 @@ object DeviceBatteryMetricsCollector1 {
      */
     @JvmStatic
     @get:JvmName("putMetric")
-    val putMetric: List<Selection>
+    val putMetric: List<CompiledSelection>
         get() {
             val next = toString + 113
             createMetrics = next % 128

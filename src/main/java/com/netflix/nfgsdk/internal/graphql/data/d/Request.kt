@@ -20,9 +20,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
 
 import java.lang.reflect.Method
 
-import compiled.Fragment
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 object Request {
     // Opaque counters updated along the decode and access paths
@@ -39,13 +39,13 @@ object Request {
     private var keyC = '\u0000'
     private var keyD = '\u0000'
 
-    private val unlockFields: List<Selection>
-    private val unknownAchievementFields: List<Selection>
-    private val archivedAchievementFields: List<Selection>
-    private val unlockSelections: List<Selection>
+    private val unlockFields: List<CompiledSelection>
+    private val unknownAchievementFields: List<CompiledSelection>
+    private val archivedAchievementFields: List<CompiledSelection>
+    private val unlockSelections: List<CompiledSelection>
 
     @JvmStatic
-    val unlockQuery: List<Selection>
+    val unlockQuery: List<CompiledSelection>
         get() {
             var index = accessIndex
             val probe = index + 79
@@ -72,7 +72,7 @@ object Request {
         initKeys()
         val achievementNameType = AchievementName.Companion
         val stringType = StringType.Companion
-        unlockFields = listOf<Selection>(
+        unlockFields = listOf<CompiledSelection>(
             CompiledField.Builder("achievementName", achievementNameType.type.notNull()).build(),
             CompiledField.Builder("idempotentKey", stringType.type.notNull()).build(),
             CompiledField.Builder("unlockedAt", Timestamp.Companion.type.notNull()).build()
@@ -85,7 +85,7 @@ object Request {
         decodeString("\ud547\uec13\u5e24\u71cf\u88b8\u38e8\u5817\u76af", nameLength, decodedName)
         // The decoded name is interned so both error selections share one String instance.
         val errorFieldName = (decodedName[0] as String).intern()
-        unknownAchievementFields = listOf<Selection>(
+        unknownAchievementFields = listOf<CompiledSelection>(
             achievementNameField,
             CompiledField.Builder(errorFieldName, stringType.type).build()
         )
@@ -95,7 +95,7 @@ object Request {
         val decodedName2 = arrayOfNulls<Any>(1)
         decodeString("\ud547\uec13\u5e24\u71cf\u88b8\u38e8\u5817\u76af", nameLength2, decodedName2)
         val errorFieldName2 = (decodedName2[0] as String).intern()
-        archivedAchievementFields = listOf<Selection>(
+        archivedAchievementFields = listOf<CompiledSelection>(
             achievementNameField2,
             CompiledField.Builder(errorFieldName2, stringType.type).build()
         )
@@ -103,15 +103,15 @@ object Request {
         // __typename comes first beside the three fragments so a response can be matched to its
         // concrete type.
         val typenameField = CompiledField.Builder("__typename", stringType.type.notNull()).build()
-        val unlockSuccess = Fragment.Builder("NGPAchievement_UnlockSuccess", listOf("NGPAchievement_UnlockSuccess"))
+        val unlockSuccess = CompiledFragment.Builder("NGPAchievement_UnlockSuccess", listOf("NGPAchievement_UnlockSuccess"))
             .selections(unlockFields).build()
-        val unknownAchievement = Fragment.Builder("NGPAchievement_UnknownAchievementError", listOf("NGPAchievement_UnknownAchievementError"))
+        val unknownAchievement = CompiledFragment.Builder("NGPAchievement_UnknownAchievementError", listOf("NGPAchievement_UnknownAchievementError"))
             .selections(unknownAchievementFields).build()
-        unlockSelections = listOf<Selection>(
+        unlockSelections = listOf<CompiledSelection>(
             typenameField,
             unlockSuccess,
             unknownAchievement,
-            Fragment.Builder("NGPAchievement_ArchivedAchievementError", listOf("NGPAchievement_ArchivedAchievementError"))
+            CompiledFragment.Builder("NGPAchievement_ArchivedAchievementError", listOf("NGPAchievement_ArchivedAchievementError"))
                 .selections(archivedAchievementFields).build()
         )
 
@@ -119,9 +119,9 @@ object Request {
         val unlockField = CompiledField.Builder("ngpAchievement_unlock", SampleEventArgs.Companion.type.notNull().list().notNull())
         val inputDefinition = JsonSerializer.Companion.unlockInputArgument
         // The argument takes its value from the operation variable named "input".
-        unlockQuery = listOf<Selection>(
+        unlockQuery = listOf<CompiledSelection>(
             unlockField
-                .arguments(listOf(CompiledArgument.Builder(inputDefinition).value(Variable("input")).build()))
+                .arguments(listOf(CompiledArgument.Builder(inputDefinition).value(CompiledVariable("input")).build()))
                 .selections(unlockSelections)
                 .build()
         )

@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.netflix.nfgsdk.internal.graphql.data.type.toNotificationData
-import y5.o_2
 
 // Selection set of the "globalAssets" videos field with their artwork.
 object SystemMetricsLoggerDelegate {
-    private val urlFields: List<o_2> = listOf(
-        g_2.a_2("url", flushPriorityEvent.putMetric.putMetric()).c()
+    private val urlFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
@@ -20,12 +20,12 @@ object SystemMetricsLoggerDelegate {
      * size match, default scaling, games branding. Editing them changes the image every caller
      * gets.
      */
-    private val artworkFields: List<o_2> = listOf(
-        g_2.a_2("artwork", Platform.getMetric.set()).b(
+    private val artworkFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("artwork", Platform.getMetric.set()).arguments(
             listOf(
-                f_2.a_2(
+                CompiledArgument.Builder(
                     toNotificationData.diff.diff()
-                ).b(
+                ).value(
                     mapOf(
                         "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                         "format" to "WEBP",
@@ -39,34 +39,32 @@ object SystemMetricsLoggerDelegate {
                             "forceGenreBranding" to "NETFLIX_GAMES"
                         )
                     )
-                ).a()
+                ).build()
             )
-        ).d(urlFields).c()
+        ).selections(urlFields).build()
     )
 
     /**
      * The id list is a single hard-coded literal, so this selection always asks for the same
      * video's artwork. There is no variable that can override it.
      */
-    private val videosFields: List<o_2> = listOf(
-        g_2.a_2(
-            "videos", h_2.a(
-                toNotificationData.diff.getMetric()
-            )
-        ).a("globalAssets")
-            .b(
+    private val videosFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "videos", toNotificationData.diff.getMetric().list()
+        ).alias("globalAssets")
+            .arguments(
                 listOf(
-                    f_2.a_2(
+                    CompiledArgument.Builder(
                         showBlockPlayerModal.getMetric.getMetrics()
-                    ).b(
+                    ).value(
                         listOf(80148069)
-                    ).a()
+                    ).build()
                 )
-            ).d(artworkFields).c()
+            ).selections(artworkFields).build()
     )
 
     @JvmStatic
-    fun videos(): List<o_2> {
+    fun videos(): List<CompiledSelection> {
         return videosFields
     }
 }

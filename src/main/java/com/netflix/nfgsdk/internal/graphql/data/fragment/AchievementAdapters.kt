@@ -1,27 +1,31 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 object AchievementAdapters {
   /**
    * Reads __typename first. It then fills Unlocked for "NGPAchievement_Unlocked" and Locked for
    * "NGPAchievement_Locked".
    */
-  object AchievementAdapter : a_2<Achievement> {
+  object AchievementAdapter : Adapter<Achievement> {
     val selectionNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, scalarAdapters: i_2): Achievement {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement {
       var __typename: String? = null
       // Only __typename is read here. The variant fields are read by UnlockedAdapter and
       // LockedAdapter.
-      while (reader.g0(selectionNames) == 0) {
-        __typename = b_2.a.fromJson(reader, scalarAdapters)
+      while (reader.selectName(selectionNames) == 0) {
+        __typename = StringAdapter.fromJson(reader, scalarAdapters)
       }
       // No variant can be chosen without a typename, so a missing one fails here.
       if (__typename == null) {
@@ -29,16 +33,16 @@ object AchievementAdapters {
       }
 
       // Each variant is read only when the typename matches its possible types.
-      val unlocked = if (j_2.b(j_2.f("NGPAchievement_Unlocked"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
+      val unlocked = if (possibleTypes("NGPAchievement_Unlocked").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.rewind()
         UnlockedAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
       // Both checks always run. A typename matching neither leaves unlocked and locked both null.
-      val locked = if (j_2.b(j_2.f("NGPAchievement_Locked"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
+      val locked = if (possibleTypes("NGPAchievement_Locked").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.rewind()
         LockedAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
@@ -51,9 +55,9 @@ object AchievementAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: i_2, value: Achievement) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement) {
       writer.name("__typename")
-      b_2.a.toJson(writer, scalarAdapters, value.typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.typename)
 
       // Variant fields are written straight after __typename with no key of their own. A null
       // variant writes nothing.
@@ -66,49 +70,49 @@ object AchievementAdapters {
     }
   }
 
-  object LockedAdapter : a_2<Achievement.Locked> {
+  object LockedAdapter : Adapter<Achievement.Locked> {
     val selectionNames: List<String> = listOf("isHidden")
 
-    override fun fromJson(reader: f_2, scalarAdapters: i_2): Achievement.Locked {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement.Locked {
       var isHidden: Boolean? = null
       while (true) {
-        when (reader.g0(selectionNames)) {
-          0 -> isHidden = b_2.f.fromJson(reader, scalarAdapters)
+        when (reader.selectName(selectionNames)) {
+          0 -> isHidden = BooleanAdapter.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
       // isHidden has no default, so a missing value is not replaced here.
       if (isHidden == null) {
-        c_2.a(reader, "isHidden")
+        missingField(reader, "isHidden")
       }
       return Achievement.Locked(
         isHidden = isHidden
       )
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: i_2, value: Achievement.Locked) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement.Locked) {
       writer.name("isHidden")
-      b_2.f.toJson(writer, scalarAdapters, value.isHidden)
+      BooleanAdapter.toJson(writer, scalarAdapters, value.isHidden)
     }
   }
 
-  object UnlockedAdapter : a_2<Achievement.Unlocked> {
+  object UnlockedAdapter : Adapter<Achievement.Unlocked> {
     val selectionNames: List<String> = listOf("unlockedAt", "markedReadAt")
 
-    override fun fromJson(reader: f_2, scalarAdapters: i_2): Achievement.Unlocked {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement.Unlocked {
       var unlockedAt: Any? = null
       var markedReadAt: Any? = null
       while (true) {
-        when (reader.g0(selectionNames)) {
-          0 -> unlockedAt = b_2.g.fromJson(reader, scalarAdapters)
-          1 -> markedReadAt = b_2.m.fromJson(reader, scalarAdapters)
+        when (reader.selectName(selectionNames)) {
+          0 -> unlockedAt = AnyAdapter.fromJson(reader, scalarAdapters)
+          1 -> markedReadAt = NullableAnyAdapter.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
       // unlockedAt is required, while markedReadAt may stay null. The two are read with different
       // scalar adapters.
       if (unlockedAt == null) {
-        c_2.a(reader, "unlockedAt")
+        missingField(reader, "unlockedAt")
       }
       return Achievement.Unlocked(
         unlockedAt = unlockedAt,
@@ -116,13 +120,13 @@ object AchievementAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: i_2, value: Achievement.Unlocked) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement.Unlocked) {
       writer.name("unlockedAt")
-      b_2.g.toJson(writer, scalarAdapters, value.unlockedAt)
+      AnyAdapter.toJson(writer, scalarAdapters, value.unlockedAt)
 
       // markedReadAt is written even when null, so the key is always present.
       writer.name("markedReadAt")
-      b_2.m.toJson(writer, scalarAdapters, value.markedReadAt)
+      NullableAnyAdapter.toJson(writer, scalarAdapters, value.markedReadAt)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Texts are non-null, but icon URLs, createdAt and lockedSortOrder may be null.
@@ -13,4 +13,4 @@ data class AchievementDefinition(
   val unlockedIconUrl: Any?,
   val createdAt: Any?,
   val lockedSortOrder: Int?
-) : m_2
+) : Fragment.Data

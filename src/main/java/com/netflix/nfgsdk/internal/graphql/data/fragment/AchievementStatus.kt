@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both fragment fields are nullable; __typename tells which one, if either, applies to this
@@ -10,7 +10,7 @@ data class AchievementStatus(
         val __typename: String,
         val onNGPAchievement_Unlocked: Unlocked?,
         val onNGPAchievement_Locked: Locked?
-) : m_2 {
+) : Fragment.Data {
     /**
      * unlockedAt is required while markedReadAt may be null; both are untyped Any values.
      */

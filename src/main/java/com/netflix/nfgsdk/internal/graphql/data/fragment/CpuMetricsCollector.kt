@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import adapters.Adapters
-import adapters.JsonAdapter
 
 object CpuMetricsCollector {
-  object ValueAdapter : JsonAdapter<CpuMetricsCollectorValue> {
+  object ValueAdapter : Adapter<CpuMetricsCollectorValue> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     /**
@@ -18,7 +18,7 @@ object CpuMetricsCollector {
       var value: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -35,7 +35,7 @@ object CpuMetricsCollector {
     ) {
       // The key is written on every call, so a null value appears in output as JSON null.
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     const val VERSION: Int = 8

@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapters
-import adapter.JsonAdapter
-import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
 
 public object FieldAdapters {
-  public object DefinitionFieldsAdapter : JsonAdapter<DefinitionFields> {
+  public object DefinitionFieldsAdapter : Adapter<DefinitionFields> {
     /**
      * selectName indexes follow this order, so reordering the list means changing the when
      * branches too.
@@ -23,22 +25,20 @@ public object FieldAdapters {
       var status: DefinitionFields.Status? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // definition is optional and may be absent or null.
-          1 -> definition = Adapters.nullable(Adapters.list(DefinitionAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> definition = DefinitionAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // status is not wrapped in nullable, so if it is never read, the result comes from
           // missingField.
-          2 -> status = Adapters.list(StatusAdapter,
-              true).fromJson(reader, customScalarAdapters)
+          2 -> status = StatusAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // name and status must have been read; definition may stay null.
       return DefinitionFields(
-        name ?: JsonFieldUtils.missingField(reader, "name"),
+        name ?: missingField(reader, "name"),
         definition,
-        status ?: JsonFieldUtils.missingField(reader, "status")
+        status ?: missingField(reader, "status")
       )
     }
 
@@ -50,16 +50,16 @@ public object FieldAdapters {
       // Writes names and values inside an object the caller opened, in the same order as
       // RESPONSE_NAMES.
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("definition")
-      Adapters.nullable(Adapters.list(DefinitionAdapter, true)).toJson(writer,
+      DefinitionAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.definition)
       writer.name("status")
-      Adapters.list(StatusAdapter, true).toJson(writer, customScalarAdapters, value.status)
+      StatusAdapter.list().toJson(writer, customScalarAdapters, value.status)
     }
   }
 
-  public object DefinitionAdapter : JsonAdapter<DefinitionFields.Definition> {
+  public object DefinitionAdapter : Adapter<DefinitionFields.Definition> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -70,7 +70,7 @@ public object FieldAdapters {
       // itself.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +80,7 @@ public object FieldAdapters {
           DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.fromJson(reader,
           customScalarAdapters)
       return DefinitionFields.Definition(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         definitionContentFields
       )
     }
@@ -91,14 +91,14 @@ public object FieldAdapters {
       `value`: DefinitionFields.Definition
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Content fields are written into the same object right after __typename.
       DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.toJson(writer,
           customScalarAdapters, value.definitionContentFields)
     }
   }
 
-  public object StatusAdapter : JsonAdapter<DefinitionFields.Status> {
+  public object StatusAdapter : Adapter<DefinitionFields.Status> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -109,7 +109,7 @@ public object FieldAdapters {
       // the rewound reader.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +118,7 @@ public object FieldAdapters {
       val statusContentFields = StatusContentFieldsAdapters.StatusContentFieldsAdapter.fromJson(reader,
           customScalarAdapters)
       return DefinitionFields.Status(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         statusContentFields
       )
     }
@@ -129,7 +129,7 @@ public object FieldAdapters {
       `value`: DefinitionFields.Status
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Written flat into the current object, following __typename.
       StatusContentFieldsAdapters.StatusContentFieldsAdapter.toJson(writer, customScalarAdapters,
           value.statusContentFields)

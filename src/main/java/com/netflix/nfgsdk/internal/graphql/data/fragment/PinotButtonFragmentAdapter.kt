@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
-import com.apollographql.apollo.api.i_2
 
-import y5.a_2
-import y5.b_2
-import y5.j_2
 
 object PinotButtonFragmentAdapter {
-  object Adapter : a_2<PinotButtonFragment> {
+  object Adapter : Adapter<PinotButtonFragment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): PinotButtonFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotButtonFragment {
       var __typename: String? = null
 
       while (true) {
         // Only index 0 is read into __typename, and any other result ends the loop.
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,12 +30,12 @@ object PinotButtonFragmentAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // check for possible conditional fragment
-      val possiblePinotHawkinsButton = j_2.b(j_2.f("PinotHawkinsButton"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+      val possiblePinotHawkinsButton = possibleTypes("PinotHawkinsButton").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       // When the condition is false the Hawkins fragment stays null. toJson then writes only
       // __typename.
       val pinotHawkinsButtonFragment = if (possiblePinotHawkinsButton) {
-        reader.c()
+        reader.rewind()
         PinotHawkinsButtonFragmentAdapter.Adapter.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -47,9 +48,9 @@ object PinotButtonFragmentAdapter {
      * Writes __typename first, then the Hawkins fields only if that fragment was present,
      * mirroring fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: PinotButtonFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButtonFragment) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.pinotHawkinsButtonFragment != null) {
         PinotHawkinsButtonFragmentAdapter.Adapter.toJson(writer, customScalarAdapters, value.pinotHawkinsButtonFragment)
       }

@@ -1,34 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Helper class containing adapter objects for section edge serialization/deserialization.
  */
 object SectionAdapters {
   // Adapter for the node of a section edge
-  object SectionNodeAdapter : a_2<SectionEdge.Node> {
+  object SectionNodeAdapter : Adapter<SectionEdge.Node> {
     /**
      * Only __typename is read from the node's own fields. The section data is read afterwards from
      * the same object.
      */
     override fun fromJson(
-      reader: f_2,
-      customScalarAdapters: i_2
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
     ): SectionEdge.Node {
         var __typename: String? = null
 
         var section: SectionFragment? = null
 
         loop@ while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-                0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,19 +44,10 @@ object SectionAdapters {
 
         // Only these seven section types carry a section fragment. Any other __typename gives a
         // Node with a null section rather than an error.
-        if (j_2.b(j_2.f(
-            "AB71816_PinotContainerSection",
-            "PinotCarouselSection",
-            "PinotGallerySection",
-            "PinotListSection",
-            "PinotNestedCarouselSection",
-            "PinotSingleItemSection",
-            "PinotZeroItemsSection"
-          ), customScalarAdapters.c, __typename,
-              customScalarAdapters.d, null)
+        if (possibleTypes("AB71816_PinotContainerSection", "PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotNestedCarouselSection", "PinotSingleItemSection", "PinotZeroItemsSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewind so the section fragment is read from the same object
-            reader.c()
+            reader.rewind()
             section = SectionFragmentAdapters.SectionFragmentAdapter.fromJson(reader,
                 customScalarAdapters)
         }
@@ -66,12 +60,12 @@ object SectionAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SectionEdge.Node
     ) {
         writer.name("__typename")
-        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // With a null section only __typename is written. Otherwise the section fields follow in
         // the same object with no field name in between, matching the rewind in fromJson.
@@ -87,10 +81,10 @@ object SectionAdapters {
   /**
    * An edge needs id and cursor, while node may be null.
    */
-  object SectionEdgeAdapter : a_2<SectionEdge> {
+  object SectionEdgeAdapter : Adapter<SectionEdge> {
     override fun fromJson(
-      reader: f_2,
-      customScalarAdapters: i_2
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
     ): SectionEdge {
         var id: String? = null
 
@@ -99,40 +93,36 @@ object SectionAdapters {
         var node: SectionEdge.Node? = null
 
         loop@ while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-                0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> cursor = b_2.a.fromJson(reader, customScalarAdapters)
-                2 -> node = b_2.b(
-                      b_2.c(SectionNodeAdapter, true)
-                    ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> node = SectionNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return SectionEdge(
-          id = id ?: c_2.a(reader, "id"),
+          id = id ?: missingField(reader, "id"),
 
-          cursor = cursor ?: c_2.a(reader, "cursor"),
+          cursor = cursor ?: missingField(reader, "cursor"),
 
           node = node
         )
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SectionEdge
     ) {
         writer.name("id")
-          b_2.a.toJson(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("cursor")
-          b_2.a.toJson(writer, customScalarAdapters, value.cursor)
+          StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
         writer.name("node")
           // Uses the same wrapping as fromJson, so node is written and read through one path.
-          b_2.b(
-            b_2.c(SectionNodeAdapter, true)
-          ).toJson(writer, customScalarAdapters, value.node)
+          SectionNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
 
     }
 

@@ -1,8 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapters
-import adapter.JsonAdapter
-import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -18,8 +23,6 @@ import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialAction
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialActionAdapter
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Groups the JSON adapters for SignupFlowState and the types nested in it. Each adapter pairs a
@@ -32,7 +35,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.Alert. All five fields are optional, so read never calls
    * missingField.
    */
-  object SetAdapter : JsonAdapter<Any> {
+  object SetAdapter : Adapter<Any> {
     // Bookkeeping counters used by the string decoder and the adapter methods.
     private var decodeCounterA = 0
     private var decodeCounterB = 1
@@ -244,20 +247,20 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Alert) {
       counterA = (counterB + 101) % 128
       writer.name("title")
-      Adapters.nullable(Adapters.nonNull(EqualsAdapter, true)).toJson(writer, customScalarAdapters, value.title())
+      EqualsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title())
       val params = intArrayOf(0, 7, 158, 3)
       val out = arrayOfNulls<Any>(1)
       decode(true, null, params, out)
       // intern returns the canonical instance, so repeated writes share one String for this name
       // instead of keeping a new copy each time.
       writer.name((out[0] as String).intern())
-      Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true)).toJson(writer, customScalarAdapters, value.text())
+      SetIsValidAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.text())
       writer.name("errorCode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode())
       writer.name("dismissAction")
-      Adapters.nullable(Adapters.nonNull(LabelAdapter)).toJson(writer, customScalarAdapters, value.dismissAction())
+      LabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction())
       writer.name("secondaryAction")
-      Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter)).toJson(writer, customScalarAdapters, value.secondaryAction())
+      LabelMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction())
       val step = counterA + 45
       counterB = step % 128
       if (step % 2 == 0) {
@@ -297,14 +300,14 @@ object SignupFlowStateAdapter {
         // The indices come from RESPONSE_NAMES, so reordering that list requires reordering these
         // branches too.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.nullable(Adapters.nonNull(EqualsAdapter, true))
+          0 -> title = EqualsAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Title?
-          1 -> text = Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true))
+          1 -> text = SetIsValidAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.AlertText?
-          2 -> errorCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> dismissAction = Adapters.nullable(Adapters.nonNull(LabelAdapter))
+          2 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> dismissAction = LabelAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissAction?
-          4 -> secondaryAction = Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter))
+          4 -> secondaryAction = LabelMetricsAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryAction?
           else -> {
             counterA = (counterB + 15) % 128
@@ -334,7 +337,7 @@ object SignupFlowStateAdapter {
   /**
    * Adapter for SignupFlowState.DismissAction, which has a single optional label.
    */
-  object LabelAdapter : JsonAdapter<Any> {
+  object LabelAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("label")
     const val STABILITY = 8
@@ -344,7 +347,7 @@ object SignupFlowStateAdapter {
       // Only index 0 continues the loop. Any other result from selectName ends reading, and label
       // stays null if it was never seen.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = Adapters.nullable(Adapters.nonNull(DiffAdapter, true))
+        label = DiffAdapter.obj(true).nullable()
           .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissLabel?
       }
       return SignupFlowState.DismissAction(label)
@@ -356,7 +359,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissAction) {
       writer.name("label")
-      Adapters.nullable(Adapters.nonNull(DiffAdapter, true)).toJson(writer, customScalarAdapters, value.label())
+      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -367,7 +370,7 @@ object SignupFlowStateAdapter {
   /**
    * Adapter for SignupFlowState.ReasonAlert. reason is required and alert is optional.
    */
-  object ReasonAlertAdapter : JsonAdapter<Any> {
+  object ReasonAlertAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("reason", "alert")
     const val STABILITY = 8
@@ -380,13 +383,13 @@ object SignupFlowStateAdapter {
           // reason is read by SocialActionAdapter directly, without a nullable wrapper, which
           // matches write passing value.reason() straight through.
           0 -> reason = SocialActionAdapter.read(reader, customScalarAdapters)
-          1 -> alert = Adapters.nullable(Adapters.nonNull(SetAdapter))
+          1 -> alert = SetAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Alert?
           else -> {
             // reason is the only required field here. missingField receives the reader before the
             // object is built.
             if (reason == null) {
-              JsonFieldUtils.missingField(reader, "reason")
+              missingField(reader, "reason")
             }
             return SignupFlowState.ReasonAlert(reason, alert)
           }
@@ -404,7 +407,7 @@ object SignupFlowStateAdapter {
       // value.
       SocialActionAdapter.write(writer, customScalarAdapters, value.reason())
       writer.name("alert")
-      Adapters.nullable(Adapters.nonNull(SetAdapter)).toJson(writer, customScalarAdapters, value.alert())
+      SetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alert())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -416,7 +419,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.DismissLabel. It pairs __typename with a fragment read by
    * CpuMetrics.CompositeMetrics.
    */
-  object DiffAdapter : JsonAdapter<Any> {
+  object DiffAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -426,7 +429,7 @@ object SignupFlowStateAdapter {
       // Consumes only __typename. Any other name ends the loop, leaving the remaining fields for
       // the fragment read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind runs before the fragment read, so CompositeMetrics reads the object from the
       // rewound position rather than from just after __typename.
@@ -435,7 +438,7 @@ object SignupFlowStateAdapter {
       // The check comes after the fragment read, so a missing __typename is reported only once the
       // fragment has been read.
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.DismissLabel(typename, fragment)
     }
@@ -446,7 +449,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissLabel) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       // The fragment's fields are written into the same object right after __typename, not nested
       // under a name of their own.
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
@@ -460,7 +463,7 @@ object SignupFlowStateAdapter {
   /**
    * Same shape as DiffAdapter, but it produces SignupFlowState.SecondaryLabel.
    */
-  object PutMetricAdapter : JsonAdapter<Any> {
+  object PutMetricAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -468,12 +471,12 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryLabel {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.SecondaryLabel(typename, fragment)
     }
@@ -484,7 +487,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryLabel) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 
@@ -497,7 +500,7 @@ object SignupFlowStateAdapter {
    * Same shape as DiffAdapter, but it produces SignupFlowState.AlertText for the Alert field at
    * index 1.
    */
-  object SetIsValidAdapter : JsonAdapter<Any> {
+  object SetIsValidAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -508,19 +511,19 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.AlertText) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.AlertText {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.AlertText(typename, fragment)
     }
@@ -534,7 +537,7 @@ object SignupFlowStateAdapter {
    * Produces SignupFlowState.Mode. Unlike the adapters around it, the fields after __typename are
    * read and written by ProcFileReader.SystemMetrics instead of CpuMetrics.CompositeMetrics.
    */
-  object IsValidAdapter : JsonAdapter<Any> {
+  object IsValidAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -546,20 +549,20 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Mode {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewound before the field read, the same way as in the CompositeMetrics-based adapters.
       reader.rewind()
       val fields: ModeFields = ProcFileReader.SystemMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.Mode(typename, fields)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Mode) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       ProcFileReader.SystemMetrics.write(writer, customScalarAdapters, value.modeFields())
     }
 
@@ -572,7 +575,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.SecondaryAction, whose optional label is handled by
    * PutMetricAdapter.
    */
-  object LabelMetricsAdapter : JsonAdapter<Any> {
+  object LabelMetricsAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("label")
     const val STABILITY = 8
@@ -583,13 +586,13 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryAction) {
       writer.name("label")
-      Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true)).toJson(writer, customScalarAdapters, value.label())
+      PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label())
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryAction {
       var label: SignupFlowState.SecondaryLabel? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true))
+        label = PutMetricAdapter.obj(true).nullable()
           .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryLabel?
       }
       return SignupFlowState.SecondaryAction(label)
@@ -604,7 +607,7 @@ object SignupFlowStateAdapter {
    * Top-level adapter for SignupFlowState: flowKey and mode are required, and the third field is
    * optional.
    */
-  object FlowAdapter : JsonAdapter<Any> {
+  object FlowAdapter : Adapter<Any> {
     // Bookkeeping counters used by the string decoder and the adapter methods.
     private var decodeCounterA = 0
     private var decodeCounterB = 1
@@ -873,20 +876,20 @@ object SignupFlowStateAdapter {
       var reasonAlert: SignupFlowState.ReasonAlert? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> flowKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
           // mode is wrapped only in nonNull, not nullable, unlike the optional reasonAlert.
-          1 -> mode = Adapters.nonNull(IsValidAdapter, true)
+          1 -> mode = IsValidAdapter.obj(true)
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Mode
-          2 -> reasonAlert = Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter))
+          2 -> reasonAlert = ReasonAlertAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.ReasonAlert?
           else -> {
             // The required-field checks run only after all input has been consumed, so fields may
             // arrive in any order.
             if (flowKey == null) {
-              JsonFieldUtils.missingField(reader, "flowKey")
+              missingField(reader, "flowKey")
             }
             if (mode == null) {
-              JsonFieldUtils.missingField(reader, "mode")
+              missingField(reader, "mode")
             }
             return SignupFlowState(flowKey, mode, reasonAlert)
           }
@@ -911,15 +914,15 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState) {
       counterB = (counterA + 45) % 128
       writer.name("flowKey")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
+      StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
       writer.name("mode")
-      Adapters.nonNull(IsValidAdapter, true).toJson(writer, customScalarAdapters, value.mode())
+      IsValidAdapter.obj(true).toJson(writer, customScalarAdapters, value.mode())
       val blocks = intArrayOf(738509631, 1960552338, 1910028018, -1342760381)
       val length = 5 - TextUtils.indexOf("", "", 0)
       val out = arrayOfNulls<Any>(1)
       decode(blocks, length, out)
       writer.name((out[0] as String).intern())
-      Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter)).toJson(writer, customScalarAdapters, value.reasonAlert())
+      ReasonAlertAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reasonAlert())
       val step = counterB + 45
       counterA = step % 128
       if (step % 2 != 0) {
@@ -932,7 +935,7 @@ object SignupFlowStateAdapter {
    * Produces SignupFlowState.Title for the Alert field at index 0, with the same
    * __typename-plus-fragment shape as DiffAdapter.
    */
-  object EqualsAdapter : JsonAdapter<Any> {
+  object EqualsAdapter : Adapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -944,21 +947,21 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Title {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The rewind comes before the fragment read, so CompositeMetrics reads from the rewound
       // position.
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.Title(typename, fragment)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Title) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 

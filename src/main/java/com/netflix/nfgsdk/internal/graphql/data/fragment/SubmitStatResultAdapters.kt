@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapter
-import api.Adapters
-import api.Assertions
-import api.BooleanExpressions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Adapters for the SubmitStatResult fragment: one per inline fragment, plus the outer adapter that
@@ -39,12 +41,12 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SubmitStatResult.OnArchivedStatDefinitionError(
-          typename = typename ?: Assertions.missingField(reader, "__typename")
+          typename = typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -54,7 +56,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnArchivedStatDefinitionError
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 
@@ -83,9 +85,9 @@ object SubmitStatResultAdapters {
       // value read.
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> statValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> statValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,10 +95,10 @@ object SubmitStatResultAdapters {
       // for that name, even when the other two were read.
       return SubmitStatResult.OnSubmitStatValueAsIntSuccess(
           statDefinitionName = statDefinitionName ?:
-              Assertions.missingField(reader, "statDefinitionName"),
-          statValue = statValue ?: Assertions.missingField(reader, "statValue"),
+              missingField(reader, "statDefinitionName"),
+          statValue = statValue ?: missingField(reader, "statValue"),
           aggregatedStatValue = aggregatedStatValue ?:
-              Assertions.missingField(reader, "aggregatedStatValue")
+              missingField(reader, "aggregatedStatValue")
       )
     }
 
@@ -109,11 +111,11 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
     ) {
       writer.name("statDefinitionName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("statValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
       writer.name("aggregatedStatValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
@@ -135,12 +137,12 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SubmitStatResult.OnUnknownStatDefinitionError(
-          typename = typename ?: Assertions.missingField(reader, "__typename")
+          typename = typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -150,7 +152,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnUnknownStatDefinitionError
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 
@@ -174,7 +176,7 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,9 +188,7 @@ object SubmitStatResultAdapters {
           null
       // The three checks are independent. A typename may match several fragments or none, and any
       // fragment that does not match stays null.
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_SubmitStatValueAsIntSuccess"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without the rewind, the fragment reader would start where the typename loop stopped and
         // could miss fields that came before that point.
         reader.rewind()
@@ -197,18 +197,14 @@ object SubmitStatResultAdapters {
       }
       var onNGPStat_UnknownStatDefinitionError: SubmitStatResult.OnUnknownStatDefinitionError? =
           null
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPStat_UnknownStatDefinitionError =
             OnUnknownStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
       var onNGPStat_ArchivedStatDefinitionError: SubmitStatResult.OnArchivedStatDefinitionError? =
           null
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_ArchivedStatDefinitionError"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPStat_ArchivedStatDefinitionError =
             OnArchivedStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
@@ -232,7 +228,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       val it = value.onNGPStat_SubmitStatValueAsIntSuccess
       if (it != null) {
         OnSubmitStatValueAsIntSuccessAdapter.writeTo(writer, customScalarAdapters, it)

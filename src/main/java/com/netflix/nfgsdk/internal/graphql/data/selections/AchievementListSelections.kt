@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
 
 // Compiled selections for the ngpAchievements root field.
 internal object AchievementListSelections {
@@ -16,20 +17,20 @@ internal object AchievementListSelections {
      * rootSelections, which reads it.
      */
     private val achievementFragments = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPAchievement", listOf("NGPAchievement"))
-            .b(AchievementSelections.root).a()
+        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledFragment.Builder("NGPAchievement", listOf("NGPAchievement"))
+            .selections(AchievementSelections.root).build()
     )
 
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpAchievements",
-            h_2.b(h_2.a(h_2.b(Achievement.Companion.type())))
+            Achievement.Companion.type().notNull().list().notNull()
         ).selections(achievementFragments).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

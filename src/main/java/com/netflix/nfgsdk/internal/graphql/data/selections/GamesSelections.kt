@@ -14,36 +14,36 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
- * Selection tree for the `games` field, restricted to one gameId.
+ * CompiledSelection tree for the `games` field, restricted to one gameId.
  */
 object GamesSelections {
     /**
      * All six fragments apply to the same Game type, so their fields are requested together on
      * each game. Their order does not change which fields are requested.
      */
-    private val gameFragmentSelections: List<Selection> = listOf(
+    private val gameFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(StatefulSystemMetricsCollector.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(GameStateFragmentSelections.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.root).build()
+        CompiledFragment.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
+        CompiledFragment.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
+        CompiledFragment.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
+        CompiledFragment.Builder("Game", listOf("Game")).selections(StatefulSystemMetricsCollector.root).build(),
+        CompiledFragment.Builder("Game", listOf("Game")).selections(GameStateFragmentSelections.root).build(),
+        CompiledFragment.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.root).build()
     )
 
     /**
      * `unifiedEntityId` sits outside the fragments, so it is requested for every game regardless
      * of which fragments match.
      */
-    private val gameTypeSelections: List<Selection> = listOf(
+    private val gameTypeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(gameFragmentSelections).build()
+        CompiledFragment.Builder("Game", listOf("Game")).selections(gameFragmentSelections).build()
     )
 
     /**
@@ -53,7 +53,7 @@ object GamesSelections {
      */
     @JvmStatic
     @get:JvmName("diff")
-    val gamesSelections: List<Selection> = listOf(
+    val gamesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "games",
             Game.type.list()
@@ -62,7 +62,7 @@ object GamesSelections {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Query.gamesGameId)
-                        .value(listOf(Variable("gameId")))
+                        .value(listOf(CompiledVariable("gameId")))
                         .build()
                 )
             )

@@ -10,20 +10,20 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksStart
-import compiled.FragmentSelection
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
- * Selection tree for `ngpCurrentPlayer`. The field takes no arguments, so the tree reads no
+ * CompiledSelection tree for `ngpCurrentPlayer`. The field takes no arguments, so the tree reads no
  * variables.
  */
 object NgpCurrentPlayerSelections {
     /**
      * `__typename` guards the shared player fragment for the NGPPlayer type.
      */
-    private val playerTypeSelections: List<Selection> = listOf(
+    private val playerTypeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPPlayer", listOf("NGPPlayer"))
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(PlayerFragmentSelections.root)
             .build()
     )
@@ -31,7 +31,7 @@ object NgpCurrentPlayerSelections {
     /**
      * Fields of each `blocks` element. `createdAt` and `player` are both non-null.
      */
-    private val playerFields: List<Selection> = listOf(
+    private val playerFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "createdAt",
             DateTime.type.notNull()
@@ -47,7 +47,7 @@ object NgpCurrentPlayerSelections {
     /**
      * `blocks` has type `[T!]!`. An empty list is valid, but a null list or a null element is not.
      */
-    private val currentPlayerFields: List<Selection> = listOf(
+    private val currentPlayerFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "id",
             GraphQLID.type.notNull()
@@ -64,9 +64,9 @@ object NgpCurrentPlayerSelections {
      * This list is declared before ngpCurrentPlayerSelections because object properties initialize
      * in order.
      */
-    private val currentPlayerTypeSelections: List<Selection> = listOf(
+    private val currentPlayerTypeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
+        CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(currentPlayerFields)
             .build()
     )
@@ -76,7 +76,7 @@ object NgpCurrentPlayerSelections {
      */
     @JvmStatic
     @get:JvmName("set")
-    val ngpCurrentPlayerSelections: List<Selection> = listOf(
+    val ngpCurrentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpCurrentPlayer",
             MobileConnection.type

@@ -10,9 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Has the same shape as NgpLeaderboardSelections. Only the root field differs, and it takes
@@ -27,17 +27,17 @@ object NgpLeaderboardPreviousOccurrenceSelections {
      * ngpLeaderboard_previousOccurrence
      */
 
-    private val entriesSelections: List<Selection> = listOf(
+    private val entriesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("name", GraphQLID.type.notNull())
             .build(),
         CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesBefore)
-                        .value(Variable("before"))
+                        .value(CompiledVariable("before"))
                         .build(),
                     CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesLast)
-                        .value(Variable("last"))
+                        .value(CompiledVariable("last"))
                         .build()
                 )
             )
@@ -48,7 +48,7 @@ object NgpLeaderboardPreviousOccurrenceSelections {
                         GraphQLString.type.notNull()
                     )
                         .build(),
-                    FragmentSelection.Builder(
+                    CompiledFragment.Builder(
                         "NGPLeaderboard_EntriesConnection",
                         listOf("NGPLeaderboard_EntriesConnection")
                     )
@@ -60,9 +60,9 @@ object NgpLeaderboardPreviousOccurrenceSelections {
     )
 
     // Selections for the `ngpLeaderboard_previousOccurrence` response
-    private val leaderboardSelections: List<Selection> = listOf(
+    private val leaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesSelections)
             .build()
     )
@@ -70,12 +70,12 @@ object NgpLeaderboardPreviousOccurrenceSelections {
     // Selections for the `ngpLeaderboard_previousOccurrence` field
     @JvmStatic
     @get:JvmName("diff")
-    val previousOccurrenceSelections: List<Selection> = listOf(
+    val previousOccurrenceSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Query.ngpLeaderboardPreviousOccurrenceLeaderboardName)
-                        .value(Variable("leaderboardName"))
+                        .value(CompiledVariable("leaderboardName"))
                         .build()
                 )
             )

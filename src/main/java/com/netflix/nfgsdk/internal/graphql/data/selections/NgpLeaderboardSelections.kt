@@ -10,20 +10,20 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
- * Selection tree for `ngpLeaderboard`. Apart from the root field and its argument definition, it
+ * CompiledSelection tree for `ngpLeaderboard`. Apart from the root field and its argument definition, it
  * matches NgpLeaderboardPreviousOccurrenceSelections.
  */
 object NgpLeaderboardSelections {
 
     // Selections for the `moreEntries` connection
-    private val connectionSelections: List<Selection> = listOf(
+    private val connectionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
+        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
             .selections(LeaderboardEntriesFragmentSelections.root)
             .build()
     )
@@ -32,17 +32,17 @@ object NgpLeaderboardSelections {
      * `moreEntries` reads the `before` and `last` operation variables. Its type is nullable, so
      * the connection may be absent. `name` is a non-null ID.
      */
-    private val entriesFields: List<Selection> = listOf(
+    private val entriesFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("name", GraphQLID.type.notNull())
             .build(),
         CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesBefore)
-                        .value(Variable("before"))
+                        .value(CompiledVariable("before"))
                         .build(),
                     CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesLast)
-                        .value(Variable("last"))
+                        .value(CompiledVariable("last"))
                         .build()
                 )
             )
@@ -54,9 +54,9 @@ object NgpLeaderboardSelections {
      * The connection list, then this list, then the root list must stay declared in this order,
      * because object properties initialize top to bottom.
      */
-    private val leaderboardTypeSelections: List<Selection> = listOf(
+    private val leaderboardTypeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesFields)
             .build()
     )
@@ -66,7 +66,7 @@ object NgpLeaderboardSelections {
      */
     @JvmStatic
     @get:JvmName("set")
-    val ngpLeaderboardSelections: List<Selection> = listOf(
+    val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpLeaderboard",
             PushNotificationAcknowledged.type
@@ -74,7 +74,7 @@ object NgpLeaderboardSelections {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Query.ngpLeaderboardLeaderboardName)
-                        .value(Variable("leaderboardName"))
+                        .value(CompiledVariable("leaderboardName"))
                         .build()
                 )
             )

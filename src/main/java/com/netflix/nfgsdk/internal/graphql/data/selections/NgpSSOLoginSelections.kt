@@ -10,9 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowParentalGateError
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Builds the selection tree for the `ngpSSOLogin` field. Object properties initialize top to
@@ -28,20 +28,20 @@ object NgpSSOLoginSelections {
      */
 
     // Selections for the `account` field
-    private val accountSelections: List<Selection> = listOf(
+    private val accountSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
+        CompiledFragment.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
     )
 
     // Selections for the NGPSSOLoginSuccess type
-    private val accountFieldSelections: List<Selection> = listOf(
+    private val accountFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("account", Account.type.notNull())
             .selections(accountSelections)
             .build()
     )
 
     // Selections for the error type
-    private val errorSelections: List<Selection> = listOf(
+    private val errorSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("cause", SavePlayerHandleError.type.notNull())
             .build(),
         CompiledField.Builder("localizedString", ErrorDetails.type)
@@ -51,7 +51,7 @@ object NgpSSOLoginSelections {
                         .arguments(
                             listOf(
                                 CompiledArgument.Builder(ErrorDetails.valueLocale)
-                                    .value(Variable("locale"))
+                                    .value(CompiledVariable("locale"))
                                     .build()
                             )
                         )
@@ -62,12 +62,12 @@ object NgpSSOLoginSelections {
     )
 
     // Selections for the `ngpSSOLogin` response
-    private val loginResultSelections: List<Selection> = listOf(
+    private val loginResultSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
+        CompiledFragment.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
             .selections(accountFieldSelections)
             .build(),
-        FragmentSelection.Builder("NGPSSOLoginFailure", listOf("NGPSSOLoginFailure"))
+        CompiledFragment.Builder("NGPSSOLoginFailure", listOf("NGPSSOLoginFailure"))
             .selections(errorSelections)
             .build()
     )
@@ -76,12 +76,12 @@ object NgpSSOLoginSelections {
     // Selections for the `ngpSSOLogin` field
     @JvmStatic
     @get:JvmName("putMetric")
-    val ssoLoginSelections: List<Selection> = listOf(
+    val ssoLoginSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(JsonSerializer.ngpSSOLoginSsoToken)
-                        .value(Variable("ssoToken"))
+                        .value(CompiledVariable("ssoToken"))
                         .build()
                 )
             )

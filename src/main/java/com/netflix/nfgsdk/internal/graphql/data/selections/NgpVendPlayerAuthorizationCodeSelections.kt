@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeResult
-import compiled.FragmentSelection
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
- * Selection tree for `ngpVendPlayerAuthorizationCode`. The field takes no arguments.
+ * CompiledSelection tree for `ngpVendPlayerAuthorizationCode`. The field takes no arguments.
  */
 object NgpVendPlayerAuthorizationCodeSelections {
     /**
      * On success, `code` is non-null.
      */
-    private val codeFields: List<Selection> = listOf(
+    private val codeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("code", GraphQLString.type.notNull())
             .build()
     )
@@ -22,7 +22,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
     /**
      * On error, `description` may be null.
      */
-    private val descriptionFields: List<Selection> = listOf(
+    private val descriptionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("description", GraphQLString.type)
             .build()
     )
@@ -31,13 +31,13 @@ object NgpVendPlayerAuthorizationCodeSelections {
      * `__typename` picks between the success fragment and the error fragment. These two fragments
      * are the only branches in the tree.
      */
-    private val authorizationCodeResultSelections: List<Selection> = listOf(
+    private val authorizationCodeResultSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
-        FragmentSelection.Builder("NGPVendPlayerAuthorizationCodeSuccess", listOf("NGPVendPlayerAuthorizationCodeSuccess"))
+        CompiledFragment.Builder("NGPVendPlayerAuthorizationCodeSuccess", listOf("NGPVendPlayerAuthorizationCodeSuccess"))
             .selections(codeFields)
             .build(),
-        FragmentSelection.Builder("NGPVendPlayerAuthorizationCodeError", listOf("NGPVendPlayerAuthorizationCodeError"))
+        CompiledFragment.Builder("NGPVendPlayerAuthorizationCodeError", listOf("NGPVendPlayerAuthorizationCodeError"))
             .selections(descriptionFields)
             .build()
     )
@@ -47,7 +47,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
      */
     @JvmStatic
     @get:JvmName("CompositeMetrics")
-    val ngpVendPlayerAuthorizationCodeSelections: List<Selection> = listOf(
+    val ngpVendPlayerAuthorizationCodeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpVendPlayerAuthorizationCode",
             NGPVendPlayerAuthorizationCodeResult.type.notNull()
         )

@@ -13,9 +13,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections of the `ngpPlayer` lookup by handle, built from the shared NGPPlayer fragments.
@@ -27,25 +27,25 @@ internal object PlayerLookupFields {
      * five fragments are conditioned on NGPPlayer, and their field sets merge into one selection
      * on that type.
      */
-    private val playerFragments: List<Selection> = listOf(
+    private val playerFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(reset.diff())
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(CpuMetricsCollectorInitializer.diff())
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(hashCode.set())
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(rewind.getMetric())
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(getMetrics.diff())
             .build()
@@ -55,7 +55,7 @@ internal object PlayerLookupFields {
      * The lookup result can be one of three types: the player, a not-found error or a lookup
      * error. Each branch selects "__typename" again so the parser can tell which one arrived.
      */
-    private val playerResultFields: List<Selection> = run {
+    private val playerResultFields: List<CompiledSelection> = run {
         // Each error branch gets its own "value" field. Only the nullable "value" of
         // localizedDescription is read.
         val valueField = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
@@ -65,11 +65,11 @@ internal object PlayerLookupFields {
                 "__typename",
                 flushPriorityEvent.putMetric.putMetric().notNull()
             ).build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayer", listOf("NGPPlayer"))
                 .selections(playerFragments)
                 .build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError"))
                 .selections(
                     listOf(
@@ -84,7 +84,7 @@ internal object PlayerLookupFields {
                     )
                 )
                 .build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayerLookupError", listOf("NGPPlayerLookupError"))
                 .selections(
                     listOf(
@@ -109,11 +109,11 @@ internal object PlayerLookupFields {
      */
     @JvmStatic
     @get:JvmName("playerLookupFields")
-    val playerLookupFields: List<Selection> = listOf(
+    val playerLookupFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpPlayer", SocialActionSelected.putMetric.putMetric())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(showBlockPlayerModal.getMetric.build()).value(Variable("handle")).build()
+                    CompiledArgument.Builder(showBlockPlayerModal.getMetric.build()).value(CompiledVariable("handle")).build()
                 )
             )
             .selections(playerResultFields)

@@ -1,38 +1,35 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
 
 object AchievementFragment {
     /**
-     * The unlocked branch has unlockedAt wrapped in h_2.b and a plain markedReadAt. The locked
+     * The unlocked branch has unlockedAt wrapped in IntAdapter and a plain markedReadAt. The locked
      * branch carries only isHidden.
      */
-    private val timestampFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val timestampFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "unlockedAt",
-            h_2.b(
-                DateTime.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            DateTime.Companion.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "markedReadAt",
             DateTime.Companion.type
-        ).c()
+        ).build()
     )
 
-    private val hiddenFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val hiddenFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "isHidden",
-            h_2.b(
-                GraphQLBoolean.Companion.type
-            )
-        ).c()
+            GraphQLBoolean.Companion.type.notNull()
+        ).build()
     )
 
     /**
@@ -40,24 +37,22 @@ object AchievementFragment {
      * property, since it reads them during initialization.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
-                GraphQLString.Companion.type
-            )
-        ).c(),
-        k_2.a_2(
+            GraphQLString.Companion.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "NGPAchievement_Unlocked",
             listOf("NGPAchievement_Unlocked")
-        ).b(
+        ).selections(
             timestampFields
-        ).a(),
-        k_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "NGPAchievement_Locked",
             listOf("NGPAchievement_Locked")
-        ).b(
+        ).selections(
             hiddenFields
-        ).a()
+        ).build()
     )
 }

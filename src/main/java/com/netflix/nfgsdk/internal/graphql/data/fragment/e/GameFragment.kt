@@ -14,9 +14,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.Tag
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Compiled selections of a game: its entity, press action and icon artwork.
@@ -25,7 +25,7 @@ public object GameFragment {
     /**
      * All three tag fields are nullable, so a tag may carry none of them.
      */
-    private val identityFields: List<Selection> = listOf(
+    private val identityFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("id", GraphQLInt.type).build(),
       CompiledField.Builder("displayName", GraphQLString.type).build(),
       CompiledField.Builder("isDisplayable", GraphQLBoolean.type).build()
@@ -35,7 +35,7 @@ public object GameFragment {
      * gameId, detailsPageType and unifiedEntityId are non-null. title and the tags list may be
      * null.
      */
-    private val gameFields: List<Selection> = listOf(
+    private val gameFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("detailsPageType", DetailsPageType.type.notNull()).build(),
       CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
@@ -48,33 +48,33 @@ public object GameFragment {
      * ProcFileReaderParseException.selections. Both apply when __typename is Game, and their
      * fields merge into one object.
      */
-    private val gameType: List<Selection> = listOf(
+    private val gameType: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
-      InlineFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
+      CompiledFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
+      CompiledFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
     )
 
     /**
      * Fields from ActionFields.selections apply only to the listed action types. An action type
      * missing from this list gets only __typename.
      */
-    private val actionType: List<Selection> = listOf(
+    private val actionType: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
+      CompiledFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
     )
 
-    private val imageFragment: List<Selection> = listOf(
+    private val imageFragment: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+      CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
     )
 
     /**
      * Aliased to icon, so results are keyed by icon, not artwork. The operation must declare
      * imageParamsForAppIcon.
      */
-    private val iconArtwork: List<Selection> = listOf(
+    private val iconArtwork: List<CompiledSelection> = listOf(
       CompiledField.Builder("artwork", Platform.type).alias("icon").arguments(listOf(
-        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(VariableRef("imageParamsForAppIcon")).build()
+        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(CompiledVariable("imageParamsForAppIcon")).build()
       )).selections(imageFragment).build()
     )
 
@@ -82,7 +82,7 @@ public object GameFragment {
      * All three fields are nullable, so onPress and contextualArtwork can be missing even when
      * unifiedEntity is present.
      */
-    public val game: List<Selection> = listOf(
+    public val game: List<CompiledSelection> = listOf(
       CompiledField.Builder("unifiedEntity", UnifiedEntity.type).selections(gameType).build(),
       CompiledField.Builder("onPress", PinotAction.type).selections(actionType).build(),
       CompiledField.Builder("contextualArtwork", ContextualArtwork.type).selections(iconArtwork).build()

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkContainer
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Compiled selections of the games icon artwork, with its key and url.
  */
 public object GameIconFragment {
-    private val keyUrlFields: List<Selection> = listOf(
+    private val keyUrlFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("key", GraphQLString.type).build(),
       CompiledField.Builder("url", GraphQLString.type).build()
     )
@@ -21,9 +21,9 @@ public object GameIconFragment {
      * The alias equals the field name, so the response key stays artwork. Parameters come from the
      * imageParamsForGamesIcon variable, and both key and url are nullable.
      */
-    public val artwork: List<Selection> = listOf(
+    public val artwork: List<CompiledSelection> = listOf(
       CompiledField.Builder("artwork", Platform.type).alias("artwork").arguments(listOf(
-        CompiledArgument.Builder(ArtworkContainer.artworkParams).value(VariableRef("imageParamsForGamesIcon")).build()
+        CompiledArgument.Builder(ArtworkContainer.artworkParams).value(CompiledVariable("imageParamsForGamesIcon")).build()
       )).selections(keyUrlFields).build()
     )
 }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.o_2
 
 object KeyUrlFragment {
     /**
@@ -10,14 +10,14 @@ object KeyUrlFragment {
      * this list for its Image type.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "key",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "url",
             GraphQLString.Companion.type
-        ).c()
+        ).build()
     )
 }

@@ -7,27 +7,27 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.MeasurementReported
 import com.netflix.nfgsdk.internal.graphql.data.type.Presented
 import com.netflix.nfgsdk.internal.graphql.data.type.RenderNavigationLevel
-import compiled.InlineFragment
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Compiled selections of a leaderboard connection: page info and entry edges.
  */
 public object LeaderboardConnection {
-    private val pageInfoFields: List<Selection> = listOf(
+    private val pageInfoFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.selections).build()
+      CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.selections).build()
     )
 
     /**
      * Fields from PlayerFragment.player are read only for NGPLeaderboard_Entry nodes.
      */
-    private val entryFields: List<Selection> = listOf(
+    private val entryFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(PlayerFragment.player).build()
+      CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(PlayerFragment.player).build()
     )
 
-    private val nodeFields: List<Selection> = listOf(
+    private val nodeFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("node", Presented.type.notNull()).selections(entryFields).build()
     )
 
@@ -35,7 +35,7 @@ public object LeaderboardConnection {
      * edges is a non-null list of non-null items, so a leaderboard with no entries yields an empty
      * list rather than null.
      */
-    public val connection: List<Selection> = listOf(
+    public val connection: List<CompiledSelection> = listOf(
       CompiledField.Builder("pageInfo", RenderNavigationLevel.type.notNull()).selections(pageInfoFields).build(),
       CompiledField.Builder("edges", MeasurementReported.type.notNull().list().notNull()).selections(nodeFields).build()
     )

@@ -5,23 +5,23 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
-import compiled.InlineFragment
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Compiled selections of a leaderboard entry and its player.
  */
 public object PlayerFragment {
-    private val playerType: List<Selection> = listOf(
+    private val playerType: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFields.selections).build()
+      CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFields.selections).build()
     )
 
     /**
      * All four fields are declared non-null. The player's own fields apply only when its
      * __typename is NGPPlayer.
      */
-    public val player: List<Selection> = listOf(
+    public val player: List<CompiledSelection> = listOf(
       CompiledField.Builder("position", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("rank", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("statValueAsInt", GraphQLInt.type.notNull()).build(),

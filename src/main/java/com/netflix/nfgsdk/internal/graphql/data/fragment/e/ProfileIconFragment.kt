@@ -9,9 +9,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.cipher.state.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest
@@ -21,8 +23,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.Url
-import y5.k_2
-import y5.o_2
 import java.lang.reflect.Method
 
 /**
@@ -47,30 +47,28 @@ object ProfileIconFragment {
         initCipherKey()
     }
 
-    private val fullHandleFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val fullHandleFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "fullHandle",
             GraphQLString.Companion.type
-        ).c()
+        ).build()
     )
 
-    private val handleFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val handleFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "handle",
             SocialDao.Companion.type
-        ).d(fullHandleFields).c()
+        ).selections(fullHandleFields).build()
     )
 
-    private val urlFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val urlFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "url",
-            h_2.b(
-                Url.Companion.type
-            )
-        ).c()
+            Url.Companion.type.notNull()
+        ).build()
     )
 
-    private val dynamicNameFields: List<o_2>
+    private val dynamicNameFields: List<CompiledSelection>
 
     init {
         // For any touch slop below 256 the shift gives 0, so the seed is 11003.
@@ -81,12 +79,10 @@ object ProfileIconFragment {
         // keeps that rule.
         val responseName = (out[0] as String).intern()
         dynamicNameFields = listOf(
-            g_2.a_2(
+            CompiledField.Builder(
                 responseName,
-                h_2.b(
-                    GraphQLString.Companion.type
-                )
-            ).c()
+                GraphQLString.Companion.type.notNull()
+            ).build()
         )
     }
 
@@ -95,54 +91,50 @@ object ProfileIconFragment {
      * NGPPlayer_ProfileIconUnavailableError carries the single decoded field from
      * dynamicNameFields.
      */
-    private val profileIconTypes: List<o_2> = listOf(
-        g_2.a_2(
+    private val profileIconTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
-                GraphQLString.Companion.type
-            )
-        ).c(),
-        k_2.a_2(
+            GraphQLString.Companion.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "NGPPlayer_ProfileIcon",
             listOf("NGPPlayer_ProfileIcon")
-        ).b(
+        ).selections(
             urlFields
-        ).a(),
-        k_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "NGPPlayer_ProfileIconUnavailableError",
             listOf("NGPPlayer_ProfileIconUnavailableError")
-        ).b(
+        ).selections(
             dynamicNameFields
-        ).a()
+        ).build()
     )
 
     /**
      * This list reads handleFields and profileIconTypes, so it must stay below both. profileIcon
      * always passes size SQUARE_320.
      */
-    private val rootFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "id",
-            h_2.b(
-                GraphQLID.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            GraphQLID.Companion.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "publicIdentity",
             PublicIdentity.Companion.type
-        ).d(handleFields).c(),
-        g_2.a_2(
+        ).selections(handleFields).build(),
+        CompiledField.Builder(
             "profileIcon",
             CloudSaveWriteRequest.Companion.type
-        ).b(
+        ).arguments(
             listOf(
-                f_2.a_2(
+                CompiledArgument.Builder(
                     LeaderboardEventStarted.Companion.profileIconArgument
-                ).b(
+                ).value(
                     mapOf("size" to "SQUARE_320")
-                ).a()
+                ).build()
             )
-        ).d(profileIconTypes).c()
+        ).selections(profileIconTypes).build()
     )
 
     init {
@@ -150,7 +142,7 @@ object ProfileIconFragment {
     }
 
     @JvmStatic
-    val fields: List<o_2>
+    val fields: List<CompiledSelection>
         get() {
             // With accessBase at 1, the counter is 106, which is even. The getter stores 106 in
             // accessState and returns rootFields.

@@ -1,53 +1,49 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocationCompanion
-import y5.k_2
-import y5.o_2
 
 object TrackingFragment {
     /**
      * These game ids are attached only under the PinotGamesSdkPageTrackingInfo type name. The list
      * is declared first because pageTrackingFields reads it during initialization.
      */
-    private val gameIdFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val gameIdFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "gameId",
             GraphQLID.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "gameUnifiedEntityId",
             GraphQLID.Companion.type
-        ).c()
+        ).build()
     )
 
     /**
      * __typename and requestId sit beside the type entry, so they are listed for trackingInfo
      * whatever the type. gameIdFields hangs under PinotGamesSdkPageTrackingInfo.
      */
-    private val pageTrackingFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val pageTrackingFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
-                GraphQLString.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            GraphQLString.Companion.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "requestId",
-            h_2.b(
-                GraphQLID.Companion.type
-            )
-        ).c(),
-        k_2.a_2(
+            GraphQLID.Companion.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "PinotGamesSdkPageTrackingInfo",
             listOf("PinotGamesSdkPageTrackingInfo")
-        ).b(
+        ).selections(
             gameIdFields
-        ).a()
+        ).build()
     )
 
     /**
@@ -55,32 +51,30 @@ object TrackingFragment {
      * list must stay below it.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "expires",
             DateTime.Companion.type
-        ).a("expiresTime").c(),
-        g_2.a_2(
+        ).alias("expiresTime").build(),
+        CompiledField.Builder(
             "id",
-            h_2.b(
-                GraphQLID.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            GraphQLID.Companion.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "version",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "sessionId",
             GraphQLID.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "displayString",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "trackingInfo",
             LocationCompanion.Companion.type
-        ).d(pageTrackingFields).c()
+        ).selections(pageTrackingFields).build()
     )
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import y5.k_2
-import y5.o_2
-import y5.q_2
 
 /**
  * Kotlin runs these property initializers top to bottom. Each list has to be declared after the
@@ -17,18 +17,16 @@ import y5.q_2
  */
 object UnifiedEntityFragment {
     /**
-     * __typename comes first. The one k_2 entry names fifteen concrete types, and all of them
+     * __typename comes first. The one CompiledFragment entry names fifteen concrete types, and all of them
      * share SystemMetricsLoggerDelegate.fields, so supporting another type means adding its name
      * to this list.
      */
-    private val unifiedEntityFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val unifiedEntityFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
-                GraphQLString.Companion.type
-            )
-        ).c(),
-        k_2.a_2(
+            GraphQLString.Companion.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "UnifiedEntity",
             listOf(
                 "AndroidGame",
@@ -47,49 +45,47 @@ object UnifiedEntityFragment {
                 "Show",
                 "Supplemental"
             )
-        ).b(
+        ).selections(
             SystemMetricsLoggerDelegate.fields
-        ).a()
+        ).build()
     )
 
     /**
      * This list must stay above verticalArtworkFields, which reads it while the object is
      * initialized.
      */
-    private val imageFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val imageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
-                GraphQLString.Companion.type
-            )
-        ).c(),
-        k_2.a_2(
+            GraphQLString.Companion.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
             "Image",
             listOf("Image")
-        ).b(
+        ).selections(
             KeyUrlFragment.fields
-        ).a()
+        ).build()
     )
 
     /**
      * The "artwork" field also gets the name "verticalArtwork" through a(). Its single argument
-     * takes q_2("imageParamsForBoxart") rather than a literal value.
+     * takes CompiledVariable("imageParamsForBoxart") rather than a literal value.
      */
-    private val verticalArtworkFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val verticalArtworkFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "artwork",
             Platform.Companion.type
-        ).a(
+        ).alias(
             "verticalArtwork"
-        ).b(
+        ).arguments(
             listOf(
-                f_2.a_2(
+                CompiledArgument.Builder(
                     ContextualArtwork.Companion.artworkArgument
-                ).b(
-                    q_2("imageParamsForBoxart")
-                ).a()
+                ).value(
+                    CompiledVariable("imageParamsForBoxart")
+                ).build()
             )
-        ).d(imageFields).c()
+        ).selections(imageFields).build()
     )
 
     /**
@@ -97,14 +93,14 @@ object UnifiedEntityFragment {
      * both.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "unifiedEntity",
             UnifiedEntity.Companion.type
-        ).d(unifiedEntityFields).c(),
-        g_2.a_2(
+        ).selections(unifiedEntityFields).build(),
+        CompiledField.Builder(
             "contextualArtwork",
             ContextualArtwork.Companion.type
-        ).d(verticalArtworkFields).c()
+        ).selections(verticalArtworkFields).build()
     )
 }

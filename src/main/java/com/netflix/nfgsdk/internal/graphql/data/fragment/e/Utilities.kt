@@ -7,9 +7,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Compiled selections of a unified entity and its vertical contextual artwork.
@@ -19,14 +19,14 @@ public object Utilities {
      * The entity's own fields apply only when its __typename is one of the fifteen listed possible
      * types. Otherwise only __typename is selected.
      */
-    private val unifiedEntity: List<Selection> = listOf(
+    private val unifiedEntity: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game", "IosGame", "Channel", "Character", "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person", "Season", "Show", "Supplemental")).selections(SystemMetricsLoggerDelegate.selections).build()
+      CompiledFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game", "IosGame", "Channel", "Character", "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person", "Season", "Show", "Supplemental")).selections(SystemMetricsLoggerDelegate.selections).build()
     )
 
-    private val imageFragment: List<Selection> = listOf(
+    private val imageFragment: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+      CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
     )
 
     /**
@@ -34,16 +34,16 @@ public object Utilities {
      * image parameters come from the imageParamsForBoxart variable, which the operation must
      * declare.
      */
-    private val artwork: List<Selection> = listOf(
+    private val artwork: List<CompiledSelection> = listOf(
       CompiledField.Builder("artwork", Platform.type).alias("verticalArtwork").arguments(listOf(
-        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(VariableRef("imageParamsForBoxart")).build()
+        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(CompiledVariable("imageParamsForBoxart")).build()
       )).selections(imageFragment).build()
     )
 
     /**
      * Both fields are nullable, so either may be absent from a response.
      */
-    public val compositeMetrics: List<Selection> = listOf(
+    public val compositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder("unifiedEntity", UnifiedEntity.type).selections(unifiedEntity).build(),
       CompiledField.Builder("contextualArtwork", ContextualArtwork.type).selections(artwork).build()
     )

@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.isPlayingSameGame
-import compiled.Selection
 
 /**
  * Selects an id plus a nested publicIdentity, handle and fullHandle chain.
  */
 object start {
-    private val handleFields: List<Selection>
-    private val fields: List<Selection>
-    private val rootFields: List<Selection>
+    private val handleFields: List<CompiledSelection>
+    private val fields: List<CompiledSelection>
+    private val rootFields: List<CompiledSelection>
 
     init {
         val typename = flushPriorityEvent.putMetric
@@ -22,26 +23,26 @@ object start {
         // Assignment order follows the nesting from the innermost level out: handleFields, then
         // fields, then rootFields. Each list embeds the one before it.
         this.handleFields = listOf(
-            g_2.a_2("fullHandle", typename.putMetric()).c()
+            CompiledField.Builder("fullHandle", typename.putMetric()).build()
         )
         this.fields = listOf(
-            g_2.a_2("__typename", h_2.b(typename.putMetric())).c(),
-            g_2.a_2("handle", SocialDao.diff.CompositeMetrics())
-                .d(this.handleFields)
-                .c()
+            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
+            CompiledField.Builder("handle", SocialDao.diff.CompositeMetrics())
+                .selections(this.handleFields)
+                .build()
         )
-        // Only id goes through h_2.b. publicIdentity, handle and fullHandle use their types
+        // Only id goes through IntAdapter. publicIdentity, handle and fullHandle use their types
         // directly.
         this.rootFields = listOf(
-            g_2.a_2("id", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-            g_2.a_2("publicIdentity", isPlayingSameGame.getMetric.putMetric())
-                .d(this.fields)
-                .c()
+            CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+            CompiledField.Builder("publicIdentity", isPlayingSameGame.getMetric.putMetric())
+                .selections(this.fields)
+                .build()
         )
     }
 
     @JvmStatic
-    fun diff(): List<Selection> {
+    fun diff(): List<CompiledSelection> {
         return rootFields
     }
 }

@@ -1,31 +1,32 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
-import y5.k_2
-import y5.o_2
 
 /**
  * definition and status are each selected as __typename plus one inline fragment. status is
- * wrapped with h_2.b, while definition is not.
+ * wrapped with IntAdapter, while definition is not.
  */
 object AchievementFragment {
     /**
      * Applies only to NGPAchievement_Definition. Its fields come from
      * CompositeMetrics.getFields().
      */
-    private val definitionFields: List<o_2> =
+    private val definitionFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType(),),
+                    (GraphQLString.Companion.getType(),).notNull(),
                 ).c(),
-            k_2
+            CompiledFragment
                 .a_2(
                     "NGPAchievement_Definition",
                     listOf(
@@ -40,14 +41,14 @@ object AchievementFragment {
      * NGPAchievement_Locked. Both map to the same AchievementStatusFragment fields, so locked and
      * unlocked statuses are read through one shape.
      */
-    private val statusFields: List<o_2> =
+    private val statusFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
+                    GraphQLString.Companion.getType().notNull(),
                 ).c(),
-            k_2
+            CompiledFragment
                 .a_2(
                     "NGPAchievement_Status",
                     listOf(
@@ -65,24 +66,24 @@ object AchievementFragment {
      * - status { __typename, ... on NGPAchievement_Status }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "name",
-                    h_2.b(GraphQLID.Companion.getType(),),
+                    (GraphQLID.Companion.getType(),).notNull(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "definition",
                     NetworkCallEvent.Companion.getType(),
                 ).d(
                     definitionFields,
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "status",
-                    h_2.b(SummaryStatistics.Companion.getType(),),
+                    (SummaryStatistics.Companion.getType(),).notNull(),
                 ).d(
                     statusFields,
                 ).c(),

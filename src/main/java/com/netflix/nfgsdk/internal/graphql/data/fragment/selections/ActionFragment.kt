@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingData
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
-import y5.k_2
-import y5.o_2
 
 /**
  * Each button is read as __typename plus the PinotButton fragment, whose fields come from
@@ -16,9 +17,9 @@ object ActionFragment {
     /**
      * Only impressionToken is read from loggingData.
      */
-    private val impressionFields: List<o_2> =
+    private val impressionFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "impressionToken",
                     GraphQLString.Companion.getType(),
@@ -30,14 +31,14 @@ object ActionFragment {
      * exactly, including case and prefixes. Every listed type shares the single PinotButton field
      * set.
      */
-    private val buttonFields: List<o_2> =
+    private val buttonFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
+                    GraphQLString.Companion.getType().notNull(),
                 ).c(),
-            k_2
+            CompiledFragment
                 .a_2(
                     "PinotButton",
                     listOf(
@@ -64,23 +65,23 @@ object ActionFragment {
      * - buttons { __typename, ... on PinotButton }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "displayString",
                     GraphQLString.Companion.getType(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "loggingData",
                     LoggingData.Companion.getType(),
                 ).d(impressionFields)
                 .c(),
-            g_2
+            CompiledField
                 .a_2(
                     "buttons",
-                    h_2.a(NotificationSource.Companion.getType()),
+                    NotificationSource.Companion.getType().list(),
                 ).d(buttonFields)
                 .c(),
         )

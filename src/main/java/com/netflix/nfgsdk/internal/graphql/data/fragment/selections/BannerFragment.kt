@@ -1,8 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
@@ -10,7 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.OrientationMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import y5.o_2
 
 /**
  * Each private list is one nested level of the banner selection. The name strings are sent to the
@@ -18,29 +20,29 @@ import y5.o_2
  */
 object BannerFragment {
     /**
-     * Selection under orientationMetadata. Both fields get the same h_2.b wrapping as id, unlike
+     * Selection under orientationMetadata. Both fields get the same IntAdapter wrapping as id, unlike
      * headline and subHeadline.
      */
-    private val metadataFields: List<o_2> =
+    private val metadataFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "orientation",
-                    h_2.b(Orientation.Companion.getType()),
+                    Orientation.Companion.getType().notNull(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "showGradient",
-                    h_2.b(GraphQLBoolean.Companion.getType()),
+                    GraphQLBoolean.Companion.getType().notNull(),
                 ).c(),
         )
 
     /**
      * Only url is requested from artwork, so no other artwork property reaches the response.
      */
-    private val urlFields: List<o_2> =
+    private val urlFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "url",
                     GraphQLString.Companion.getType(),
@@ -52,15 +54,15 @@ object BannerFragment {
      * this fragment asks for the same image: WEBP, height 96, CLOSEST match, LIGHT tone. Editing
      * one value changes it for every caller.
      */
-    private val artworkFields: List<o_2> =
+    private val artworkFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "artwork",
                     Platform.Companion.getType(),
                 ).b(
                     listOf(
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 Banner.Companion.getArtworkArgument(),
                             ).b(
@@ -94,30 +96,30 @@ object BannerFragment {
      * - banner { artwork { url } }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
+                    GraphQLID.Companion.getType().notNull(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "headline",
                     GraphQLString.Companion.getType(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "subHeadline",
                     GraphQLString.Companion.getType(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "orientationMetadata",
-                    h_2.a(OrientationMetadata.Companion.getType()),
+                    OrientationMetadata.Companion.getType().list(),
                 ).d(metadataFields)
                 .c(),
-            g_2
+            CompiledField
                 .a_2(
                     "banner",
                     Banner.Companion.getType(),

@@ -1,15 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
-import y5.o_2
 
 /**
- * All three top-level fields and the nested base64Data share the same h_2.b wrapping, unlike the
+ * All three top-level fields and the nested base64Data share the same IntAdapter wrapping, unlike the
  * bare string fields in other fragments.
  */
 object DownloadFragment {
@@ -17,12 +18,12 @@ object DownloadFragment {
      * base64Data is typed as a plain GraphQLString, so decoding its contents happens outside this
      * selection.
      */
-    private val base64Fields: List<o_2> =
+    private val base64Fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "base64Data",
-                    h_2.b(GraphQLString.Companion.getType()),
+                    GraphQLString.Companion.getType().notNull(),
                 ).c(),
         )
 
@@ -33,22 +34,22 @@ object DownloadFragment {
      * - directDownload { base64Data }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
+                    GraphQLID.Companion.getType().notNull(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "createTimestamp",
-                    h_2.b(Timestamp.Companion.getType()),
+                    Timestamp.Companion.getType().notNull(),
                 ).c(),
-            g_2
+            CompiledField
                 .a_2(
                     "directDownload",
-                    h_2.b(DirectDownload.Companion.getType()),
+                    DirectDownload.Companion.getType().notNull(),
                 ).d(base64Fields)
                 .c(),
         )

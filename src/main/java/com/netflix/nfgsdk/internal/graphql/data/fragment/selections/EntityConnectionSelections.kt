@@ -9,8 +9,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.UIEntity
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selections for a paged connection of UI entities: a total count, the edges on this page, and
@@ -30,7 +30,7 @@ object EntityConnectionSelections {
           "__typename",
           GraphQLString.type.notNull()
       ).build(),
-      k_2.a_2(
+      CompiledFragment.Builder(
           "PinotUIEntity",
           listOf(
               "PinotTextEntity",
@@ -131,14 +131,14 @@ object EntityConnectionSelections {
               "PinotEpisodicPodcastEntityTreatment",
               "AB_PinotMultiTitleBillboardEntityTreatment",
           )
-      ).b(UIEntitySelections.root).a()
+      ).selections(UIEntitySelections.root).build()
   )
 
   /**
    * Every edge must have a cursor, but its node may be null, so callers must handle an edge
    * without an entity.
    */
-  private val edgeFields: List<o_2> = listOf(
+  private val edgeFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("cursor",
         GraphQLString.type.notNull()).build(),
     CompiledField.Builder("node",
@@ -150,7 +150,7 @@ object EntityConnectionSelections {
    * page with no edges. Paging forward needs a non-null endCursor together with hasNextPage set to
    * true.
    */
-  private val pageInfoFields: List<o_2> = listOf(
+  private val pageInfoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("endCursor", GraphQLString.type).build(),
     CompiledField.Builder("hasNextPage",
         GraphQLBoolean.type.notNull()).build(),
@@ -164,7 +164,7 @@ object EntityConnectionSelections {
    * report a totalCount of 150. Code should not derive page counts from edges alone, and should
    * treat a null edges list the same as an empty page when totalCount is still non-zero.
    */
-  val root: List<o_2> = listOf(
+  val root: List<CompiledSelection> = listOf(
     CompiledField.Builder("totalCount",
         GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("edges",

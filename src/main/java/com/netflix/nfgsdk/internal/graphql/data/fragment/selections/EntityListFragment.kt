@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.EntityListSection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
-import y5.q_2
 
 /**
- * The three arguments are given the names entityCursor, cols and sectionVersion through q_2 rather
+ * The three arguments are given the names entityCursor, cols and sectionVersion through CompiledVariable rather
  * than literal values. The list above shows them as $-variables, which GraphQL requires the
  * enclosing operation to declare.
  */
@@ -21,14 +21,14 @@ object EntityListFragment {
      * matched to that type. The nested fields come from EntityConnectionFragment, so edits there
      * reach this fragment too.
      */
-    private val connectionFields: List<o_2> =
+    private val connectionFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
+                    GraphQLString.Companion.getType().notNull(),
                 ).c(),
-            k_2
+            CompiledFragment
                 .a_2(
                     "PinotEntityConnection",
                     listOf(
@@ -45,28 +45,28 @@ object EntityListFragment {
      *   - ... on PinotEntityConnection
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "entities",
                     CrashReporterConfig.Companion.getType(),
                 ).b(
                     listOf(
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 EntityListSection.Companion.getEntityCursorArgument(),
-                            ).b(q_2("entityCursor"))
+                            ).b(CompiledVariable("entityCursor"))
                             .a(),
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 EntityListSection.Companion.getColsArgument(),
-                            ).b(q_2("cols"))
+                            ).b(CompiledVariable("cols"))
                             .a(),
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 EntityListSection.Companion.getSectionVersionArgument(),
-                            ).b(q_2("sectionVersion"))
+                            ).b(CompiledVariable("sectionVersion"))
                             .a(),
                     ),
                 ).d(

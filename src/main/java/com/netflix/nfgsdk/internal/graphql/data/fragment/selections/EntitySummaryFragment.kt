@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReportingExtendedApi
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
-import y5.q_2
 
 /**
  * This matches EntityListFragment except that the argument definitions come from
- * CrashReportingExtendedApi instead of EntityListSection. The names passed through q_2
+ * CrashReportingExtendedApi instead of EntityListSection. The names passed through CompiledVariable
  * (entityCursor, cols, sectionVersion) are identical, so both fragments need the same variables
  * declared.
  */
@@ -21,14 +21,14 @@ object EntitySummaryFragment {
      * __typename is selected beside the PinotEntityConnection fragment so the result can be
      * matched to that type. Its fields are shared with EntityConnectionFragment.
      */
-    private val connectionFields: List<o_2> =
+    private val connectionFields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
+                    GraphQLString.Companion.getType().notNull(),
                 ).c(),
-            k_2
+            CompiledFragment
                 .a_2(
                     "PinotEntityConnection",
                     listOf(
@@ -45,28 +45,28 @@ object EntitySummaryFragment {
      *   - ... on PinotEntityConnection
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "entities",
                     CrashReporterConfig.Companion.getType(),
                 ).b(
                     listOf(
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 CrashReportingExtendedApi.Companion.getEntityCursorArgument(),
-                            ).b(q_2("entityCursor"))
+                            ).b(CompiledVariable("entityCursor"))
                             .a(),
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 CrashReportingExtendedApi.Companion.getColsArgument(),
-                            ).b(q_2("cols"))
+                            ).b(CompiledVariable("cols"))
                             .a(),
-                        f_2
+                        CompiledArgument
                             .a_2(
                                 CrashReportingExtendedApi.Companion.getSectionVersionArgument(),
-                            ).b(q_2("sectionVersion"))
+                            ).b(CompiledVariable("sectionVersion"))
                             .a(),
                     ),
                 ).d(

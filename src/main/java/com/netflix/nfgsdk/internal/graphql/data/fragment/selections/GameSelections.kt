@@ -7,8 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GameTag
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selections for a game object.
@@ -18,7 +18,7 @@ object GameSelections {
   /**
    * tags is a nullable list of nullable tags, and each tag's displayName may itself be null.
    */
-  private val displayNameFields: List<o_2> = listOf(
+  private val displayNameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("displayName",
             GraphQLString.type).build()
         )
@@ -28,7 +28,7 @@ object GameSelections {
    * either fails to parse. Two entries share the type name Game, so the summary and detail
    * selections are both read from the same object.
    */
-  val root: List<o_2> = listOf(
+  val root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
             GraphQLString.type.notNull()).build(),
     CompiledField.Builder("gameId",
@@ -39,9 +39,9 @@ object GameSelections {
             GraphQLString.type).build(),
     CompiledField.Builder("tags",
         GameTag.type.list()).selections(displayNameFields).build(),
-    k_2.a_2("Game", listOf("Game")).b(
-            GameSummarySelections.root).a(),
-    k_2.a_2("Game",
-        listOf("Game")).b(GameDetailSelections.root).a()
+    CompiledFragment.Builder("Game", listOf("Game")).selections(
+            GameSummarySelections.root).build(),
+    CompiledFragment.Builder("Game",
+        listOf("Game")).selections(GameDetailSelections.root).build()
         )
 }

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import y5.o_2
 
 /**
- * The smallest fragment: only id, with the same h_2.b wrapping as id in BannerFragment and
+ * The smallest fragment: only id, with the same IntAdapter wrapping as id in BannerFragment and
  * DownloadFragment.
  */
 object IdFragment {
@@ -15,12 +16,12 @@ object IdFragment {
      * - id
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
+            CompiledField
                 .a_2(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
+                    GraphQLID.Companion.getType().notNull(),
                 ).c(),
         )
 }

@@ -1,8 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleConfigurationType
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
@@ -15,9 +18,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityConfiguration
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
-import selection.FragmentSelection
-import selection.Selection
-import selection.Variable
 
 /** Compiled selection set of the profile fragment. */
 object ProfileFragment {
@@ -32,125 +32,125 @@ object ProfileFragment {
      * absent from the response. Any field added to a branch must exist on the schema type named in
      * that branch's condition.
      */
-    private val fields: List<Selection> =
+    private val fields: List<CompiledSelection> =
         listOf(
-            g_2.a_2("guid", h_2.b(IdType.Companion.type()))
-                .c(),
-            g_2.a_2("userId", h_2.b(IdType.Companion.type()))
-                .c(),
-            g_2.a_2("name", StringType.Companion.type())
-                .c(),
-            g_2.a_2("isAccountOwner", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("isKids", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("isPinLocked", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("primaryLanguage", StringType.Companion.type())
-                .c(),
-            g_2.a_2("icon", IconType.Companion.type())
-                .d(
+            CompiledField.Builder("guid", IdType.Companion.type().notNull())
+                .build(),
+            CompiledField.Builder("userId", IdType.Companion.type().notNull())
+                .build(),
+            CompiledField.Builder("name", StringType.Companion.type())
+                .build(),
+            CompiledField.Builder("isAccountOwner", BooleanType.Companion.type())
+                .build(),
+            CompiledField.Builder("isKids", BooleanType.Companion.type())
+                .build(),
+            CompiledField.Builder("isPinLocked", BooleanType.Companion.type())
+                .build(),
+            CompiledField.Builder("primaryLanguage", StringType.Companion.type())
+                .build(),
+            CompiledField.Builder("icon", IconType.Companion.type())
+                .selections(
                     listOf(
-                        g_2.a_2("image", ImageType.Companion.type())
-                            .b(
+                        CompiledField.Builder("image", ImageType.Companion.type())
+                            .arguments(
                                 listOf(
-                                    f_2.a_2(IconType.Companion.imageArgument())
-                                        .b(Variable("profileIconSize"))
-                                        .a(),
+                                    CompiledArgument.Builder(IconType.Companion.imageArgument())
+                                        .value(CompiledVariable("profileIconSize"))
+                                        .build(),
                                 ),
                             )
-                            .d(listOf(g_2.a_2("url", StringType.Companion.type()).c()))
-                            .c(),
+                            .selections(listOf(CompiledField.Builder("url", StringType.Companion.type()).build()))
+                            .build(),
                     ),
                 )
-                .c(),
-            g_2.a_2("publicIdentity", PublicIdentityType.Companion.type())
-                .d(
+                .build(),
+            CompiledField.Builder("publicIdentity", PublicIdentityType.Companion.type())
+                .selections(
                     listOf(
-                        g_2.a_2("handle", HandleType.Companion.type())
-                            .d(
-                                listOf(
-                                    g_2.a_2("fullHandle", StringType.Companion.type())
-                                        .c(),
-                                ),
-                            )
-                            .c(),
-                    ),
-                )
-                .c(),
-            g_2.a_2("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
-                .d(
-                    listOf(
-                        g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
-                            .c(),
-                        FragmentSelection.Builder("UPIConfiguration", listOf("UPIConfiguration"))
+                        CompiledField.Builder("handle", HandleType.Companion.type())
                             .selections(
                                 listOf(
-                                    g_2.a_2("handleConfiguration", HandleConfigurationType.Companion.type())
-                                        .d(
+                                    CompiledField.Builder("fullHandle", StringType.Companion.type())
+                                        .build(),
+                                ),
+                            )
+                            .build(),
+                    ),
+                )
+                .build(),
+            CompiledField.Builder("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
+                .selections(
+                    listOf(
+                        CompiledField.Builder("__typename", StringType.Companion.type().notNull())
+                            .build(),
+                        CompiledFragment.Builder("UPIConfiguration", listOf("UPIConfiguration"))
+                            .selections(
+                                listOf(
+                                    CompiledField.Builder("handleConfiguration", HandleConfigurationType.Companion.type())
+                                        .selections(
                                             listOf(
-                                                g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
-                                                    .c(),
-                                                FragmentSelection.Builder(
+                                                CompiledField.Builder("__typename", StringType.Companion.type().notNull())
+                                                    .build(),
+                                                CompiledFragment.Builder(
                                                     "UPIHandleConfiguration",
                                                     listOf("UPIHandleConfiguration"),
                                                 ).selections(
                                                     listOf(
-                                                        g_2.a_2(
+                                                        CompiledField.Builder(
                                                             "handleMinLength",
                                                             IntType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "handleMaxLength",
                                                             IntType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "handlePattern",
                                                             StringType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "isHandleRequired",
-                                                            h_2.b(BooleanType.Companion.type()),
-                                                        ).c(),
+                                                            BooleanType.Companion.type().notNull(),
+                                                        ).build(),
                                                     ),
                                                 ).build(),
-                                                FragmentSelection.Builder(
+                                                CompiledFragment.Builder(
                                                     "FeatureConfigurationUnavailable",
                                                     listOf("FeatureConfigurationUnavailable"),
                                                 ).selections(
                                                     listOf(
-                                                        g_2.a_2("reason", StringType.Companion.type())
-                                                            .c(),
+                                                        CompiledField.Builder("reason", StringType.Companion.type())
+                                                            .build(),
                                                     ),
                                                 ).build(),
                                             ),
-                                        ).c(),
+                                        ).build(),
                                 ),
                             ).build(),
-                        FragmentSelection.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
+                        CompiledFragment.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
                             .selections(
                                 listOf(
-                                    g_2.a_2("reason", StringType.Companion.type())
-                                        .c(),
+                                    CompiledField.Builder("reason", StringType.Companion.type())
+                                        .build(),
                                 ),
                             ).build(),
                     ),
                 )
-                .c(),
-            g_2.a_2("ngpPlayer", NgpPlayerType.Companion.type())
-                .d(
+                .build(),
+            CompiledField.Builder("ngpPlayer", NgpPlayerType.Companion.type())
+                .selections(
                     listOf(
-                        g_2.a_2(
+                        CompiledField.Builder(
                             "preferredLanguageForGame",
-                            h_2.b(StringType.Companion.type()),
-                        ).c(),
-                        g_2.a_2(
+                            StringType.Companion.type().notNull(),
+                        ).build(),
+                        CompiledField.Builder(
                             "defaultLanguageForGame",
-                            h_2.b(StringType.Companion.type()),
-                        ).c(),
+                            StringType.Companion.type().notNull(),
+                        ).build(),
                     ),
                 )
-                .c(),
+                .build(),
         )
 
     /**
@@ -159,5 +159,5 @@ object ProfileFragment {
      */
     @JvmStatic
     @get:JvmName("ProfileFragment")
-    val ProfileFragment: List<Selection> = fields
+    val ProfileFragment: List<CompiledSelection> = fields
 }
