@@ -32,8 +32,8 @@ class CreateAutoLoginTokenMutation(
   override fun rootField(): CompiledField =
     CompiledField
       .Builder("data", MutationType.Companion.type())
-      .d(CreateAutoLoginTokenMutationSelections.root())
-      .c()
+      .selections(CreateAutoLoginTokenMutationSelections.root())
+      .build()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -32,8 +32,8 @@ class LeaderboardMoreEntriesBackwardQuery(
   override fun rootField(): CompiledField =
     CompiledField
       .Builder("data", QueryType.Companion.type())
-      .d(LeaderboardMoreEntriesBackwardQuerySelections.root())
-      .c()
+      .selections(LeaderboardMoreEntriesBackwardQuerySelections.root())
+      .build()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -30,8 +30,8 @@ class RefreshAccountQuery(
   override fun rootField(): CompiledField =
     CompiledField
       .Builder("data", QueryType.Companion.type())
-      .d(RefreshAccountQuerySelections.root())
-      .c()
+      .selections(RefreshAccountQuerySelections.root())
+      .build()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -34,7 +34,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
                     // When the key is absent, ngpLoginConfiguration stays null. Unlike flowKey or
                     // code, it has no fallback to c_2.a.
                     0 -> r_ngpLoginConfiguration = LoginConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // The Country adapter is wrapped once more by StringAdapter, because countries holds a
+                    // The Country adapter is wrapped once more by b_2.a, because countries holds a
                     // sequence of Country objects rather than a single one.
                     1 -> r_countries = Country.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
@@ -107,7 +107,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(NAMES)) {
                     0 -> r_phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // code is read with StringAdapter directly instead of through a IntAdapter wrapper. It is
+                    // code is read with b_2.a directly instead of through a b_2.b wrapper. It is
                     // the only Country field that falls back to c_2.a when absent.
                     1 -> r_code = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> r_name = Name.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -295,7 +295,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(NAMES)) {
                     0 -> r_siteKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // timeoutMs is read with IntAdapter, not with the NullableIntAdapter reader used for the
+                    // timeoutMs is read with b_2.b, not with the b_2.k reader used for the
                     // optional length limits. It has a fallback to c_2.a after the loop.
                     1 -> r_timeoutMs = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop

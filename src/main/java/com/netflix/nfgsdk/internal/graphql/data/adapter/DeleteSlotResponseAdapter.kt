@@ -257,7 +257,7 @@ internal object DeleteSlotResponseAdapter {
 
       while (true) {
         when (reader.selectName(descriptionNames)) {
-          // description uses NullableStringAdapter, not the StringAdapter used for required strings. It has no
+          // description uses b_2.i, not the b_2.a used for required strings. It has no
           // missing-field check, so it can be null.
           0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break

@@ -19,7 +19,7 @@ public object FlowKeyOperationVariablesAdapter {
     customScalarAdapters: CustomScalarAdapters
   ) {
     // The keys are written in this fixed order, and flowKey and locale go through different
-    // adapters, StringAdapter and NullableStringAdapter.
+    // adapters, b_2.a and b_2.i.
     writer.name("flowKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name("locale")

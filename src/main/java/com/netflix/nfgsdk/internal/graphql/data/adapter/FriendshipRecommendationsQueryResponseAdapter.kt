@@ -74,7 +74,7 @@ object FriendshipRecommendationsQueryResponseAdapter {
             while (true) {
                  when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> recommendationReason = com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecommendationReasonAdapter.fromJson(reader, customScalarAdapters)
-                    // toJson uses the same PlayerFieldsAdapter.obj(true) wrapping, so change
+                    // toJson uses the same b_2.c(PlayerFieldsAdapter, true) wrapping, so change
                     // both together.
                     1 -> player = PlayerFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break

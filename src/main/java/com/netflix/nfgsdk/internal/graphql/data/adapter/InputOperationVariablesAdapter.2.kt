@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ object InputOperationVariablesAdapter {
 
     /**
      * Only the "input" variable is written. Its value goes through OperationInputAdapter wrapped
-     * by DoubleAdapter.
+     * by b_2.c.
      */
     @JvmStatic
     fun serializeVariables(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.InputOperation, customScalarAdapters: CustomScalarAdapters) {

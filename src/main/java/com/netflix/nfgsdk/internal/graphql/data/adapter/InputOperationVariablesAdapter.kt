@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.FloatAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -21,7 +20,7 @@ public object InputOperationVariablesAdapter {
   ) {
     writer.name("input")
     // Only the single "input" key is written; its whole object is serialized through
-    // InputTypeAdapter as wrapped by FloatAdapter.
+    // InputTypeAdapter as wrapped by b_2.d.
     InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -24,7 +23,7 @@ object LoginOperationVariablesAdapter {
         CredentialsInputAdapter.obj()
             .toJson(writer, customScalarAdapters, value.credentials)
         writer.name("recaptchaResult")
-        // recaptchaResult gets an extra IntAdapter wrapper around the same kind of adapter used
+        // recaptchaResult gets an extra Adapters.b wrapper around the same kind of adapter used
         // for credentials.
         RecaptchaResultInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaResult)
         writer.name("profileIconSize")

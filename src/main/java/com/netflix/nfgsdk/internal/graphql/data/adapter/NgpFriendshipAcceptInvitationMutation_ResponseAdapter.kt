@@ -156,7 +156,7 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
     }
 
     /**
-     * All four error adapters share one shape: a single "description" read and written with NullableStringAdapter.
+     * All four error adapters share one shape: a single "description" read and written with b_2.i.
      * Only the result type differs.
      */
     object InvitationNotFoundErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError> {

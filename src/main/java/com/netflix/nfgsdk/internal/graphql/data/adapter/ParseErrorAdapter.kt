@@ -1,7 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.FloatAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -15,8 +13,8 @@ object ParseErrorAdapter {
 
   @JvmStatic
   fun write(writer: JsonWriter, value: ParseError, customScalarAdapters: CustomScalarAdapters) {
-    // statsArray is the only field written, through StatsEntryAdapter wrapped by FloatAdapter and then
-    // StringAdapter.
+    // statsArray is the only field written, through StatsEntryAdapter wrapped by b_2.d and then
+    // b_2.a.
     writer.name("statsArray")
     StatsEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.statsArray)
   }

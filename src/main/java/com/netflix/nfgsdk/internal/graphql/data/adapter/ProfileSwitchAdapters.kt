@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -281,7 +280,7 @@ object ProfileSwitchAdapters {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> reason = GameTerminationAdapter.fromJson(reader, customScalarAdapters)
-          // Only this nullable field is wrapped in IntAdapter; reason uses GameTerminationAdapter
+          // Only this nullable field is wrapped in b_2.b; reason uses GameTerminationAdapter
           // directly.
           1 -> localizedString = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -330,7 +329,7 @@ object ProfileSwitchAdapters {
         }
       }
       // accessToken and ngpProfile are required. ngpAuthenticatedUser may be null, and it alone is
-      // wrapped in IntAdapter, here and in write.
+      // wrapped in b_2.b, here and in write.
       return ProfileSwitchSuccess(
           accessToken = accessToken ?: missingField(reader, "accessToken"),
           ngpProfile = ngpProfile ?: missingField(reader, "ngpProfile"),

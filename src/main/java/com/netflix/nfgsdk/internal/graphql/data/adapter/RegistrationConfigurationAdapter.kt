@@ -14,7 +14,7 @@ object RegistrationConfigurationAdapter {
   @JvmStatic
   fun write(writer: JsonWriter, mutation: NgpRegistrationConfigurationMutation,
       customScalarAdapters: CustomScalarAdapters) {
-    // options is written before locale. locale uses NullableStringAdapter, the same adapter that handles the
+    // options is written before locale. locale uses b_2.i, the same adapter that handles the
     // nullable LocalizedString value.
     writer.name("options")
     RegistrationOptionsAdapter.obj().toJson(writer, customScalarAdapters, mutation.options)

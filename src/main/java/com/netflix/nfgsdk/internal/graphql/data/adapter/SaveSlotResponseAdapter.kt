@@ -29,7 +29,7 @@ import com.netflix.nfgsdk.internal.graphql.data.next.ValidationError
 object SaveSlotResponseAdapter {
   /**
    * Reads only __typename here. The rest of the object belongs to the fragment adapter, which
-   * reads it after a rewind, so callers must wrap this adapter with ....obj(true) to
+   * reads it after a rewind, so callers must wrap this adapter with Adapters.obj(..., true) to
    * buffer the object.
    */
   object ConflictSnapshotAdapter : Adapter<ConflictSnapshot> {

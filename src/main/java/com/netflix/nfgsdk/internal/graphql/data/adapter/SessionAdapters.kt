@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.FloatAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -39,7 +38,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
 
 /**
  * One reader and writer object per model type; nested types are reached by handing these objects
- * to FloatAdapter, so SdkConfigAdapter depends on the adapters for each of its nested objects.
+ * to b_2.d, so SdkConfigAdapter depends on the adapters for each of its nested objects.
  */
 object SessionAdapters {
 
@@ -86,7 +85,7 @@ object SessionAdapters {
                     5 -> webViewConfig = WebViewConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     6 -> signupAccountRefreshRate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     // Custom types are read through their CustomTypeAdapters entry wrapped in
-                    // IntAdapter, the same optional form used for every custom type in this file.
+                    // b_2.b, the same optional form used for every custom type in this file.
                     7 -> signupCopyAction = CustomTypeAdapters.SignupCopyActionAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> return AndroidSdkConfig(isDeviceIdTokenDisabled, isSharedLogoutDisabled, isSsoDisabled, ssoRevokedAppPackages, oauthWebviewPackageSupported, webViewConfig, signupAccountRefreshRate, signupCopyAction)
                 }
@@ -133,7 +132,7 @@ object SessionAdapters {
         val responseNames: List<String> = listOf("navigationLevelTrackingSamplePercentage", "cpuTrackingSamplePercentage", "batteryTrackingSamplePercentage", "memoryTrackingSamplePercentage", "fpsPerfTrackingSamplePercentage", "networkPerfTrackingSamplePercentage")
 
         /**
-         * Required Int fields in this file read through IntAdapter and optional ones through NullableIntAdapter;
+         * Required Int fields in this file read through b_2.b and optional ones through b_2.k;
          * keep that pairing when a field's nullability changes.
          */
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppQoeConfig {
@@ -174,7 +173,7 @@ object SessionAdapters {
     }
 
     /**
-     * Required Boolean fields in this file read through BooleanAdapter and optional ones through NullableBooleanAdapter; all
+     * Required Boolean fields in this file read through b_2.f and optional ones through b_2.l; all
      * four flag adapters use the required form for enabled.
      */
     object BlockingFlagAdapter : Adapter<BlockingFlag> {
@@ -184,7 +183,7 @@ object SessionAdapters {
 
         /**
          * Input without "enabled" reaches the else with enabled still null, so the value comes
-         * from missingField(reader, "enabled") instead.
+         * from c_2.a(reader, "enabled") instead.
          */
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockingFlag {
             var enabled: Boolean? = null
@@ -204,8 +203,8 @@ object SessionAdapters {
     }
 
     /**
-     * Required nested objects, here and in SocialFeatureFlagsAdapter, go through FloatAdapter without the
-     * outer IntAdapter that optional nested objects get elsewhere in this file.
+     * Required nested objects, here and in SocialFeatureFlagsAdapter, go through b_2.d without the
+     * outer b_2.b that optional nested objects get elsewhere in this file.
      */
     object SdkConfigDataAdapter : Adapter<SdkConfigData> {
 
@@ -313,7 +312,7 @@ object SessionAdapters {
     }
 
     /**
-     * All three fields are optional; maximumGateFailures uses the optional Int form NullableIntAdapter and
+     * All three fields are optional; maximumGateFailures uses the optional Int form b_2.k and
      * playerAgeGate the optional nested form.
      */
     object PlayerGateConfigAdapter : Adapter<PlayerGateConfig> {
@@ -348,7 +347,7 @@ object SessionAdapters {
 
     /**
      * Thirteen fields, all optional, mixing nested objects, custom types read through
-     * CustomTypeAdapters, and Booleans read through NullableBooleanAdapter.
+     * CustomTypeAdapters, and Booleans read through b_2.l.
      */
     object SdkConfigAdapter : Adapter<SdkConfig> {
 
@@ -570,7 +569,7 @@ object SessionAdapters {
         }
 
         /**
-         * Writes the three timeouts in responseNames order with the same IntAdapter adapter fromJson
+         * Writes the three timeouts in responseNames order with the same b_2.b adapter fromJson
          * reads them with.
          */
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WebViewConfig) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 object SsoTokenOperation_VariablesAdapter {
     /**
-     * ssoToken is written with StringAdapter, the same adapter these files use for __typename.
+     * ssoToken is written with b_2.a, the same adapter these files use for __typename.
      */
     fun serializeVariables(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.SsoTokenOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ssoToken")

@@ -50,7 +50,7 @@ object GrowthPlayerSupportAdapters {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GrowthPlayerSupportQuery.SupportUrl {
-      // url is typed Any?, so SupportUrl carries whatever NullableAnyAdapter.fromJson returns, and null when
+      // url is typed Any?, so SupportUrl carries whatever b_2.m.fromJson returns, and null when
       // the field is missing from the object.
       var url: Any? = null
 

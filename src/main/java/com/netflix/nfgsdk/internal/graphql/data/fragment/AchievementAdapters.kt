@@ -33,7 +33,7 @@ object AchievementAdapters {
       }
 
       // Each variant is read only when the typename matches its possible types.
-      val unlocked = if (possibleTypes("NGPAchievement_Unlocked").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val unlocked = if (possibleTypes("NGPAchievement_Unlocked").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         UnlockedAdapter.fromJson(reader, scalarAdapters)
       } else {
@@ -41,7 +41,7 @@ object AchievementAdapters {
       }
 
       // Both checks always run. A typename matching neither leaves unlocked and locked both null.
-      val locked = if (possibleTypes("NGPAchievement_Locked").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val locked = if (possibleTypes("NGPAchievement_Locked").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         LockedAdapter.fromJson(reader, scalarAdapters)
       } else {

@@ -132,7 +132,7 @@ public object CompositeMetricsCollector {
   }
 
   /**
-   * The five action adapters share one shape: an id read and written with StringAdapter, handed to c_2.a
+   * The five action adapters share one shape: an id read and written with b_2.a, handed to c_2.a
    * when it is absent. Only NavigateToAppStoreActionAdapter adds a second field.
    */
   public object StartGameActionAdapter : Adapter<Action.StartGameAction> {
@@ -151,7 +151,7 @@ public object CompositeMetricsCollector {
       }
 
       // id stays null only if the loop never stored one. That happens when its name never matched
-      // or StringAdapter returned null.
+      // or b_2.a returned null.
       if (id == null) {
         missingField(reader, "id")
       }

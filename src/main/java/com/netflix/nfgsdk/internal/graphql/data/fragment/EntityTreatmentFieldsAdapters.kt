@@ -30,7 +30,7 @@ object EntityTreatmentFieldsAdapters {
       }
 
       // Each treatment is read only when the typename matches its possible types.
-      val appIconEntityTreatment = if (possibleTypes("PinotAppIconEntityTreatment").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val appIconEntityTreatment = if (possibleTypes("PinotAppIconEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         AppIconEntityTreatmentAdapters.AppIconEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
@@ -39,21 +39,21 @@ object EntityTreatmentFieldsAdapters {
 
       // These checks are separate, not an else-if chain. Every matching treatment is filled, and
       // none is filled when __typename matches no listed type.
-      val boxShotEntityTreatment = if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val boxShotEntityTreatment = if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         BoxShotEntityTreatmentAdapters.BoxShotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val standardBoxshotEntityTreatment = if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val standardBoxshotEntityTreatment = if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         StandardBoxshotEntityTreatmentAdapters.StandardBoxshotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val playGameBillboardEntityTreatment = if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+      val playGameBillboardEntityTreatment = if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         PlayGameBillboardEntityTreatmentAdapters.PlayGameBillboardEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {

@@ -37,10 +37,13 @@ object Sysconf {
 
       val artworkFragment = CompositeMetricsCollectorBuilder.ArtworkFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-      // A missing __typename is not passed on as null; the value falls back to missingField(reader, // "__typename").
+      // A missing __typename is not passed on as null; the value falls back to c_2.a(reader,
+      // "__typename").
       return EntityArtworkData.VerticalArtwork(
-        __typename ?: missingField(reader, "__typename"), artworkFragment
-      ))
+        __typename ?: missingField(reader, "__typename"),
+        artworkFragment
+      )
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.VerticalArtwork) {
       writer.name("__typename")

@@ -14,7 +14,8 @@ object SystemMetrics {
     val RESPONSE_NAMES: List<String> = listOf("friendship")
 
     /**
-     * friendship is required. When the key never shows up, the value comes from missingField(reader, * "friendship") rather than null.
+     * friendship is required. When the key never shows up, the value comes from c_2.a(reader,
+     * "friendship") rather than null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipData {
       var friendship: FriendshipData.Friendship? = null
@@ -42,7 +43,7 @@ object SystemMetrics {
 
     /**
      * status is decoded by RequestResourceLocationType into a ComplexOperation. Like friendship,
-     * it is never passed on as null, because a missing key falls back to missingField(reader, "status").
+     * it is never passed on as null, because a missing key falls back to c_2.a(reader, "status").
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipData.Friendship {
       var status: ComplexOperation? = null

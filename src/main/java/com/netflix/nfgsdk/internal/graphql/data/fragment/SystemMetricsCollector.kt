@@ -38,7 +38,7 @@ object SystemMetricsCollector {
 
   object ArtworkAdapter : Adapter<SystemMetricsLogger.Artwork> {
     /**
-     * key and url use the same adapter, NullableStringAdapter, and either may stay null on its own. Index 0 is key
+     * key and url use the same adapter, b_2.i, and either may stay null on its own. Index 0 is key
      * and 1 is url, matching the when branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("key", "url")

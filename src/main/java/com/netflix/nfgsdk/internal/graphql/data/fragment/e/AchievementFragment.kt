@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
@@ -11,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object AchievementFragment {
     /**
-     * The unlocked branch has unlockedAt wrapped in IntAdapter and a plain markedReadAt. The locked
+     * The unlocked branch has unlockedAt wrapped in h_2.b and a plain markedReadAt. The locked
      * branch carries only isHidden.
      */
     private val timestampFields: List<CompiledSelection> = listOf(

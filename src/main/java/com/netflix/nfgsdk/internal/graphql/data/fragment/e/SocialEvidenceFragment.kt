@@ -2,8 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
@@ -18,7 +16,7 @@ object SocialEvidenceFragment {
     )
 
     /**
-     * socialEvidence is WebViewDebug.Companion.type wrapped as IntAdapter, then StringAdapter, then IntAdapter. Its
+     * socialEvidence is WebViewDebug.Companion.type wrapped as h_2.b, then h_2.a, then h_2.b. Its
      * sub-selection is typeFields, which is declared above so it is set first.
      */
     @JvmStatic

@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
 
@@ -13,7 +12,7 @@ object skipSpaces {
     private val dateFields: List<CompiledSelection>
     init {
         val date = addSessionListeners.diff
-        // Only startDate wraps its type in IntAdapter. nextStartDate passes the type unchanged, so the
+        // Only startDate wraps its type in h_2.b. nextStartDate passes the type unchanged, so the
         // two fields are typed differently.
         this.dateFields = listOf(
             CompiledField.Builder("nextStartDate", date.CompositeMetrics()).build(),

@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
@@ -31,7 +30,7 @@ object start {
                 .selections(this.handleFields)
                 .build()
         )
-        // Only id goes through IntAdapter. publicIdentity, handle and fullHandle use their types
+        // Only id goes through h_2.b. publicIdentity, handle and fullHandle use their types
         // directly.
         this.rootFields = listOf(
             CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build(),

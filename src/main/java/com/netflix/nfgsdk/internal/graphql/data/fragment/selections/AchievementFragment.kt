@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -12,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
 
 /**
  * definition and status are each selected as __typename plus one inline fragment. status is
- * wrapped with IntAdapter, while definition is not.
+ * wrapped with h_2.b, while definition is not.
  */
 object AchievementFragment {
     /**
@@ -22,18 +21,18 @@ object AchievementFragment {
     private val definitionFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "__typename",
-                    (GraphQLString.Companion.getType(),).notNull(),
-                ).c(),
+                    GraphQLString.Companion.getType().notNull(),
+                ).build(),
             CompiledFragment
-                .a_2(
+                .Builder(
                     "NGPAchievement_Definition",
                     listOf(
                         "NGPAchievement_Definition",
                     ),
-                ).b(CompositeMetrics.getFields())
-                .a(),
+                ).selections(CompositeMetrics.getFields())
+                .build(),
         )
 
     /**
@@ -44,19 +43,19 @@ object AchievementFragment {
     private val statusFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "__typename",
                     GraphQLString.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledFragment
-                .a_2(
+                .Builder(
                     "NGPAchievement_Status",
                     listOf(
                         "NGPAchievement_Unlocked",
                         "NGPAchievement_Locked",
                     ),
-                ).b(AchievementStatusFragment.getFields())
-                .a(),
+                ).selections(AchievementStatusFragment.getFields())
+                .build(),
         )
 
     /**
@@ -69,23 +68,23 @@ object AchievementFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "name",
-                    (GraphQLID.Companion.getType(),).notNull(),
-                ).c(),
+                    GraphQLID.Companion.getType().notNull(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "definition",
                     NetworkCallEvent.Companion.getType(),
-                ).d(
+                ).selections(
                     definitionFields,
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "status",
-                    (SummaryStatistics.Companion.getType(),).notNull(),
-                ).d(
+                    SummaryStatistics.Companion.getType().notNull(),
+                ).selections(
                     statusFields,
-                ).c(),
+                ).build(),
         )
 }

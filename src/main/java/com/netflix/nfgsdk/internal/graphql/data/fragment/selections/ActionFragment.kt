@@ -20,10 +20,10 @@ object ActionFragment {
     private val impressionFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "impressionToken",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -34,12 +34,12 @@ object ActionFragment {
     private val buttonFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "__typename",
                     GraphQLString.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledFragment
-                .a_2(
+                .Builder(
                     "PinotButton",
                     listOf(
                         "PinotPlaybackButton",
@@ -54,8 +54,8 @@ object ActionFragment {
                         "PinotMessagingHawkinsButton",
                         "AB74220_PinotHawkinsIconButton",
                     ),
-                ).b(CpuFrequencyMetrics.getFields())
-                .a(),
+                ).selections(CpuFrequencyMetrics.getFields())
+                .build(),
         )
 
     /**
@@ -68,21 +68,21 @@ object ActionFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "displayString",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "loggingData",
                     LoggingData.Companion.getType(),
-                ).d(impressionFields)
-                .c(),
+                ).selections(impressionFields)
+                .build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "buttons",
                     NotificationSource.Companion.getType().list(),
-                ).d(buttonFields)
-                .c(),
+                ).selections(buttonFields)
+                .build(),
         )
 }

@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
@@ -20,21 +19,21 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Platform
  */
 object BannerFragment {
     /**
-     * Selection under orientationMetadata. Both fields get the same IntAdapter wrapping as id, unlike
+     * Selection under orientationMetadata. Both fields get the same h_2.b wrapping as id, unlike
      * headline and subHeadline.
      */
     private val metadataFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "orientation",
                     Orientation.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "showGradient",
                     GraphQLBoolean.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -43,10 +42,10 @@ object BannerFragment {
     private val urlFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "url",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -57,15 +56,15 @@ object BannerFragment {
     private val artworkFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "artwork",
                     Platform.Companion.getType(),
-                ).b(
+                ).arguments(
                     listOf(
                         CompiledArgument
-                            .a_2(
+                            .Builder(
                                 Banner.Companion.getArtworkArgument(),
-                            ).b(
+                            ).value(
                                 mapOf(
                                     "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                                     "format" to "WEBP",
@@ -81,10 +80,10 @@ object BannerFragment {
                                             "forceGenreBranding" to "N_GAMES",
                                         ),
                                 ),
-                            ).a(),
+                            ).build(),
                     ),
-                ).d(urlFields)
-                .c(),
+                ).selections(urlFields)
+                .build(),
         )
 
     /**
@@ -99,31 +98,31 @@ object BannerFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "id",
                     GraphQLID.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "headline",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "subHeadline",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "orientationMetadata",
                     OrientationMetadata.Companion.getType().list(),
-                ).d(metadataFields)
-                .c(),
+                ).selections(metadataFields)
+                .build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "banner",
                     Banner.Companion.getType(),
-                ).d(artworkFields)
-                .c(),
+                ).selections(artworkFields)
+                .build(),
         )
 }

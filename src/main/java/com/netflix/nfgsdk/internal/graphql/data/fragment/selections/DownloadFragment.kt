@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
@@ -10,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
 
 /**
- * All three top-level fields and the nested base64Data share the same IntAdapter wrapping, unlike the
+ * All three top-level fields and the nested base64Data share the same h_2.b wrapping, unlike the
  * bare string fields in other fragments.
  */
 object DownloadFragment {
@@ -21,10 +20,10 @@ object DownloadFragment {
     private val base64Fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "base64Data",
                     GraphQLString.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -37,20 +36,20 @@ object DownloadFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "id",
                     GraphQLID.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "createTimestamp",
                     Timestamp.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "directDownload",
                     DirectDownload.Companion.getType().notNull(),
-                ).d(base64Fields)
-                .c(),
+                ).selections(base64Fields)
+                .build(),
         )
 }

@@ -24,18 +24,18 @@ object EntitySummaryFragment {
     private val connectionFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "__typename",
                     GraphQLString.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
             CompiledFragment
-                .a_2(
+                .Builder(
                     "PinotEntityConnection",
                     listOf(
                         "PinotEntityConnection",
                     ),
-                ).b(EntityConnectionFragment.getFields())
-                .a(),
+                ).selections(EntityConnectionFragment.getFields())
+                .build(),
         )
 
     /**
@@ -48,29 +48,29 @@ object EntitySummaryFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "entities",
                     CrashReporterConfig.Companion.getType(),
-                ).b(
+                ).arguments(
                     listOf(
                         CompiledArgument
-                            .a_2(
+                            .Builder(
                                 CrashReportingExtendedApi.Companion.getEntityCursorArgument(),
-                            ).b(CompiledVariable("entityCursor"))
-                            .a(),
+                            ).value(CompiledVariable("entityCursor"))
+                            .build(),
                         CompiledArgument
-                            .a_2(
+                            .Builder(
                                 CrashReportingExtendedApi.Companion.getColsArgument(),
-                            ).b(CompiledVariable("cols"))
-                            .a(),
+                            ).value(CompiledVariable("cols"))
+                            .build(),
                         CompiledArgument
-                            .a_2(
+                            .Builder(
                                 CrashReportingExtendedApi.Companion.getSectionVersionArgument(),
-                            ).b(CompiledVariable("sectionVersion"))
-                            .a(),
+                            ).value(CompiledVariable("sectionVersion"))
+                            .build(),
                     ),
-                ).d(
+                ).selections(
                     connectionFields,
-                ).c(),
+                ).build(),
         )
 }

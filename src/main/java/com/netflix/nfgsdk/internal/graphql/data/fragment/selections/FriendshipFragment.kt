@@ -2,23 +2,22 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidWebViewPackageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
 
 /**
- * Only status is requested under friendship. Both levels use the same IntAdapter wrapping, so this
+ * Only status is requested under friendship. Both levels use the same h_2.b wrapping, so this
  * fragment carries no data besides that one status value.
  */
 object FriendshipFragment {
     private val statusFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "status",
                     ComplexOperation.Companion.getType().notNull(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -29,10 +28,10 @@ object FriendshipFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "friendship",
                     AndroidWebViewPackageInfo.Companion.getType().notNull(),
-                ).d(statusFields)
-                .c(),
+                ).selections(statusFields)
+                .build(),
         )
 }

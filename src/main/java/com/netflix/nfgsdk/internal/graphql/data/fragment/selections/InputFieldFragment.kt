@@ -18,10 +18,10 @@ object InputFieldFragment {
     private val valueFields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "value",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
         )
 
     /**
@@ -37,36 +37,36 @@ object InputFieldFragment {
     val fields: List<CompiledSelection> =
         listOf(
             CompiledField
-                .a_2(
+                .Builder(
                     "label",
                     ErrorDetails.Companion.getType(),
-                ).d(
+                ).selections(
                     valueFields,
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "validationPattern",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "masked",
                     GraphQLBoolean.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "minLength",
                     GraphQLInt.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "maxLength",
                     GraphQLInt.Companion.getType(),
-                ).c(),
+                ).build(),
             CompiledField
-                .a_2(
+                .Builder(
                     "value",
                     GraphQLString.Companion.getType(),
-                ).c(),
+                ).build(),
         )
 }
