@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query to get all achievements for a game.
@@ -25,7 +25,7 @@ class AchievementsQuery : Query<AchievementsQuery.Data> {
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
       .selections(AchievementsQuerySelections.root())
       .build()
 

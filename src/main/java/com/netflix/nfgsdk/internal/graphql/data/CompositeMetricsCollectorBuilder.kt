@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoResponseA
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.CompositeMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class CompositeMetricsCollectorBuilder(
     val leaderboardName: String
@@ -54,7 +54,7 @@ class CompositeMetricsCollectorBuilder(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        QueryType.type()
+        QueryArguments.query
     )
         .selections(CompositeMetricsCollector.putMetric())
         .build()

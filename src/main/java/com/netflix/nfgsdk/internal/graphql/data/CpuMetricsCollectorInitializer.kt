@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapters.Request
 import com.netflix.nfgsdk.internal.graphql.data.adapters.VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<CpuMetricsCollectorInitializer.Data> {
     /**
@@ -35,7 +35,7 @@ data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<Cpu
     override fun adapter(): Adapter<Data> = Request.DataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data",
-            RootQueryType.compiledType())
+            QueryArguments.query)
             .selections(com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer.rootSelections()).build()
 
     /**

@@ -12,6 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMuta
 import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Mutation that requests an auto-login token limited to tokenScope. The result is the token as a
@@ -31,7 +32,7 @@ class CreateAutoLoginTokenMutation(
    */
   override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", MutationType.Companion.type())
+      .Builder("data", JsonSerializer.mutationType)
       .selections(CreateAutoLoginTokenMutationSelections.root())
       .build()
 

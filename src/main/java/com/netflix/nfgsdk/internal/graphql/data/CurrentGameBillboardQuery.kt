@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * As a data class, two instances with equal artwork params are equal and hash alike. The params
@@ -53,7 +53,7 @@ data class CurrentGameBillboardQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.Companion.type())
+        return CompiledField.Builder("data", QueryArguments.query)
             .selections(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root())
             .build()
     }

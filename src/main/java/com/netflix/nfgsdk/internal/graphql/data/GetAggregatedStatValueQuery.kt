@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQu
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class GetAggregatedStatValueQuery(
   val aggregatedStatName: String
@@ -37,7 +37,7 @@ class GetAggregatedStatValueQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetAggregatedStatValueQueryVariablesAdapter.write(writer, this, customScalarAdapters)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).selections(GetAggregatedStatValueQuerySelections.mapping()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(GetAggregatedStatValueQuerySelections.mapping()).build()
 
   override fun name(): String = "GetAggregatedStatValue"
 

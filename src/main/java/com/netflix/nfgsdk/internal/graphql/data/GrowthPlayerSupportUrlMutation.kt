@@ -8,11 +8,11 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlVa
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Mutation that requests a support URL. `input` is the only required variable; the document also
@@ -48,7 +48,7 @@ class GrowthPlayerSupportUrlMutation(
    * Compiled selection tree rooted at "data". It has to mirror the selections in queryDocument, so
    * change both together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(GrowthPlayerSupportUrlFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(GrowthPlayerSupportUrlFieldMappings.fields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

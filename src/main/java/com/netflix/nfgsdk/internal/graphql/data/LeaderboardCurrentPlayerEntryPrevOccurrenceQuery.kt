@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.QuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * leaderboardName is the only variable and is sent as the required ID $leaderboardName.
@@ -34,7 +34,7 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun adapter(): Adapter<Data> = DataAdapter.Data.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryType.type()).selections(FieldMappings.root()).build()
+      QueryArguments.query).selections(FieldMappings.root()).build()
 
   public data class Data(
     public val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for the current player's entry in a leaderboard.
@@ -24,7 +24,7 @@ data class LeaderboardCurrentPlayerEntryQuery(
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
       .selections(LeaderboardCurrentPlayerEntryQuerySelections.root())
       .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Fetches more entries for the previous occurrence of the named leaderboard. last and before are
@@ -38,7 +38,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
 
   public fun rootField(): CompiledField {
     val fields =
-        CompiledField.Builder("data", RootQuery.Companion.type()).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).build()
+        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).build()
     return fields
   }
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBa
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Fetches an earlier page of a leaderboard's entries. last is the page size and before is the
@@ -31,7 +31,7 @@ class LeaderboardMoreEntriesBackwardQuery(
 
   override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryType.Companion.type())
+      .Builder("data", QueryArguments.query)
       .selections(LeaderboardMoreEntriesBackwardQuerySelections.root())
       .build()
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesFo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * first and after are nullable, matching the optional $first: Int and $after: String variables, so
@@ -46,7 +46,7 @@ data class LeaderboardMoreEntriesForwardQuery(
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       "data",
-      QueryType.Companion.type()
+      QueryArguments.query
     )
       .selections(
         LeaderboardMoreEntriesForwardQuerySelections.root()

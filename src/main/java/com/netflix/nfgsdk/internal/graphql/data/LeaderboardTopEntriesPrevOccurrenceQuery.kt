@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPre
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Both arguments fill the non-null variables $leaderboardName: ID! and $maxEntries: Int!.
@@ -49,7 +49,7 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       "data",
-      QueryType.Companion.type()
+      QueryArguments.query
     )
       .selections(
         LeaderboardTopEntriesPrevOccurrenceQuerySelections.root()

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LocalizedGamesLogoQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.LocalizedGamesLogoQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class LocalizedGamesLogoQuery : Query<LocalizedGamesLogoQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
@@ -27,7 +27,7 @@ class LocalizedGamesLogoQuery : Query<LocalizedGamesLogoQuery.Data> {
   override fun hashCode(): Int = this::class.hashCode()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryRootType.type).selections(LocalizedGamesLogoQuerySelections.root).build()
+      QueryArguments.query).selections(LocalizedGamesLogoQuerySelections.root).build()
 
   // Response adapter, built with the default value of its optional argument
   override fun adapter(): Adapter<Data> = y5.b_2.d(LocalizedGamesLogoQueryResponseAdapter.DataAdapter, false, 1, null)

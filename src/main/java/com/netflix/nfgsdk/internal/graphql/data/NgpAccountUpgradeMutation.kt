@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeRespons
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Data class, so two mutations with equal options and locale compare equal.
@@ -47,7 +47,7 @@ data class NgpAccountUpgradeMutation(
   override fun adapter(): Adapter<Data> = NgpAccountUpgradeResponseAdapter.DataAdapter.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type()).selections(FieldMappings.rootSelections()).build()
+      CompiledField.Builder("data", JsonSerializer.mutationType).selections(FieldMappings.rootSelections()).build()
 
   data class Data(
     val ngpAccountUpgrade: NgpAccountUpgrade?,

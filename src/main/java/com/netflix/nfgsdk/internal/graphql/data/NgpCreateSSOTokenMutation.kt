@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCreateSSOTokenAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.SsoTokenQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
   public override fun document(): String = mutationDocument()
@@ -28,7 +28,7 @@ public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data
 
   public override fun adapter(): Adapter<Data> = NgpCreateSSOTokenAdapter.Data.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(SsoTokenQuery.root()).build()
+  public fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SsoTokenQuery.root()).build()
 
   /**
    * The class has no state, so any two instances count as equal. equals and hashCode compare only

@@ -7,10 +7,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCurrentPlatformGameQu
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlatformGameQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
@@ -33,7 +33,7 @@ class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
   override fun hashCode(): Int = this::class.hashCode()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryRootType.type).selections(NgpCurrentPlatformGameQuerySelections.root).build()
+      QueryArguments.query).selections(NgpCurrentPlatformGameQuerySelections.root).build()
 
   // Response adapter, built with the default value of its optional argument
   override fun adapter(): Adapter<Data> = y5.b_2.d(NgpCurrentPlatformGameQueryResponseAdapter.DataAdapter, false, 1, null)

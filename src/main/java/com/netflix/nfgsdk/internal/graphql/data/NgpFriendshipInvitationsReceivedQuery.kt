@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for invitations the current player has received. It takes no variables, so every instance
@@ -36,7 +36,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
     override fun id(): String = "d94192ee-594b-49f1-a35f-97cc748d592e"
     override fun name(): String = "NgpFriendshipInvitationsReceived"
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQuery.type())
+        return CompiledField.Builder("data", QueryArguments.query)
             .selections(NgpFriendshipInvitationsReceivedQuerySelections.root())
             .build()
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for invitations the current player has sent. It takes no variables, so every instance is
@@ -34,7 +34,7 @@ class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuer
     override fun id(): String = "491d7026-b6bf-4918-9e0c-bc76544691b3"
     override fun name(): String = "NgpFriendshipInvitationsSent"
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQuery.type())
+        return CompiledField.Builder("data", QueryArguments.query)
             .selections(NgpFriendshipInvitationsSentQuerySelections.root())
             .build()
     }

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRecommendedFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NgpFriendshipRecommendedFriendsQuery : Query<NgpFriendshipRecommendedFriendsQuery.Data> {
   override fun document(): String = queryText()
@@ -37,7 +37,7 @@ class NgpFriendshipRecommendedFriendsQuery : Query<NgpFriendshipRecommendedFrien
     // This query takes no variables.
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).selections(NgpFriendshipRecommendedFriendsQuerySelections.mapping()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(NgpFriendshipRecommendedFriendsQuerySelections.mapping()).build()
 
   override fun name(): String = "NgpFriendshipRecommendedFriends"
 

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * The whole input object is the variable here. Equality and hashing rest on input alone, so they
@@ -168,7 +168,7 @@ class NgpFriendshipRejectInvitationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    MutationType.type,
+    JsonSerializer.mutationType,
   ).selections(NgpFriendshipRejectInvitationMutationSelections.root).build()
 
   override fun equals(other: Any?): Boolean {

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Internal mutation for reporting a player.
@@ -28,7 +28,7 @@ data class NgpFriendshipReportPlayerMutation(
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
       .selections(NgpFriendshipReportPlayerMutationSelections.root())
       .build()
 

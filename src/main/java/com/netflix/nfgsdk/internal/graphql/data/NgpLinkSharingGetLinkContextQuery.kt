@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkCo
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fieldmappings.NgpLinkSharingGetLinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 data class NgpLinkSharingGetLinkContextQuery(
   val url: kotlin.String,
@@ -70,7 +70,7 @@ data class NgpLinkSharingGetLinkContextQuery(
       NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type)
+      CompiledField.Builder("data", QueryArguments.query)
           .selections(NgpLinkSharingGetLinkContextQuerySelections.root)
           .build()
 

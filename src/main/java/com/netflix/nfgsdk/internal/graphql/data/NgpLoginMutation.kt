@@ -11,12 +11,12 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelec
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * profileIconSize and locale are not arguments of ngpLogin. They reach the server only through the
@@ -47,7 +47,7 @@ data class NgpLoginMutation(
         NgpLoginMutationResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type)
+        CompiledField.Builder("data", JsonSerializer.mutationType)
             .selections(NgpLoginMutationSelections.root)
             .build()
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerAcknowledgeEnforcementMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Equality, hashing and text all rest on enforcementId, the only variable, so two instances with
@@ -168,7 +168,7 @@ class NgpPlayerAcknowledgeEnforcementMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    MutationType.type,
+    JsonSerializer.mutationType,
   ).selections(NgpPlayerAcknowledgeEnforcementMutationSelections.root).build()
 
   override fun equals(other: Any?): Boolean {

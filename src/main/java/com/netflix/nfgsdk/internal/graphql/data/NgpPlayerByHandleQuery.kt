@@ -17,6 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHandleQuery.Data> {
     /**
@@ -47,7 +48,7 @@ class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHand
      * Builds a field named "data" of RootQuery type whose sub-selections come from
      * NgpPlayerByHandleQuerySelections.root.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery.type).selections(NgpPlayerByHandleQuerySelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(NgpPlayerByHandleQuerySelections.root).build()
 
     /**
      * Each of the three nullable on* fields matches one "... on" case of ngpPlayer in document();

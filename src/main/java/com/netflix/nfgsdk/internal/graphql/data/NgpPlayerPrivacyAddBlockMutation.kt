@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
 
@@ -28,7 +28,7 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationType.type()
+            JsonSerializer.mutationType
         ).selections(NgpPlayerPrivacyAddBlockFields.fieldMapping()).build()
     }
 

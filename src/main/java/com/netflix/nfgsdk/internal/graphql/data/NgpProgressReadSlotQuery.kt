@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Reads progress for a given slot.
@@ -36,7 +36,7 @@ public data class NgpProgressReadSlotQuery(
 
   public fun rootField(): CompiledField {
     val fields =
-        CompiledField.Builder("data", RootQuery.Companion.type()).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).build()
+        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).build()
     return fields
   }
 

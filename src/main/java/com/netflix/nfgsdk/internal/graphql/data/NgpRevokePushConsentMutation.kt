@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
     Mutation<NgpRevokePushConsentMutation.Data> {
@@ -28,7 +28,7 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
     fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationType.type()
+            JsonSerializer.mutationType
         ).selections(NgpRevokePushConsentFields.fieldMapping()).build()
     }
 

@@ -16,9 +16,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSet
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * params is nullable to match the optional `NGPSdkConfigParams` variable, which has no `!` in the
@@ -35,7 +35,7 @@ data class NgpSdkConfigQuery(
    * The root field is named "data", with selections from Sysconf.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQueryType.Companion.type())
+      QueryArguments.query)
       .selections(Sysconf.putMetric())
       .build()
 

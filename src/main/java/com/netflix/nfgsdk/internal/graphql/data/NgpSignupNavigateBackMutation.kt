@@ -7,11 +7,11 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackRes
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackVariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * flowKey is required. locale is optional and only reaches the localized-text fragments, never the
@@ -45,7 +45,7 @@ class NgpSignupNavigateBackMutation(
    * Compiled selection tree rooted at "data". It must mirror queryDocument's selections, including
    * every fragment, so change both together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(NgpSignupNavigateBackFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(NgpSignupNavigateBackFieldMappings.fields()).build()
 
   /**
    * locale is compared too, so the same flow step requested in two locales counts as two different

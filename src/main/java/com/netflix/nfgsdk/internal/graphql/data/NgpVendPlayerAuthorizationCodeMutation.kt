@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
     data class Data(
@@ -49,7 +49,7 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizati
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationType.Companion.type()
+            JsonSerializer.mutationType
         )
             .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
             .build()

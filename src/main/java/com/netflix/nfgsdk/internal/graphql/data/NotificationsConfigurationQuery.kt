@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Data> {
   override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
@@ -28,7 +28,7 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
 
   override fun adapter(): Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
       .selections(NotificationsConfigurationQuerySelections.root())
       .build()
 

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
 
@@ -47,7 +47,7 @@ class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.Companion.type())
+        return CompiledField.Builder("data", QueryArguments.query)
             .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
             .build()
     }

@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationRespo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * profileIconSize is not a login input; it only sizes the profile icon URLs requested by the
@@ -35,7 +35,7 @@ data class OAuth2LoginMutation(
     override fun name(): String = "oAuth2Login"
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.compiledType())
+        return CompiledField.Builder("data", JsonSerializer.mutationType)
             .selections(OAuth2LoginMutationSelections.root())
             .build()
     }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2PKCEResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PKCEFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Takes no arguments, so every instance describes the same operation.
@@ -29,7 +29,7 @@ class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {
 
   override fun adapter(): Adapter<OAuth2PKCEMutation.Data> = OAuth2PKCEResponseAdapter.OAuth2PKCEDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).selections(OAuth2PKCEFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(OAuth2PKCEFieldMappings.fields()).build()
 
   /**
    * Any two instances are equal because the class holds no state. hashCode returns one per-class

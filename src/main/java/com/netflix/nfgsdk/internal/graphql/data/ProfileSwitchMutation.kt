@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * The two nullable arguments go out as optional GraphQL variables; only profileGuid is required
@@ -34,7 +34,7 @@ data class ProfileSwitchMutation(
     override fun name(): String = "ProfileSwitch"
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.compiledType())
+        return CompiledField.Builder("data", JsonSerializer.mutationType)
             .selections(ProfileSwitchMutationSelections.root())
             .build()
     }

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryVaria
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Queries the account and its profiles. profileIconSize is the only variable and sets the size of
@@ -29,7 +29,7 @@ class RefreshAccountQuery(
 
   override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryType.Companion.type())
+      .Builder("data", QueryArguments.query)
       .selections(RefreshAccountQuerySelections.root())
       .build()
 

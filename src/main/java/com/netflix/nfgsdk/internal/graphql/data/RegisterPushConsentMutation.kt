@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RegisterPushConsentFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public data class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
@@ -43,7 +43,7 @@ public data class RegisterPushConsentMutation(
   override fun adapter(): Adapter<Data> = RegisterPushConsentResponseAdapter.DataAdapter.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).selections(RegisterPushConsentFieldMappings.fields()).build()
+      JsonSerializer.mutationType).selections(RegisterPushConsentFieldMappings.fields()).build()
 
   override fun toString(): String =
       "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RemoveFriendFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public data class RemoveFriendMutation(
   public val input: RemoveFriendInput,
@@ -36,7 +36,7 @@ public data class RemoveFriendMutation(
   override fun adapter(): Adapter<Data> = RemoveFriendResponseAdapter.DataAdapter.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).selections(RemoveFriendFieldMappings.fields()).build()
+      JsonSerializer.mutationType).selections(RemoveFriendFieldMappings.fields()).build()
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 

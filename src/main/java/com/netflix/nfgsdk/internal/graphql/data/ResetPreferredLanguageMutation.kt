@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.Data> {
   override fun id(): String = "0a0d2b7a-3b96-4a47-8135-1f1782496ad2"
@@ -28,7 +28,7 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
 
   override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutationResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
       .selections(ResetPreferredLanguageMutationSelections.root())
       .build()
 

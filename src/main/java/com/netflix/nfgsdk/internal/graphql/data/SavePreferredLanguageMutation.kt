@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Equality and hashing depend only on preferredLanguage, which fills the non-null String! variable
@@ -45,7 +45,7 @@ class SavePreferredLanguageMutation(
    * text in document().
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Companion.type()).selections(SavePreferredLanguageMutationSelections.root()).build()
+      JsonSerializer.mutationType).selections(SavePreferredLanguageMutationSelections.root()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.StatsBatchVariables
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueInput
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Batch mutation; equality and hash follow the statsArray list element by element, so the same
@@ -40,7 +40,7 @@ class SubmitStatsBatchMutation(
       SubmitStatsBatchAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Default.type()).selections(SubmitStatsBatchFields.statValues()).build()
+      JsonSerializer.mutationType).selections(SubmitStatsBatchFields.statValues()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

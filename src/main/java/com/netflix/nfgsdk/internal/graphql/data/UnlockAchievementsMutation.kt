@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutati
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Equality and hashing depend only on input. Two instances whose lists hold equal elements in the
@@ -49,7 +49,7 @@ class UnlockAchievementsMutation(
    * separate object. Those selections must stay in step with the query text in document().
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Companion.type()).selections(UnlockAchievementsMutationSelections.root()).build()
+      JsonSerializer.mutationType).selections(UnlockAchievementsMutationSelections.root()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -13,6 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Asks whether a UPI handle is available. The handle is sent as the required $handle variable, so
@@ -57,7 +58,7 @@ data class UpiHandleAvailabilityQuery(
      * shape.
      */
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", RootQueryType.type())
+        CompiledField.Builder("data", QueryArguments.query)
             .selections(UpiHandleAvailabilityQuerySelections.rootSelections())
             .build()
 

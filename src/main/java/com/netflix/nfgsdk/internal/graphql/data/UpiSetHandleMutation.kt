@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleVariables
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSetHandleFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Mutation carrying a single `handle` variable. Equality and hash depend only on `handle`, so two
@@ -53,7 +53,7 @@ class UpiSetHandleMutation(
    * operation's selections beneath it.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Default.type()).selections(UpiSetHandleFields.setHandleFields()).build()
+      JsonSerializer.mutationType).selections(UpiSetHandleFields.setHandleFields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

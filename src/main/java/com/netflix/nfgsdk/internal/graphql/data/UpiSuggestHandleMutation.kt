@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleMutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * prefetch is the only variable and is sent as the required Boolean $prefetch.
@@ -33,7 +33,7 @@ public data class UpiSuggestHandleMutation(
   public override fun adapter(): Adapter<Data> = UpiSuggestHandleAdapter.Data.obj()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.type()).selections(UpiSuggestHandleSelections.root()).build()
+      JsonSerializer.mutationType).selections(UpiSuggestHandleSelections.root()).build()
 
   public data class Data(
     public val ngpPlayer_suggestHandle: NgpPlayer_suggestHandle

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.getMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotificationsEnded
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object AggregatedStatMappings {
 
@@ -18,7 +18,7 @@ public object AggregatedStatMappings {
      * getMetric selection. "__typename" tells which of them came back.
      */
     private val aggregatedStatResultSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
         CompiledFragment.Builder(
                 "NGPStat_StatValueOutcome",

@@ -9,12 +9,12 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.HistogramBucket
 import com.netflix.nfgsdk.internal.graphql.data.type.addContext
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.invoke
 import com.netflix.nfgsdk.internal.graphql.data.type.logIncorrectSequence
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
 
 /**
@@ -26,8 +26,8 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * from it.
      */
     private val sessionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("siteKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        CompiledField.Builder("timeoutMs", cancelSession.set.set().notNull()).build()
+        CompiledField.Builder("siteKey", StringType.type().notNull()).build(),
+        CompiledField.Builder("timeoutMs", GraphQLInt.type.notNull()).build()
     )
 
     /**
@@ -35,17 +35,17 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * one can change without affecting the other.
      */
     private val userLoginIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("minLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", StringType.type()).build()
     )
     private val passwordFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("minLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", StringType.type()).build()
     )
     private val valueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("value", StringType.type()).build()
     )
     /**
      * The label text is not a plain string; it is read from a nested value field.
@@ -58,11 +58,11 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * format from the plain value fields elsewhere in this object.
      */
     private val welcomeDescriptionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("value", StringType.type())
             .arguments(listOf(CompiledArgument.Builder(HistogramBucket.getMetric.set()).value("MARKDOWN").build())).build()
     )
     private val signInValueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("value", StringType.type()).build()
     )
     private val signInFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("label", ErrorDetails.CompositeMetrics.diff()).selections(signInValueFields).build()
@@ -74,25 +74,25 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * built.
      */
     private val loginConfigFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("flowKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("flowKey", StringType.type().notNull()).build(),
         CompiledField.Builder("recaptchaConfiguration", nativeInvoke.diff.putMetric()).selections(sessionFields).build(),
         CompiledField.Builder("userLoginId", invoke.diff.diff()).selections(userLoginIdFields).build(),
         CompiledField.Builder("password", invoke.diff.diff()).selections(passwordFields).build(),
-        CompiledField.Builder("supportsSignup", reportOnStartSession.getMetric.CompositeMetrics()).build(),
+        CompiledField.Builder("supportsSignup", BooleanScalar.getScalarType()).build(),
         CompiledField.Builder("startGuestMode", DeviceBatteryMetrics.diff.CompositeMetrics()).selections(startGuestModeFields).build(),
         CompiledField.Builder("welcomeDescription", HistogramBucket.getMetric.putMetric()).selections(welcomeDescriptionFields).build(),
         CompiledField.Builder("signIn", DeviceBatteryMetrics.diff.CompositeMetrics()).selections(signInFields).build()
     )
 
     private val nameValueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("value", StringType.type()).build()
     )
     /**
      * name is a nested object like label, so the country name is read from name.value.
      */
     private val countryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("phoneCodePrefix", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("code", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("phoneCodePrefix", StringType.type()).build(),
+        CompiledField.Builder("code", StringType.type().notNull()).build(),
         CompiledField.Builder("name", ErrorDetails.CompositeMetrics.diff()).selections(nameValueFields).build()
     )
     /**

@@ -18,10 +18,10 @@ import com.netflix.mediaclient.loader.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 
 /**
@@ -58,7 +58,7 @@ object CpuMetrics {
     }
 
     private val enforcementIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enforcementId", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
     private val acknowledgedEnforcementFields: List<CompiledSelection> = listOf(
@@ -79,7 +79,7 @@ object CpuMetrics {
         // The decoded name is interned, so equal names share one String instance.
         val decodedString = (strArr[0] as String).intern()
         listOf(
-            CompiledField.Builder(decodedString, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+            CompiledField.Builder(decodedString, StringType.type().notNull()).build()
         )
     }
 
@@ -88,7 +88,7 @@ object CpuMetrics {
      * type reads the single decoded field.
      */
     private val enforcementTypeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPPlayer_AcknowledgeEnforcementSuccess",
             listOf("NGPPlayer_AcknowledgeEnforcementSuccess")

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialBlockStatusUpdated
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 
 /**
@@ -17,26 +17,26 @@ import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
  */
 object CpuMetricsCollector {
     private val blockedIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("blockedId", getAllSnapshotsToSend.putMetric.set()).build()
+        CompiledField.Builder("blockedId", GraphQLID.type).build()
     )
 
     private val selfBlockErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     private val duplicateBlockErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     private val notFoundErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
     /**
      * __typename selects which fragment applies; each of the three error types reads only its
      * description.
      */
     private val blockResultFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPPlayerPrivacy_AddPlayerBlockSuccess",
             listOf("NGPPlayerPrivacy_AddPlayerBlockSuccess")

@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.getControllerId
 import com.netflix.nfgsdk.internal.graphql.data.type.getControllerName
 import com.netflix.nfgsdk.internal.graphql.data.type.getControllerNbr
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 /**
  * CompiledSelection tree for the ngpPlayers query. Properties initialize top to bottom, so each list must
@@ -27,37 +27,37 @@ import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 object CpuMetricsCollectorInitializer {
     private val appFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("type", ExternalControllerConnected.getMetric.putMetric()).build(),
-        CompiledField.Builder("title", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("title", StringType.type()).build()
     )
 
     private val presenceFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("status", getControllerNbr.diff.getMetric()).build(),
-        CompiledField.Builder("activeAt", addSessionListeners.diff.CompositeMetrics()).build(),
+        CompiledField.Builder("activeAt", DateTime.type).build(),
         CompiledField.Builder("app", getControllerName.set.getMetric()).selections(appFields).build(),
-        CompiledField.Builder("isPlayingSameGame", reportOnStartSession.getMetric.CompositeMetrics()).build()
+        CompiledField.Builder("isPlayingSameGame", BooleanScalar.getScalarType()).build()
     )
 
     private val playerFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("presence", getControllerId.diff.set()).selections(presenceFields).build()
     )
 
-    private val valueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build())
+    private val valueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", StringType.type()).build())
 
     private val playerNotFoundErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff()).selections(valueFields).build()
     )
 
     /**
      * Same shape as valueFields, but kept as a separate list for the lookup-error branch.
      */
-    private val lookupValueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build())
+    private val lookupValueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", StringType.type()).build())
 
     private val playerLookupErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff()).selections(lookupValueFields).build()
     )
 
@@ -66,7 +66,7 @@ object CpuMetricsCollectorInitializer {
      * fragments so the matching fragment's fields can be picked when the response is read.
      */
     private val playerTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPPlayer",
             listOf("NGPPlayer")

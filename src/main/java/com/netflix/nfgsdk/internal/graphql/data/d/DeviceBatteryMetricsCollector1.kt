@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCode
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageReset
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object DeviceBatteryMetricsCollector1 {
     // Counters that steer the obfuscated control flow.
@@ -38,22 +38,22 @@ object DeviceBatteryMetricsCollector1 {
     }
 
     private val clientInfoFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("currentApiKey", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("currentApiKey", StringType.type().notNull()).build(),
         CompiledField.Builder(
             "mobileSdkAppId",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledField.Builder(
             "androidPackageName",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build()
     )
 
     private val projectInfoFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("projectId", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("projectId", StringType.type().notNull()).build(),
         CompiledField.Builder(
             "projectNumber",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build()
     )
 
@@ -74,7 +74,7 @@ object DeviceBatteryMetricsCollector1 {
         val name = (out[0] as String).intern()
         listOf(
             CompiledField.Builder(
-                name, flushPriorityEvent.putMetric.putMetric().notNull()
+                name, StringType.type().notNull()
             ).build()
         )
     }
@@ -84,7 +84,7 @@ object DeviceBatteryMetricsCollector1 {
      * __typename picks which fragment applies.
      */
     private val firebaseConfigTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPMessaging_FirebaseConfig",
             listOf("NGPMessaging_FirebaseConfig")

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DataPerformanceTraceReported
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 public object FriendshipInvitationMappings {
 
@@ -17,7 +17,7 @@ public object FriendshipInvitationMappings {
      * "receiverId" is the only field read when the invitation succeeds.
      */
     private val receiverIdSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("receiverId", getAllSnapshotsToSend.putMetric.set())
+        CompiledField.Builder("receiverId", GraphQLID.type)
         .build()
     )
 
@@ -26,27 +26,27 @@ public object FriendshipInvitationMappings {
      * changing one error's fields does not change the others.
      */
     private val duplicateInvitationSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("description", StringType.type())
         .build()
     )
 
     private val alreadyExistsSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("description", StringType.type())
         .build()
     )
 
     private val sendErrorSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("description", StringType.type())
         .build()
     )
 
     private val currentLimitSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("description", StringType.type())
         .build()
     )
 
     private val associatedLimitSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("description", StringType.type())
         .build()
     )
 
@@ -56,7 +56,7 @@ public object FriendshipInvitationMappings {
      * "__typename".
      */
     private val invitationResultSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
         CompiledFragment.Builder("NGPFriendship_SendInvitationSuccess", listOf("NGPFriendship_SendInvitationSuccess"))
         .selections(receiverIdSelection)

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Field lists for the privacy setting mutation are built once, on first use of the object, and
@@ -17,11 +17,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
  */
 object InterfaceProxyHelper {
   private val settingSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("setting", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+    CompiledField.Builder("setting", GraphQLID.type.notNull()).build()
   )
 
   private val descriptionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
@@ -29,7 +29,7 @@ object InterfaceProxyHelper {
    * apply.
    */
   private val privacyResultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess",
         listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")).selections(settingSelections).build(),
     CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError",

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.netflix.nfgsdk.internal.graphql.data.type.unlockAchievement
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object JSONException {
   /**
@@ -17,7 +17,7 @@ object JSONException {
    * fragment selections package.
    */
   private val pinotSectionEdgeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.putMetric()).build()
   )
 

@@ -10,9 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 // Selection set of the ngpLeaderboard field.
 object Leaderboard {
@@ -21,7 +21,7 @@ object Leaderboard {
      * entries parse the same way as in the previous-occurrence query.
      */
     private val entriesConnectionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")
         ).selections(
@@ -34,7 +34,7 @@ object Leaderboard {
      * name.
      */
     private val leaderboardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("playerCentricEntries", PushCredentialsRequested.CompositeMetrics.diff()).arguments(
             listOf(
                 CompiledArgument.Builder(
@@ -47,7 +47,7 @@ object Leaderboard {
     )
 
     private val leaderboardUnionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPLeaderboard", listOf("NGPLeaderboard")
         ).selections(leaderboardFields).build()

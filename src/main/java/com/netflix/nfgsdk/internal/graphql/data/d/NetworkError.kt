@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ExperimentationPlayerConfigGet
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Field lists for saving the preferred language are built once and shared.
  */
 object NetworkError {
   private val preferredLanguageSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("preferredLanguageForGame", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    CompiledField.Builder("preferredLanguageForGame", StringType.type().notNull()).build()
   )
 
   private val descriptionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
@@ -27,7 +27,7 @@ object NetworkError {
    * types can change independently.
    */
   private val errorDescriptionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
@@ -35,7 +35,7 @@ object NetworkError {
    * error types carry only a description.
    */
   private val resultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPPlayer_SavePreferredLanguageSuccess",
         listOf("NGPPlayer_SavePreferredLanguageSuccess")).selections(preferredLanguageSelections).build(),
     CompiledFragment.Builder("NGPPlayer_PreferredLanguageInvalidError",

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUi
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckError
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Selections for reading the "ngpProgress_slots" field. Each slot gives its slotClientId and only
@@ -18,12 +18,12 @@ public object NgpProgressSlots {
      * Nested under "currentSnapshot", so only the id of the snapshot is fetched, not its contents.
      */
     private val idSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull())
+        CompiledField.Builder("id", GraphQLID.type.notNull())
         .build()
     )
 
     private val slotSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("slotClientId", getAllSnapshotsToSend.putMetric.set().notNull())
+        CompiledField.Builder("slotClientId", GraphQLID.type.notNull())
         .build(),
         CompiledField.Builder("currentSnapshot", PlayerAccessCheckError.putMetric.putMetric().notNull())
         .selections(idSelection)

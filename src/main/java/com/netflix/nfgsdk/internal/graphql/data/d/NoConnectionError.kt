@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveReadRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * These lists are built once and shared by every reset request.
  */
 object NoConnectionError {
   private val preferredLanguageSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("preferredLanguageForGame", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    CompiledField.Builder("preferredLanguageForGame", StringType.type().notNull()).build()
   )
 
   private val descriptionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
@@ -24,7 +24,7 @@ object NoConnectionError {
    * only a description.
    */
   private val resultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageSuccess",
         listOf("NGPPlayer_ResetPreferredLanguageSuccess")).selections(preferredLanguageSelections).build(),
     CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageError",

@@ -12,13 +12,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesEr
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.prepareForSending
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 object ParseError {
   private val tokenSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("token", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    CompiledField.Builder("token", StringType.type().notNull()).build()
   )
 
   /**
@@ -26,11 +26,11 @@ object ParseError {
    * the other under ngpAuthenticatedUser.
    */
   private val idNonNullSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val idSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -44,7 +44,7 @@ object ParseError {
   )
 
   private val valueSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("value", StringType.type()).build()
   )
 
   /**
@@ -60,7 +60,7 @@ object ParseError {
    * branch is read.
    */
   private val profileSwitchResultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProfileSwitchSuccess", listOf("NGPProfileSwitchSuccess")).selections(profileSelections).build(),
     CompiledFragment.Builder("NGPProfileSwitchFailure", listOf("NGPProfileSwitchFailure")).selections(reasonSelections).build()
   )

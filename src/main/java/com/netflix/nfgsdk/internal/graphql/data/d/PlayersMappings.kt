@@ -14,9 +14,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.reset
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.rewind
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 public object PlayersMappings {
 
@@ -26,7 +26,7 @@ public object PlayersMappings {
      * Dropping an entry removes those fields from every player.
      */
     private val playerSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
         .selections(reset.diff())
@@ -50,7 +50,7 @@ public object PlayersMappings {
      * branches can change independently.
      */
     private val valueSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("value", StringType.type())
         .build()
     )
 
@@ -59,9 +59,9 @@ public object PlayersMappings {
      * "localizedDescription.value". A caller can still tell which player failed.
      */
     private val playerNotFoundSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
-        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull())
+        CompiledField.Builder("playerId", GraphQLID.type.notNull())
         .build(),
         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
         .selections(valueSelection)
@@ -69,14 +69,14 @@ public object PlayersMappings {
     )
 
     private val lookupValueSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
+        CompiledField.Builder("value", StringType.type())
         .build()
     )
 
     private val playerLookupErrorSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
-        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull())
+        CompiledField.Builder("playerId", GraphQLID.type.notNull())
         .build(),
         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
         .selections(lookupValueSelection)
@@ -88,7 +88,7 @@ public object PlayersMappings {
      * or a lookup error.
      */
     private val playerUnionSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
         .selections(playerSelection)

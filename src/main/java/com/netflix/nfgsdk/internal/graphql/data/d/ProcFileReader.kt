@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.next
 import com.netflix.nfgsdk.internal.graphql.data.type.GetDeepLinkContextStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckError
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 object ProcFileReader {
   /**
@@ -19,7 +19,7 @@ object ProcFileReader {
    * snapshot fragment fields.
    */
   private val currentSnapshotResultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot")).selections(next.getMetric()).build()
   )
 
@@ -28,12 +28,12 @@ object ProcFileReader {
   )
 
   private val slotSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("slotClientId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
-    CompiledField.Builder("lastSnapshotId", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+    CompiledField.Builder("slotClientId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("lastSnapshotId", GraphQLID.type.notNull()).build()
   )
 
   private val descriptionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", flushPriorityEvent.putMetric.putMetric()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
@@ -41,7 +41,7 @@ object ProcFileReader {
    * success returns slotClientId and lastSnapshotId, and a validation error returns a description.
    */
   private val deleteSlotResultSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError")).selections(currentSnapshotSelections).build(),
     CompiledFragment.Builder("NGPProgress_DeleteSlotSuccess", listOf("NGPProgress_DeleteSlotSuccess")).selections(slotSelections).build(),
     CompiledFragment.Builder("NGPProgress_ValidationError", listOf("NGPProgress_ValidationError")).selections(descriptionSelections).build()

@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.removeFriend
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.type.showSocialModal
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * These lists are built once and shared by every revocation request.
  */
 object ProcFileReaderParseException {
   private val successSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("success", reportOnStartSession.getMetric.CompositeMetrics()).build()
+    CompiledField.Builder("success", BooleanScalar.getScalarType()).build()
   )
 
   /**

@@ -16,10 +16,10 @@ import com.cipher.strings.CompositeMetricsCollector
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.CreateDeepLinkStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
 
 object ServerError {
@@ -30,8 +30,8 @@ object ServerError {
 	}
 
 	private val suggestHandleQuery: List<CompiledSelection> = run {
-		val handle: CompiledField = CompiledField.Builder("handle", flushPriorityEvent.putMetric.putMetric().notNull()).build()
-		val nextAvailableAfterMillis: CompiledField = CompiledField.Builder("nextAvailableAfterMillis", cancelSession.set.set().notNull()).build()
+		val handle: CompiledField = CompiledField.Builder("handle", StringType.type().notNull()).build()
+		val nextAvailableAfterMillis: CompiledField = CompiledField.Builder("nextAvailableAfterMillis", GraphQLInt.type.notNull()).build()
 
 		val suggestedHandleFields: List<CompiledSelection> = listOf(handle, nextAvailableAfterMillis)
 
@@ -39,7 +39,7 @@ object ServerError {
 
 		val poolExhaustedNameOut = arrayOfNulls<Any>(1)
 		decode("", ViewConfiguration.getTouchSlop() shr 8, poolExhaustedNameOut)
-		val poolExhaustedField: CompiledField = CompiledField.Builder((poolExhaustedNameOut[0] as String).intern(), flushPriorityEvent.putMetric.putMetric().notNull()).build()
+		val poolExhaustedField: CompiledField = CompiledField.Builder((poolExhaustedNameOut[0] as String).intern(), StringType.type().notNull()).build()
 
 		val ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields: List<CompiledSelection> = listOf(poolExhaustedField)
 
@@ -47,13 +47,13 @@ object ServerError {
 
 		val throttledNameOut = arrayOfNulls<Any>(1)
 		decode("", View.MeasureSpec.getSize(0), throttledNameOut)
-		val throttledField: CompiledField = CompiledField.Builder((throttledNameOut[0] as String).intern(), flushPriorityEvent.putMetric.putMetric().notNull()).build()
+		val throttledField: CompiledField = CompiledField.Builder((throttledNameOut[0] as String).intern(), StringType.type().notNull()).build()
 
 		val ngpPlayer_SuggestHandleThottledErrorFields: List<CompiledSelection> = listOf(throttledField)
 
 		val ngpPlayer_SuggestHandleThottledError: CompiledFragment = CompiledFragment.Builder("NGPPlayer_SuggestHandleThottledError", listOf("NGPPlayer_SuggestHandleThottledError")).selections(ngpPlayer_SuggestHandleThottledErrorFields).build()
 
-		val __typename: CompiledField = CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
 		val suggestionTypes: List<CompiledSelection> = listOf(
             __typename,

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object SsoTokenQuery {
 
@@ -11,7 +11,7 @@ public object SsoTokenQuery {
      * "createSSOToken" has no sub-selection, so its value is read directly from the field.
      */
     private val createSsoTokenSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("createSSOToken", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("createSSOToken", StringType.type().notNull())
         .build()
     )
 

@@ -9,21 +9,21 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.addMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.getData
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 
 object StatefulSystemMetricsCollector {
 	private val ngpLeaderboardField: List<CompiledSelection> = run {
-		val __typename: CompiledField = CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
 		val NGPLeaderboard_EntriesConnection: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(
             addMetricsCollector.getMetric()
         ).build()
 
-		val name: CompiledField = CompiledField.Builder("name", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+		val name: CompiledField = CompiledField.Builder("name", GraphQLID.type.notNull()).build()
 
 		val topEntries: CompiledField = CompiledField.Builder("topEntries", getData.diff.CompositeMetrics()).arguments(listOf(
             CompiledArgument.Builder(LocalNotificationScheduled.CompositeMetrics.getMetric()).value(CompiledVariable("maxEntries")).build()
@@ -34,7 +34,7 @@ object StatefulSystemMetricsCollector {
 
 		val ngpLeaderboardFields: List<CompiledSelection> = listOf(name, topEntries)
 
-		val __typename1: CompiledField = CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+		val __typename1: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
 		val ngpLeaderboard: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFields).build()
 

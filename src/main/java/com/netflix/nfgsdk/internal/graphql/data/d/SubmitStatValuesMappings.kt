@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.skipPast
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionCanceled
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object SubmitStatValuesMappings {
 
@@ -19,7 +19,7 @@ public object SubmitStatValuesMappings {
      * selection. "__typename" tells a success apart from an unknown or archived stat definition.
      */
     private val submitOutcomeSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
         .build(),
         CompiledFragment.Builder(
                 "NGPStat_SubmitStatValueAsIntOutcome",

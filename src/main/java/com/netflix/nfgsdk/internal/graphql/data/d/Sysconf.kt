@@ -22,39 +22,39 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatTypeX
 import com.netflix.nfgsdk.internal.graphql.data.type.ValidateInputRejected
 import com.netflix.nfgsdk.internal.graphql.data.type.WebViewGameplayEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.getControllerCharacteristics
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
 
 object Sysconf {
 	private val sdkConfigField: List<CompiledSelection> = run {
-		val backgroundSetupTimeout: CompiledField = CompiledField.Builder("backgroundSetupTimeout", cancelSession.set.set().notNull()).build()
+		val backgroundSetupTimeout: CompiledField = CompiledField.Builder("backgroundSetupTimeout", GraphQLInt.type.notNull()).build()
 
-		val openViewSetupTimeout: CompiledField = CompiledField.Builder("openViewSetupTimeout", cancelSession.set.set().notNull()).build()
+		val openViewSetupTimeout: CompiledField = CompiledField.Builder("openViewSetupTimeout", GraphQLInt.type.notNull()).build()
 
-		val openViewTimeout: CompiledField = CompiledField.Builder("openViewTimeout", cancelSession.set.set().notNull()).build()
+		val openViewTimeout: CompiledField = CompiledField.Builder("openViewTimeout", GraphQLInt.type.notNull()).build()
 
 		val timeoutFields: List<CompiledSelection> = listOf(
             backgroundSetupTimeout,
             openViewSetupTimeout,
             openViewTimeout)
 
-		val isDeviceIdTokenDisabled: CompiledField = CompiledField.Builder("isDeviceIdTokenDisabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isDeviceIdTokenDisabled: CompiledField = CompiledField.Builder("isDeviceIdTokenDisabled", BooleanScalar.getScalarType()).build()
 
-		val isSharedLogoutDisabled: CompiledField = CompiledField.Builder("isSharedLogoutDisabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isSharedLogoutDisabled: CompiledField = CompiledField.Builder("isSharedLogoutDisabled", BooleanScalar.getScalarType()).build()
 
-		val isSsoDisabled: CompiledField = CompiledField.Builder("isSsoDisabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isSsoDisabled: CompiledField = CompiledField.Builder("isSsoDisabled", BooleanScalar.getScalarType()).build()
 
-		val ssoRevokedAppPackages: CompiledField = CompiledField.Builder("ssoRevokedAppPackages", flushPriorityEvent.putMetric.putMetric().list()).build()
+		val ssoRevokedAppPackages: CompiledField = CompiledField.Builder("ssoRevokedAppPackages", StringType.type().list()).build()
 
-		val oauthWebviewPackageSupported: CompiledField = CompiledField.Builder("oauthWebviewPackageSupported", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val oauthWebviewPackageSupported: CompiledField = CompiledField.Builder("oauthWebviewPackageSupported", BooleanScalar.getScalarType()).build()
 
 		val webViewConfig: CompiledField = CompiledField.Builder("webViewConfig", ValidateInputRejected.set.putMetric()).selections(timeoutFields).build()
 
-		val signupAccountRefreshRate: CompiledField = CompiledField.Builder("signupAccountRefreshRate", cancelSession.set.set()).build()
+		val signupAccountRefreshRate: CompiledField = CompiledField.Builder("signupAccountRefreshRate", GraphQLInt.type).build()
 
 		val signupCopyAction: CompiledField = CompiledField.Builder("signupCopyAction", DeepLinkInput.CompositeMetrics.set()).build()
 
@@ -68,17 +68,17 @@ object Sysconf {
             signupAccountRefreshRate,
             signupCopyAction)
 
-		val navigationLevelTrackingSamplePercentage: CompiledField = CompiledField.Builder("navigationLevelTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val navigationLevelTrackingSamplePercentage: CompiledField = CompiledField.Builder("navigationLevelTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val cpuTrackingSamplePercentage: CompiledField = CompiledField.Builder("cpuTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val cpuTrackingSamplePercentage: CompiledField = CompiledField.Builder("cpuTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val batteryTrackingSamplePercentage: CompiledField = CompiledField.Builder("batteryTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val batteryTrackingSamplePercentage: CompiledField = CompiledField.Builder("batteryTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val memoryTrackingSamplePercentage: CompiledField = CompiledField.Builder("memoryTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val memoryTrackingSamplePercentage: CompiledField = CompiledField.Builder("memoryTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val fpsPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("fpsPerfTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val fpsPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("fpsPerfTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val networkPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("networkPerfTrackingSamplePercentage", cancelSession.set.set().notNull()).build()
+		val networkPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("networkPerfTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
 		val trackingFields: List<CompiledSelection> = listOf(
             navigationLevelTrackingSamplePercentage,
@@ -90,7 +90,7 @@ object Sysconf {
 
 		val namespace: CompiledField = CompiledField.Builder("namespace", OsVersion.putMetric.getMetric()).build()
 
-		val enabled: CompiledField = CompiledField.Builder("enabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val enabled: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType()).build()
 
 		val namespaceFields: List<CompiledSelection> = listOf(
             namespace,
@@ -101,19 +101,19 @@ object Sysconf {
 		val entitlementsFields: List<CompiledSelection> = listOf(
             entitlements)
 
-		val enabled1: CompiledField = CompiledField.Builder("enabled", reportOnStartSession.getMetric.CompositeMetrics().notNull()).build()
+		val enabled1: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val blockingEnabledFields: List<CompiledSelection> = listOf(enabled1)
 
-		val enabled2: CompiledField = CompiledField.Builder("enabled", reportOnStartSession.getMetric.CompositeMetrics().notNull()).build()
+		val enabled2: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val friendsEnabledFields: List<CompiledSelection> = listOf(enabled2)
 
-		val enabled3: CompiledField = CompiledField.Builder("enabled", reportOnStartSession.getMetric.CompositeMetrics().notNull()).build()
+		val enabled3: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val reportingEnabledFields: List<CompiledSelection> = listOf(enabled3)
 
-		val enabled4: CompiledField = CompiledField.Builder("enabled", reportOnStartSession.getMetric.CompositeMetrics().notNull()).build()
+		val enabled4: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val settingsEnabledFields: List<CompiledSelection> = listOf(enabled4)
 
@@ -128,9 +128,9 @@ object Sysconf {
             reporting,
             settings)
 
-		val minimumAllowedAgeYears: CompiledField = CompiledField.Builder("minimumAllowedAgeYears", cancelSession.set.set()).build()
+		val minimumAllowedAgeYears: CompiledField = CompiledField.Builder("minimumAllowedAgeYears", GraphQLInt.type).build()
 
-		val maximumAllowedAgeYears: CompiledField = CompiledField.Builder("maximumAllowedAgeYears", cancelSession.set.set()).build()
+		val maximumAllowedAgeYears: CompiledField = CompiledField.Builder("maximumAllowedAgeYears", GraphQLInt.type).build()
 
 		val ageGateFields: List<CompiledSelection> = listOf(
             minimumAllowedAgeYears,
@@ -138,7 +138,7 @@ object Sysconf {
 
 		val gateLocations: CompiledField = CompiledField.Builder("gateLocations", PreferredLanguageSet.getMetric.diff().notNull().list()).build()
 
-		val maximumGateFailures: CompiledField = CompiledField.Builder("maximumGateFailures", cancelSession.set.set()).build()
+		val maximumGateFailures: CompiledField = CompiledField.Builder("maximumGateFailures", GraphQLInt.type).build()
 
 		val playerAgeGate: CompiledField = CompiledField.Builder("playerAgeGate", PreferredLanguageResetCached.CompositeMetrics.diff()).selections(ageGateFields).build()
 
@@ -155,13 +155,13 @@ object Sysconf {
 
 		val ngpPostLoginNavigation: CompiledField = CompiledField.Builder("ngpPostLoginNavigation", getControllerCharacteristics.getMetric.diff()).build()
 
-		val isRemoteDebugLoggerEnabled: CompiledField = CompiledField.Builder("isRemoteDebugLoggerEnabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isRemoteDebugLoggerEnabled: CompiledField = CompiledField.Builder("isRemoteDebugLoggerEnabled", BooleanScalar.getScalarType()).build()
 
-		val isPlayerAttributionEnabled: CompiledField = CompiledField.Builder("isPlayerAttributionEnabled", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isPlayerAttributionEnabled: CompiledField = CompiledField.Builder("isPlayerAttributionEnabled", BooleanScalar.getScalarType()).build()
 
-		val isLegacyGamerProfileIdSupported: CompiledField = CompiledField.Builder("isLegacyGamerProfileIdSupported", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isLegacyGamerProfileIdSupported: CompiledField = CompiledField.Builder("isLegacyGamerProfileIdSupported", BooleanScalar.getScalarType()).build()
 
-		val isLegacyGamerAccessTokenSupported: CompiledField = CompiledField.Builder("isLegacyGamerAccessTokenSupported", reportOnStartSession.getMetric.CompositeMetrics()).build()
+		val isLegacyGamerAccessTokenSupported: CompiledField = CompiledField.Builder("isLegacyGamerAccessTokenSupported", BooleanScalar.getScalarType()).build()
 
 		val ngpFeatureEntitlements: CompiledField = CompiledField.Builder("ngpFeatureEntitlements", PerformanceTrace.CompositeMetrics.set()).selections(entitlementsFields).build()
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 
 object SystemMetrics {
@@ -17,7 +17,7 @@ object SystemMetrics {
 		val ngpAccountUpgrade: CompiledField = CompiledField.Builder("ngpAccountUpgrade", SignInFailed.set.getMetric()).arguments(listOf(
             CompiledArgument.Builder(JsonSerializer.set.getTotalCores()).value(CompiledVariable("options")).build()
         )).selections(run {
-            val __typename: CompiledField = CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+            val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
             val NGPSignupFlowState: CompiledFragment = CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(
                 skipLines.set()

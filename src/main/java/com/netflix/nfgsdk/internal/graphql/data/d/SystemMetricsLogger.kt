@@ -15,10 +15,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NetlixAppState
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.Selected
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
 import com.netflix.nfgsdk.internal.graphql.data.type.flush
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 // Selection set of the ngpCheckAccess field.
 object SystemMetricsLogger {
@@ -27,15 +27,15 @@ object SystemMetricsLogger {
      * object initializes. A list moved below the list that uses it would not be ready in time.
      */
     private val tokenFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("token", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder("token", StringType.type().notNull()).build()
     )
 
     private val ngpTokenFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpToken", flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder("ngpToken", StringType.type().notNull()).build()
     )
 
     private val valueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("value", StringType.type()).build()
     )
 
     /**
@@ -52,7 +52,7 @@ object SystemMetricsLogger {
      * NGPLimitsExceededError, which carries a reason. __typename is what tells the two apart.
      */
     private val ngpLimitsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPLimits", listOf("NGPLimits")
         ).selections(ngpTokenFields).build(),
@@ -72,20 +72,20 @@ object SystemMetricsLogger {
     )
 
     private val valueOnlyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("value", StringType.type()).build()
     )
 
     private val banFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enforcementId", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
     private val suspensionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enforcementId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
-        CompiledField.Builder("restrictedUntil", addSessionListeners.diff.CompositeMetrics().notNull()).build()
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("restrictedUntil", DateTime.type.notNull()).build()
     )
 
     private val warningFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enforcementId", getAllSnapshotsToSend.putMetric.set().notNull()).build()
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -93,8 +93,8 @@ object SystemMetricsLogger {
      * enforcement types. Only a suspension adds restrictedUntil.
      */
     private val enforcementFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        CompiledField.Builder("enforcementId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
         CompiledFragment.Builder(
             "NGPEnforcement_Ban", listOf("NGPEnforcement_Ban")
         ).selections(banFields).build(),
@@ -131,7 +131,7 @@ object SystemMetricsLogger {
      * only __typename.
      */
     private val accessFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPAccess", listOf("NGPAccess")
         ).selections(limitsFields).build(),

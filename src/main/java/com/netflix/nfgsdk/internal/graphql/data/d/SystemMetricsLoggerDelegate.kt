@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.netflix.nfgsdk.internal.graphql.data.type.toNotificationData
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Selection set of the "globalAssets" videos field with their artwork.
 object SystemMetricsLoggerDelegate {
     private val urlFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("url", StringType.type()).build()
     )
 
     /**

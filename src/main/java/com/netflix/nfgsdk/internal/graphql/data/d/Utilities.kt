@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.getNumberOfEvents
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 // Selection set of the ngpCurrentPlayer field with its received friendship invitations.
 object Utilities {
@@ -21,7 +21,7 @@ object Utilities {
      * fields.
      */
     private val playerFragments: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPPlayer", listOf("NGPPlayer")
         ).selections(CommonFragments.reset.diff()).build(),
@@ -40,15 +40,15 @@ object Utilities {
      * Each received invitation gives when it was created, when it was read, and who sent it.
      */
     private val recordFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("createdAt", addSessionListeners.diff.CompositeMetrics().notNull()).build(),
-        CompiledField.Builder("readAt", addSessionListeners.diff.CompositeMetrics()).build(),
+        CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+        CompiledField.Builder("readAt", DateTime.type).build(),
         CompiledField.Builder("sender", LeaderboardEventStarted.getMetric.getMetric().notNull()).selections(
             playerFragments
         ).build()
     )
 
     private val playerCoreFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "friendshipReceivedInvitations", getNumberOfEvents.putMetric.getMetric().notNull().list().notNull()
         ).selections(
@@ -61,7 +61,7 @@ object Utilities {
      * __typename.
      */
     private val currentPlayerTypeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPCurrentPlayer", listOf("NGPCurrentPlayer")
         ).selections(playerCoreFields).build()

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object AcceptInvitationSelections {
   private val successFields = listOf(
@@ -19,23 +19,23 @@ object AcceptInvitationSelections {
    * Each error branch selects only description, while success carries senderId instead.
    */
   private val notFoundFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val acceptErrorFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val currentLimitFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val associatedLimitFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   /**
    * __typename decides which branch applies: one success type and four error types. Fields of
    * branches that do not match are absent, and a result matching none yields only __typename.
    */
   private val acceptInvitationSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPFriendship_AcceptInvitationSuccess", listOf("NGPFriendship_AcceptInvitationSuccess"))
       .selections(successFields).build(),
     CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))

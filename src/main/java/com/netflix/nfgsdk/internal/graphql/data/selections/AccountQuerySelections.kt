@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccountTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object AccountQuerySelections {
   /**
@@ -14,7 +14,7 @@ object AccountQuerySelections {
    * against Account before reading the fragment fields.
    */
   private val accountSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("Account", listOf("Account"))
       .selections(AccountFragmentSelections.fragment()).build()
   )

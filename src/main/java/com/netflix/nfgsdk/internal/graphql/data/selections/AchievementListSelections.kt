@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Achievement
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the ngpAchievements root field.
 internal object AchievementListSelections {
@@ -17,7 +17,7 @@ internal object AchievementListSelections {
      * rootSelections, which reads it.
      */
     private val achievementFragments = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPAchievement", listOf("NGPAchievement"))
             .selections(AchievementSelections.root).build()
     )

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeNotificationOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerNotification
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.TimestampScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Compiled selections for the ngpSocial_acknowledgeInvitation field and its outcome types.
@@ -24,7 +24,7 @@ public object AcknowledgeInvitationFields {
   )
 
   private val idFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", IdScalar.Companion.type().notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val notificationsFields: List<CompiledSelection> = listOf(
@@ -33,11 +33,11 @@ public object AcknowledgeInvitationFields {
   )
 
   private val acknowledgeErrorFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("developerMessage", StringScalar.Companion.type()).build()
+    CompiledField.Builder("developerMessage", StringType.type()).build()
   )
 
   private val errorOutcomeFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("developerMessage", StringScalar.Companion.type()).build()
+    CompiledField.Builder("developerMessage", StringType.type()).build()
   )
 
   /**
@@ -46,7 +46,7 @@ public object AcknowledgeInvitationFields {
    * acknowledgeErrorFields and errorOutcomeFields alike so the merged selection stays consistent.
    */
   private val acknowledgeUnionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationSuccess",
         listOf("NGPSocial_AcknowledgeNotificationSuccess")).selections(notificationsFields).build(),
     CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationError", listOf("NGPSocial_AcknowledgeNotificationError")).selections(acknowledgeErrorFields).build(),

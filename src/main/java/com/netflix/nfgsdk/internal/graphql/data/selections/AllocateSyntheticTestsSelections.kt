@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.ListTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * The appData argument binds an operation variable of the same name, so the operation must declare
@@ -16,8 +16,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ListTypes
  */
 object AllocateSyntheticTestsSelections {
   private val idFields = listOf(
-    CompiledField.Builder("testId", IdTypes.id.notNull()).build(),
-    CompiledField.Builder("cell", IdTypes.id.notNull()).build()
+    CompiledField.Builder("testId", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("cell", GraphQLID.type.notNull()).build()
   )
 
   // A list whose elements are non-null test allocations

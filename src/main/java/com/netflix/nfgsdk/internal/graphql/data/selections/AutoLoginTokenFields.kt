@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for creating an auto-login token. */
 object AutoLoginTokenFields {
@@ -21,7 +21,7 @@ object AutoLoginTokenFields {
      * mutation's variable name.
      */
     private val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("createAutoLoginToken", GraphQLString.type.notNull()).arguments(listOf(
+        CompiledField.Builder("createAutoLoginToken", StringType.type().notNull()).arguments(listOf(
             CompiledArgument.Builder(Mutation.tokenScopeArgument).value(CompiledVariable("tokenScope")).build()
         )).build()
     )

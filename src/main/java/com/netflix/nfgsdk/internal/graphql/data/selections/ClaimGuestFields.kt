@@ -15,11 +15,11 @@ import com.decoder.state.CompositeMetrics
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementEventStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Selections of the `ngpplayer_claimGuest` mutation. */
 internal object ClaimGuestFields {
@@ -56,23 +56,23 @@ internal object ClaimGuestFields {
     ).intern()
 
     private val claimGuestSuccessFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     private val guestNotFoundFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     private val guestRegisteredFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     private val currentIsGuestErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     private val claimGuestErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     /**
@@ -82,7 +82,7 @@ internal object ClaimGuestFields {
     private val claimGuestResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment
             .Builder("NGPPlayer_ClaimGuestSuccess", listOf("NGPPlayer_ClaimGuestSuccess"))

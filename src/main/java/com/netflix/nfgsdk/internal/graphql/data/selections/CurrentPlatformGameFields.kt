@@ -8,13 +8,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GameId
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPGameSunset
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /** Compiled selections for the current platform game. */
 object CurrentPlatformGameFields {
@@ -30,7 +30,7 @@ object CurrentPlatformGameFields {
      */
     private val gameSunsetSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpSunsetDate", DateTime.type).build(),
-        CompiledField.Builder("ngpDisplaySunsetWarning", GraphQLBoolean.type).build()
+        CompiledField.Builder("ngpDisplaySunsetWarning", BooleanScalar.getScalarType()).build()
     )
 
     private val signupConfigSelections: List<CompiledSelection> = listOf(
@@ -38,8 +38,8 @@ object CurrentPlatformGameFields {
     )
 
     private val artworkSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", GraphQLString.type).build(),
-        CompiledField.Builder("key", GraphQLString.type).build()
+        CompiledField.Builder("url", StringType.type()).build(),
+        CompiledField.Builder("key", StringType.type()).build()
     )
 
     /**
@@ -49,7 +49,7 @@ object CurrentPlatformGameFields {
      */
     private val gameSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("gameId", GameId.type.notNull()).build(),
-        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("title", StringType.type()).build(),
         CompiledField.Builder("artwork", Artwork.type).arguments(listOf(
             CompiledArgument.Builder(Game.artworkArgument).value(mapOf(
                 "artworkType" to "APP_ICON",
@@ -61,7 +61,7 @@ object CurrentPlatformGameFields {
                 )
             )).build()
         )).selections(artworkSelections).build(),
-        CompiledField.Builder("hasBeenPlayed", GraphQLBoolean.type.notNull()).build()
+        CompiledField.Builder("hasBeenPlayed", BooleanScalar.getScalarType().notNull()).build()
     )
 
     /**

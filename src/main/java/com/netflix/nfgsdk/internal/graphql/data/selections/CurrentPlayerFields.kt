@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPPlayerDet
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPPlayerSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for the current player and their friendships. */
 object CurrentPlayerFields {
@@ -31,7 +31,7 @@ object CurrentPlayerFields {
      * fields are merged onto one player object.
      */
     private val playerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(NGPPlayerSelections.rootFields).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
@@ -54,7 +54,7 @@ object CurrentPlayerFields {
     )
 
     private val currentPlayerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(currentPlayerFieldSelections).build()
     )

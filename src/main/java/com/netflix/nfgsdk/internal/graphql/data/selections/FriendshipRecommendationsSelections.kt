@@ -12,9 +12,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfil
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the current player's friendship recommendations.
 internal object FriendshipRecommendationsSelections {
@@ -24,7 +24,7 @@ internal object FriendshipRecommendationsSelections {
      * and __typename stays first.
      */
     private val playerSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(PlayerIdentitySelections.root).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
@@ -61,7 +61,7 @@ internal object FriendshipRecommendationsSelections {
     )
 
     private val currentPlayerSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(currentPlayerFields).build()
     )

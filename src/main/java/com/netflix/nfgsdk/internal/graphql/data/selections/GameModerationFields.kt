@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections for the submitGameModerationRequest field, aliased as reportPlayer.
@@ -23,7 +23,7 @@ public object GameModerationFields {
    * isSuccess is selected only when __typename is GameModerationResponse.
    */
   private val responseFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("GameModerationResponse", listOf("GameModerationResponse")).selections(isSuccessFields).build()
   )
 

@@ -12,11 +12,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameStateFra
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatefulSystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * CompiledSelection tree for the `games` field, restricted to one gameId.
@@ -27,7 +27,7 @@ object GamesSelections {
      * each game. Their order does not change which fields are requested.
      */
     private val gameFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
@@ -41,7 +41,7 @@ object GamesSelections {
      * of which fragments match.
      */
     private val gameTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(gameFragmentSelections).build()
     )

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionListPageSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotPage
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.Video
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for the games SDK home page and its global video assets. */
 object HomePageFields {
@@ -29,7 +29,7 @@ object HomePageFields {
      * PinotSectionListPage fields.
      */
     private val homePageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("PinotSectionListPage", listOf(
             "AB71816_PinotDefaultDetailsPage",
             "CREX_PinotConversationalQuerySearchPage",
@@ -50,7 +50,7 @@ object HomePageFields {
     )
 
     private val artworkSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", GraphQLString.type).build()
+        CompiledField.Builder("url", StringType.type()).build()
     )
 
     /**

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFieldsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Compiled selections for the ngpLeaderboard field.
@@ -23,17 +23,17 @@ public object LeaderboardFields {
    * condition so the concrete type can be matched.
    */
   private val leaderboardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(LeaderboardEntryFieldsSelections.root()).build()
   )
 
   private val playerEntryFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", IdScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("currentPlayerEntry", NgpLeaderboardEntry.Companion.type()).selections(leaderboardFields).build()
   )
 
   private val leaderboardFields1: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(playerEntryFields).build()
   )
 

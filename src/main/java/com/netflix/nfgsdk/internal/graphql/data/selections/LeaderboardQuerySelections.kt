@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RecurringStateTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 object LeaderboardQuerySelections {
   /**
@@ -20,7 +20,7 @@ object LeaderboardQuerySelections {
    * NGPLeaderboard_RecurringState before reading the shared recurring-state fragment fields.
    */
   private val recurringStateSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
       .selections(RecurringStateFragmentSelections.fragment()).build()
   )
@@ -30,14 +30,14 @@ object LeaderboardQuerySelections {
    */
   private val recurringStateFields = listOf(
     CompiledField.Builder("name", NameTypes.name.notNull()).build(),
-    CompiledField.Builder("totalPlayerEntries", IdTypes.id).build(),
+    CompiledField.Builder("totalPlayerEntries", GraphQLID.type).build(),
     CompiledField.Builder("recurringState", RecurringStateTypes.recurringState)
       .selections(recurringStateSelections)
       .build()
   )
 
   private val leaderboardSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
       .selections(recurringStateFields).build()
   )

@@ -7,18 +7,18 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkData
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object LinkContextQuerySelections {
   /**
    * player fields come through the NGPPlayer fragment once __typename confirms that type.
    */
   private val playerSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
       .selections(PlayerFragmentSelections.fragment()).build()
   )
@@ -30,7 +30,7 @@ object LinkContextQuerySelections {
     CompiledField.Builder("player", PlayerTypes.player)
       .selections(playerSelections)
       .build(),
-    CompiledField.Builder("payload", GraphQlTypes.string).build())
+    CompiledField.Builder("payload", StringType.type()).build())
 
   private val linkFields = listOf(
     CompiledField.Builder("link", LinkData.link.notNull())
@@ -39,17 +39,17 @@ object LinkContextQuerySelections {
   )
 
   private val linkNotFoundFields = listOf(
-    CompiledField.Builder("developerMessage", GraphQlTypes.string).build())
+    CompiledField.Builder("developerMessage", StringType.type()).build())
 
   private val linkErrorFields = listOf(
-    CompiledField.Builder("developerMessage", GraphQlTypes.string).build())
+    CompiledField.Builder("developerMessage", StringType.type()).build())
 
   /**
    * Success nests link and then player. The two error types expose only developerMessage, so a
    * reader must branch on __typename before touching link.
    */
   private val linkContextSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPLinks_GetLinkContextSuccess", listOf("NGPLinks_GetLinkContextSuccess"))
       .selections(linkFields).build(),
     CompiledFragment.Builder("NGPLinks_LinkNotFoundError", listOf("NGPLinks_LinkNotFoundError"))

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksStart
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * CompiledSelection tree for `ngpCurrentPlayer`. The field takes no arguments, so the tree reads no
@@ -22,7 +22,7 @@ object NgpCurrentPlayerSelections {
      * `__typename` guards the shared player fragment for the NGPPlayer type.
      */
     private val playerTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(PlayerFragmentSelections.root)
             .build()
@@ -65,7 +65,7 @@ object NgpCurrentPlayerSelections {
      * in order.
      */
     private val currentPlayerTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(currentPlayerFields)
             .build()

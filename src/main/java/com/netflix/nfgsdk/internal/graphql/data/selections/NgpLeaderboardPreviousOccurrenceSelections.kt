@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
@@ -13,6 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Has the same shape as NgpLeaderboardSelections. Only the root field differs, and it takes
@@ -45,7 +45,7 @@ object NgpLeaderboardPreviousOccurrenceSelections {
                 listOf(
                     CompiledField.Builder(
                         "__typename",
-                        GraphQLString.type.notNull()
+                        StringType.type().notNull()
                     )
                         .build(),
                     CompiledFragment.Builder(
@@ -61,7 +61,7 @@ object NgpLeaderboardPreviousOccurrenceSelections {
 
     // Selections for the `ngpLeaderboard_previousOccurrence` response
     private val leaderboardSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesSelections)
             .build()

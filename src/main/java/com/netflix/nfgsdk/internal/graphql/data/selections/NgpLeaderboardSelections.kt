@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
@@ -13,6 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * CompiledSelection tree for `ngpLeaderboard`. Apart from the root field and its argument definition, it
@@ -22,7 +22,7 @@ object NgpLeaderboardSelections {
 
     // Selections for the `moreEntries` connection
     private val connectionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
             .selections(LeaderboardEntriesFragmentSelections.root)
             .build()
@@ -55,7 +55,7 @@ object NgpLeaderboardSelections {
      * because object properties initialize top to bottom.
      */
     private val leaderboardTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesFields)
             .build()

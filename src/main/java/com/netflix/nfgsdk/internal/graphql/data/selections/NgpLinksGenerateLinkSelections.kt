@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiBase
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiRequestCached
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * `ngpLinks_generateLink` takes a single `input` variable and has a non-null result of three
@@ -21,7 +21,7 @@ object NgpLinksGenerateLinkSelections {
      * `url` is the only field selected on the link, and it is non-null.
      */
     private val linkUrlFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", GraphQLString.type.notNull())
+        CompiledField.Builder("url", StringType.type().notNull())
             .build()
     )
 
@@ -39,7 +39,7 @@ object NgpLinksGenerateLinkSelections {
      * leaves the other unchanged.
      */
     private val payloadSizeErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("developerMessage", GraphQLString.type)
+        CompiledField.Builder("developerMessage", StringType.type())
             .build()
     )
 
@@ -47,7 +47,7 @@ object NgpLinksGenerateLinkSelections {
      * `developerMessage` is nullable here as well, so an error may arrive without a message.
      */
     private val linkErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("developerMessage", GraphQLString.type)
+        CompiledField.Builder("developerMessage", StringType.type())
             .build()
     )
 
@@ -56,7 +56,7 @@ object NgpLinksGenerateLinkSelections {
      * overlap, so only one of them matches a given result.
      */
     private val generateLinkResultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLinks_GenerateLinkSuccess", listOf("NGPLinks_GenerateLinkSuccess"))
             .selections(linkFields)
             .build(),

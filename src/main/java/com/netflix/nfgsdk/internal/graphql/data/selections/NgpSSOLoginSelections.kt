@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowParentalGateError
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Builds the selection tree for the `ngpSSOLogin` field. Object properties initialize top to
@@ -29,7 +29,7 @@ object NgpSSOLoginSelections {
 
     // Selections for the `account` field
     private val accountSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
     )
 
@@ -47,7 +47,7 @@ object NgpSSOLoginSelections {
         CompiledField.Builder("localizedString", ErrorDetails.type)
             .selections(
                 listOf(
-                    CompiledField.Builder("value", GraphQLString.type)
+                    CompiledField.Builder("value", StringType.type())
                         .arguments(
                             listOf(
                                 CompiledArgument.Builder(ErrorDetails.valueLocale)
@@ -63,7 +63,7 @@ object NgpSSOLoginSelections {
 
     // Selections for the `ngpSSOLogin` response
     private val loginResultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
             .selections(accountFieldSelections)
             .build(),

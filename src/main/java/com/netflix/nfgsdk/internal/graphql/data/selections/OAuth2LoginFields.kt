@@ -10,14 +10,14 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountField
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.OAuth2LoginOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections for the oAuth2Login field.
  */
 public object OAuth2LoginFields {
   private val accountFragmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("Account", listOf("Account")).selections(AccountFieldsSelections.root()).build()
   )
 
@@ -30,7 +30,7 @@ public object OAuth2LoginFields {
    * response be matched to that condition.
    */
   private val outcomeFragmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("OAuth2LoginOutcome", listOf("OAuth2LoginOutcome")).selections(accountFieldFields).build()
   )
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.OAuth2PkceInitOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections for the oAuth2PKCEInit field.
@@ -16,13 +16,13 @@ public object OAuth2PkceInitFields {
    * camelCase codeChallenge, so a rename must follow the schema spelling.
    */
   private val pkceFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("codeChallenge", StringScalar.Companion.type().notNull()).build(),
-    CompiledField.Builder("state", StringScalar.Companion.type()).build(),
-    CompiledField.Builder("authorize_url", StringScalar.Companion.type()).build()
+    CompiledField.Builder("codeChallenge", StringType.type().notNull()).build(),
+    CompiledField.Builder("state", StringType.type()).build(),
+    CompiledField.Builder("authorize_url", StringType.type()).build()
   )
 
   private val outcomeFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("OAuth2PKCEInitOutcome", listOf("OAuth2PKCEInitOutcome")).selections(pkceFields).build()
   )
 

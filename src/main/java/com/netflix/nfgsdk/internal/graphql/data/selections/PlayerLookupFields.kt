@@ -10,12 +10,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.reset
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Selections of the `ngpPlayer` lookup by handle, built from the shared NGPPlayer fragments.
@@ -28,7 +28,7 @@ internal object PlayerLookupFields {
      * on that type.
      */
     private val playerFragments: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(reset.diff())
@@ -58,12 +58,12 @@ internal object PlayerLookupFields {
     private val playerResultFields: List<CompiledSelection> = run {
         // Each error branch gets its own "value" field. Only the nullable "value" of
         // localizedDescription is read.
-        val valueField = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
-        val valueFieldOnly = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        val valueField = CompiledField.Builder("value", StringType.type()).build()
+        val valueFieldOnly = CompiledField.Builder("value", StringType.type()).build()
         listOf(
             CompiledField.Builder(
                 "__typename",
-                flushPriorityEvent.putMetric.putMetric().notNull()
+                StringType.type().notNull()
             ).build(),
             CompiledFragment
                 .Builder("NGPPlayer", listOf("NGPPlayer"))
@@ -75,9 +75,9 @@ internal object PlayerLookupFields {
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            flushPriorityEvent.putMetric.putMetric().notNull()
+                            StringType.type().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
                         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
                             .selections(listOf(valueField))
                             .build()
@@ -90,9 +90,9 @@ internal object PlayerLookupFields {
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            flushPriorityEvent.putMetric.putMetric().notNull()
+                            StringType.type().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
                         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
                             .selections(listOf(valueFieldOnly))
                             .build()

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationBaseEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /** Privacy mutation fields (remove player block). */
 internal object PlayerPrivacyFields {
@@ -18,7 +18,7 @@ internal object PlayerPrivacyFields {
      * unblockedId is nullable, so a success result may carry no id.
      */
     private val unblockedIdField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("unblockedId", getAllSnapshotsToSend.putMetric.set()).build()
+        CompiledField.Builder("unblockedId", GraphQLID.type).build()
     )
 
     /**
@@ -27,7 +27,7 @@ internal object PlayerPrivacyFields {
     private val descriptionField: List<CompiledSelection> = run {
         val descField = CompiledField.Builder(
             "description",
-            flushPriorityEvent.putMetric.putMetric()
+            StringType.type()
         ).build()
         listOf(descField)
     }
@@ -39,7 +39,7 @@ internal object PlayerPrivacyFields {
     private val removeBlockResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment
             .Builder(

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySetting
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettings
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Compiled selections for the current player's privacy settings.
@@ -19,7 +19,7 @@ public object PlayerSettingsFields {
    * declared before the one that nests it, because object properties initialize in order.
    */
   private val settingsKeyFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", IdScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("scope", PrivacySettingScope.Companion.type().notNull()).build()
   )
 

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the current player's entry in ngpLeaderboard_previousOccurrence.
 internal object PreviousLeaderboardPlayerEntrySelections {
@@ -20,7 +20,7 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * leaderboardFieldSelections reads them at initialization.
      */
     private val entrySelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
             .selections(LeaderboardEntrySelections.root).build()
     )
@@ -38,7 +38,7 @@ internal object PreviousLeaderboardPlayerEntrySelections {
     )
 
     private val leaderboardFields = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
     )
 

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the ngpLeaderboard_previousOccurrence root field with its top entries.
 internal object PreviousLeaderboardTopEntriesSelections {
@@ -21,7 +21,7 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * object properties initialize in source order.
      */
     private val entriesConnectionSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
             .selections(LeaderboardEntriesConnectionSelections.root).build()
     )
@@ -48,7 +48,7 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * result be matched against NGPLeaderboard.
      */
     private val leaderboardSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
     )
 

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ConflictSnapshotFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SavedSnapshotFieldsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpProgressSlot
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpProgressSnapshot
 import com.netflix.nfgsdk.internal.graphql.data.type.SaveSlotOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Compiled selections for the ngpProgress_saveSlot field and its outcome types.
@@ -25,7 +25,7 @@ public object ProgressSnapshotFields {
    * paths can read different snapshot fields.
    */
   private val snapshotFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot")).selections(ConflictSnapshotFieldsSelections.root()).build()
   )
 
@@ -34,12 +34,12 @@ public object ProgressSnapshotFields {
   )
 
   private val snapshotDetailFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot")).selections(SavedSnapshotFieldsSelections.root()).build()
   )
 
   private val slotSnapshotFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("slotClientId", IdScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("slotClientId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("currentSnapshot", NgpProgressSnapshot.Companion.type().notNull()).selections(snapshotDetailFields).build()
   )
 
@@ -48,14 +48,14 @@ public object ProgressSnapshotFields {
   )
 
   private val descriptionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("description", StringScalar.Companion.type()).build()
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
    * There is one type condition per outcome. Any other __typename gets only __typename selected.
    */
   private val progressUnionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError")).selections(currentSnapshotFields).build(),
     CompiledFragment.Builder("NGPProgress_SaveSlotSuccess", listOf("NGPProgress_SaveSlotSuccess")).selections(slotFields).build(),
     CompiledFragment.Builder("NGPProgress_ValidationError", listOf("NGPProgress_ValidationError")).selections(descriptionFields).build()

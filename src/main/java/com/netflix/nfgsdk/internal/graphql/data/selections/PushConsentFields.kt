@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.getFriends
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.type.showSocialModal
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /** Push registration mutation fields. */
 internal object PushConsentFields {
@@ -18,7 +18,7 @@ internal object PushConsentFields {
      * Only the nullable success flag is read from each info entry.
      */
     private val successField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("success", reportOnStartSession.getMetric.CompositeMetrics()).build()
+        CompiledField.Builder("success", BooleanScalar.getScalarType()).build()
     )
 
     /**

@@ -6,27 +6,27 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RejectTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object RejectInvitationSelections {
   private val senderFields = listOf(
     CompiledField.Builder("senderId", NameTypes.name).build())
 
   private val notFoundFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val rejectErrorFields = listOf(
-    CompiledField.Builder("description", GraphQlTypes.string).build())
+    CompiledField.Builder("description", StringType.type()).build())
 
   /**
    * Three outcomes share __typename. Success carries senderId, and the two error types carry only
    * description.
    */
   private val rejectSelections = listOf(
-    CompiledField.Builder("__typename", GraphQlTypes.string.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPFriendship_RejectInvitationSuccess", listOf("NGPFriendship_RejectInvitationSuccess"))
       .selections(senderFields).build(),
     CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResult
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the ngpFriendship_removeFriend root field and its result variants.
 internal object RemoveFriendSelections {
@@ -21,11 +21,11 @@ internal object RemoveFriendSelections {
     )
 
     private val notFoundErrorFields = listOf(
-        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     private val removeErrorFields = listOf(
-        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     /**
@@ -34,7 +34,7 @@ internal object RemoveFriendSelections {
      * but keep separate lists, so one can gain fields without touching the other.
      */
     private val resultSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder(
             "NGPFriendship_RemoveFriendSuccess",
             listOf("NGPFriendship_RemoveFriendSuccess")

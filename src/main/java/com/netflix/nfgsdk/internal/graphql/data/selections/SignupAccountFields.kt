@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPSignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowResult
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for confirming a sign-up account. */
 object SignupAccountFields {
@@ -22,7 +22,7 @@ object SignupAccountFields {
         }
 
     private val accountSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("Account", listOf("Account"))
             .selections(AccountSelections.rootFields).build()
     )
@@ -33,7 +33,7 @@ object SignupAccountFields {
      * NGPSignupFlowState.
      */
     private val signupFlowSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(NGPSignupFlowStateSelections.rootFields).build(),
         CompiledField.Builder("account", Account.type).selections(accountSelections).build()

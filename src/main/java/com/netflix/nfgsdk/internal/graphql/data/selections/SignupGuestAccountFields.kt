@@ -11,14 +11,14 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowSt
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections for the ngpSignupGuestAccount field.
  */
 public object SignupGuestAccountFields {
   private val accountFragmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("Account", listOf("Account")).selections(AccountFieldsSelections.root()).build()
   )
 
@@ -27,7 +27,7 @@ public object SignupGuestAccountFields {
    * accountFragmentFields, so that list must stay declared above this one.
    */
   private val signupFlowFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringScalar.Companion.type().notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(SignupFlowStateFieldsSelections.root()).build(),
     CompiledField.Builder("account", Account.Companion.type()).selections(accountFragmentFields).build()
   )

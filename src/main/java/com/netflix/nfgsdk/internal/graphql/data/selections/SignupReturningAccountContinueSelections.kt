@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the ngpSignupReturningAccountContinue root field.
 internal object SignupReturningAccountContinueSelections {
@@ -18,7 +18,7 @@ internal object SignupReturningAccountContinueSelections {
      * which follows declaration order.
      */
     private val flowStateSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(SignupFlowStateSelections.root).build()
     )

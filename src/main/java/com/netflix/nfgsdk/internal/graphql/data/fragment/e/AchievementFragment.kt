@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 object AchievementFragment {
     /**
@@ -27,7 +27,7 @@ object AchievementFragment {
     private val hiddenFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "isHidden",
-            GraphQLBoolean.Companion.type.notNull()
+            BooleanScalar.getScalarType().notNull()
         ).build()
     )
 
@@ -39,7 +39,7 @@ object AchievementFragment {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.type.notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment.Builder(
             "NGPAchievement_Unlocked",

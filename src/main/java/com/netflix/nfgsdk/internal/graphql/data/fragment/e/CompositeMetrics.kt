@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdate
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.Uri
 
 /**
  * Seven fields. Only title, lockedDescription and unlockedDescription are marked non-null. The
@@ -23,13 +23,13 @@ object CompositeMetrics {
      */
     init {
         metrics = listOf(
-            CompiledField.Builder("title", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-            CompiledField.Builder("lockedDescription", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-            CompiledField.Builder("lockedIconUrl", insertAndTriggerOnUpdate.CompositeMetrics.putMetric()).build(),
-            CompiledField.Builder("unlockedDescription", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-            CompiledField.Builder("unlockedIconUrl", insertAndTriggerOnUpdate.CompositeMetrics.putMetric()).build(),
-            CompiledField.Builder("createdAt", addSessionListeners.diff.CompositeMetrics()).build(),
-            CompiledField.Builder("lockedSortOrder", cancelSession.set.set()).build()
+            CompiledField.Builder("title", StringType.type().notNull()).build(),
+            CompiledField.Builder("lockedDescription", StringType.type().notNull()).build(),
+            CompiledField.Builder("lockedIconUrl", Uri.type).build(),
+            CompiledField.Builder("unlockedDescription", StringType.type().notNull()).build(),
+            CompiledField.Builder("unlockedIconUrl", Uri.type).build(),
+            CompiledField.Builder("createdAt", DateTime.type).build(),
+            CompiledField.Builder("lockedSortOrder", GraphQLInt.type).build()
         )
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Fields read for a PinotHawkinsButton: __typename plus the button fields in
@@ -13,6 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 object CpuFrequencyMetrics {
   @JvmStatic
   public val selections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
-      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotHawkinsButton",
+      StringType.type().notNull()).build(), CompiledFragment.Builder("PinotHawkinsButton",
       listOf("PinotHawkinsButton")).selections(CpuFrequencyMetricsCollector.selections).build())
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatRecordResult
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object CpuMetrics {
   /**
@@ -16,7 +16,7 @@ object CpuMetrics {
    * its own branch in CpuMetricsCollector before it yields more than __typename.
    */
   private val entityTypes: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
-      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotUIEntity",
+      StringType.type().notNull()).build(), CompiledFragment.Builder("PinotUIEntity",
       listOf("PinotTextEntity", "PinotCreatorHomeEntityTreatment",
       "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment",
       "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment",

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object CpuMetricsCollector {
   /**
@@ -13,7 +13,7 @@ object CpuMetricsCollector {
    */
   @JvmStatic
   public val selections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
-      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotAppIconEntityTreatment",
+      StringType.type().notNull()).build(), CompiledFragment.Builder("PinotAppIconEntityTreatment",
       listOf("PinotAppIconEntityTreatment")).selections(AppIconEntityTreatmentSelections.selections).build(),
       CompiledFragment.Builder("PinotBoxShotEntityTreatment",
       listOf("PinotBoxShotEntityTreatment")).selections(Utilities.selections).build(),

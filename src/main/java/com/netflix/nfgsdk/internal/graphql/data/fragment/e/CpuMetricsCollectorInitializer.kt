@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Presence
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceApp
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object CpuMetricsCollectorInitializer {
   /**
@@ -19,7 +19,7 @@ object CpuMetricsCollectorInitializer {
    */
   private val gameFields: List<CompiledSelection> = listOf(CompiledField.Builder("gameId",
       GraphQLInt.type.notNull()).build(), CompiledField.Builder("title",
-      GraphQLString.type).build())
+      StringType.type()).build())
 
   private val gameField: List<CompiledSelection> = listOf(CompiledField.Builder("game",
       Game.type).selections(gameFields).build())

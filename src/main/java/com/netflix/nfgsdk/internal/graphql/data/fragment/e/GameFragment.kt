@@ -6,10 +6,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.Tag
@@ -17,6 +15,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Compiled selections of a game: its entity, press action and icon artwork.
@@ -27,8 +27,8 @@ public object GameFragment {
      */
     private val identityFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("id", GraphQLInt.type).build(),
-      CompiledField.Builder("displayName", GraphQLString.type).build(),
-      CompiledField.Builder("isDisplayable", GraphQLBoolean.type).build()
+      CompiledField.Builder("displayName", StringType.type()).build(),
+      CompiledField.Builder("isDisplayable", BooleanScalar.getScalarType()).build()
     )
 
     /**
@@ -39,7 +39,7 @@ public object GameFragment {
       CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("detailsPageType", DetailsPageType.type.notNull()).build(),
       CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("title", GraphQLString.type).build(),
+      CompiledField.Builder("title", StringType.type()).build(),
       CompiledField.Builder("tags", Tag.type.list()).selections(identityFields).build()
     )
 
@@ -49,7 +49,7 @@ public object GameFragment {
      * fields merge into one object.
      */
     private val gameType: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
       CompiledFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
     )
@@ -59,12 +59,12 @@ public object GameFragment {
      * missing from this list gets only __typename.
      */
     private val actionType: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
     )
 
     private val imageFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
     )
 

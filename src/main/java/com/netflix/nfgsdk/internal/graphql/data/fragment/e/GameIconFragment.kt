@@ -3,18 +3,18 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkContainer
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections of the games icon artwork, with its key and url.
  */
 public object GameIconFragment {
     private val keyUrlFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("key", GraphQLString.type).build(),
-      CompiledField.Builder("url", GraphQLString.type).build()
+      CompiledField.Builder("key", StringType.type()).build(),
+      CompiledField.Builder("url", StringType.type()).build()
     )
 
     /**

@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object KeyUrlFragment {
     /**
@@ -13,11 +14,11 @@ object KeyUrlFragment {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "key",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build(),
         CompiledField.Builder(
             "url",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build()
     )
 }

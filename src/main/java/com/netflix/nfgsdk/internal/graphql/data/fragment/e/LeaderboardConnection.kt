@@ -3,19 +3,19 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.MeasurementReported
 import com.netflix.nfgsdk.internal.graphql.data.type.Presented
 import com.netflix.nfgsdk.internal.graphql.data.type.RenderNavigationLevel
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections of a leaderboard connection: page info and entry edges.
  */
 public object LeaderboardConnection {
     private val pageInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.selections).build()
     )
 
@@ -23,7 +23,7 @@ public object LeaderboardConnection {
      * Fields from PlayerFragment.player are read only for NGPLeaderboard_Entry nodes.
      */
     private val entryFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(PlayerFragment.player).build()
     )
 

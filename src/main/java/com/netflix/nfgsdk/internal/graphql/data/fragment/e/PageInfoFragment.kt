@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 object PageInfoFragment {
     /**
@@ -15,19 +15,19 @@ object PageInfoFragment {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "hasNextPage",
-            GraphQLBoolean.Companion.type.notNull()
+            BooleanScalar.getScalarType().notNull()
         ).build(),
         CompiledField.Builder(
             "hasPreviousPage",
-            GraphQLBoolean.Companion.type.notNull()
+            BooleanScalar.getScalarType().notNull()
         ).build(),
         CompiledField.Builder(
             "startCursor",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build(),
         CompiledField.Builder(
             "endCursor",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build()
     )
 }

@@ -18,12 +18,12 @@ import com.cipher.state.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.Url
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Property initializers and init blocks run in textual order. The counters and cipherKey must be
@@ -50,7 +50,7 @@ object ProfileIconFragment {
     private val fullHandleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "fullHandle",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build()
     )
 
@@ -81,7 +81,7 @@ object ProfileIconFragment {
         dynamicNameFields = listOf(
             CompiledField.Builder(
                 responseName,
-                GraphQLString.Companion.type.notNull()
+                StringType.type().notNull()
             ).build()
         )
     }
@@ -94,7 +94,7 @@ object ProfileIconFragment {
     private val profileIconTypes: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.type.notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment.Builder(
             "NGPPlayer_ProfileIcon",

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.RenderNavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionListPage
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Compiled selections of a Pinot section list page and its paged sections.
@@ -23,7 +23,7 @@ public object SectionListFragment {
      * Edge fields apply only when the edge's __typename is PinotSectionEdge.
      */
     private val edgeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.selections).build()
     )
 
@@ -31,10 +31,10 @@ public object SectionListFragment {
      * Both cursors are nullable, while hasNextPage and hasPreviousPage are always present.
      */
     private val pageInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("startCursor", GraphQLString.type).build(),
-      CompiledField.Builder("endCursor", GraphQLString.type).build(),
-      CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("hasPreviousPage", GraphQLBoolean.type.notNull()).build()
+      CompiledField.Builder("startCursor", StringType.type()).build(),
+      CompiledField.Builder("endCursor", StringType.type()).build(),
+      CompiledField.Builder("hasNextPage", BooleanScalar.getScalarType().notNull()).build(),
+      CompiledField.Builder("hasPreviousPage", BooleanScalar.getScalarType().notNull()).build()
     )
 
     /**
@@ -52,7 +52,7 @@ public object SectionListFragment {
      * three variables.
      */
     public val page: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.selections).build(),
       CompiledField.Builder("sections", AchievementsApi.type).arguments(listOf(
         CompiledArgument.Builder(SectionListPage.sectionsCursor).value(CompiledVariable("rowCursor")).build(),

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object SystemMetricsLogger {
     /**
@@ -11,7 +11,7 @@ object SystemMetricsLogger {
      * is nullable.
      */
     public val metrics: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("value", GraphQLString.type).build()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("value", StringType.type()).build()
     )
 }

@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections of the Video fragment, preceded by the type name.
@@ -15,7 +15,7 @@ public object SystemMetricsLoggerDelegate {
      * types. For any other type, only __typename is present.
      */
     public val selections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("Video", listOf("Episode", "Movie", "Season", "Show", "Supplemental")).selections(Sysconf.selections).build()
     )
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocationCompanion
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object TrackingFragment {
     /**
@@ -32,7 +32,7 @@ object TrackingFragment {
     private val pageTrackingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.type.notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledField.Builder(
             "requestId",
@@ -62,7 +62,7 @@ object TrackingFragment {
         ).build(),
         CompiledField.Builder(
             "version",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build(),
         CompiledField.Builder(
             "sessionId",
@@ -70,7 +70,7 @@ object TrackingFragment {
         ).build(),
         CompiledField.Builder(
             "displayString",
-            GraphQLString.Companion.type
+            StringType.type()
         ).build(),
         CompiledField.Builder(
             "trackingInfo",

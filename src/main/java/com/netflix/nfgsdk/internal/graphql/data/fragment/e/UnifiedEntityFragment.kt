@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Kotlin runs these property initializers top to bottom. Each list has to be declared after the
@@ -24,7 +24,7 @@ object UnifiedEntityFragment {
     private val unifiedEntityFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.type.notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment.Builder(
             "UnifiedEntity",
@@ -57,7 +57,7 @@ object UnifiedEntityFragment {
     private val imageFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.type.notNull()
+            StringType.type().notNull()
         ).build(),
         CompiledFragment.Builder(
             "Image",

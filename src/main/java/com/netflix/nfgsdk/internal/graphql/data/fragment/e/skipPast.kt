@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
 /**
  * CompiledSelection lists for one field whose result can be any of three types. Each list is built once
@@ -21,9 +21,9 @@ object skipPast {
         // statFields, unknownFields and archivedFields must be assigned before metricFields,
         // because metricFields takes these lists when it is built.
         this.statFields = listOf(
-            CompiledField.Builder("statDefinitionName", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
-            CompiledField.Builder("statValue", cancelSession.set.set().notNull()).build(),
-            CompiledField.Builder("aggregatedStatValue", cancelSession.set.set().notNull()).build(),
+            CompiledField.Builder("statDefinitionName", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("statValue", GraphQLInt.type.notNull()).build(),
+            CompiledField.Builder("aggregatedStatValue", GraphQLInt.type.notNull()).build(),
         )
         // The same type object is reused for every __typename field in this file.
         val typename = flushPriorityEvent.putMetric

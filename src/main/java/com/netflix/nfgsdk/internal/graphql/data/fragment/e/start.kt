@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.isPlayingSameGame
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Selects an id plus a nested publicIdentity, handle and fullHandle chain.
@@ -33,7 +33,7 @@ object start {
         // Only id goes through h_2.b. publicIdentity, handle and fullHandle use their types
         // directly.
         this.rootFields = listOf(
-            CompiledField.Builder("id", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("publicIdentity", isPlayingSameGame.getMetric.putMetric())
                 .selections(this.fields)
                 .build()

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * A single localized value whose one argument is bound to the locale variable.
@@ -15,7 +15,7 @@ object wtf {
     init {
         // The array spread yields a one-element argument list.
         this.valueFields = listOf(
-            CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
+            CompiledField.Builder("value", StringType.type())
                 .arguments(listOf(*arrayOf(
                     CompiledArgument.Builder(ErrorDetails.CompositeMetrics.getMetric())
                         .value(CompiledVariable("locale"))

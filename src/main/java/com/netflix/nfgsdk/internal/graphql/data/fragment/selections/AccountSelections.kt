@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.Profile
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Selections for an account object, read field by field from the response.
@@ -22,7 +22,7 @@ object AccountSelections {
    */
   private val profileFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build(),
+        StringType.type().notNull()).build(),
     CompiledFragment.Builder("Profile", listOf("Profile")).selections(
         ProfileSelections.root).build()
         )
@@ -35,7 +35,7 @@ object AccountSelections {
     CompiledField.Builder("ownerGuid",
         GraphQLID.type.notNull()).build(),
     CompiledField.Builder("isNonMember",
-        GraphQLBoolean.type).build(),
+        BooleanScalar.getScalarType()).build(),
     CompiledField.Builder("profiles",
         Profile.type.notNull().list().notNull()).selections(profileFields).build(),
     CompiledField.Builder("membershipStatus",

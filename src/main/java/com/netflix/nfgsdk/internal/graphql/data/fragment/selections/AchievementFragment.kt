@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * definition and status are each selected as __typename plus one inline fragment. status is
@@ -23,7 +23,7 @@ object AchievementFragment {
             CompiledField
                 .Builder(
                     "__typename",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
             CompiledFragment
                 .Builder(
@@ -45,7 +45,7 @@ object AchievementFragment {
             CompiledField
                 .Builder(
                     "__typename",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
             CompiledFragment
                 .Builder(

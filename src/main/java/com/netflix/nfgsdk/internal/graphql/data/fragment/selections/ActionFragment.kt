@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingData
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Each button is read as __typename plus the PinotButton fragment, whose fields come from
@@ -22,7 +22,7 @@ object ActionFragment {
             CompiledField
                 .Builder(
                     "impressionToken",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
         )
 
@@ -36,7 +36,7 @@ object ActionFragment {
             CompiledField
                 .Builder(
                     "__typename",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
             CompiledFragment
                 .Builder(
@@ -70,7 +70,7 @@ object ActionFragment {
             CompiledField
                 .Builder(
                     "displayString",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
             CompiledField
                 .Builder(

@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Selections for an action object whose concrete type is one of several named types.
@@ -38,7 +38,7 @@ object ActionSelections {
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build(),
     CompiledField.Builder("packageName",
-        GraphQLString.type).build()
+        StringType.type()).build()
         )
 
   private val netflixAppFields: List<CompiledSelection> = listOf(
@@ -57,7 +57,7 @@ object ActionSelections {
    */
   val root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build(),
+        StringType.type().notNull()).build(),
     CompiledFragment.Builder("PinotStartGameAction", listOf("PinotStartGameAction")).selections(startGameFields).build(),
     CompiledFragment.Builder("PinotResumeGameAction",
         listOf("PinotResumeGameAction")).selections(resumeGameFields).build(),

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.OrientationMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Each private list is one nested level of the banner selection. The name strings are sent to the
@@ -32,7 +32,7 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "showGradient",
-                    GraphQLBoolean.Companion.getType().notNull(),
+                    BooleanScalar.getScalarType().notNull(),
                 ).build(),
         )
 
@@ -44,7 +44,7 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "url",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
         )
 
@@ -105,12 +105,12 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "headline",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
             CompiledField
                 .Builder(
                     "subHeadline",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
             CompiledField
                 .Builder(

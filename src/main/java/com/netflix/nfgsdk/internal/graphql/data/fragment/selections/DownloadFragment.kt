@@ -7,6 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * All three top-level fields and the nested base64Data share the same h_2.b wrapping, unlike the
@@ -22,7 +23,7 @@ object DownloadFragment {
             CompiledField
                 .Builder(
                     "base64Data",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
         )
 

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.EntityEdge
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.UIEntity
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Selections for a paged connection of UI entities: a total count, the edges on this page, and
@@ -28,7 +28,7 @@ object EntityConnectionSelections {
   private val entityTypeFields = listOf(
       CompiledField.Builder(
           "__typename",
-          GraphQLString.type.notNull()
+          StringType.type().notNull()
       ).build(),
       CompiledFragment.Builder(
           "PinotUIEntity",
@@ -140,7 +140,7 @@ object EntityConnectionSelections {
    */
   private val edgeFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("cursor",
-        GraphQLString.type.notNull()).build(),
+        StringType.type().notNull()).build(),
     CompiledField.Builder("node",
         UIEntity.type).selections(entityTypeFields).build()
         )
@@ -151,11 +151,11 @@ object EntityConnectionSelections {
    * true.
    */
   private val pageInfoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("endCursor", GraphQLString.type).build(),
+    CompiledField.Builder("endCursor", StringType.type()).build(),
     CompiledField.Builder("hasNextPage",
-        GraphQLBoolean.type.notNull()).build(),
+        BooleanScalar.getScalarType().notNull()).build(),
     CompiledField.Builder("hasPreviousPage",
-        GraphQLBoolean.type.notNull()).build()
+        BooleanScalar.getScalarType().notNull()).build()
         )
 
   /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.EntityListSection
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * The three arguments are given the names entityCursor, cols and sectionVersion through CompiledVariable rather
@@ -26,7 +26,7 @@ object EntityListFragment {
             CompiledField
                 .Builder(
                     "__typename",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
             CompiledFragment
                 .Builder(

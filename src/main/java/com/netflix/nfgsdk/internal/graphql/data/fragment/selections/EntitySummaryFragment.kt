@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReportingExtendedApi
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * This matches EntityListFragment except that the argument definitions come from
@@ -26,7 +26,7 @@ object EntitySummaryFragment {
             CompiledField
                 .Builder(
                     "__typename",
-                    GraphQLString.Companion.getType().notNull(),
+                    StringType.type().notNull(),
                 ).build(),
             CompiledFragment
                 .Builder(

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTag
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Selections for a game object.
@@ -20,7 +20,7 @@ object GameSelections {
    */
   private val displayNameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("displayName",
-            GraphQLString.type).build()
+            StringType.type()).build()
         )
 
   /**
@@ -30,13 +30,13 @@ object GameSelections {
    */
   val root: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.type.notNull()).build(),
+            StringType.type().notNull()).build(),
     CompiledField.Builder("gameId",
         GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("unifiedEntityId",
         GraphQLID.type.notNull()).build(),
     CompiledField.Builder("title",
-            GraphQLString.type).build(),
+            StringType.type()).build(),
     CompiledField.Builder("tags",
         GameTag.type.list()).selections(displayNameFields).build(),
     CompiledFragment.Builder("Game", listOf("Game")).selections(

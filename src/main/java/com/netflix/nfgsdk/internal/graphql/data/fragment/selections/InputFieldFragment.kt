@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * The name value is selected at two levels: inside label through valueFields, and directly on the
@@ -20,7 +20,7 @@ object InputFieldFragment {
             CompiledField
                 .Builder(
                     "value",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
         )
 
@@ -46,12 +46,12 @@ object InputFieldFragment {
             CompiledField
                 .Builder(
                     "validationPattern",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
             CompiledField
                 .Builder(
                     "masked",
-                    GraphQLBoolean.Companion.getType(),
+                    BooleanScalar.getScalarType(),
                 ).build(),
             CompiledField
                 .Builder(
@@ -66,7 +66,7 @@ object InputFieldFragment {
             CompiledField
                 .Builder(
                     "value",
-                    GraphQLString.Companion.getType(),
+                    StringType.type(),
                 ).build(),
         )
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Selects the `value` of a localized formatted string, passing "HTML" and the `locale` variable as arguments.
@@ -18,7 +18,7 @@ object LocalizedFormattedStringSelections {
     @JvmStatic
     @get:JvmName("valueFields")
     val valueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.type)
+        CompiledField.Builder("value", StringType.type())
             .arguments(
                 listOf(
                     CompiledArgument.Builder(LocalizedFormattedString.valueFormat).value("HTML").build(),

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Selections for a stat lookup that returns either a value or one of two error types.
@@ -27,12 +27,12 @@ object StatValueSelections {
    */
   private val unknownDefinitionFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build()
+        StringType.type().notNull()).build()
         )
 
   private val notFoundFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build()
+        StringType.type().notNull()).build()
         )
 
   /**
@@ -40,7 +40,7 @@ object StatValueSelections {
    * it.
    */
   val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPStat_StatValueSuccess",
         listOf("NGPStat_StatValueSuccess")).selections(successFields).build(),
     CompiledFragment.Builder("NGPStat_UnknownStatDefinitionError",
