@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
@@ -35,7 +35,7 @@ object CollectorAdapters {
           0 -> consentKey = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Label may be absent or null and then stays null, unlike the other three fields.
-          2 -> label = LabelAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> label = LabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> isPreChecked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -61,7 +61,7 @@ object CollectorAdapters {
       writer.name("required")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
       writer.name("label")
-      LabelAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      LabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.label)
       writer.name("isPreChecked")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreChecked)

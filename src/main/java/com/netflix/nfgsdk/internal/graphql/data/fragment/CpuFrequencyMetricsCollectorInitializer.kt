@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 object CpuFrequencyMetricsCollectorInitializer {
@@ -28,7 +28,7 @@ object CpuFrequencyMetricsCollectorInitializer {
           2 -> statValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
           // The nullable adapter accepts a JSON null here. The constructor call below still needs
           // a non-null player, so a null value goes to missingField.
-          3 -> player = PlayerAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> player = PlayerAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -58,7 +58,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       writer.name("statValueAsInt")
       IntAdapter.toJson(writer, customScalarAdapters, value.statValueAsInt)
       writer.name("player")
-      PlayerAdapter.nullable().toJson(writer, customScalarAdapters,
+      PlayerAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.player)
     }
 

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 public object FieldAdapters {
@@ -27,10 +27,10 @@ public object FieldAdapters {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // definition is optional and may be absent or null.
-          1 -> definition = DefinitionAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> definition = DefinitionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // status is not wrapped in nullable, so if it is never read, the result comes from
           // missingField.
-          2 -> status = StatusAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> status = StatusAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -52,10 +52,10 @@ public object FieldAdapters {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("definition")
-      DefinitionAdapter.list().nullable().toJson(writer,
+      DefinitionAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.definition)
       writer.name("status")
-      StatusAdapter.list().toJson(writer, customScalarAdapters, value.status)
+      StatusAdapter.obj(true).toJson(writer, customScalarAdapters, value.status)
     }
   }
 
