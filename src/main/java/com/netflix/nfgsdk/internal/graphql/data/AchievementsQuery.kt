@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
-import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAchievementsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
+import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementListSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
@@ -26,10 +26,10 @@ class AchievementsQuery : Query<AchievementsQuery.Data> {
   override fun document(): String = QUERY_DOCUMENT
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
-      .selections(AchievementsQuerySelections.root())
+      .selections(AchievementListSelections.root)
       .build()
 
-  override fun adapter(): Adapter<Data> = AchievementsQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpAchievementsResponseAdapter.AchievementsAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables to write.
@@ -66,7 +66,7 @@ class AchievementsQuery : Query<AchievementsQuery.Data> {
    */
   data class NgpAchievement(
     val __typename: String,
-    val achievement: AchievementFragment
+    val achievement: Achievement
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -43,7 +43,7 @@ public class NgpRegistrationConfigurationMutation(
    * The selection tree rooted at "data" describes the response shape for field-level handling and
    * must mirror the document's selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
     .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections.root).build()
 
   public override fun document(): String = document

@@ -47,7 +47,7 @@ data class Sysconf(
 
   override fun adapter(): Adapter<Data> = y5.b_2.d(SysconfResponseAdapter.Data, false)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type).selections(SysconfSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SysconfSelections.root()).build()
 
   override fun toString(): String = "NgpSignupAccountConfirmMutation(flowKey=$flowKey, fields=$fields, profileIconSize=$profileIconSize, locale=$locale)"
 

@@ -46,7 +46,7 @@ data class SystemMetricsLoggerDelegate(
    }
 
    override fun rootField(): CompiledField {
-      return CompiledField.Builder("data", JsonSerializer.Companion.type())
+      return CompiledField.Builder("data", JsonSerializer.mutationType)
          .selections(SystemMetricsLogger.rootSelections())
          .build();
    }

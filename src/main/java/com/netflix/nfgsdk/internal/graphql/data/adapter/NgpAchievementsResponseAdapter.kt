@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FieldAdapters
+import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
 
 object NgpAchievementsResponseAdapter {
   /**
    * Reads and writes the ngpAchievements list, and hands each element to MetricAdapter.
    */
-  object AchievementsAdapter : Adapter<NgpAchievementsOperation.AchievementsData> {
+  object AchievementsAdapter : Adapter<AchievementsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ngpAchievements")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpAchievementsOperation.AchievementsData {
-      var ngpAchievements: List<NgpAchievementsOperation.NgpAchievement>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementsQuery.Data {
+      var ngpAchievements: List<AchievementsQuery.NgpAchievement>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any index other than 0 ends the loop, so ngpAchievements stays null unless its name
@@ -30,13 +30,13 @@ object NgpAchievementsResponseAdapter {
       }
       // A missing ngpAchievements field goes to JsonFieldUtils.missingField instead of producing
       // an empty list.
-      return NgpAchievementsOperation.AchievementsData(
+      return AchievementsQuery.Data(
           ngpAchievements = ngpAchievements ?: missingField(reader, "ngpAchievements")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: NgpAchievementsOperation.AchievementsData) {
+        value: AchievementsQuery.Data) {
       writer.name("ngpAchievements")
       MetricAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievements)
     }
@@ -45,10 +45,10 @@ object NgpAchievementsResponseAdapter {
   /**
    * Pairs __typename with the achievement fragment fields that come from the same JSON object.
    */
-  object MetricAdapter : Adapter<NgpAchievementsOperation.NgpAchievement> {
+  object MetricAdapter : Adapter<AchievementsQuery.NgpAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpAchievementsOperation.NgpAchievement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementsQuery.NgpAchievement {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -57,21 +57,21 @@ object NgpAchievementsResponseAdapter {
         }
       }
       // The fragment adapter reads the same object again
-      reader.skipValue()
-      val achievementFragment = AchievementFragmentAdapters.Fragment.fromJson(reader, customScalarAdapters)
-      return NgpAchievementsOperation.NgpAchievement(
-          typename = typeName ?: missingField(reader, "__typename"),
-          achievementFragment = achievementFragment
+      reader.rewind()
+      val achievementFragment = FieldAdapters.DefinitionFieldsAdapter.fromJson(reader, customScalarAdapters)
+      return AchievementsQuery.NgpAchievement(
+          __typename = typeName ?: missingField(reader, "__typename"),
+          achievement = achievementFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: NgpAchievementsOperation.NgpAchievement) {
+        value: AchievementsQuery.NgpAchievement) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object after __typename and have no key of their
       // own.
-      AchievementFragmentAdapters.Fragment.toJson(writer, customScalarAdapters, value.achievementFragment)
+      FieldAdapters.DefinitionFieldsAdapter.toJson(writer, customScalarAdapters, value.achievement)
     }
   }
 }

@@ -116,7 +116,7 @@ object Request {
         )
 
         // Declared as a non-null list of non-null items.
-        val unlockField = CompiledField.Builder("ngpAchievement_unlock", SampleEventArgs.Companion.type.notNull().list().notNull())
+        val unlockField = CompiledField.Builder("ngpAchievement_unlock", SampleEventArgs.type.notNull().list().notNull())
         val inputDefinition = JsonSerializer.Companion.unlockInputArgument
         // The argument takes its value from the operation variable named "input".
         unlockQuery = listOf<CompiledSelection>(

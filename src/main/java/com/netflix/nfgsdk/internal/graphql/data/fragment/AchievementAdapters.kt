@@ -17,10 +17,10 @@ object AchievementAdapters {
    * Reads __typename first. It then fills Unlocked for "NGPAchievement_Unlocked" and Locked for
    * "NGPAchievement_Locked".
    */
-  object AchievementAdapter : Adapter<Achievement> {
+  object AchievementAdapter : Adapter<AchievementStatus> {
     val selectionNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AchievementStatus {
       var __typename: String? = null
       // Only __typename is read here. The variant fields are read by UnlockedAdapter and
       // LockedAdapter.
@@ -48,32 +48,32 @@ object AchievementAdapters {
         null
       }
 
-      return Achievement(
-        typename = __typename,
-        unlocked = unlocked,
-        locked = locked
+      return AchievementStatus(
+        __typename = __typename,
+        onNGPAchievement_Unlocked = unlocked,
+        onNGPAchievement_Locked = locked
       )
     }
 
-    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AchievementStatus) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, scalarAdapters, value.typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
       // Variant fields are written straight after __typename with no key of their own. A null
       // variant writes nothing.
-      if (value.unlocked != null) {
-        UnlockedAdapter.toJson(writer, scalarAdapters, value.unlocked)
+      if (value.onNGPAchievement_Unlocked != null) {
+        UnlockedAdapter.toJson(writer, scalarAdapters, value.onNGPAchievement_Unlocked)
       }
-      if (value.locked != null) {
-        LockedAdapter.toJson(writer, scalarAdapters, value.locked)
+      if (value.onNGPAchievement_Locked != null) {
+        LockedAdapter.toJson(writer, scalarAdapters, value.onNGPAchievement_Locked)
       }
     }
   }
 
-  object LockedAdapter : Adapter<Achievement.Locked> {
+  object LockedAdapter : Adapter<AchievementStatus.Locked> {
     val selectionNames: List<String> = listOf("isHidden")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement.Locked {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AchievementStatus.Locked {
       var isHidden: Boolean? = null
       while (true) {
         when (reader.selectName(selectionNames)) {
@@ -85,21 +85,21 @@ object AchievementAdapters {
       if (isHidden == null) {
         missingField(reader, "isHidden")
       }
-      return Achievement.Locked(
+      return AchievementStatus.Locked(
         isHidden = isHidden
       )
     }
 
-    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement.Locked) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AchievementStatus.Locked) {
       writer.name("isHidden")
       BooleanAdapter.toJson(writer, scalarAdapters, value.isHidden)
     }
   }
 
-  object UnlockedAdapter : Adapter<Achievement.Unlocked> {
+  object UnlockedAdapter : Adapter<AchievementStatus.Unlocked> {
     val selectionNames: List<String> = listOf("unlockedAt", "markedReadAt")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Achievement.Unlocked {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AchievementStatus.Unlocked {
       var unlockedAt: Any? = null
       var markedReadAt: Any? = null
       while (true) {
@@ -114,13 +114,13 @@ object AchievementAdapters {
       if (unlockedAt == null) {
         missingField(reader, "unlockedAt")
       }
-      return Achievement.Unlocked(
+      return AchievementStatus.Unlocked(
         unlockedAt = unlockedAt,
         markedReadAt = markedReadAt
       )
     }
 
-    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Achievement.Unlocked) {
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AchievementStatus.Unlocked) {
       writer.name("unlockedAt")
       AnyAdapter.toJson(writer, scalarAdapters, value.unlockedAt)
 

@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object AchievementDetailsAdapters {
-  object AchievementDetailsAdapter : Adapter<AchievementDetails> {
+  object AchievementDetailsAdapter : Adapter<AchievementDefinition> {
     /**
      * The branch numbers in fromJson follow the positions in this list, so reordering it means
      * reordering the branches.
      */
     val selectionNames: List<String> = listOf("title", "lockedDescription", "lockedIconUrl", "unlockedDescription", "unlockedIconUrl", "createdAt", "lockedSortOrder")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AchievementDetails {
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AchievementDefinition {
       var title: String? = null
       var lockedDescription: String? = null
       var lockedIconUrl: Any? = null
@@ -50,7 +50,7 @@ object AchievementDetailsAdapters {
       if (unlockedDescription == null) {
         missingField(reader, "unlockedDescription")
       }
-      return AchievementDetails(
+      return AchievementDefinition(
         title = title,
         lockedDescription = lockedDescription,
         lockedIconUrl = lockedIconUrl,
@@ -64,7 +64,7 @@ object AchievementDetailsAdapters {
     override fun toJson(
       writer: JsonWriter,
       scalarAdapters: CustomScalarAdapters,
-      value: AchievementDetails,
+      value: AchievementDefinition,
     ) {
       // Every field is written in list order, null ones included, so all seven keys are always
       // present.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 public object FieldAdapters {
-  public object DefinitionFieldsAdapter : Adapter<DefinitionFields> {
+  public object DefinitionFieldsAdapter : Adapter<Achievement> {
     /**
      * selectName indexes follow this order, so reordering the list means changing the when
      * branches too.
@@ -19,10 +19,10 @@ public object FieldAdapters {
     public val RESPONSE_NAMES: List<String> = listOf("name", "definition", "status")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DefinitionFields {
+        Achievement {
       var name: String? = null
-      var definition: DefinitionFields.Definition? = null
-      var status: DefinitionFields.Status? = null
+      var definition: Achievement.Definition? = null
+      var status: Achievement.Status? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ public object FieldAdapters {
         }
       }
       // name and status must have been read; definition may stay null.
-      return DefinitionFields(
+      return Achievement(
         name ?: missingField(reader, "name"),
         definition,
         status ?: missingField(reader, "status")
@@ -45,7 +45,7 @@ public object FieldAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionFields
+      `value`: Achievement
     ) {
       // Writes names and values inside an object the caller opened, in the same order as
       // RESPONSE_NAMES.
@@ -59,12 +59,12 @@ public object FieldAdapters {
     }
   }
 
-  public object DefinitionAdapter : Adapter<DefinitionFields.Definition> {
+  public object DefinitionAdapter : Adapter<Achievement.Definition> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DefinitionFields.Definition {
+        Achievement.Definition {
       var __typename: String? = null
       // __typename is read first; after the rewind, the content fragment reads the whole object
       // itself.
@@ -77,9 +77,9 @@ public object FieldAdapters {
       // The fragment's own fields are read from the start of the object again
       reader.rewind()
       val definitionContentFields =
-          DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.fromJson(reader,
+          AchievementDetailsAdapters.AchievementDetailsAdapter.fromJson(reader,
           customScalarAdapters)
-      return DefinitionFields.Definition(
+      return Achievement.Definition(
         __typename ?: missingField(reader, "__typename"),
         definitionContentFields
       )
@@ -88,22 +88,22 @@ public object FieldAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionFields.Definition
+      `value`: Achievement.Definition
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Content fields are written into the same object right after __typename.
-      DefinitionContentFieldsAdapters.DefinitionContentFieldsAdapter.toJson(writer,
-          customScalarAdapters, value.definitionContentFields)
+      AchievementDetailsAdapters.AchievementDetailsAdapter.toJson(writer,
+          customScalarAdapters, value.achievementDefinition)
     }
   }
 
-  public object StatusAdapter : Adapter<DefinitionFields.Status> {
+  public object StatusAdapter : Adapter<Achievement.Status> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DefinitionFields.Status {
+        Achievement.Status {
       var __typename: String? = null
       // Same pattern as DefinitionAdapter: read the type name first, then read the fragment from
       // the rewound reader.
@@ -115,9 +115,9 @@ public object FieldAdapters {
       }
       // The fragment's own fields are read from the start of the object again
       reader.rewind()
-      val statusContentFields = StatusContentFieldsAdapters.StatusContentFieldsAdapter.fromJson(reader,
+      val statusContentFields = AchievementAdapters.AchievementAdapter.fromJson(reader,
           customScalarAdapters)
-      return DefinitionFields.Status(
+      return Achievement.Status(
         __typename ?: missingField(reader, "__typename"),
         statusContentFields
       )
@@ -126,13 +126,13 @@ public object FieldAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionFields.Status
+      `value`: Achievement.Status
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Written flat into the current object, following __typename.
-      StatusContentFieldsAdapters.StatusContentFieldsAdapter.toJson(writer, customScalarAdapters,
-          value.statusContentFields)
+      AchievementAdapters.AchievementAdapter.toJson(writer, customScalarAdapters,
+          value.achievementStatus)
     }
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Achievement
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeDataAccess
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the ngpAchievements root field.
@@ -19,13 +19,13 @@ internal object AchievementListSelections {
     private val achievementFragments = listOf(
         CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         CompiledFragment.Builder("NGPAchievement", listOf("NGPAchievement"))
-            .selections(AchievementSelections.root).build()
+            .selections(AchievementFragment.fields).build()
     )
 
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpAchievements",
-            Achievement.Companion.type().notNull().list().notNull()
+            NetflixTraceEventTypeDataAccess.type().notNull().list().notNull()
         ).selections(achievementFragments).build()
     )
 

@@ -34,7 +34,7 @@ object CurrentPlatformGameFields {
     )
 
     private val signupConfigSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gameTrialStatus", NGP_GameTrialStatus.type).build()
+        CompiledField.Builder("gameTrialStatus", NGP_GameTrialStatus.enumType).build()
     )
 
     private val artworkSelections: List<CompiledSelection> = listOf(
@@ -72,7 +72,7 @@ object CurrentPlatformGameFields {
         CompiledField.Builder("ngpReleaseStatus", NGPReleaseStatus.type).build(),
         CompiledField.Builder("ngpGameSunset", NGPGameSunset.type).selections(gameSunsetSelections).build(),
         CompiledField.Builder("ngpSignupConfig", NGPSignupConfig.type).selections(signupConfigSelections).build(),
-        CompiledField.Builder("game", Game.type).selections(gameSelections).build()
+        CompiledField.Builder("game", Game.getObjectType()).selections(gameSelections).build()
     )
 
     /**

@@ -52,7 +52,7 @@ internal object FriendshipRecommendationsSelections {
     private val currentPlayerFields = listOf(
         CompiledField.Builder(
             "id",
-            GraphQLID.Companion.type().notNull()
+            GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             "friendshipRecommendations",

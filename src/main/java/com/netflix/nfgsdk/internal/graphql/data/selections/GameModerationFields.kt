@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringType
  */
 public object GameModerationFields {
   private val isSuccessFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("isSuccess", BooleanScalar.Companion.type()).build()
+    CompiledField.Builder("isSuccess", BooleanScalar.getScalarType()).build()
   )
 
   /**
@@ -32,7 +32,7 @@ public object GameModerationFields {
    * that key rather than submitGameModerationRequest.
    */
   private val submitFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("submitGameModerationRequest", GameModerationResponse.Companion.type().notNull()).alias("reportPlayer").arguments(listOf(
+    CompiledField.Builder("submitGameModerationRequest", GameModerationResponse.type.notNull()).alias("reportPlayer").arguments(listOf(
       CompiledArgument.Builder(MutationType.Companion.submitGameModerationRequestArgument()).value(CompiledVariable("input")).build()
     )).selections(responseFields).build()
   )

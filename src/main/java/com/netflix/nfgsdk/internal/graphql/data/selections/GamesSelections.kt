@@ -56,7 +56,7 @@ object GamesSelections {
     val gamesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "games",
-            Game.type.list()
+            Game.getObjectType().list()
         )
             .alias("games")
             .arguments(

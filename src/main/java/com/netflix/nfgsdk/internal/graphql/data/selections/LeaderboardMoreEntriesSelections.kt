@@ -31,7 +31,7 @@ internal object LeaderboardMoreEntriesSelections {
      * name it belongs to. The page is chosen by two arguments, after and first.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "moreEntries",
             LeaderboardEntriesConnection.Companion.type()

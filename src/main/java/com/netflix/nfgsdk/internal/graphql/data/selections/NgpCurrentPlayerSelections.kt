@@ -79,7 +79,7 @@ object NgpCurrentPlayerSelections {
     val ngpCurrentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpCurrentPlayer",
-            MobileConnection.type
+            MobileConnection.currentPlayer
         )
             .selections(currentPlayerTypeSelections)
             .build()

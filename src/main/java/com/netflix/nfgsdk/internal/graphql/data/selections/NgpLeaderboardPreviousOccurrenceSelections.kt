@@ -71,7 +71,7 @@ object NgpLeaderboardPreviousOccurrenceSelections {
     @JvmStatic
     @get:JvmName("diff")
     val previousOccurrenceSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.type)
+        CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.metric)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Query.ngpLeaderboardPreviousOccurrenceLeaderboardName)

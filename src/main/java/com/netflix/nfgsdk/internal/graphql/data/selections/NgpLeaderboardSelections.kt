@@ -69,7 +69,7 @@ object NgpLeaderboardSelections {
     val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpLeaderboard",
-            PushNotificationAcknowledged.type
+            PushNotificationAcknowledged.metric
         )
             .arguments(
                 listOf(

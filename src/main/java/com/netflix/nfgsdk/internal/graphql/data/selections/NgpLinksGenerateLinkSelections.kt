@@ -29,7 +29,7 @@ object NgpLinksGenerateLinkSelections {
      * The success branch selects `link`, which is non-null.
      */
     private val linkFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("link", ApiRequestCached.type.notNull())
+        CompiledField.Builder("link", ApiRequestCached.graphqlType.notNull())
             .selections(linkUrlFields)
             .build()
     )
@@ -72,7 +72,7 @@ object NgpLinksGenerateLinkSelections {
     @JvmStatic
     @get:JvmName("putMetric")
     val generateLinkSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpLinks_generateLink", ApiBase.type.notNull())
+        CompiledField.Builder("ngpLinks_generateLink", ApiBase.base().notNull())
             .arguments(
                 listOf(
                     CompiledArgument.Builder(JsonSerializer.ngpLinksGenerateLinkInput)

@@ -36,7 +36,7 @@ object NgpRegisteredGuestToCurrentMemberSelections {
     @JvmStatic
     @get:JvmName("diff")
     val registeredGuestSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpRegisteredGuestToCurrentMember", SignInFailed.type)
+        CompiledField.Builder("ngpRegisteredGuestToCurrentMember", SignInFailed.getMetric)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(

@@ -77,7 +77,7 @@ object NgpSSOLoginSelections {
     @JvmStatic
     @get:JvmName("putMetric")
     val ssoLoginSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.type)
+        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.CompositeMetrics)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(JsonSerializer.ngpSSOLoginSsoToken)

@@ -22,7 +22,7 @@ public object OAuth2LoginFields {
   )
 
   private val accountFieldFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("account", Account.Companion.type().notNull()).selections(accountFragmentFields).build()
+    CompiledField.Builder("account", Account.type.notNull()).selections(accountFragmentFields).build()
   )
 
   /**

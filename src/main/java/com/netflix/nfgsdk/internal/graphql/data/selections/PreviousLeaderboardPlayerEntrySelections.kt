@@ -30,7 +30,7 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * entry with no paging. name comes back alongside it.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "currentPlayerEntry",
             LeaderboardEntry.Companion.type()

@@ -31,7 +31,7 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * cursor to page from. Only a count is given.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "topEntries",
             LeaderboardEntriesConnection.Companion.type()

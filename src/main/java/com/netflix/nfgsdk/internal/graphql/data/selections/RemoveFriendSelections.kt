@@ -17,7 +17,7 @@ internal object RemoveFriendSelections {
      * A success carries only the playerId.
      */
     private val removeSuccessFields = listOf(
-        CompiledField.Builder("playerId", GraphQLID.Companion.type()).build()
+        CompiledField.Builder("playerId", GraphQLID.type).build()
     )
 
     private val notFoundErrorFields = listOf(

@@ -29,7 +29,7 @@ public object SignupGuestAccountFields {
   private val signupFlowFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(SignupFlowStateFieldsSelections.root()).build(),
-    CompiledField.Builder("account", Account.Companion.type()).selections(accountFragmentFields).build()
+    CompiledField.Builder("account", Account.type).selections(accountFragmentFields).build()
   )
 
   /**

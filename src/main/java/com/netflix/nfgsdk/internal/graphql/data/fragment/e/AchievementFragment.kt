@@ -16,11 +16,11 @@ object AchievementFragment {
     private val timestampFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "unlockedAt",
-            DateTime.Companion.type.notNull()
+            DateTime.type.notNull()
         ).build(),
         CompiledField.Builder(
             "markedReadAt",
-            DateTime.Companion.type
+            DateTime.type
         ).build()
     )
 

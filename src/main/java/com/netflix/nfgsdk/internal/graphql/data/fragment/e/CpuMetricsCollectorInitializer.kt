@@ -22,7 +22,7 @@ object CpuMetricsCollectorInitializer {
       StringType.type()).build())
 
   private val gameField: List<CompiledSelection> = listOf(CompiledField.Builder("game",
-      Game.type).selections(gameFields).build())
+      Game.getObjectType()).selections(gameFields).build())
 
   private val sessionFields: List<CompiledSelection> = listOf(CompiledField.Builder("status",
       PresenceStatus.type).build(), CompiledField.Builder("app",

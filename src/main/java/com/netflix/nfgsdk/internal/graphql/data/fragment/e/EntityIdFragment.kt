@@ -15,11 +15,11 @@ object EntityIdFragment {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "id",
-            GraphQLID.Companion.type.notNull()
+            GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             "createTimestamp",
-            DateTime.Companion.type.notNull()
+            DateTime.type.notNull()
         ).build()
     )
 }

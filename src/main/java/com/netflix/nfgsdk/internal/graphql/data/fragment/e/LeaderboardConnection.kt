@@ -36,7 +36,7 @@ public object LeaderboardConnection {
      * list rather than null.
      */
     public val connection: List<CompiledSelection> = listOf(
-      CompiledField.Builder("pageInfo", RenderNavigationLevel.type.notNull()).selections(pageInfoFields).build(),
+      CompiledField.Builder("pageInfo", RenderNavigationLevel.metric.notNull()).selections(pageInfoFields).build(),
       CompiledField.Builder("edges", MeasurementReported.type.notNull().list().notNull()).selections(nodeFields).build()
     )
 }

@@ -57,7 +57,7 @@ object ProfileIconFragment {
     private val handleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "handle",
-            SocialDao.Companion.type
+            SocialDao.type
         ).selections(fullHandleFields).build()
     )
 
@@ -117,15 +117,15 @@ object ProfileIconFragment {
     private val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "id",
-            GraphQLID.Companion.type.notNull()
+            GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             "publicIdentity",
-            PublicIdentity.Companion.type
+            PublicIdentity.type
         ).selections(handleFields).build(),
         CompiledField.Builder(
             "profileIcon",
-            CloudSaveWriteRequest.Companion.type
+            CloudSaveWriteRequest.type
         ).arguments(
             listOf(
                 CompiledArgument.Builder(

@@ -43,7 +43,7 @@ public object SectionListFragment {
     private val connectionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("edges", SectionEdge.type.notNull().list()).selections(edgeFields).build(),
-      CompiledField.Builder("pageInfo", RenderNavigationLevel.type.notNull()).selections(pageInfoFields).build()
+      CompiledField.Builder("pageInfo", RenderNavigationLevel.metric.notNull()).selections(pageInfoFields).build()
     )
 
     /**
@@ -54,7 +54,7 @@ public object SectionListFragment {
     public val page: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", StringType.type().notNull()).build(),
       CompiledFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.selections).build(),
-      CompiledField.Builder("sections", AchievementsApi.type).arguments(listOf(
+      CompiledField.Builder("sections", AchievementsApi.sectionConnection()).arguments(listOf(
         CompiledArgument.Builder(SectionListPage.sectionsCursor).value(CompiledVariable("rowCursor")).build(),
         CompiledArgument.Builder(SectionListPage.sectionsRows).value(CompiledVariable("rows")).build(),
         CompiledArgument.Builder(SectionListPage.sectionsVersion).value(CompiledVariable("pageVersion")).build()

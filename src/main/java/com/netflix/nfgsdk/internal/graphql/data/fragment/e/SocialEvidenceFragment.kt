@@ -11,19 +11,19 @@ object SocialEvidenceFragment {
     private val typeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "type",
-            NavigationLevel.Companion.type.notNull()
+            NavigationLevel.enumType.notNull()
         ).build()
     )
 
     /**
-     * socialEvidence is WebViewDebug.Companion.type wrapped as h_2.b, then h_2.a, then h_2.b. Its
+     * socialEvidence is WebViewDebug.type wrapped as h_2.b, then h_2.a, then h_2.b. Its
      * sub-selection is typeFields, which is declared above so it is set first.
      */
     @JvmStatic
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "socialEvidence",
-            WebViewDebug.Companion.type.notNull().list().notNull()
+            WebViewDebug.type.notNull().list().notNull()
         ).selections(typeFields).build()
     )
 }

@@ -17,11 +17,11 @@ object TrackingFragment {
     private val gameIdFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "gameId",
-            GraphQLID.Companion.type
+            GraphQLID.type
         ).build(),
         CompiledField.Builder(
             "gameUnifiedEntityId",
-            GraphQLID.Companion.type
+            GraphQLID.type
         ).build()
     )
 
@@ -36,7 +36,7 @@ object TrackingFragment {
         ).build(),
         CompiledField.Builder(
             "requestId",
-            GraphQLID.Companion.type.notNull()
+            GraphQLID.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             "PinotGamesSdkPageTrackingInfo",
@@ -54,11 +54,11 @@ object TrackingFragment {
     val fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "expires",
-            DateTime.Companion.type
+            DateTime.type
         ).alias("expiresTime").build(),
         CompiledField.Builder(
             "id",
-            GraphQLID.Companion.type.notNull()
+            GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             "version",
@@ -66,7 +66,7 @@ object TrackingFragment {
         ).build(),
         CompiledField.Builder(
             "sessionId",
-            GraphQLID.Companion.type
+            GraphQLID.type
         ).build(),
         CompiledField.Builder(
             "displayString",

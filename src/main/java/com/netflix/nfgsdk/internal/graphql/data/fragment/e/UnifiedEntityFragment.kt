@@ -74,7 +74,7 @@ object UnifiedEntityFragment {
     private val verticalArtworkFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "artwork",
-            Platform.Companion.type
+            Platform.type
         ).alias(
             "verticalArtwork"
         ).arguments(

@@ -39,6 +39,6 @@ object AccountSelections {
     CompiledField.Builder("profiles",
         Profile.type.notNull().list().notNull()).selections(profileFields).build(),
     CompiledField.Builder("membershipStatus",
-        MembershipStatus.type).build()
+        MembershipStatus.enumType).build()
     )
 }

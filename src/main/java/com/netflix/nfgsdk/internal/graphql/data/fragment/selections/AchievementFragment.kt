@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
@@ -16,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 object AchievementFragment {
     /**
      * Applies only to NGPAchievement_Definition. Its fields come from
-     * CompositeMetrics.getFields().
+     * CompositeMetrics.metrics.
      */
     private val definitionFields: List<CompiledSelection> =
         listOf(
@@ -31,7 +32,7 @@ object AchievementFragment {
                     listOf(
                         "NGPAchievement_Definition",
                     ),
-                ).selections(CompositeMetrics.getFields())
+                ).selections(CompositeMetrics.metrics)
                 .build(),
         )
 
@@ -54,7 +55,7 @@ object AchievementFragment {
                         "NGPAchievement_Unlocked",
                         "NGPAchievement_Locked",
                     ),
-                ).selections(AchievementStatusFragment.getFields())
+                ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.e.AchievementFragment.fields)
                 .build(),
         )
 
@@ -70,19 +71,19 @@ object AchievementFragment {
             CompiledField
                 .Builder(
                     "name",
-                    GraphQLID.Companion.getType().notNull(),
+                    GraphQLID.type.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     "definition",
-                    NetworkCallEvent.Companion.getType(),
+                    NetworkCallEvent.type(),
                 ).selections(
                     definitionFields,
                 ).build(),
             CompiledField
                 .Builder(
                     "status",
-                    SummaryStatistics.Companion.getType().notNull(),
+                    SummaryStatistics.type.notNull(),
                 ).selections(
                     statusFields,
                 ).build(),

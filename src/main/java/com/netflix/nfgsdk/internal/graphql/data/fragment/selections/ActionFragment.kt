@@ -81,7 +81,7 @@ object ActionFragment {
             CompiledField
                 .Builder(
                     "buttons",
-                    NotificationSource.Companion.getType().list(),
+                    NotificationSource.type.list(),
                 ).selections(buttonFields)
                 .build(),
         )

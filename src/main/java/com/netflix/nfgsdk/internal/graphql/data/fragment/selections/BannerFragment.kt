@@ -27,7 +27,7 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "orientation",
-                    Orientation.Companion.getType().notNull(),
+                    Orientation.type.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
@@ -58,7 +58,7 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "artwork",
-                    Platform.Companion.getType(),
+                    Platform.type,
                 ).arguments(
                     listOf(
                         CompiledArgument
@@ -100,7 +100,7 @@ object BannerFragment {
             CompiledField
                 .Builder(
                     "id",
-                    GraphQLID.Companion.getType().notNull(),
+                    GraphQLID.type.notNull(),
                 ).build(),
             CompiledField
                 .Builder(

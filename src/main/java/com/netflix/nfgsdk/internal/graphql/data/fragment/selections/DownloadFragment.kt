@@ -39,7 +39,7 @@ object DownloadFragment {
             CompiledField
                 .Builder(
                     "id",
-                    GraphQLID.Companion.getType().notNull(),
+                    GraphQLID.type.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
@@ -49,7 +49,7 @@ object DownloadFragment {
             CompiledField
                 .Builder(
                     "directDownload",
-                    DirectDownload.Companion.getType().notNull(),
+                    DirectDownload.getObjectType().notNull(),
                 ).selections(base64Fields)
                 .build(),
         )

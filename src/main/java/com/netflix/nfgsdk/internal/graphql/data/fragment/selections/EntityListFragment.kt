@@ -50,7 +50,7 @@ object EntityListFragment {
             CompiledField
                 .Builder(
                     "entities",
-                    CrashReporterConfig.Companion.getType(),
+                    CrashReporterConfig.definition,
                 ).arguments(
                     listOf(
                         CompiledArgument

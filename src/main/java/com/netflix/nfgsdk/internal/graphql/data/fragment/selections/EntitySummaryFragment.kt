@@ -50,7 +50,7 @@ object EntitySummaryFragment {
             CompiledField
                 .Builder(
                     "entities",
-                    CrashReporterConfig.Companion.getType(),
+                    CrashReporterConfig.definition,
                 ).arguments(
                     listOf(
                         CompiledArgument

@@ -16,7 +16,7 @@ object FriendshipFragment {
             CompiledField
                 .Builder(
                     "status",
-                    ComplexOperation.Companion.getType().notNull(),
+                    ComplexOperation.type.notNull(),
                 ).build(),
         )
 
@@ -30,7 +30,7 @@ object FriendshipFragment {
             CompiledField
                 .Builder(
                     "friendship",
-                    AndroidWebViewPackageInfo.Companion.getType().notNull(),
+                    AndroidWebViewPackageInfo.packageInfo().notNull(),
                 ).selections(statusFields)
                 .build(),
         )

@@ -20,7 +20,7 @@ object IdFragment {
             CompiledField
                 .Builder(
                     "id",
-                    GraphQLID.Companion.getType().notNull(),
+                    GraphQLID.type.notNull(),
                 ).build(),
         )
 }

@@ -56,12 +56,12 @@ object InputFieldFragment {
             CompiledField
                 .Builder(
                     "minLength",
-                    GraphQLInt.Companion.getType(),
+                    GraphQLInt.type,
                 ).build(),
             CompiledField
                 .Builder(
                     "maxLength",
-                    GraphQLInt.Companion.getType(),
+                    GraphQLInt.type,
                 ).build(),
             CompiledField
                 .Builder(

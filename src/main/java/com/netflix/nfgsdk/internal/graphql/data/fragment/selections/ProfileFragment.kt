@@ -38,7 +38,7 @@ object ProfileFragment {
                 .build(),
             CompiledField.Builder("userId", IdType.Companion.type().notNull())
                 .build(),
-            CompiledField.Builder("name", StringType.Companion.type())
+            CompiledField.Builder("name", StringType.type())
                 .build(),
             CompiledField.Builder("isAccountOwner", BooleanType.Companion.type())
                 .build(),
@@ -46,7 +46,7 @@ object ProfileFragment {
                 .build(),
             CompiledField.Builder("isPinLocked", BooleanType.Companion.type())
                 .build(),
-            CompiledField.Builder("primaryLanguage", StringType.Companion.type())
+            CompiledField.Builder("primaryLanguage", StringType.type())
                 .build(),
             CompiledField.Builder("icon", IconType.Companion.type())
                 .selections(
@@ -59,7 +59,7 @@ object ProfileFragment {
                                         .build(),
                                 ),
                             )
-                            .selections(listOf(CompiledField.Builder("url", StringType.Companion.type()).build()))
+                            .selections(listOf(CompiledField.Builder("url", StringType.type()).build()))
                             .build(),
                     ),
                 )
@@ -70,7 +70,7 @@ object ProfileFragment {
                         CompiledField.Builder("handle", HandleType.Companion.type())
                             .selections(
                                 listOf(
-                                    CompiledField.Builder("fullHandle", StringType.Companion.type())
+                                    CompiledField.Builder("fullHandle", StringType.type())
                                         .build(),
                                 ),
                             )
@@ -81,7 +81,7 @@ object ProfileFragment {
             CompiledField.Builder("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
                 .selections(
                     listOf(
-                        CompiledField.Builder("__typename", StringType.Companion.type().notNull())
+                        CompiledField.Builder("__typename", StringType.type().notNull())
                             .build(),
                         CompiledFragment.Builder("UPIConfiguration", listOf("UPIConfiguration"))
                             .selections(
@@ -89,7 +89,7 @@ object ProfileFragment {
                                     CompiledField.Builder("handleConfiguration", HandleConfigurationType.Companion.type())
                                         .selections(
                                             listOf(
-                                                CompiledField.Builder("__typename", StringType.Companion.type().notNull())
+                                                CompiledField.Builder("__typename", StringType.type().notNull())
                                                     .build(),
                                                 CompiledFragment.Builder(
                                                     "UPIHandleConfiguration",
@@ -106,7 +106,7 @@ object ProfileFragment {
                                                         ).build(),
                                                         CompiledField.Builder(
                                                             "handlePattern",
-                                                            StringType.Companion.type(),
+                                                            StringType.type(),
                                                         ).build(),
                                                         CompiledField.Builder(
                                                             "isHandleRequired",
@@ -119,7 +119,7 @@ object ProfileFragment {
                                                     listOf("FeatureConfigurationUnavailable"),
                                                 ).selections(
                                                     listOf(
-                                                        CompiledField.Builder("reason", StringType.Companion.type())
+                                                        CompiledField.Builder("reason", StringType.type())
                                                             .build(),
                                                     ),
                                                 ).build(),
@@ -130,7 +130,7 @@ object ProfileFragment {
                         CompiledFragment.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
                             .selections(
                                 listOf(
-                                    CompiledField.Builder("reason", StringType.Companion.type())
+                                    CompiledField.Builder("reason", StringType.type())
                                         .build(),
                                 ),
                             ).build(),
@@ -142,11 +142,11 @@ object ProfileFragment {
                     listOf(
                         CompiledField.Builder(
                             "preferredLanguageForGame",
-                            StringType.Companion.type().notNull(),
+                            StringType.type().notNull(),
                         ).build(),
                         CompiledField.Builder(
                             "defaultLanguageForGame",
-                            StringType.Companion.type().notNull(),
+                            StringType.type().notNull(),
                         ).build(),
                     ),
                 )

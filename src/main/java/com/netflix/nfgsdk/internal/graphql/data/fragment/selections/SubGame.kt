@@ -15,12 +15,12 @@ object SubGame {
      */
     private val fields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("subGame", SubGameType.Companion.type())
+            CompiledField.Builder("subGame", SubGameType.objectType)
                 .selections(
                     listOf(
-                        CompiledField.Builder("universalLinkUri", StringType.Companion.type())
+                        CompiledField.Builder("universalLinkUri", StringType.type())
                             .build(),
-                        CompiledField.Builder("displaySubtitle", StringType.Companion.type())
+                        CompiledField.Builder("displaySubtitle", StringType.type())
                             .build(),
                     ),
                 )

@@ -18,13 +18,13 @@ object VideoSummary {
      */
     private val fields: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", StringType.Companion.type().notNull())
+            CompiledField.Builder("__typename", StringType.type().notNull())
                 .build(),
             CompiledField.Builder("videoId", IntType.Companion.type().notNull())
                 .build(),
             CompiledField.Builder("unifiedEntityId", IdType.Companion.type().notNull())
                 .build(),
-            CompiledField.Builder("title", StringType.Companion.type())
+            CompiledField.Builder("title", StringType.type())
                 .build(),
         )
 
