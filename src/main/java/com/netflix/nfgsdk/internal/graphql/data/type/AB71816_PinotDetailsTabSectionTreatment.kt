@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB71816_PinotDetailsTabSectionTreatment {
    companion object{
@@ -8,12 +8,10 @@ class AB71816_PinotDetailsTabSectionTreatment {
          * Built like the other section treatments, from its name plus SectionTreatment's
          * definition.
          */
-        val definition: n_2 =  
-        n_2.a_2("AB71816_PinotDetailsTabSectionTreatment")
-            .b(listOf(
-                SectionTreatment.definition
-                )
+        val definition: ObjectType =  
+        ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment")
+            .interfaces(listOf()
             )
-            .a()
+            .build()
    }
 }

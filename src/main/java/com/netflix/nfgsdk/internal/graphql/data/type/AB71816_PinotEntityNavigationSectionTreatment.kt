@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB71816_PinotEntityNavigationSectionTreatment {
   companion object {
     /**
      * The name string equals the class name, prefix included, so keep them identical.
      */
-    val type: n_2 =
-        n_2.a_2(
-                "AB71816_PinotEntityNavigationSectionTreatment").b(listOf(CloudSaveWriteType.type)).a()
+    val type: ObjectType =
+        ObjectType.Builder(
+                "AB71816_PinotEntityNavigationSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

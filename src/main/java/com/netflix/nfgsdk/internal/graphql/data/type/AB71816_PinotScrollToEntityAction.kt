@@ -9,7 +9,6 @@ class AB71816_PinotScrollToEntityAction {
      */
     val type: ObjectType = ObjectType
         .Builder("AB71816_PinotScrollToEntityAction")
-        .interfaces(listOf(AppStateType.type,
-            ActionInterface.type)).build()
+        .interfaces(listOf(AppStateType.fieldSelection)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB74214_PinotEpisodicRollingReleaseEntityTreatment {
     companion object {
@@ -8,14 +8,13 @@ class AB74214_PinotEpisodicRollingReleaseEntityTreatment {
          * Built once from this name and five other classes' type values, which are read when this
          * companion initializes.
          */
-        val type: n_2 = n_2.a_2("AB74214_PinotEpisodicRollingReleaseEntityTreatment")
-            .b(listOf(
+        val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseEntityTreatment")
+            .interfaces(listOf(
                 WebViewPresentation.type,
                 PlayerIdentityServiceStatus.type,
-                NetflixSdkInitializer.type,
-                RollingReleaseEntityInterface.type,
-                SharingApi.type
+                NetflixSdkInitializer.type(),
+                SharingApi.diff.diff
             ))
-            .a()
+            .build()
     }
 }

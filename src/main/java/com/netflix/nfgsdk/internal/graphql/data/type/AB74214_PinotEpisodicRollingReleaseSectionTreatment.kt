@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB74214_PinotEpisodicRollingReleaseSectionTreatment {
     companion object {
@@ -8,10 +8,9 @@ class AB74214_PinotEpisodicRollingReleaseSectionTreatment {
          * PinotSectionTreatment.type is read when this companion initialises, so that class loads
          * first.
          */
-        val type: n_2 =
-            n_2
-                .a_2("AB74214_PinotEpisodicRollingReleaseSectionTreatment")
-                .b(listOf(PinotSectionTreatment.type))
-                .a()
+        val type: ObjectType =
+            ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseSectionTreatment")
+                .interfaces(listOf(CloudSaveWriteType.set.type))
+                .build()
     }
 }

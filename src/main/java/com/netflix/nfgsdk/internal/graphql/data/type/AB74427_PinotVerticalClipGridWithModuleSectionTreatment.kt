@@ -1,18 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB74427_PinotVerticalClipGridWithModuleSectionTreatment {
    companion object{
         /**
          * Built from its name and SectionTreatment's definition, the only type listed.
          */
-        val definition: n_2 =  
-        n_2.a_2("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
-            .b(listOf(
-                SectionTreatment.definition
-                )
+        val definition: ObjectType =  
+        ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
+            .interfaces(listOf()
             )
-            .a()
+            .build()
    }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class AB74427_PinotVerticalClipTileEntityTreatment {
   companion object {
@@ -8,8 +8,8 @@ class AB74427_PinotVerticalClipTileEntityTreatment {
      * The name string keeps the AB74427_ prefix as written; the list holds four types.
      */
     val type =
-        n_2.a_2("AB74427_PinotVerticalClipTileEntityTreatment").b(listOf(CloudSaveRequestStatus.type,
-            GamePlayerList.type,
-            NetflixSdkInitializer.type, SharingApi.type)).a()
+        ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+            GamePlayerList.diff.metric,
+            NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
   }
 }

@@ -13,13 +13,12 @@ class AB_PinotMultiTitleBillboardEntityTreatment {
             .interfaces(
                 listOf(
                     WebViewPresentation.type,
-                    FriendshipStatus.type,
-                    CloudSaveRequestStatus.type,
-                    GamePlayerList.type,
+                    FriendshipStatus.diff.metric,
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    GamePlayerList.diff.metric,
                     PlayerIdentityServiceStatus.type,
-                    NetflixSdkInitializer.type,
-                    areClassesAvailable.type,
-                    SharingApi.type
+                    NetflixSdkInitializer.type(),
+                    SharingApi.diff.diff
                 )
             ).build()
     }

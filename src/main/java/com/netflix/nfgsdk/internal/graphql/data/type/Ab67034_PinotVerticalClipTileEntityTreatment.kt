@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class Ab67034_PinotVerticalClipTileEntityTreatment {
     companion object {
@@ -8,12 +8,12 @@ class Ab67034_PinotVerticalClipTileEntityTreatment {
          * This is built on first access to the companion. It reads the three definition fields
          * listed, in that order.
          */
-        val definition: n_2 = n_2.`a_2`("ab67034_PinotVerticalClipTileEntityTreatment")
-            .b(listOf(
-                    CloudSaveRequestStatus.definition,
-                    GamePlayerList.definition,
-                    SharingApi.definition
+        val definition: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment")
+            .interfaces(listOf(
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    GamePlayerList.diff.metric,
+                    SharingApi.diff.diff
                 ))
-            .a()
+            .build()
     }
 }

@@ -10,6 +10,6 @@ public class Ab74220PinotPostPlayWatchCreditsAction {
      */
     public val type: ObjectType =
         ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").interfaces(listOf(
-        AppStateType.type, PinotActionInterface.type)).build()
+        AppStateType.fieldSelection)).build()
   }
 }

@@ -9,6 +9,6 @@ public class Ab74427PinotVerticalClipSingleModuleSectionTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(
-        CloudSaveWriteType.type)).build()
+        CloudSaveWriteType.set.type)).build()
   }
 }

@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 object AccessApi {
     /**
      * Object type with one entry from CloudSaveWriteType, built once at first access.
      */
-    private val fragment = n_2.a_2("PinotMultiColumnWithChevronSectionTreatment")
-        .b(listOf(
-            CloudSaveWriteType.set.putMetric()
+    private val fragment = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
+        .interfaces(listOf(
+            CloudSaveWriteType.set.type
         ))
-        .a()
+        .build()
 
-    fun putMetric(): n_2 = fragment
+    fun putMetric(): ObjectType = fragment
 
     /**
      * The nested getMetric object forwards to the same instance.
      */
     object getMetric {
-        fun getMetric(): n_2 = AccessApi.putMetric()
+        fun getMetric(): ObjectType = AccessApi.putMetric()
     }
 }

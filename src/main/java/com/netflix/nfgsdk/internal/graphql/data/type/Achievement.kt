@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 object Achievement {
     /**
      * Built with no b call, so unlike its siblings it lists no entries.
      */
-    private val fragment = n_2.a_2("PinotSectionLoggingData")
-        .a()
+    private val fragment = ObjectType.Builder("PinotSectionLoggingData")
+        .build()
 
-    fun putMetric(): n_2 = fragment
+    fun putMetric(): ObjectType = fragment
 
     object set {
-        fun getMetric(): n_2 = Achievement.putMetric()
+        fun getMetric(): ObjectType = Achievement.putMetric()
     }
 }

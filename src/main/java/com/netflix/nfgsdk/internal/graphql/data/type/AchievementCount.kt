@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
-import compiled.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 object AchievementCount {
     /**
      * Same single CloudSaveWriteType entry as AccessApi, under a different type name.
      */
-    private val fragment = n_2.a_2("PinotSmallSectionTreatment")
-        .b(listOf<FieldSelection>(
-            CloudSaveWriteType.set.putMetric()
+    private val fragment = ObjectType.Builder("PinotSmallSectionTreatment")
+        .interfaces(listOf<InterfaceType>(
+            CloudSaveWriteType.set.type
         ))
-        .a()
+        .build()
 
-    fun putMetric(): n_2 = fragment
+    fun putMetric(): ObjectType = fragment
 
     object putMetric {
-        fun CompositeMetrics(): n_2 = AchievementCount.putMetric()
+        fun CompositeMetrics(): ObjectType = AchievementCount.putMetric()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import compiled.UnionType
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Union of every section treatment type.
@@ -14,15 +14,15 @@ object AchievementDatabase {
      */
     private val fragment = UnionType(
         "PinotSectionTreatment",
-        AchievementMetadata.CompositeMetrics.set(),
-        CloudSaveReadType.putMetric.putMetric(),
-        ErrorCodesLeaderboards.diff.getMetric(),
-        ErrorCodesProfiles.diff.CompositeMetrics(), getSendingPlayer.getMetric.set(), ConfigChangeListener.diff.CompositeMetrics(), getSymbolicationId.putMetric.getMetric(), showNetflixAccessButton.putMetric.set(), ProfileResult.diff.CompositeMetrics(), getCurrentProfile.diff.diff(), getLeaderboardInfo.getMetric.set(),
-        AggregatedStat.putMetric.getMetric(), getTopLeaderboardEntries.getMetric.diff(), getMoreLeaderboardEntries.putMetric.set(), StatsException.CompositeMetrics.CompositeMetrics(), showShareModal.CompositeMetrics.diff(), Initialization.CompositeMetrics.putMetric(), getPayload.set.CompositeMetrics(), LeaderboardPage.diff.putMetric(), AccessApi.getMetric.getMetric(), getGuestPlayerId.set.set(),
-        wtf.CompositeMetrics.set(), AppStartType.getMetric.putMetric(), TelemetryExtendedApi.CompositeMetrics.CompositeMetrics(), failedExclusiveAction.diff.getMetric(), handleDeepLink.set.CompositeMetrics(), onConfigChanged.CompositeMetrics.CompositeMetrics(), registerNotificationToken.diff.diff(), getEntries.set.diff(), NotificationsApi.CompositeMetrics.diff(),
-        AchievementCount.putMetric.CompositeMetrics(), component9.getMetric.set(), getStepDesc.CompositeMetrics.set(), getStepNumber.putMetric.getMetric(), getStepName.CompositeMetrics.diff(), forceCrash.getMetric.diff(), NewGameStart.CompositeMetrics.putMetric(), TelemetryApi.getMetric.diff(), GameComplete.set.diff(),
-        getName.getMetric.diff(), next.putMetric.CompositeMetrics(), CpuMetricsCollectorInitializer.getMetric.set(), readNumber.diff.getMetric(), set.getMetric.putMetric(), getReader.set.putMetric(), getProcessorCountFromProc.CompositeMetrics.putMetric(), getPosition.CompositeMetrics.putMetric(), addMetricsCollector.CompositeMetrics.diff(),
-        SystemMetrics.putMetric.putMetric(), component5.diff.getMetric(), CompositeMetricsCollector.putMetric.getMetric(), getSnapshot.set.putMetric(), com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics.CompositeMetrics.diff(), createMetrics.set.getMetric(),
+        AchievementMetadata.type(),
+        CloudSaveReadType.putMetric.type,
+        ErrorCodesLeaderboards.Selections.getType(),
+        ErrorCodesProfiles.Selections.getType(), AB70657_PinotSpotlightSectionTreatment.definition, ConfigChangeListener.diff.CompositeMetrics(), com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics.type, AB71816_PinotDetailsTabSectionTreatment.definition, ProfileResult.type, AB71816_PinotEntityNavigationSectionTreatment.type, AB74214_PinotEpisodicRollingReleaseSectionTreatment.type,
+        AggregatedStat.type(), AB74427_PinotVerticalClipGridWithModuleSectionTreatment.definition, Ab74427PinotVerticalClipSingleModuleSectionTreatment.type, OptInSectionTreatment.Reference.type(), PinotContinueWatchingSectionTreatment.type, Initialization.metric, PinotCreatorHomeSectionTreatment.definition, LeaderboardPage.compiledField, AccessApi.putMetric(), PinotEclipseExtraSmallSectionTreatment.objectType,
+        PinotEclipseLargeSectionTreatment.type, AppStartType.graphqlType, TelemetryExtendedApi.type, EclipseSmallSectionTreatmentType.objectType, PinotEpisodicPodcastSectionImpl.type, PinotExtraSmallSectionTreatment.type, PinotKidsFavoritesSectionTreatment.type, MessagingCollectionButtonSectionTreatment.Reference.type(), NotificationsApi.type,
+        AchievementCount.putMetric(), PinotMessagingDefaultButtonSectionTreatment.type, PinotMessagingFooterSectionTreatment.type, PinotMessagingHeaderSectionTreatment.type, PinotMessagingSubjectLineSectionTreatment.type, PinotMyListSectionTreatment.type, NewGameStart.type, TelemetryApi.type, GameComplete.set.metric,
+        GuestPlayerQuery.Query.query, PinotReminderHoverSoonSectionTreatment.profile, CpuMetricsCollectorInitializer.definition, PinotStandardChannelSectionTreatment.type, PinotStandardSectionTreatment.type, PinotTallPanelSectionTreatment.type, PinotTextButtonWithChevronSectionTreatment.type, PinotTrailersSectionTreatment.type, PinotVerticallyOrderedMultiRowSectionTreatment.type,
+        SystemMetrics.type, ab67034_PinotVerticalClipGridSectionTreatment.type, CompositeMetricsCollector.putMetric.getMetric(), VerticalClipTallSectionTreatmentType.objectType,
     )
 
     /**

@@ -1,26 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
-import compiled.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 object AchievementDatabase_Impl {
     /**
      * Four entries, all also used by other treatment objects in this package.
      */
-    private val fragment = n_2.a_2("PinotSmallBoxshotEntityTreatment")
-        .b(
-            listOf<FieldSelection>(
-                CloudSaveRequestStatus.CompositeMetrics.getMetric(),
-                PlayerIdentityServiceStatus.putMetric.putMetric(),
-                NetflixSdkInitializer.CompositeMetrics.diff(),
-                SharingApi.diff.diff()
+    private val fragment = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
+        .interfaces(
+            listOf<InterfaceType>(
+                CloudSaveRequestStatus.CompositeMetrics.type,
+                PlayerIdentityServiceStatus.type,
+                NetflixSdkInitializer.type(),
+                SharingApi.diff.diff
             )
         )
-        .a()
+        .build()
 
-    fun diff(): n_2 = fragment
+    fun diff(): ObjectType = fragment
 
     object putMetric {
-        fun set(): n_2 = AchievementDatabase_Impl.diff()
+        fun set(): ObjectType = AchievementDatabase_Impl.diff()
     }
 }

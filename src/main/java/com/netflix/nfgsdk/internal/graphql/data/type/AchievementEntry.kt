@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
-import compiled.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 object AchievementEntry {
     /**
      * Object type with two entries, from Navigate and ErrorType.
      */
-    private val fragment = n_2.a_2("PinotSingleItemSection")
-        .b(
-            listOf<FieldSelection>(
-                Navigate.putMetric.putMetric(),
-                ErrorType.diff.putMetric()
+    private val fragment = ObjectType.Builder("PinotSingleItemSection")
+        .interfaces(
+            listOf<InterfaceType>(
+                Navigate.type,
+                ErrorType.Selections.getType()
             )
         )
-        .a()
+        .build()
 
-    fun set(): n_2 = fragment
+    fun set(): ObjectType = fragment
 
     object getMetric {
-        fun CompositeMetrics(): n_2 = AchievementEntry.set()
+        fun CompositeMetrics(): ObjectType = AchievementEntry.set()
     }
 }

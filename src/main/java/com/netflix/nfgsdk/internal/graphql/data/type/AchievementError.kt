@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import compiled.UnionType
+import com.apollographql.apollo.api.UnionType
 
 object AchievementError {
     /**
@@ -8,8 +8,8 @@ object AchievementError {
      */
     private val fragment = UnionType(
         "NGPPlayer_AcknowledgeEnforcementOutcome",
-        SummarizeCloudSaveDB.putMetric.diff(),
-        AchievementDelayedDelivery.CompositeMetrics.diff(),
+        SummarizeCloudSaveDB.type,
+        AchievementDelayedDelivery.getMetric(),
     )
 
     fun putMetric(): UnionType = fragment

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The error type associated with the NGPLimitsExceededError

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.UnionType
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Either a Success or an Error
@@ -15,7 +15,7 @@ class AchievementEventStart {
         UnionType(
             "NGPPlayer_ClaimGuestOutcome",
             AchievementReadReceipt.type(),
-            ApiErrorMobile.type(),
+            ApiErrorMobile.graphqlType,
             AchievementShowNotification.type(),
             AchievementNotificationShown.type(),
             AchievementEventEnd.type()

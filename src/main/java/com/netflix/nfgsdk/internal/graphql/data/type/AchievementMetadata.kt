@@ -11,7 +11,7 @@ class AchievementMetadata {
      * CloudSaveWriteType.type() is read once, on first use, as the only interface.
      */
     private val metadataValue =
-      ObjectType.Builder("PinotBannerSectionTreatment").interfaces(listOf(CloudSaveWriteType.type())).build()
+      ObjectType.Builder("PinotBannerSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
 
     fun type(): ObjectType = metadataValue
   }

@@ -12,7 +12,7 @@ class AchievementStatus {
      * one.
      */
     private val statusValue =
-      ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment").interfaces(listOf(FriendshipStatus.type(), CloudSaveRequestStatus.type(), GamePlayerList.type(), BillboardTreatmentInterface.type(), SharingApi.type())).build()
+      ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment").interfaces(listOf(FriendshipStatus.diff.metric, CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, SharingApi.diff.diff)).build()
 
     fun status(): ObjectType = statusValue
   }

@@ -13,7 +13,7 @@ class AchievementsRepo {
     var cpuTime = 0
 
     private val repoValue =
-      ObjectType.Builder("PinotSendToMobileDeviceAction").interfaces(listOf(AppStateType.type(), SendToMobileDeviceInterface.type())).build()
+      ObjectType.Builder("PinotSendToMobileDeviceAction").interfaces(listOf(AppStateType.fieldSelection)).build()
 
     fun repository(): ObjectType = repoValue
 

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class AcquisitionIcon(val rawValue: String) {
   JOYSTICK("JOYSTICK"),
@@ -16,7 +16,7 @@ enum class AcquisitionIcon(val rawValue: String) {
     /**
      * Excludes UNKNOWN__, which only stands in for unmatched raw values.
      */
-    val type: t_2 = t_2(
+    val type: EnumType = EnumType(
       "AcquisitionIcon",
       listOf("JOYSTICK", "PLAY", "CREDIT_CARD", "CIRCLE_SLASH")
     )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Every field has the same default, so callers may pass any subset.
  */
 data class AcquisitionRecaptchaResult(
-    val token: Optional<String?> = Optional.a_2.b,
-    val error: Optional<String?> = Optional.a_2.b,
-    val durationMs: Optional<Int?> = Optional.a_2.b,
+    val token: Optional<String?> = Optional.Absent,
+    val error: Optional<String?> = Optional.Absent,
+    val durationMs: Optional<Int?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * Represents a Feature Flag
@@ -10,8 +10,8 @@ class Action {
     /**
      * Built once on first use, and every action() call shares it.
      */
-    private val fieldValue = FieldSelection.Builder("NGP_FeatureFlag").build()
+    private val fieldValue = InterfaceType.Builder("NGP_FeatureFlag").build()
 
-    fun action(): FieldSelection = fieldValue
+    fun action(): InterfaceType = fieldValue
   }
 }

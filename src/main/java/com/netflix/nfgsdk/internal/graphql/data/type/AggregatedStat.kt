@@ -11,7 +11,7 @@ class AggregatedStat {
      * CloudSaveWriteType.type() is read once, when this companion is first used.
      */
     private val aggregateValue =
-      ObjectType.Builder("PinotSuggestionsSectionTreatment").interfaces(listOf(CloudSaveWriteType.type())).build()
+      ObjectType.Builder("PinotSuggestionsSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
 
     fun type(): ObjectType = aggregateValue
   }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.UnionType
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Union type for the outcome of generating a link
@@ -10,7 +10,7 @@ class ApiBase {
     /**
      * Three members, each read once through its type() when this companion first loads.
      */
-    private val apiValue = UnionType("NGPLinks_GenerateLinkOutcome", ApiStart.type(), ErrorOccurred.errorOccurred(), GameHeartbeat.type())
+    private val apiValue = UnionType("NGPLinks_GenerateLinkOutcome", ApiStart.graphqlType, ErrorOccurred.Selections.getType(), GameHeartbeat.CompositeMetrics.metric)
 
     fun base(): UnionType = apiValue
   }

@@ -7,6 +7,6 @@ class AppStartType {
         /**
          * This object type implements the three interfaces whose selections are listed here.
          */
-        val graphqlType: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment").interfaces(listOf(PlatformPlatformImpl.fieldSelection,Navigate.fieldSelection,CloudSaveRequestStatus.fieldSelection)).build()
+        val graphqlType: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment").interfaces(listOf(PlatformPlatformImpl.type,Navigate.type,CloudSaveRequestStatus.CompositeMetrics.type)).build()
     }
 }

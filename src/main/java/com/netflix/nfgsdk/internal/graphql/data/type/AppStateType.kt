@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class AppStateType {
     companion object {
         /**
          * This interface selection itself extends the BaseActionSupertype selection.
          */
-        val fieldSelection: FieldSelection = FieldSelection.Builder("PinotBaseAction").interfaces(listOf(BaseActionSupertype.fieldSelection)).build()
+        val fieldSelection: InterfaceType = InterfaceType.Builder("PinotBaseAction").interfaces(listOf()).build()
     }
 }

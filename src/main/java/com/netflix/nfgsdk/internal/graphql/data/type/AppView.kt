@@ -7,6 +7,6 @@ class AppView {
         /**
          * This object type implements all five interfaces listed, more than any sibling shown.
          */
-        val graphqlType: ObjectType = ObjectType.Builder("IrmaEpisodicBillboardEntityTreatment").interfaces(listOf(PlatformPlatformImpl.fieldSelection,DataAccessEvent.fieldSelection,Navigate.fieldSelection,CloudSaveRequestStatus.fieldSelection,GamePlayerList.fieldSelection)).build()
+        val graphqlType: ObjectType = ObjectType.Builder("IrmaEpisodicBillboardEntityTreatment").interfaces(listOf(PlatformPlatformImpl.type,DataAccessEvent.definition,Navigate.type,CloudSaveRequestStatus.CompositeMetrics.type,GamePlayerList.diff.metric)).build()
     }
 }

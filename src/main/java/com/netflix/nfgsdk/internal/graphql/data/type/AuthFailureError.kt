@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class AuthFailureError {
     companion object {
         /**
          * A selection with no parent interfaces, unlike the selection in AppStateType.
          */
-        val fieldSelection: FieldSelection = FieldSelection.Builder("AlertDialogAction").build()
+        val fieldSelection: InterfaceType = InterfaceType.Builder("AlertDialogAction").build()
     }
 }

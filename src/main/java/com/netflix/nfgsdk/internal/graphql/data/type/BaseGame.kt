@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class BaseGame {
   public companion object {
@@ -8,10 +8,9 @@ public class BaseGame {
      * Built once when the companion initializes, so every caller of getFieldSelection gets this
      * same shared instance.
      */
-    private val fieldSelection: FieldSelection = FieldSelection.Builder("BaseGame")
-        .selections(listOf(EditProfile.getFieldSelection(), SharedGameInterface.getFieldSelection(),
-            CommonGameInterface.getFieldSelection())).build()
+    private val fieldSelection: InterfaceType = InterfaceType.Builder("BaseGame")
+        .interfaces(listOf(EditProfile.fieldSelection)).build()
 
-    public fun getFieldSelection(): FieldSelection = fieldSelection
+    public fun getFieldSelection(): InterfaceType = fieldSelection
   }
 }

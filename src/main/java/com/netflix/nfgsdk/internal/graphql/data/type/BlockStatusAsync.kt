@@ -4,6 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class BlockStatusAsync {
     companion object {
-        val graphqlType: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.fieldSelection,SharingApi.fieldSelection)).build()
+        val graphqlType: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,SharingApi.diff.diff)).build()
     }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 public class BooleanScalar {
   public companion object {
     /**
      * Maps the GraphQL name "Boolean" to the Kotlin type named "kotlin.Boolean".
      */
-    private val scalarType: ScalarType = ScalarType("Boolean", "kotlin.Boolean")
+    private val scalarType: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
 
-    public fun getScalarType(): ScalarType = scalarType
+    public fun getScalarType(): CustomScalarType = scalarType
   }
 }

@@ -9,7 +9,7 @@ class CREX_PinotConversationalCardEntityTreatment {
      */
     public val type: ObjectType =
         ObjectType.Builder("CREX_PinotConversationalCardEntityTreatment")
-            .interfaces(listOf(CloudSaveRequestStatus.type, SharingApi.type))
+            .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff))
             .build()
   }
 }

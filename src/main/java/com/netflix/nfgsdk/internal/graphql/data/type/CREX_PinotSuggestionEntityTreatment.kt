@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 public class CREX_PinotSuggestionEntityTreatment {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("CREX_PinotSuggestionEntityTreatment")
-        .interfaces(listOf(CloudSaveRequestStatus.type)).build()
+        .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type)).build()
   }
 }

@@ -10,7 +10,7 @@ class Closed {
     companion object set {
         @get:JvmName("set")
         val type: ObjectType = ObjectType.Builder("NGPFriendship_SentInvitation")
-            .interfaces(listOf(getView.type))
+            .interfaces(listOf(NGPSocial_Node.type))
             .build()
     }
 }

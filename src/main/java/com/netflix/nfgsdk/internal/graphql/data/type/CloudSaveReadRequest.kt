@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class CloudSaveReadRequest {
     /**
@@ -11,8 +11,8 @@ class CloudSaveReadRequest {
         @get:JvmName("CompositeMetrics")
         val type: UnionType = UnionType(
             "NGPPlayer_ResetPreferredLanguageOutcome",
-            AppStateChanged.type,
-            AuthCheckFailed.type,
+            AppStateChanged.graphqlType,
+            AuthCheckFailed.graphqlType,
         )
     }
 }

@@ -11,7 +11,7 @@ class CloudSaveReadType {
     companion object putMetric {
         @get:JvmName("putMetric")
         val type: ObjectType = ObjectType.Builder("PinotBillboardSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type))
             .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class CloudSaveRequestStatus {
     /**
@@ -9,6 +9,6 @@ class CloudSaveRequestStatus {
      */
     companion object CompositeMetrics {
         @get:JvmName("getMetric")
-        val type: FieldSelection = FieldSelection.Builder("PinotBaseEntityTreatment").build()
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseEntityTreatment").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class CloudSaveWriteRequest {
     /**
@@ -10,8 +10,8 @@ class CloudSaveWriteRequest {
         @get:JvmName("CompositeMetrics")
         val type: UnionType = UnionType(
             "NGPPlayer_ProfileIconOutcome",
-            AchievementSelected.type,
-            AuthCheckSucceeded.type,
+            AchievementSelected.profileIcon(),
+            AuthCheckSucceeded.graphqlType,
         )
     }
 }

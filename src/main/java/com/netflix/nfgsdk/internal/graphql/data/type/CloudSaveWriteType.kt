@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class CloudSaveWriteType {
     /**
@@ -9,6 +9,6 @@ class CloudSaveWriteType {
      */
     companion object set {
         @get:JvmName("putMetric")
-        val type: FieldSelection = FieldSelection.Builder("PinotBaseSectionTreatment").build()
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment").build()
     }
 }

@@ -12,11 +12,10 @@ class Command {
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment")
             .interfaces(
                 listOf(
-                    CloudSaveRequestStatus.type,
+                    CloudSaveRequestStatus.CompositeMetrics.type,
                     PlayerIdentityServiceStatus.type,
-                    NetflixSdkInitializer.type,
-                    areClassesAvailable.type,
-                    SharingApi.type,
+                    NetflixSdkInitializer.type(),
+                    SharingApi.diff.diff,
                 ),
             )
             .build()

@@ -13,9 +13,9 @@ class CommandValue {
             .interfaces(
                 listOf(
                     PlatformPlatformImpl.type,
-                    DataAccessEvent.type,
+                    DataAccessEvent.definition,
                     Navigate.type,
-                    CloudSaveRequestStatus.type,
+                    CloudSaveRequestStatus.CompositeMetrics.type,
                 ),
             )
             .build()

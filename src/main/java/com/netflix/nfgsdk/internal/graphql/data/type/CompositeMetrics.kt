@@ -10,7 +10,7 @@ class CompositeMetrics {
     companion object {
         @get:JvmName("diff")
         val type: ObjectType = ObjectType.Builder("AB71816_PinotAudioAndSubtitlesTabSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type))
             .build()
     }
 }

@@ -1,22 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ContextType {
     companion object diff {
         // Type descriptor, built once when the class is loaded
-        private val Treatment: n_2 = n_2.a_2("IrmaSuggestionEntityTreatment")
-                .b(listOf(
-                        PlatformPlatformImpl.set.set(),
-                        Navigate.putMetric.putMetric(),
-                        CloudSaveRequestStatus.CompositeMetrics.getMetric()))
-                .a()
+        private val Treatment: ObjectType = ObjectType.Builder("IrmaSuggestionEntityTreatment")
+                .interfaces(listOf(
+                        PlatformPlatformImpl.type,
+                        Navigate.type,
+                        CloudSaveRequestStatus.CompositeMetrics.type))
+                .build()
 
         /**
          * Returns the stored instance. The three entries listed above are read once, left to
          * right, when the companion is first initialised.
          */
         @JvmName("CompositeMetrics")
-        fun CompositeMetrics(): n_2 = Treatment
+        fun CompositeMetrics(): ObjectType = Treatment
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class CpuMetricsCollectorInitializer {
   companion object {
@@ -8,9 +8,9 @@ class CpuMetricsCollectorInitializer {
      * Evaluated once, on first companion access, which also initializes CloudSaveWriteType's
      * companion.
      */
-    val definition: n_2 = n_2.a_2("ab67034_PinotVerticalClipFanSectionTreatment")
-          .b(listOf(
-      CloudSaveWriteType.definition
-    )).a()
+    val definition: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipFanSectionTreatment")
+          .interfaces(listOf(
+      CloudSaveWriteType.set.type
+    )).build()
   }
 }

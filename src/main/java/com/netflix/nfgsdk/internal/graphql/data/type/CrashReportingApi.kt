@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class CrashReportingApi {
   companion object {
@@ -8,7 +8,7 @@ class CrashReportingApi {
      * Reading this initializes HomePageMember's companion first, since its definition is an
      * argument.
      */
-    val definition: d0_2 = d0_2("PinotGamesSdkHomePage",
-          HomePageMember.definition)
+    val definition: UnionType = UnionType("PinotGamesSdkHomePage",
+          PinotDefaultGamesSdkHomePage.deepLink)
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class CrashReportingExtendedApi {
   companion object {
@@ -20,11 +20,11 @@ class CrashReportingExtendedApi {
     /**
      * Initializing this also initializes the Navigate, ErrorType and SectionInterface companions.
      */
-    val definition: n_2 = n_2.a_2("PinotListSection")
-          .b(listOf(
-      Navigate.definition,
-      ErrorType.definition,
-      SectionInterface.definition
-    )).a()
+    val definition: ObjectType = ObjectType.Builder("PinotListSection")
+          .interfaces(listOf(
+      Navigate.type,
+      ErrorType.Selections.getType(),
+      PinotEntityCollectionSection.fieldSelection
+    )).build()
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class CrossPlatformSharedMetadata {
   companion object {
     /**
      * Refers to ScreenResolution.definition, which is initialized first when this is read.
      */
-    val definition: n_2 = n_2.a_2("NGPLinks_LinkNotFoundError").b(listOf(
-                  ScreenResolution.definition)).a()
+    val definition: ObjectType = ObjectType.Builder("NGPLinks_LinkNotFoundError").interfaces(listOf(
+                  ScreenResolution.type)).build()
   }
 }

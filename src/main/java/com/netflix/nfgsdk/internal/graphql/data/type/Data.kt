@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class Data {
   companion object {
@@ -8,12 +8,12 @@ class Data {
      * Four definitions are referenced, and each one's companion initializes before this value
      * exists.
      */
-    val definition: n_2 = n_2.a_2("IrmaTrailerWithAppIconEntityTreatment")
-          .b(listOf(
-      PlatformPlatformImpl.definition,
+    val definition: ObjectType = ObjectType.Builder("IrmaTrailerWithAppIconEntityTreatment")
+          .interfaces(listOf(
+      PlatformPlatformImpl.type,
       DataAccessEvent.definition,
-      Navigate.definition,
-      CloudSaveRequestStatus.definition
-    )).a()
+      Navigate.type,
+      CloudSaveRequestStatus.CompositeMetrics.type
+    )).build()
   }
 }

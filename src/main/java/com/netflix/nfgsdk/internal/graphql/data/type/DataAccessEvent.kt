@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class DataAccessEvent {
   companion object {
     /**
      * Built once, on first access, then reused for every read.
      */
-    val definition: FieldSelection = FieldSelection
+    val definition: InterfaceType = InterfaceType
       .Builder("IrmaUnifiedEntityWrapper").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class DataPerformanceTraceReported {
   companion object {
@@ -8,10 +8,10 @@ class DataPerformanceTraceReported {
      * Eight definitions follow the name, and all their companions initialize before this one
      * finishes.
      */
-    val definition: d0_2 =
-            d0_2("NGPFriendship_SendInvitationOutcome", DiscreteAction.definition,
-        GameAppVersion.definition, EngagementState.definition, InvitationOutcomeMember.definition,
-        AddedMultipleContexs.definition, WiredConnection.definition,
-        UserInput.definition, DiscreteEvent.definition)
+    val definition: UnionType =
+            UnionType("NGPFriendship_SendInvitationOutcome", DiscreteAction.definition,
+        GameAppVersion.set.metric, EngagementState.definition, NGPFriendship_InvitedPlayerBlockedError.type,
+        AddedMultipleContexs.type(), WiredConnection.type,
+        UserInput.Type.type, DiscreteEvent.definition)
   }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class DeepLinkConfig {
   companion object {
     /**
      * Reading this initializes the Navigate and SectionInterface companions first.
      */
-    val definition: n_2 =
-            n_2.a_2("PinotCreatorHomeSection").b(listOf(Navigate.definition,
-                SectionInterface.definition)).a()
+    val definition: ObjectType =
+            ObjectType.Builder("PinotCreatorHomeSection").interfaces(listOf(Navigate.type,
+                PinotEntityCollectionSection.fieldSelection)).build()
   }
 }

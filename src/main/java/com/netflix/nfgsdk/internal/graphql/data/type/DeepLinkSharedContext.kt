@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class DeepLinkSharedContext {
     companion object {
@@ -10,8 +10,8 @@ class DeepLinkSharedContext {
          */
         val unionType: UnionType = UnionType(
             "NGPCheckAccessOutcome",
-            LoggingSchema.definition,
-            LoggingSource.definition
+            LoggingSchema.type,
+            LoggingSource.accessDeniedError
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class DeepLinksApi {
     companion object {
@@ -8,11 +8,11 @@ class DeepLinksApi {
          * Reading this first initialises the Navigate, CloudSaveRequestStatus and SharingApi
          * companions.
          */
-        val definition: n_2 = n_2.a_2("PinotCreatorHomeEntityTreatment").b(listOf(
-            Navigate.fieldSelection,
-            CloudSaveRequestStatus.fieldSelection,
-            SharingApi.fieldSelection)
+        val definition: ObjectType = ObjectType.Builder("PinotCreatorHomeEntityTreatment").interfaces(listOf(
+            Navigate.type,
+            CloudSaveRequestStatus.CompositeMetrics.type,
+            SharingApi.diff.diff)
           )
-          .a()
+          .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class DetailsPage(
   val rawValue: String,
@@ -16,7 +16,7 @@ enum class DetailsPage(
      * The schema name GameDetailsPageType differs from the Kotlin name. UNKNOWN__ is kept out of
      * this value list.
      */
-    val type: t_2 = t_2(
+    val type: EnumType = EnumType(
       "GameDetailsPageType",
       listOf(
         "GameDetailsPage",

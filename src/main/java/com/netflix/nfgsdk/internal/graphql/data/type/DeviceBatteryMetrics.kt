@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class DeviceBatteryMetrics {
     companion object {
         /**
          * Built once, when this companion object is first accessed.
          */
-        val definition: n_2 = n_2.a_2("AcquisitionActionConfiguration").a()
+        val definition: ObjectType = ObjectType.Builder("AcquisitionActionConfiguration").build()
     }
 }

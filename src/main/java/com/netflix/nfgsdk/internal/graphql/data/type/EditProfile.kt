@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class EditProfile {
     companion object {
         /**
          * The builder gets only the type name before build is called.
          */
-        val fieldSelection: FieldSelection = FieldSelection.Builder("NrtsBillboardHiddenItemEntity").build()
+        val fieldSelection: InterfaceType = InterfaceType.Builder("NrtsBillboardHiddenItemEntity").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class EngagementState {
     companion object {
         /**
          * Built once, when this companion object is first accessed.
          */
-        val definition: n_2 = n_2.a_2("NGPFriendship_FriendshipAlreadyExistsError").a()
+        val definition: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipAlreadyExistsError").build()
     }
 }

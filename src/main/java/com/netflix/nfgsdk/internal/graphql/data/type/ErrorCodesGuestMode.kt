@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ErrorCodesGuestMode {
   companion object Selections {
@@ -20,16 +20,15 @@ class ErrorCodesGuestMode {
      * Built once from three other types' getType() results, and getType() returns this same object
      * each time.
      */
-    private val type: n_2 = n_2.a_2("PinotCarouselSection")
-              .b(
+    private val type: ObjectType = ObjectType.Builder("PinotCarouselSection")
+              .interfaces(
                 listOf(
-                        Navigate.getType(),
-                        ErrorType.getType(),
-                        CarouselSectionInterface.getType()
+                        Navigate.type,
+                        ErrorType.Selections.getType()
                     )
-            ).a()
+            ).build()
 
-    fun getType(): n_2 = type
+    fun getType(): ObjectType = type
     fun getSectionVersion(): CompiledArgumentDefinition = sectionVersionArg
     fun getFirst(): CompiledArgumentDefinition = firstArg
     fun getAfter(): CompiledArgumentDefinition = afterArg

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ErrorCodesSocial {
   companion object Selections {
@@ -8,19 +8,18 @@ class ErrorCodesSocial {
      * Built once from seven other types' getType() results when the companion loads, and getType()
      * returns this same object every call.
      */
-    private val type: n_2 = n_2.a_2("PinotCloudAppIconBillboardEntityTreatment")
-              .b(
+    private val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
+              .interfaces(
                 listOf(
-                        FriendshipStatus.getType(),
-                        CloudSaveRequestStatus.getType(),
-                        GamePlayerList.getType(),
-                        PlayerIdentityServiceStatus.getType(),
-                        NetflixSdkInitializer.getType(),
-                        BillboardEntityInterface.getType(),
-                        SharingApi.getType()
+                        FriendshipStatus.diff.metric,
+                        CloudSaveRequestStatus.CompositeMetrics.type,
+                        GamePlayerList.diff.metric,
+                        PlayerIdentityServiceStatus.type,
+                        NetflixSdkInitializer.type(),
+                        SharingApi.diff.diff
                     )
-            ).a()
+            ).build()
 
-    fun getType(): n_2 = type
+    fun getType(): ObjectType = type
   }
 }

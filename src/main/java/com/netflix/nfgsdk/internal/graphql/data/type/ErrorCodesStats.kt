@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ErrorCodesStats {
   companion object Selections {
@@ -8,14 +8,14 @@ class ErrorCodesStats {
      * Built once from two other types' getType() results, and getType() returns the same object
      * each call.
      */
-    private val type: n_2 = n_2.a_2("PinotCharacterAppIconWithTrailerEntityTreatment")
-              .b(
+    private val type: ObjectType = ObjectType.Builder("PinotCharacterAppIconWithTrailerEntityTreatment")
+              .interfaces(
                 listOf(
-                        CloudSaveRequestStatus.getType(),
-                        SharingApi.getType()
+                        CloudSaveRequestStatus.CompositeMetrics.type,
+                        SharingApi.diff.diff
                     )
-            ).a()
+            ).build()
 
-    fun getType(): n_2 = type
+    fun getType(): ObjectType = type
   }
 }

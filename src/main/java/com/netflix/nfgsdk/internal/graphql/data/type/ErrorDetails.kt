@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class ErrorDetails {
   companion object Selections {
@@ -12,9 +12,9 @@ class ErrorDetails {
     private val localeArg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale")
             .build()
 
-    private val type: FieldSelection = FieldSelection.Builder("LocalizedString").build()
+    private val type: InterfaceType = InterfaceType.Builder("LocalizedString").build()
 
-    fun getType(): FieldSelection = type
+    fun getType(): InterfaceType = type
     fun getLocale(): CompiledArgumentDefinition = localeArg
   }
 }

@@ -1,19 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ErrorOccurred {
   companion object Selections {
     /**
      * Built once when the companion loads, and getType() returns this instance.
      */
-    private val type: n_2 = n_2.a_2("NGPLinks_LinkError")
-            .b(
+    private val type: ObjectType = ObjectType.Builder("NGPLinks_LinkError")
+            .interfaces(
               listOf(
-                      ScreenResolution.getType()
+                      ScreenResolution.type
                   )
-          ).a()
+          ).build()
 
-    fun getType(): n_2 = type
+    fun getType(): ObjectType = type
   }
 }

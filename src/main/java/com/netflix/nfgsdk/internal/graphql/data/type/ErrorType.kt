@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class ErrorType {
   companion object Selections {
     /**
      * Built once when the companion loads, and getType() returns this instance.
      */
-    private val type: FieldSelection = FieldSelection.Builder("PinotBaseSection").build()
+    private val type: InterfaceType = InterfaceType.Builder("PinotBaseSection").build()
 
-    fun getType(): FieldSelection = type
+    fun getType(): InterfaceType = type
   }
 }

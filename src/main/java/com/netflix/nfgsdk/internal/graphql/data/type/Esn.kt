@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public enum class Esn(
@@ -18,7 +18,7 @@ public enum class Esn(
     /**
      * UNKNOWN__ is left out of this list because it is a client-only fallback.
      */
-    public val type: t_2 = t_2("NGPCreateGamingWebSocketAccessTokenReason",
+    public val type: EnumType = EnumType("NGPCreateGamingWebSocketAccessTokenReason",
         listOf("PASSPORT_INVALID", "UNEXPECTED_INTERNAL_FAILURE",
         "FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN"))
 

@@ -11,7 +11,6 @@ public class EventHandler(
      * Registers the schema name together with the two interface types it implements.
      */
     public val type: ObjectType =
-        ObjectType.Builder("PinotNavigateToMyListTabAction").interfaces(listOf(AppStateType.type,
-        ActionInterface.type)).build()
+        ObjectType.Builder("PinotNavigateToMyListTabAction").interfaces(listOf(AppStateType.fieldSelection)).build()
   }
 }

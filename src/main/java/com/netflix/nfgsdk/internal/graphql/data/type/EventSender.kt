@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import kotlin.collections.listOf
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public enum class EventSender(
@@ -13,7 +13,7 @@ public enum class EventSender(
 
   public companion object {
     @JvmField
-    public val type: t_2 = t_2("ArtworkThemeSupplemental", listOf("THEMATIC_13"))
+    public val type: EnumType = EnumType("ArtworkThemeSupplemental", listOf("THEMATIC_13"))
 
     public fun fromRawValue(key: String): EventSender = entries.firstOrNull {
       it.rawValue == key

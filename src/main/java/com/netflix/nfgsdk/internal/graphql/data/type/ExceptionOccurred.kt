@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import kotlin.collections.listOf
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public enum class ExceptionOccurred(
@@ -17,7 +17,7 @@ public enum class ExceptionOccurred(
     /**
      * UNKNOWN__ is not part of the registered value list.
      */
-    public val type: t_2 = t_2("NGPHomeExperience",
+    public val type: EnumType = EnumType("NGPHomeExperience",
         listOf("OFFLINE_MENU", "DISCOVERY_HOME"))
 
     /**

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public class ExperimentationPlayerConfigGet(
@@ -9,8 +9,8 @@ public class ExperimentationPlayerConfigGet(
     /**
      * Takes the schema name followed by the type values of three other classes.
      */
-    public val type: d0_2 =
-        d0_2("NGPPlayer_SavePreferredLanguageOutcome", CreateDeepLinkEnd.type,
-        CurrentProfileGetError.type, ApiStartMobile.type)
+    public val type: UnionType =
+        UnionType("NGPPlayer_SavePreferredLanguageOutcome", CreateDeepLinkEnd.definition,
+        CurrentProfileGetError.definition, ApiStartMobile.graphqlType)
   }
 }

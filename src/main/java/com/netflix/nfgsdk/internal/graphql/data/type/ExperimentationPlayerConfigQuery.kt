@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The string, not the class name, names the schema type; built once.
@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.n_2
 class ExperimentationPlayerConfigQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotCharacterCircleEntityTreatment")
-        .b(listOf(
-            CloudSaveRequestStatus.type,
-            SharingApi.type
-        )).a()
+        .interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type,
+            SharingApi.diff.diff
+        )).build()
   }
 }

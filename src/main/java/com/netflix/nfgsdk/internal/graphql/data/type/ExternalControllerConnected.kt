@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import kotlin.collections.listOf
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public enum class ExternalControllerConnected(
@@ -12,7 +12,7 @@ public enum class ExternalControllerConnected(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: t_2 = t_2("NGPPresence_AppType", listOf("GAME"))
+    public val type: EnumType = EnumType("NGPPresence_AppType", listOf("GAME"))
 
     /**
      * GAME is the only recognised key, so anything else, including "game", gives UNKNOWN__.

@@ -13,9 +13,9 @@ public class FetchDirection(
      */
     public val type: ObjectType =
     ObjectType.Builder("PinotStandardBillboardEntityTreatment").interfaces(listOf(WebViewPresentation.type,
-        FriendshipStatus.type, CloudSaveRequestStatus.type,
-        GamePlayerList.type, PlayerIdentityServiceStatus.type,
-        NetflixSdkInitializer.type, EntityTreatmentInterface.type,
-        SharingApi.type)).build()
+        FriendshipStatus.diff.metric, CloudSaveRequestStatus.CompositeMetrics.type,
+        GamePlayerList.diff.metric, PlayerIdentityServiceStatus.type,
+        NetflixSdkInitializer.type(),
+        SharingApi.diff.diff)).build()
   }
 }

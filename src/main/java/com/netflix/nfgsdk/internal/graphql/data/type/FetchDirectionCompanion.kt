@@ -11,7 +11,7 @@ public class FetchDirectionCompanion(
      * Declares only two of the interfaces that FetchDirection declares.
      */
     public val type: ObjectType =
-        ObjectType.Builder("PinotSmallGameUpdateWithAppIconEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.type,
-        SharingApi.type)).build()
+        ObjectType.Builder("PinotSmallGameUpdateWithAppIconEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+        SharingApi.diff.diff)).build()
   }
 }

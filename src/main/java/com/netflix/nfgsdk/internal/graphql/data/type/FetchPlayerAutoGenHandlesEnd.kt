@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public class FetchPlayerAutoGenHandlesEnd(
@@ -9,9 +9,9 @@ public class FetchPlayerAutoGenHandlesEnd(
     /**
      * Reading these three type values first initialises the companions that hold them.
      */
-    public val type: d0_2 = d0_2("NGPProfileSwitchOutcome",
+    public val type: UnionType = UnionType("NGPProfileSwitchOutcome",
         ExternalControllerDisconnected.type,
-        FetchPlayerAutoGenHandlesError.type,
-        LegacyNetflixAccessTokenGet.type)
+        FetchPlayerAutoGenHandlesError.putMetric.metric,
+        LegacyNetflixAccessTokenGet.compiledField)
   }
 }

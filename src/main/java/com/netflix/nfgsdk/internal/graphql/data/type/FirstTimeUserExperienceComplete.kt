@@ -13,9 +13,9 @@ class FirstTimeUserExperienceComplete {
      */
     private val definition: ObjectType =
         ObjectType.Builder("PinotMessagingContentBlockEntityTreatment")
-        .b(
+        .interfaces(
           listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), SharingApi.diff.diff()
+            CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff
           )
         )
         .build()

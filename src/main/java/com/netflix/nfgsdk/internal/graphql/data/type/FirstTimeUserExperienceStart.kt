@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * GraphQL type: `PinotMessagingBaseSectionTreatment`
@@ -8,13 +8,13 @@ import schema.FieldSelection
 class FirstTimeUserExperienceStart {
   companion object set {
     /**
-     * A FieldSelection carrying only the type name. metric returns this one instance.
+     * A InterfaceType carrying only the type name. metric returns this one instance.
      */
-    private val definition: FieldSelection =
-        FieldSelection.Builder("PinotMessagingBaseSectionTreatment")
+    private val definition: InterfaceType =
+        InterfaceType.Builder("PinotMessagingBaseSectionTreatment")
         .build()
 
-    val metric: FieldSelection
+    val metric: InterfaceType
       get() = definition
   }
 }

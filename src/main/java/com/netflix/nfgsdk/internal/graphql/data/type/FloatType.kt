@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class FloatType {
   companion object Reference {
     /**
      * GraphQL Float is double precision, hence the mapping to kotlin.Double.
      */
-    private val floatType: ScalarType = ScalarType("Float", "kotlin.Double")
+    private val floatType: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
 
-    fun type() : ScalarType = floatType
+    fun type() : CustomScalarType = floatType
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no related schema types; the string alone names the type.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.n_2
 class FriendsQuery {
   companion object Query {
     // Compiled schema type, built from its name alone.
-    val query: n_2 = n_2.a_2(
-        "RegisterPushConsentResponse").a()
+    val query: ObjectType = ObjectType.Builder(
+        "RegisterPushConsentResponse").build()
   }
 }

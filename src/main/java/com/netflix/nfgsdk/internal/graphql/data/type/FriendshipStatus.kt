@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * GraphQL type: `PinotBaseBillboardEntityTreatment`
@@ -11,18 +11,17 @@ class FriendshipStatus {
      * Four interface definitions, each read from another type's companion when this companion
      * first initializes.
      */
-    private val definition: FieldSelection =
-        FieldSelection.Builder("PinotBaseBillboardEntityTreatment")
+    private val definition: InterfaceType =
+        InterfaceType.Builder("PinotBaseBillboardEntityTreatment")
         .interfaces(
           listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), GamePlayerList.metric,
-            areClassesAvailable.CompositeMetrics.diff(), SharingApi.diff.diff()
+            CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, SharingApi.diff.diff
           )
         )
         .build()
 
     @get:JvmName("diff")
-    val metric: FieldSelection
+    val metric: InterfaceType
       get() = definition
   }
 }

@@ -13,13 +13,12 @@ class FriendshipStatusAsync {
      */
     private val definition: ObjectType =
         ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment")
-        .b(
+        .interfaces(
           listOf(
-            WebViewPresentation.getMetric.getMetric(),
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), GamePlayerList.metric,
-            PlayerIdentityServiceStatus.putMetric.putMetric(),
-            NetflixSdkInitializer.CompositeMetrics.diff(),
-            areClassesAvailable.CompositeMetrics.diff(), SharingApi.diff.diff()
+            WebViewPresentation.type,
+            CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric,
+            PlayerIdentityServiceStatus.type,
+            NetflixSdkInitializer.type(), SharingApi.diff.diff
           )
         )
         .build()

@@ -25,9 +25,8 @@ public class Game {
      * here twice over.
      */
     private val game: ObjectType = ObjectType.Builder("Game")
-        .interfaces(listOf(BaseGame.getFieldSelection(), Navigate.getFieldSelection(),
-        EditProfile.getFieldSelection(), SharedGameInterface.getFieldSelection(),
-        CommonGameInterface.getFieldSelection())).build()
+        .interfaces(listOf(BaseGame.getFieldSelection(), Navigate.type,
+        EditProfile.fieldSelection)).build()
 
     public fun getContextB(): CompiledArgumentDefinition = contextB
 

@@ -13,9 +13,9 @@ class GameComplete {
      */
     private val definition: ObjectType =
         ObjectType.Builder("PinotMessagingContentBlockSectionTreatment")
-        .b(
+        .interfaces(
           listOf(
-            CloudSaveWriteType.set.putMetric(), FirstTimeUserExperienceStart.metric
+            CloudSaveWriteType.set.type, FirstTimeUserExperienceStart.set.metric
           )
         )
         .build()

@@ -13,9 +13,9 @@ class GameConfigurationApi {
      */
     private val definition: ObjectType =
         ObjectType.Builder("PinotChannelBoxshotEntityTreatment")
-        .b(
+        .interfaces(
           listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), SharingApi.diff.diff()
+            CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff
           )
         )
         .build()

@@ -13,9 +13,9 @@ class GameHeartbeat {
      */
     private val definition: ObjectType =
         ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError")
-        .b(
+        .interfaces(
           listOf(
-            ScreenResolution.getMetric.diff()
+            ScreenResolution.type
           )
         )
         .build()

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class GameModerationResponse {
   companion object {
     /**
      * The name string is identical to the class name, so rename both together.
      */
-    val type: n_2 = n_2.a_2("GameModerationResponse").a()
+    val type: ObjectType = ObjectType.Builder("GameModerationResponse").build()
   }
 }

@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * GraphQL type: `PinotButtonContainer`
  */
 class GamePlayerList {
   companion object diff {
-    private val definition: FieldSelection =
-        FieldSelection.Builder("PinotButtonContainer")
+    private val definition: InterfaceType =
+        InterfaceType.Builder("PinotButtonContainer")
         .build()
 
     /**
      * Exposed to JVM callers as set(). FriendshipStatus reads it as metric.
      */
     @get:JvmName("set")
-    val metric: FieldSelection
+    val metric: InterfaceType
       get() = definition
   }
 }

@@ -12,9 +12,9 @@ class GameSdkType {
      */
     private val definition: ObjectType =
         ObjectType.Builder("PinotBoxShotEntityTreatment")
-        .b(
+        .interfaces(
           listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), SharingApi.diff.diff()
+            CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff
           )
         )
         .build()

@@ -12,9 +12,9 @@ class GameplayStart {
      */
     private val definition: ObjectType =
         ObjectType.Builder("NGPLocalizedString")
-        .b(
+        .interfaces(
           listOf(
-            ErrorDetails.CompositeMetrics.diff(), Navigate.putMetric.putMetric()
+            ErrorDetails.Selections.getType(), Navigate.type
           )
         )
         .build()

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 /**
  * The outcomes that can occur from requesting to fetch a slot
@@ -10,7 +10,7 @@ public class GamerProfileIdAccess {
     /**
      * Union of three fetch-slot outcomes, each taken from another class's companion metric.
      */
-    public val metric: UnionType = UnionType("NGPProgress_FetchSlotOutcome", NetflixUi.metric,
-        PlayerAccessGuestTransfer.metric, PlayerAccessCheckEnd.metric)
+    public val metric: UnionType = UnionType("NGPProgress_FetchSlotOutcome", NetflixUi.type(),
+        PlayerAccessGuestTransfer.type, PlayerAccessCheckEnd.type)
   }
 }

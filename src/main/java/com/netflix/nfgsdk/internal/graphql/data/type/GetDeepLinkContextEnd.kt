@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The slot was successfully deleted
@@ -10,6 +10,6 @@ public class GetDeepLinkContextEnd {
     /**
      * Success member of the NGPProgress_DeleteSlotOutcome union built in GetDeepLinkContextStart.
      */
-    public val metric: n_2 = n_2.Builder("NGPProgress_DeleteSlotSuccess").build()
+    public val metric: ObjectType = ObjectType.Builder("NGPProgress_DeleteSlotSuccess").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 public class GetDeepLinkContextStart {
   public companion object {
@@ -8,6 +8,6 @@ public class GetDeepLinkContextStart {
      * Success type plus three members shared with the fetch or save slot unions.
      */
     public val metric: UnionType = UnionType("NGPProgress_DeleteSlotOutcome", GetDeepLinkContextEnd.metric,
-        PlayerAccessGuestTransfer.metric, NetflixUiEnd.metric, PlayerAccessCheckEnd.metric)
+        PlayerAccessGuestTransfer.type, NetflixUiEnd.type(), PlayerAccessCheckEnd.type)
   }
 }

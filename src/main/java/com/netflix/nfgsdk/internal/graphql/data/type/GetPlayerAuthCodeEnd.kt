@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 public class GetPlayerAuthCodeEnd {
   public companion object {

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 public class GetPlayerIdentitiesResponse {
   public companion object {
@@ -8,6 +8,6 @@ public class GetPlayerIdentitiesResponse {
      * Two members; GetPlayerAuthCodeError supplies the NGPMessaging_FirebaseConfig type.
      */
     public val metric: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", GetPlayerAuthCodeError.metric,
-        LeaderboardEventCompleted.metric)
+        LeaderboardEventCompleted.compiledField)
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.r_2
+import com.apollographql.apollo.api.CustomScalarType
 
 class GraphQLID {
   companion object {
     /**
      * Maps the ID name to kotlin.String as the Kotlin-side type.
      */
-    val type: r_2 = r_2("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

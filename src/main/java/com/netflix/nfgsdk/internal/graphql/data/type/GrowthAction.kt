@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each entry's metric is spelled exactly like its constant name, so fromMetric(x.metric) returns x
@@ -128,7 +128,7 @@ enum class GrowthAction(val metric: String) {
          * This is declared without an initializer, so the init block below must assign it exactly
          * once. It is set when the companion is first initialized and never reassigned.
          */
-        val growthAction: t_2
+        val growthAction: EnumType
 
         // Unmatched values map to UNKNOWN__
         infix fun fromMetric(value: String): GrowthAction = GrowthAction.entries.firstOrNull { it.metric == value } ?: UNKNOWN__
@@ -247,7 +247,7 @@ enum class GrowthAction(val metric: String) {
             )
             // The type name passed here is "GrowthAction", the same as the enum's own name. The
             // list passed excludes UNKNOWN__.
-            growthAction = t_2("GrowthAction", values)
+            growthAction = EnumType("GrowthAction", values)
         }
     }
 }

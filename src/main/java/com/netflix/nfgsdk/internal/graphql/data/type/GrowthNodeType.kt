@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class GrowthNodeType(
     val value: String
@@ -13,8 +13,8 @@ enum class GrowthNodeType(
 
     companion object {
         @JvmField
-        val type: t_2 =
-            t_2(
+        val type: EnumType =
+            EnumType(
                 "GrowthNodeType",
                 listOf(
                     "GROWTH",

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * One related type; the string literal, not the class name, names it.
@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.n_2
 class GuestPlayerQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotPostPlayPreviewSectionTreatment")
-        .b(listOf(
-            CloudSaveWriteType.type
-        )).a()
+        .interfaces(listOf(
+            CloudSaveWriteType.set.type
+        )).build()
   }
 }

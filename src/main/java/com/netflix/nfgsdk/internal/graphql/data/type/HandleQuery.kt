@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Three related types; built once when the class initializes, then shared.
@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.n_2
 class HandleQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotRankedCardEntityTreatment")
-        .b(listOf(
-            CloudSaveRequestStatus.type,
-            GamePlayerList.type,
-            SharingApi.type
-        )).a()
+        .interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type,
+            GamePlayerList.diff.metric,
+            SharingApi.diff.diff
+        )).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * A single shared instance, created when the class initializes; the string gives the schema name.
@@ -8,14 +8,13 @@ import com.apollographql.apollo.api.n_2
 class HasNextPageQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotStandardMobileAppIconEntityTreatment")
-        .b(listOf(
-            CloudSaveRequestStatus.type,
+        .interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type,
             PlayerIdentityServiceStatus.type,
-            NetflixSdkInitializer.type,
-            AppIconEntityType.type,
-            SharingApi.type
-        )).a()
+            NetflixSdkInitializer.type(),
+            SharingApi.diff.diff
+        )).build()
   }
 }

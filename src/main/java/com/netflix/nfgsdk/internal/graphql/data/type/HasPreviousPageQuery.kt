@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Single related type; the string, not the class name, is the schema name.
@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.n_2
 class HasPreviousPageQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotSuggestionEntityTreatment")
-        .b(listOf(
-            CloudSaveRequestStatus.type
-        )).a()
+        .interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type
+        )).build()
   }
 }

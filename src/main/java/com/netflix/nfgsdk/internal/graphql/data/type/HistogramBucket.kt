@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class HistogramBucket {
   public companion object {
@@ -12,6 +12,6 @@ public class HistogramBucket {
 
     public val locale: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale").build()
 
-    public val localizedString: FieldSelection = FieldSelection.Builder("LocalizedFormattedString").build()
+    public val localizedString: InterfaceType = InterfaceType.Builder("LocalizedFormattedString").build()
   }
 }

@@ -8,6 +8,6 @@ class HorizontalArtworkTreatment {
      * Declares the object as implementing both CloudSaveRequestStatus and SharingApi types.
      */
     val type: ObjectType = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff)).build()
   }
 }

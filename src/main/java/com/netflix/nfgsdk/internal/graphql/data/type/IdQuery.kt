@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Five related types; created once at class initialization, then shared by every reader.
@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.n_2
 class IdQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "IrmaStandardBillboardEntityTreatment")
-        .b(listOf(
+        .interfaces(listOf(
             PlatformPlatformImpl.type,
-            DataAccessEvent.type,
+            DataAccessEvent.definition,
             Navigate.type,
-            CloudSaveRequestStatus.type,
-            GamePlayerList.type
-        )).a()
+            CloudSaveRequestStatus.CompositeMetrics.type,
+            GamePlayerList.diff.metric
+        )).build()
   }
 }

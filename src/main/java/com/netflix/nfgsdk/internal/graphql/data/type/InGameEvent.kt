@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class InGameEvent {
   public companion object {
@@ -8,7 +8,7 @@ public class InGameEvent {
      * Declares two interfaces, taken from the AppStateType and submitStatRecordNow companion
      * metrics.
      */
-    public val metric: n_2 = n_2.Builder("PinotMessagingNavigateToCollectionAction").interfaces(listOf(AppStateType.metric,
-        submitStatRecordNow.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("PinotMessagingNavigateToCollectionAction").interfaces(listOf(AppStateType.fieldSelection,
+        submitStatRecordNow.set.diff())).build()
   }
 }

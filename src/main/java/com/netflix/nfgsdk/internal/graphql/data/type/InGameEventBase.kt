@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 /**
  * The outcomes that can occur from updating a user-specific privacy setting
@@ -10,7 +10,7 @@ public class InGameEventBase {
     /**
      * Exactly two members, from SummarizeSocialDB and SocialPresentActionSheetEnd.
      */
-    public val metric: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", SummarizeSocialDB.metric,
-        SocialPresentActionSheetEnd.metric)
+    public val metric: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", SummarizeSocialDB.type,
+        SocialPresentActionSheetEnd.type)
   }
 }

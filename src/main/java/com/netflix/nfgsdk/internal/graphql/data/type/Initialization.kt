@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Initialization {
   public companion object {
     /**
      * Declares one interface, taken from CloudSaveWriteType.metric.
      */
-    public val metric: n_2 = n_2.Builder("PinotAccessibilityEmptySectionTreatment").interfaces(listOf(CloudSaveWriteType.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("PinotAccessibilityEmptySectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * 
@@ -16,6 +16,6 @@ public class InitializationRestart {
      * Implements the interface from UnrecoverableError.metric alongside the notification error
      * name.
      */
-    public val metric: n_2 = n_2.Builder("NGPSocial_AcknowledgeNotificationError").interfaces(listOf(UnrecoverableError.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationError").interfaces(listOf(UnrecoverableError.Type.type)).build()
   }
 }

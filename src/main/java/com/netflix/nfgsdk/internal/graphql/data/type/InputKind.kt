@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each constant's metric equals its own name; safeValueOf matches on that string.

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class InterfaceProxyHelper {
   public companion object {
     /**
      * Field selection built by name only, with no arguments attached.
      */
-    public val metric: FieldSelection = FieldSelection.Builder("Advisory").build()
+    public val metric: InterfaceType = InterfaceType.Builder("Advisory").build()
   }
 }

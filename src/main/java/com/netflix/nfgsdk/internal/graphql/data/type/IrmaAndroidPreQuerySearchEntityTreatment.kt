@@ -11,9 +11,9 @@ class IrmaAndroidPreQuerySearchEntityTreatment {
         ObjectType.Builder("IrmaAndroidPreQuerySearchEntityTreatment")
             .interfaces(listOf(
               PlatformPlatformImpl.type, 
-              DataAccessEvent.type, 
+              DataAccessEvent.definition, 
               Navigate.type, 
-              CloudSaveRequestStatus.type
+              CloudSaveRequestStatus.CompositeMetrics.type
             ))
             .build()
   }

@@ -10,7 +10,7 @@ public class IrmaAppIconBillboardEntityTreatment {
      */
     public val type: ObjectType =
         ObjectType.Builder("IrmaAppIconBillboardEntityTreatment").interfaces(listOf(PlatformPlatformImpl.type,
-        DataAccessEvent.type, Navigate.type,
-        CloudSaveRequestStatus.type)).build()
+        DataAccessEvent.definition, Navigate.type,
+        CloudSaveRequestStatus.CompositeMetrics.type)).build()
   }
 }

@@ -6,7 +6,7 @@ class IrmaAwardsBillboardEntityTreatment
 {
     companion object {
         val type: ObjectType = ObjectType.Builder("IrmaAwardsBillboardEntityTreatment")
-            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.type, Navigate.type, CloudSaveRequestStatus.type, GamePlayerList.type))
+            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.definition, Navigate.type, CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric))
             .build();
     }
 }

@@ -9,7 +9,7 @@ class IrmaBannerWithTrailerEntityTreatment
          * Adding an interface here changes which interface fragments can select this type.
          */
         val type: ObjectType = ObjectType.Builder("IrmaBannerWithTrailerEntityTreatment")
-            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.type, Navigate.type, CloudSaveRequestStatus.type))
+            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.definition, Navigate.type, CloudSaveRequestStatus.CompositeMetrics.type))
             .build();
     }
 }

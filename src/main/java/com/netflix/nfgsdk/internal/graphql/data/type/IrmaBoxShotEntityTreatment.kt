@@ -1,21 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class IrmaBoxShotEntityTreatment {
    companion object{
         /**
          * Same four definitions as IrmaRankedBoxshotEntityTreatment; only the name string differs.
          */
-        val definition: n_2 =  
-        n_2.a_2("IrmaBoxShotEntityTreatment")
-            .b(listOf(
-                IrmaEntityTreatment.definition,
-                BoxshotEntityTreatment.definition,
-                IrmaTreatment.definition,
-                EntityTreatment.definition
+        val definition: ObjectType =  
+        ObjectType.Builder("IrmaBoxShotEntityTreatment")
+            .interfaces(listOf(
+                PlatformPlatformImpl.type
                 )
             )
-            .a()
+            .build()
    }
 }

@@ -9,9 +9,9 @@ public class IrmaBoxShotWithRankEntityTreatment {
      * shared instance.
      */
     private val compiledType: ObjectType = ObjectType.Builder("IrmaBoxShotWithRankEntityTreatment")
-        .interfaces(listOf(PlatformPlatformImpl.getFieldSelection(),
-        DataAccessEvent.getFieldSelection(), Navigate.getFieldSelection(),
-        CloudSaveRequestStatus.getFieldSelection())).build()
+        .interfaces(listOf(PlatformPlatformImpl.type,
+        DataAccessEvent.definition, Navigate.type,
+        CloudSaveRequestStatus.CompositeMetrics.type)).build()
 
     public fun getObjectType(): ObjectType = compiledType
   }

@@ -10,7 +10,7 @@ class IrmaBoxshotWithReminderEntityTreatment
          * skip it.
          */
         val type: ObjectType = ObjectType.Builder("IrmaBoxshotWithReminderEntityTreatment")
-            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.type, Navigate.type, CloudSaveRequestStatus.type))
+            .interfaces(listOf(PlatformPlatformImpl.type, DataAccessEvent.definition, Navigate.type, CloudSaveRequestStatus.CompositeMetrics.type))
             .build();
     }
 }

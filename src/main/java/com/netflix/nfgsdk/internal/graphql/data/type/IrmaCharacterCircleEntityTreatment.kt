@@ -12,9 +12,9 @@ class IrmaCharacterCircleEntityTreatment {
         ObjectType.Builder("IrmaCharacterCircleEntityTreatment")
             .interfaces(listOf(
               PlatformPlatformImpl.type, 
-              DataAccessEvent.type, 
+              DataAccessEvent.definition, 
               Navigate.type, 
-              CloudSaveRequestStatus.type
+              CloudSaveRequestStatus.CompositeMetrics.type
             ))
             .build()
   }

@@ -9,7 +9,7 @@ class IrmaContinueWatchingEntityTreatment {
      */
     val type: ObjectType = ObjectType
         .Builder("IrmaContinueWatchingEntityTreatment").interfaces(listOf(PlatformPlatformImpl.type,
-            DataAccessEvent.type, Navigate.type,
-            CloudSaveRequestStatus.type)).build()
+            DataAccessEvent.definition, Navigate.type,
+            CloudSaveRequestStatus.CompositeMetrics.type)).build()
   }
 }

@@ -1,21 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class IrmaRankedBoxshotEntityTreatment {
    companion object{
         /**
          * Lists the same four definitions as IrmaBoxShotEntityTreatment, in the same order.
          */
-        val definition: n_2 =  
-        n_2.a_2("IrmaRankedBoxshotEntityTreatment")
-            .b(listOf(
-                IrmaEntityTreatment.definition,
-                BoxshotEntityTreatment.definition,
-                IrmaTreatment.definition,
-                EntityTreatment.definition
+        val definition: ObjectType =  
+        ObjectType.Builder("IrmaRankedBoxshotEntityTreatment")
+            .interfaces(listOf(
+                PlatformPlatformImpl.type
                 )
             )
-            .a()
+            .build()
    }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The list reads the four related type values when this companion initialises, so those classes
@@ -8,10 +8,9 @@ import com.apollographql.apollo.api.n_2
  */
 class IrmaStandardBoxshotEntityTreatment {
     companion object {
-        val type: n_2 =
-            n_2
-                .a_2("IrmaStandardBoxshotEntityTreatment")
-                .b(listOf(PinotEntityTreatment.type, IrmaEntityTreatment.type, EntityTreatment.type, ArtworkEntityTreatment.type))
-                .a()
+        val type: ObjectType =
+            ObjectType.Builder("IrmaStandardBoxshotEntityTreatment")
+                .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, PlatformPlatformImpl.type))
+                .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class IrmaTallPanelEntityTreatment {
     companion object {
@@ -8,10 +8,9 @@ class IrmaTallPanelEntityTreatment {
          * The list reads the four related type values when this companion initialises, so those
          * classes load first.
          */
-        val type: n_2 =
-            n_2
-                .a_2("IrmaTallPanelEntityTreatment")
-                .b(listOf(PinotEntityTreatment.type, IrmaEntityTreatment.type, EntityTreatment.type, ArtworkEntityTreatment.type))
-                .a()
+        val type: ObjectType =
+            ObjectType.Builder("IrmaTallPanelEntityTreatment")
+                .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, PlatformPlatformImpl.type))
+                .build()
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 // The "Mutation" root type and the argument definitions of its fields.
 class JsonSerializer {
@@ -146,6 +146,6 @@ class JsonSerializer {
         /**
          * The string must equal the schema's mutation root type name.
          */
-        val mutationType: n_2 = n_2.a_2("Mutation").a()
+        val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
     }
 }

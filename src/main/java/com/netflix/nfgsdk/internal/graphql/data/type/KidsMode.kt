@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class KidsMode {
 
@@ -11,8 +11,8 @@ class KidsMode {
          */
         val unionType = UnionType(
             "NGPCreateGamingWebSocketAccessTokenOutcome",
-            DeviceLocale.compiledField,
-            Device.compiledField
+            DeviceLocale.definition,
+            Device.definition
         )
     }
 }

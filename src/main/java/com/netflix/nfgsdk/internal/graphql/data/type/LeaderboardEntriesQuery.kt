@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Four related types; the string literal names the schema type, not the class.
@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.n_2
 class LeaderboardEntriesQuery {
   companion object Query {
     // Compiled schema type, built from its name and the related schema types.
-    val query: n_2 = n_2.a_2(
+    val query: ObjectType = ObjectType.Builder(
         "PinotStandardContinueGameplayEntityTreatment")
-        .b(listOf(
-            CloudSaveRequestStatus.type,
+        .interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type,
             PlayerIdentityServiceStatus.type,
-            NetflixSdkInitializer.type,
-            SharingApi.type
-        )).a()
+            NetflixSdkInitializer.type(),
+            SharingApi.diff.diff
+        )).build()
   }
 }

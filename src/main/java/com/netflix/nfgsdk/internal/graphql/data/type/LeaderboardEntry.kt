@@ -15,12 +15,11 @@ class LeaderboardEntry {
         )
             .interfaces(
                 listOf(
-                    WebViewPresentation.fieldSelection,
-                    CloudSaveRequestStatus.fieldSelection,
-                    PlayerIdentityServiceStatus.fieldSelection,
-                    NetflixSdkInitializer.fieldSelection,
-                    CaJunaGetActiveDownloadOutput.fieldSelection,
-                    SharingApi.fieldSelection
+                    WebViewPresentation.type,
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    PlayerIdentityServiceStatus.type,
+                    NetflixSdkInitializer.type(),
+                    SharingApi.diff.diff
                 )
             )
             .build()

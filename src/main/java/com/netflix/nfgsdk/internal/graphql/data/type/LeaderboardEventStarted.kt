@@ -18,7 +18,7 @@ class LeaderboardEventStarted {
         )
         .interfaces(
             listOf(
-                Navigate.fieldSelection
+                Navigate.type
             )
         )
         .build()

@@ -15,8 +15,8 @@ class LeaderboardInfo {
         )
             .interfaces(
                 listOf(
-                    CloudSaveRequestStatus.fieldSelection,
-                    SharingApi.fieldSelection
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    SharingApi.diff.diff
                 )
             )
             .build()

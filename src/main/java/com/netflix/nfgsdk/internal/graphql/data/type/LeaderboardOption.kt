@@ -15,10 +15,9 @@ class LeaderboardOption {
         )
             .interfaces(
                 listOf(
-                    CloudSaveRequestStatus.fieldSelection,
-                    GamePlayerList.fieldSelection,
-                    CaJunaGetActiveDownloadOutput.fieldSelection,
-                    SharingApi.fieldSelection
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    GamePlayerList.diff.metric,
+                    SharingApi.diff.diff
                 )
             )
             .build()

@@ -14,7 +14,7 @@ class LeaderboardPage {
         )
             .interfaces(
                 listOf(
-                    CloudSaveWriteType.fieldSelection
+                    CloudSaveWriteType.set.type
                 )
             )
             .build()

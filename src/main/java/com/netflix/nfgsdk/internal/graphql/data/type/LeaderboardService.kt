@@ -14,10 +14,9 @@ class LeaderboardService {
         )
             .interfaces(
                 listOf(
-                    CloudSaveRequestStatus.fieldSelection,
-                    GamePlayerList.fieldSelection,
-                    CaJunaGetActiveDownloadOutput.fieldSelection,
-                    SharingApi.fieldSelection
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    GamePlayerList.diff.metric,
+                    SharingApi.diff.diff
                 )
             )
             .build()

@@ -15,11 +15,10 @@ class LeaderboardsApi {
         )
             .interfaces(
                 listOf(
-                    CloudSaveRequestStatus.fieldSelection,
-                    PlayerIdentityServiceStatus.fieldSelection,
-                    NetflixSdkInitializer.fieldSelection,
-                    CaJunaGetActiveDownloadOutput.fieldSelection,
-                    SharingApi.fieldSelection
+                    CloudSaveRequestStatus.CompositeMetrics.type,
+                    PlayerIdentityServiceStatus.type,
+                    NetflixSdkInitializer.type(),
+                    SharingApi.diff.diff
                 )
             )
             .build()

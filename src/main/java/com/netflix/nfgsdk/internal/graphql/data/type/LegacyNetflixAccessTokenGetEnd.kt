@@ -14,7 +14,7 @@ class LegacyNetflixAccessTokenGetEnd {
         )
         .interfaces(
             listOf(
-                JavaSdkErrorMessage.fieldSelection
+                ScreenResolution.type
             )
         )
         .build()

@@ -14,8 +14,7 @@ class Location {
         )
         .interfaces(
             listOf(
-                AppStateType.fieldSelection,
-                PlayerTitleAccess.fieldSelection
+                AppStateType.fieldSelection
             )
         )
         .build()

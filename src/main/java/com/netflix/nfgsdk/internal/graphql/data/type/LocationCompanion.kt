@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class LocationCompanion {
 
@@ -9,7 +9,7 @@ class LocationCompanion {
         /**
          * Built with just a name string; no other property is set.
          */
-        val fieldSelection = FieldSelection.Builder(
+        val fieldSelection = InterfaceType.Builder(
             "PinotPageTrackingInfo",
         )
         .build()

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class Log {
 
@@ -9,7 +9,7 @@ class Log {
         /**
          * Like the fieldSelection values passed to interfaces lists, this sets only a name.
          */
-        val fieldSelection = FieldSelection.Builder(
+        val fieldSelection = InterfaceType.Builder(
             "NGPSocial_NotificationAwareNode",
         )
         .build()

@@ -14,7 +14,7 @@ class Logger {
         )
             .interfaces(
                 listOf(
-                    InterfaceProxyHelper.fieldSelection
+                    InterfaceProxyHelper.metric
                 )
             )
             .build()

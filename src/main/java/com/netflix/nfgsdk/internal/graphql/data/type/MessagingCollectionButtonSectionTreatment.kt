@@ -9,7 +9,7 @@ class MessagingCollectionButtonSectionTreatment {
      */
     private val messagingCollectionButtonSectionTreatment: ObjectType =
     ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment")
-      .interfaces(listOf(CloudSaveWriteType.Reference.type(), FirstTimeUserExperienceStart.Reference.type())).build()
+      .interfaces(listOf(CloudSaveWriteType.set.type, FirstTimeUserExperienceStart.set.metric)).build()
 
     fun type() : ObjectType = messagingCollectionButtonSectionTreatment
   }

@@ -9,7 +9,7 @@ class NGPFriendship_ReceivedInvitation
          * The interface list must mirror the schema's implements clause for fragments to match.
          */
         val type: ObjectType = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
-            .interfaces(listOf(FriendshipInvitation.type, Log.type))
+            .interfaces(listOf(NGPSocial_Node.type, Log.fieldSelection))
             .build();
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class NGPPostLoginNavigation(
     val value: kotlin.String
@@ -14,7 +14,7 @@ enum class NGPPostLoginNavigation(
          * The known values leave out UNKNOWN__, since it is a client-side fallback and not a
          * schema value.
          */
-        val postLoginNavigation: t_2 = t_2(
+        val postLoginNavigation: EnumType = EnumType(
             "NGPPostLoginNavigation",
             listOf(
                 "NONE",

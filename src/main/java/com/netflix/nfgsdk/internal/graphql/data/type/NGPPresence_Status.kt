@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class NGPPresence_Status(
     val value: kotlin.String
@@ -12,7 +12,7 @@ enum class NGPPresence_Status(
         /**
          * This list holds only schema values; UNKNOWN__ is left out.
          */
-        val statusType: t_2 = t_2(
+        val statusType: EnumType = EnumType(
             "NGPPresence_Status",
             listOf(
                 "ONLINE",

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class NGPSocialExperience(val rawValue: String) {
     NONE("NONE"),
@@ -12,7 +12,7 @@ enum class NGPSocialExperience(val rawValue: String) {
         /**
          * UNKNOWN__ is left out of this list; only the other three names appear here.
          */
-        val type: t_2 = t_2(
+        val type: EnumType = EnumType(
             "NGPSocialExperience",
             listOf("NONE","NATIVE","WEBVIEW")
         )

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.w_2
+import com.apollographql.apollo.api.InterfaceType
 
 class NGPSocial_Node {
   companion object {
     /**
      * The string must stay identical to the schema type name it describes.
      */
-    val type: w_2 = w_2.a_2("NGPSocial_Node").a()
+    val type: InterfaceType = InterfaceType.Builder("NGPSocial_Node").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class Navigate {
   public companion object {
     /**
      * NGPAccess and NGPCurrentPlayer both list this Node entry as their interface.
      */
-    public val type: FieldSelection = FieldSelection.Builder("Node").build()
+    public val type: InterfaceType = InterfaceType.Builder("Node").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The first two list values are the same as in NavigateToDisplayPageAction's list.
  */
 class NavigateToAppStoreSheetAction {
     companion object {
-        val objectType: n_2 = n_2.a_2("PinotNavigateToAppStoreSheetAction")
-            .b(listOf(AppStateType.CompositeMetrics.putMetric(), NavigateActionInterfaceType.set.diff())).a()
+        val objectType: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreSheetAction")
+            .interfaces(listOf(AppStateType.fieldSelection)).build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The first two list values match NavigateToAppStoreSheetAction's, and the Stat value is added
@@ -8,13 +8,12 @@ import com.apollographql.apollo.api.n_2
  */
 class NavigateToDisplayPageAction {
     companion object {
-        val objectType: n_2 = n_2.a_2("PinotNavigateToDisplayPageAction")
-            .b(
+        val objectType: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction")
+            .interfaces(
                 listOf(
-                    AppStateType.CompositeMetrics.putMetric(),
-                    NavigateActionInterfaceType.set.diff(),
-                    Stat.CompositeMetrics.set(),
+                    AppStateType.fieldSelection,
+                    Stat.type,
                 ),
-            ).a()
+            ).build()
     }
 }

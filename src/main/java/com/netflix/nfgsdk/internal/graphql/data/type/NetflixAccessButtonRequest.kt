@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixAccessButtonRequest {
   companion object {
     /**
      * Created once when the companion loads; type() always returns this same object.
      */
-    private val definition: n_2 = n_2.a_2("NGPProgress_SaveSlotSuccess").a()
+    private val definition: ObjectType = ObjectType.Builder("NGPProgress_SaveSlotSuccess").build()
 
-    fun type(): n_2 = definition
+    fun type(): ObjectType = definition
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixAppPlatformNetflixAppPlatformImpl {
   companion object {
@@ -8,8 +8,8 @@ class NetflixAppPlatformNetflixAppPlatformImpl {
      * Built a single time at class load and shared by every type() call.
      */
     private val definition:
-        n_2 = n_2.a_2("GrowthSupportUrl").a()
+        ObjectType = ObjectType.Builder("GrowthSupportUrl").build()
 
-    fun type(): n_2 = definition
+    fun type(): ObjectType = definition
   }
 }

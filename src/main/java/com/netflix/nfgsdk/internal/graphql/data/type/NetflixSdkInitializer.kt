@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.w_2
+import com.apollographql.apollo.api.InterfaceType
 
 class NetflixSdkInitializer {
   companion object {
     /**
      * Built once when the companion loads; type() returns this same instance.
      */
-    private val metric: y5.w_2 = y5.w_2.a_2("PinotContentMetadataContainer").a()
+    private val metric: InterfaceType = InterfaceType.Builder("PinotContentMetadataContainer").build()
 
-    fun type(): w_2 = metric
+    fun type(): InterfaceType = metric
   }
 }

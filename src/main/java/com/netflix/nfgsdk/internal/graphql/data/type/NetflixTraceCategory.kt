@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class NetflixTraceCategory {
   companion object {
     /**
      * Reads three other types here, so their companions initialise before this one.
      */
-    private val metric: y5.d0_2 = y5.d0_2("LoginOutcome", MaturityLevel.Companion.type(),
-        LoginOutcomeMember.Companion.type(), SummarizeStatDB.Companion.type())
+    private val metric: UnionType = UnionType("LoginOutcome", MaturityLevel.loginSuccess,
+        LoginFailure.objectType, SummarizeStatDB.type)
 
-    fun type(): d0_2  = metric
+    fun type(): UnionType  = metric
   }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixTraceEventTypeDataAccess {
   companion object {
     /**
      * Created at class load; every type() call returns this one shared object.
      */
-    private val metric: n_2 = n_2.a_2("NGPAchievement").a()
+    private val metric: ObjectType = ObjectType.Builder("NGPAchievement").build()
 
-    fun type(): n_2 = metric
+    fun type(): ObjectType = metric
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class NetflixTraceEventTypeTiming(
   val value: String
@@ -22,7 +22,7 @@ enum class NetflixTraceEventTypeTiming(
      * Lists every constant except UNKNOWN__; keep it in step when adding a constant.
      */
     private val definition:
-        y5.t_2 = y5.t_2("NGPAccessDeniedErrorAction", listOf("FORCE_LOGOUT",
+        EnumType = EnumType("NGPAccessDeniedErrorAction", listOf("FORCE_LOGOUT",
         "LOGOUT_SUGGESTED", "APP_UPDATE_REQUIRED", "NEEDS_SIGNUP", "PROFILE_RESELECTION_REQUIRED",
         "GAME_SUNSET", "PROFILE_BANNED", "PROFILE_SUSPENDED", "PROFILE_WARNED"))
 
@@ -33,6 +33,6 @@ enum class NetflixTraceEventTypeTiming(
     fun fromValue(value: String): NetflixTraceEventTypeTiming  = entries.find {
         it.value == value } ?: UNKNOWN__
 
-    fun type(): t_2  = definition
+    fun type(): EnumType  = definition
   }
 }

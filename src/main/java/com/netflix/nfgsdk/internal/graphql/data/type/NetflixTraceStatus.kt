@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixTraceStatus {
   companion object {
     /**
      * Created once at class load; type() hands back the same object.
      */
-    private val metric: n_2 = n_2.a_2("NGPAccessToken").a()
+    private val metric: ObjectType = ObjectType.Builder("NGPAccessToken").build()
 
-    fun type(): n_2 = metric
+    fun type(): ObjectType = metric
   }
 }

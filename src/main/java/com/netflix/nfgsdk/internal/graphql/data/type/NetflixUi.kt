@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixUi {
   companion object {
@@ -8,8 +8,8 @@ class NetflixUi {
      * Built a single time when the companion loads and shared by type().
      */
     private val metric:
-        n_2 = n_2.a_2("NGPProgress_Slot").a()
+        ObjectType = ObjectType.Builder("NGPProgress_Slot").build()
 
-    fun type(): n_2 = metric
+    fun type(): ObjectType = metric
   }
 }

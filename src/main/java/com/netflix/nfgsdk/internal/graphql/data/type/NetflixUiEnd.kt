@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixUiEnd {
   companion object {
     /**
      * SlotConflictErrorInterface's type is read here, so its companion initialises first.
      */
-    private val metric: n_2 = n_2.a_2("NGPProgress_SlotConflictError").b(listOf(SlotConflictErrorInterface.Companion.type())).a()
+    private val metric: ObjectType = ObjectType.Builder("NGPProgress_SlotConflictError").interfaces(listOf(ScreenResolution.type)).build()
 
-    fun type(): n_2 = metric
+    fun type(): ObjectType = metric
   }
 }

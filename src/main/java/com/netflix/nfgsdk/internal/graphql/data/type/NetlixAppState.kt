@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetlixAppState {
   companion object {
     /**
      * Navigate's type is read here, so its companion initialises before this one.
      */
-    private val metric: n_2 = n_2.a_2("NGPAccessDeniedPlayer").b(listOf(Navigate.Companion.type())).a()
+    private val metric: ObjectType = ObjectType.Builder("NGPAccessDeniedPlayer").interfaces(listOf(Navigate.type)).build()
 
-    fun type(): n_2 = metric
+    fun type(): ObjectType = metric
   }
 }

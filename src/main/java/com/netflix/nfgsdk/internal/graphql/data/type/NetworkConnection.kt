@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.w_2
+import com.apollographql.apollo.api.InterfaceType
 
 class NetworkConnection {
   companion object {
     /**
      * Built a single time when the companion loads and reused by type().
      */
-    private val metric: y5.w_2 = y5.w_2.a_2("NGPEnforcement").a()
+    private val metric: InterfaceType = InterfaceType.Builder("NGPEnforcement").build()
 
-    fun type(): w_2 = metric
+    fun type(): InterfaceType = metric
   }
 }

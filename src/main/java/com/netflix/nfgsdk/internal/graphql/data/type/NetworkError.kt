@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.EnumType
+import com.apollographql.apollo.api.EnumType
 
 public enum class NetworkError(
   public val rawValue: String

@@ -9,8 +9,8 @@ public class NewGameStart {
      * Built once when the companion initializes; this type implements both listed interfaces.
      */
     private val query: ObjectType = ObjectType.Builder("PinotMessagingHeroSectionTreatment")
-          .interfaces(listOf(CloudSaveWriteType.type,
-      FirstTimeUserExperienceStart.type)).build()
+          .interfaces(listOf(CloudSaveWriteType.set.type,
+      FirstTimeUserExperienceStart.set.metric)).build()
 
     public val type: ObjectType
       get() = query

@@ -9,8 +9,8 @@ public class NotificationEvent {
      * Built once per companion; the type is declared to implement both listed interfaces.
      */
     private val query: ObjectType = ObjectType.Builder("PinotDownloadsForYouHeaderEntityTreatment")
-          .interfaces(listOf(CloudSaveRequestStatus.type,
-      SharingApi.type)).build()
+          .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+      SharingApi.diff.diff)).build()
 
     public val type: ObjectType
       get() = query

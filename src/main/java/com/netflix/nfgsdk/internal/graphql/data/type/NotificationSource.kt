@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 public class NotificationSource {
 
@@ -8,17 +8,17 @@ public class NotificationSource {
     /**
      * Union "PinotButton"; its possible members are exactly these eleven object types.
      */
-    private val union: UnionType = UnionType("PinotButton", CurrentButton.type,
+    private val union: UnionType = UnionType("PinotButton", HawkinsIconButtonType.objectType,
         SelectProfileCommand.type,
-        LegacyGamerProfileIdButton.type,
-        CurrentProfile.type,
-        PreferredLanguageButton.type,
-        AggregatedStatButton.type,
-        CrashReporterConfigButton.type,
-        DeepLinkContext.type,
-        FieldButton.type,
-        FirstTimeUserExperienceStepComplete.type,
-        CoreStatsButton.type)
+        PinotHawkinsButton.hawkinsButton,
+        CurrentProfile.definition,
+        PinotPlaybackButton.playbackButton,
+        PinotPrePostPlayCountdownWithProgressBarButton.type,
+        PinotPrePostPlayDefaultButton.type,
+        DeepLinkContext.definition,
+        TextWithChevronButton.Reference.type(),
+        FirstTimeUserExperienceStepComplete.set.metric,
+        ArtworkButtonType.objectType)
 
     /**
      * Every read returns the one instance built above.

@@ -9,7 +9,7 @@ public class NotificationsApi {
      * Implements only the one listed interface; every access shares one instance.
      */
     private val query: ObjectType = ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment")
-          .interfaces(listOf(CloudSaveWriteType.type)).build()
+          .interfaces(listOf(CloudSaveWriteType.set.type)).build()
 
     public val type: ObjectType
       get() = query

@@ -9,8 +9,7 @@ public class OpenView {
      * Declares both listed interfaces; built once, and the getter returns it unchanged.
      */
     private val query: ObjectType = ObjectType.Builder("PinotApplyDeltaAction")
-          .interfaces(listOf(AppStateType.type,
-      StatRecordAction.type)).build()
+          .interfaces(listOf(AppStateType.fieldSelection)).build()
 
     public val type: ObjectType
       get() = query

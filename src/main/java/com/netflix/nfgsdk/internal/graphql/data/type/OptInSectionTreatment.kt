@@ -9,7 +9,7 @@ class OptInSectionTreatment {
      */
     private val optInSectionTreatment: ObjectType =
     ObjectType.Builder("CREX_PinotOptInSectionTreatment")
-      .interfaces(listOf(CloudSaveWriteType.Reference.type())).build()
+      .interfaces(listOf(CloudSaveWriteType.set.type)).build()
 
     fun type() : ObjectType = optInSectionTreatment
   }

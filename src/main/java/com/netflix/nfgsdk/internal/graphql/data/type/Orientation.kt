@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Orientation(
   val value: String
@@ -13,7 +13,7 @@ enum class Orientation(
     /**
      * The schema list omits UNKNOWN__, which exists only as the fromValue fallback.
      */
-    val type: t_2 = t_2("PinotOrientation", listOf("LANDSCAPE", "PORTRAIT"))
+    val type: EnumType = EnumType("PinotOrientation", listOf("LANDSCAPE", "PORTRAIT"))
 
     // Values this client does not know map to UNKNOWN__.
     fun fromValue(`value`: String): Orientation = Orientation.entries.find { it.value == value} ?:

@@ -9,7 +9,7 @@ class PageUpdateAction {
      */
     private val pageUpdateAction: ObjectType =
     ObjectType.Builder("PinotPageUpdateAction")
-      .interfaces(listOf(AppStateType.Reference.type(), PageActionInterface.Reference.type())).build()
+      .interfaces(listOf(AppStateType.fieldSelection)).build()
 
     fun type() : ObjectType = pageUpdateAction
   }

@@ -10,7 +10,7 @@ class PausedPlaybackAdEntityTreatment {
      */
     private val pausedPlaybackAdEntityTreatment: ObjectType =
     ObjectType.Builder("PinotPausedPlaybackAdEntityTreatment")
-      .interfaces(listOf(CloudSaveRequestStatus.Reference.type())).build()
+      .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type)).build()
 
     fun type() : ObjectType = pausedPlaybackAdEntityTreatment
   }

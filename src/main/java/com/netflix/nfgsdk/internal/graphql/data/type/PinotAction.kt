@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 /**
  * The class holds no state; its companion value is the only member.
@@ -8,40 +8,37 @@ import y5.d0_2
 class PinotAction {
     companion object {
         // Union of all object types that can appear as a PinotAction.
-        val actionType = d0_2(
+        val actionType = UnionType(
             "PinotAction",
-            getLegacyGamerAccessToken.type,
-            getShouldScrubData.type,
-            getApplicationBuildVersion.type,
+            AB71816_PinotScrollToEntityAction.type,
+            Ab74220PinotPostPlayWatchCreditsAction.type,
+            PinotEntityAddToListAction.type,
             OpenView.type,
             PlayerAccessEvent.type,
-            fromValue.type,
+            PinotEntityAddToRemindersAction.objectType,
             EventHandler.type,
-            sendCLEvent.type,
-            presentUpgradeMembership.type,
-            Location.type,
-            registerEventHandler.type,
-            onNetflixUiShown.type,
-            getPlayerTransferInfo.type,
-            showNetflixAccessUIIfNecessary.type,
-            getEndCursor.type,
-            resetPreferredLanguage.type,
-            removeAllAttachments.type,
-            getPlayerAuthorizationCode.type,
-            getDeviceModel.type,
+            PinotEntityPlaybackAction.definition,
+            PinotEntityShareAction.type,
+            Location.compiledField,
+            PinotExitPlayerAction.type,
+            PinotGetMobileAppAction.getObjectType(),
+            PinotMessagingNavigateToHomepageAction.type,
+            PinotNavigateToAchievementsAction.type,
+            PinotNavigateToAppStoreAction.definition,
+            NavigateToAppStoreSheetAction.objectType,
+            PinotNavigateToCollectionAction.type,
+            PinotNavigateToDeepLinkInsideAppAction.type,
+            NavigateToDisplayPageAction.objectType,
             ProfilesApi.type,
-            component7.type,
-            AchievementsRepo.type,
-            getApplicationIsInForeground.type,
-            showParentalGateModal.type,
-            unregisterEventHandler.type,
-            hideNetflixAccessButton.type,
-            getCheckpointNumber.type,
-            InGameEvent.type,
-            hashCode.type,
-            simpleArrayMapEquals.type,
-            getPath.type,
-            onNetflixUiHidden.type
+            PinotNavigateToFriendsAction.type,
+            AchievementsRepo.repository(),
+            PinotNavigateToGameUpdateAction.type,
+            PageUpdateAction.Reference.type(),
+            PinotPrePostPlayExitPlayerAction.type,
+            PinotResumeGameAction.getObjectType(),
+            PinotStartGameAction.objectType,
+            InGameEvent.metric,
+            simpleArrayMapEquals.putMetric.putMetric()
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
-import y5.w_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 class PinotCommonArtworkEpisodicEntityTreatment {
   companion object {
     /**
      * Reading this type first initializes the companions of all five listed types.
      */
-    val type: n_2 = n_2.a_2("PinotCommonArtworkEpisodicEntityTreatment").b(listOf<w_2>(CloudSaveRequestStatus.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type, EpisodicEntityTreatment.type, SharingApi.type)).a()
+    val type: ObjectType = ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment").interfaces(listOf<InterfaceType>(CloudSaveRequestStatus.CompositeMetrics.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * Listed as an interface of the episodic podcast and billboard entity types.
  */
 public class PinotContextualEvidenceContainer {
   public companion object {
-    public val type: FieldSelection = FieldSelection.Builder("PinotContextualEvidenceContainer").build()
+    public val type: InterfaceType = InterfaceType.Builder("PinotContextualEvidenceContainer").build()
   }
 }

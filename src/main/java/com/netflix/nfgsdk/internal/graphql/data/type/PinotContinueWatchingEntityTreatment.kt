@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
-import y5.w_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 class PinotContinueWatchingEntityTreatment {
   companion object {
     /**
      * This lists the episodic treatment's types without EpisodicEntityTreatment.
      */
-    val type: n_2 = n_2.a_2("PinotContinueWatchingEntityTreatment").b(listOf<w_2>(CloudSaveRequestStatus.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type, SharingApi.type)).a()
+    val type: ObjectType = ObjectType.Builder("PinotContinueWatchingEntityTreatment").interfaces(listOf<InterfaceType>(CloudSaveRequestStatus.CompositeMetrics.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
   }
 }

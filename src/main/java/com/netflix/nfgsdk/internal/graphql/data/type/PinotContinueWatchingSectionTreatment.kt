@@ -9,7 +9,7 @@ public class PinotContinueWatchingSectionTreatment {
      * here too.
      */
     public val type: ObjectType =
-        ObjectType.Builder("PinotContinueWatchingSectionTreatment").interfaces(listOf(CloudSaveWriteType.type)).
+        ObjectType.Builder("PinotContinueWatchingSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).
         build()
   }
 }

@@ -1,18 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotCreatorHomeSectionTreatment {
    companion object{
         /**
          * The name string matches the class name; SectionTreatment is its only listed definition.
          */
-        val definition: n_2 =  
-        n_2.a_2("PinotCreatorHomeSectionTreatment")
-            .b(listOf(
-                SectionTreatment.definition
-                )
+        val definition: ObjectType =  
+        ObjectType.Builder("PinotCreatorHomeSectionTreatment")
+            .interfaces(listOf()
             )
-            .a()
+            .build()
    }
 }

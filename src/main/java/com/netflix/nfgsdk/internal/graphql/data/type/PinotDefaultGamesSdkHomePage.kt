@@ -11,8 +11,7 @@ class PinotDefaultGamesSdkHomePage {
             .Builder("PinotDefaultGamesSdkHomePage")
             .interfaces(
                 listOf(
-                    Navigate.type,
-                    getAchievements.type
+                    Navigate.type
                 )
             ).build()
     }

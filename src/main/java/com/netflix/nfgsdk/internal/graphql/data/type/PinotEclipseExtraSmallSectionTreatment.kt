@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotEclipseExtraSmallSectionTreatment {
   companion object {
     /**
      * The name string equals the class name, so renaming one needs the other renamed too.
      */
-    val objectType: n_2 = n_2.a_2("PinotEclipseExtraSmallSectionTreatment").b(listOf(CloudSaveWriteType.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

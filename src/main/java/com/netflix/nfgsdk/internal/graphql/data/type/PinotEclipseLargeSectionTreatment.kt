@@ -9,6 +9,6 @@ class PinotEclipseLargeSectionTreatment {
      */
     val type: ObjectType = ObjectType
         .Builder("PinotEclipseLargeSectionTreatment")
-        .interfaces(listOf(CloudSaveWriteType.type)).build()
+        .interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

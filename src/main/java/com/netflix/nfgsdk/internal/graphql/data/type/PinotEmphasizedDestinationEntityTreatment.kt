@@ -9,7 +9,6 @@ class PinotEmphasizedDestinationEntityTreatment {
      */
     val type: ObjectType = ObjectType
         .Builder("PinotEmphasizedDestinationEntityTreatment")
-        .interfaces(listOf(CloudSaveRequestStatus.type, GamePlayerList.type,
-            DestinationTreatmentInterface.type, SharingApi.type)).build()
+        .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, SharingApi.diff.diff)).build()
   }
 }

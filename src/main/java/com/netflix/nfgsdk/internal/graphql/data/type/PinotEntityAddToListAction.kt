@@ -8,7 +8,7 @@ class PinotEntityAddToListAction {
      * Implements the same three interfaces as PinotEntityShareAction.
      */
     val type: ObjectType = ObjectType.Builder("PinotEntityAddToListAction")
-      .interfaces(listOf(AppStateType.type, PinotActionInterface.type, Stat.type
+      .interfaces(listOf(AppStateType.fieldSelection, Stat.type
       ))
       .build()
   }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotEntityAddToRemindersAction {
   companion object {
@@ -8,6 +8,6 @@ class PinotEntityAddToRemindersAction {
      * The name string matches the class name, and the list gives three field selections; keep both
      * in step with the schema.
      */
-    val objectType: n_2 = n_2.a_2("PinotEntityAddToRemindersAction").b(listOf(AppStateType.fieldSelection, PinotAction.fieldSelection, Stat.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("PinotEntityAddToRemindersAction").interfaces(listOf(AppStateType.fieldSelection, Stat.type)).build()
   }
 }

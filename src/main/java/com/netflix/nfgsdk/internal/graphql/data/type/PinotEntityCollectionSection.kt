@@ -1,19 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class PinotEntityCollectionSection {
   companion object {
     @JvmField
-    val first: CompiledArgumentDefinition = CompiledArgumentDefinition.a_2("first").a()
+    val first: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 
     @JvmField
-    val after: CompiledArgumentDefinition = CompiledArgumentDefinition.a_2("after").a()
+    val after: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
 
     /**
      * Built from the type name alone, with no further settings.
      */
-    val fieldSelection: FieldSelection = FieldSelection.Builder("PinotEntityCollectionSection").build()
+    val fieldSelection: InterfaceType = InterfaceType.Builder("PinotEntityCollectionSection").build()
   }
 }

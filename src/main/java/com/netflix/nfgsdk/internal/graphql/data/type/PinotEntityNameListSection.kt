@@ -8,7 +8,6 @@ class PinotEntityNameListSection {
      * Implements Navigate like PinotZeroItemsSection, plus the name-list section interface.
      */
     val type: ObjectType = ObjectType
-        .Builder("PinotEntityNameListSection").interfaces(listOf(Navigate.type,
-            NameListSectionInterface.type)).build()
+        .Builder("PinotEntityNameListSection").interfaces(listOf(Navigate.type)).build()
   }
 }

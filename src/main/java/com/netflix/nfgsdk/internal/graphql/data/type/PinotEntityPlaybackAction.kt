@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotEntityPlaybackAction {
    companion object{
@@ -8,14 +8,10 @@ class PinotEntityPlaybackAction {
          * Lists the action definitions EntityAction, PlaybackAction and PinotAction, and no
          * treatment type.
          */
-        val definition: n_2 =  
-        n_2.a_2("PinotEntityPlaybackAction")
-            .b(listOf(
-                EntityAction.definition,
-                PlaybackAction.definition,
-                PinotAction.definition
-                )
+        val definition: ObjectType =  
+        ObjectType.Builder("PinotEntityPlaybackAction")
+            .interfaces(listOf()
             )
-            .a()
+            .build()
    }
 }

@@ -8,7 +8,7 @@ class PinotEntityShareAction {
      * Same three interfaces as PinotEntityAddToListAction.
      */
     val type: ObjectType = ObjectType.Builder("PinotEntityShareAction")
-      .interfaces(listOf(AppStateType.type, PinotActionInterface.type, Stat.type
+      .interfaces(listOf(AppStateType.fieldSelection, Stat.type
       ))
       .build()
   }

@@ -8,7 +8,7 @@ public class PinotEpisodicBillboardEntityImpl {
      * The builder string ends in EntityTreatment, not this class's Impl suffix.
      */
     public val type: ObjectType = ObjectType.Builder("PinotEpisodicBillboardEntityTreatment")
-        .interfaces(listOf(FriendshipStatus.type, CloudSaveRequestStatus.type, GamePlayerList.type,
-            NetflixSdkInitializer.type, PinotContextualEvidenceContainer.type, SharingApi.type)).build()
+        .interfaces(listOf(FriendshipStatus.diff.metric, CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric,
+            NetflixSdkInitializer.type(), PinotContextualEvidenceContainer.type, SharingApi.diff.diff)).build()
   }
 }

@@ -9,6 +9,6 @@ public class PinotEpisodicPodcastEntityImpl {
      */
     public val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
         .interfaces(listOf(WebViewPresentation.type, PlayerIdentityServiceStatus.type,
-            NetflixSdkInitializer.type, PinotContextualEvidenceContainer.type, SharingApi.type)).build()
+            NetflixSdkInitializer.type(), PinotContextualEvidenceContainer.type, SharingApi.diff.diff)).build()
   }
 }

@@ -8,6 +8,6 @@ public class PinotEpisodicPodcastSectionImpl {
      * The builder string, not the class name, is the schema type name.
      */
     public val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastSectionTreatment")
-        .interfaces(listOf(CloudSaveWriteType.type)).build()
+        .interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

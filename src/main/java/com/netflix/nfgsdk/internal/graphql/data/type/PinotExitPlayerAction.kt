@@ -8,6 +8,6 @@ public class PinotExitPlayerAction {
      * Declares two interfaces that this action type satisfies.
      */
     public val type: ObjectType = ObjectType.Builder("PinotExitPlayerAction")
-        .interfaces(listOf(AppStateType.type, ExitPlayerActionInterface.type)).build()
+        .interfaces(listOf(AppStateType.fieldSelection)).build()
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotExtraSmallSectionTreatment {
   companion object {
     /**
      * The name string is identical to the class name, so rename both together.
      */
-    val type: n_2 =
-        n_2.a_2("PinotExtraSmallSectionTreatment").b(listOf(CloudSaveWriteType.type)).a()
+    val type: ObjectType =
+        ObjectType.Builder("PinotExtraSmallSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

@@ -21,6 +21,6 @@ public class PinotGallerySection {
      * satisfies.
      */
     public val type: ObjectType = ObjectType.Builder("PinotGallerySection")
-        .interfaces(listOf(Navigate.type, ErrorType.type, GallerySectionInterface.type)).build()
+        .interfaces(listOf(Navigate.type, ErrorType.Selections.getType(), PinotEntityCollectionSection.fieldSelection)).build()
   }
 }

@@ -11,12 +11,11 @@ class PinotGamesEducationBillboardEntityTreatment {
     public val type: ObjectType =
         ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment")
             .interfaces(listOf(
-              FriendshipStatus.type, 
-              CloudSaveRequestStatus.type, 
-              GamePlayerList.type, 
+              FriendshipStatus.diff.metric, 
+              CloudSaveRequestStatus.CompositeMetrics.type, 
+              GamePlayerList.diff.metric, 
               PlayerIdentityServiceStatus.type, 
-              areClassesAvailable.type, 
-              SharingApi.type
+              SharingApi.diff.diff
             ))
             .build()
   }

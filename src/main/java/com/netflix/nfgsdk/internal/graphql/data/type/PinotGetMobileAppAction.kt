@@ -8,8 +8,7 @@ public class PinotGetMobileAppAction {
      * The interface list is fixed at class load; every caller shares this one ObjectType.
      */
     private val compiledType: ObjectType = ObjectType.Builder("PinotGetMobileAppAction")
-        .interfaces(listOf(AppStateType.getFieldSelection(),
-        PinotActionInterface.getFieldSelection())).build()
+        .interfaces(listOf(AppStateType.fieldSelection)).build()
 
     public fun getObjectType(): ObjectType = compiledType
   }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotKidsFavoritesSectionTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotKidsFavoritesSectionTreatment {
      * A single-entry list, the same one PinotTallPanelSectionTreatment passes.
      */
     val type =
-        n_2.a_2("PinotKidsFavoritesSectionTreatment").b(listOf(CloudSaveWriteType.type))
-            .a()
+        ObjectType.Builder("PinotKidsFavoritesSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type))
+            .build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotMessagingDefaultButtonSectionTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotMessagingDefaultButtonSectionTreatment {
      * Shares its two-entry type list with the header and footer treatments.
      */
     val type =
-        n_2.a_2("PinotMessagingDefaultButtonSectionTreatment").b(listOf(CloudSaveWriteType.type,
-            FirstTimeUserExperienceStart.type)).a()
+        ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type,
+            FirstTimeUserExperienceStart.set.metric)).build()
   }
 }

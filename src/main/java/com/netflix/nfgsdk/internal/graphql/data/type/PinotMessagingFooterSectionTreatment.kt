@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotMessagingFooterSectionTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotMessagingFooterSectionTreatment {
      * Third messaging treatment passing the same two-entry type list as its siblings.
      */
     val type =
-        n_2.a_2("PinotMessagingFooterSectionTreatment").b(listOf(CloudSaveWriteType.type,
-            FirstTimeUserExperienceStart.type)).a()
+        ObjectType.Builder("PinotMessagingFooterSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type,
+            FirstTimeUserExperienceStart.set.metric)).build()
   }
 }

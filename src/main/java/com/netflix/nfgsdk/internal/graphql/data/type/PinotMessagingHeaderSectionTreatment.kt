@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotMessagingHeaderSectionTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotMessagingHeaderSectionTreatment {
      * The header, default button and footer treatments all pass this same two-entry list.
      */
     val type =
-        n_2.a_2("PinotMessagingHeaderSectionTreatment").b(listOf(CloudSaveWriteType.type,
-            FirstTimeUserExperienceStart.type)).a()
+        ObjectType.Builder("PinotMessagingHeaderSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type,
+            FirstTimeUserExperienceStart.set.metric)).build()
   }
 }

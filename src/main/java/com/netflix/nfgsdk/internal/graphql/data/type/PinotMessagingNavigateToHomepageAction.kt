@@ -8,7 +8,7 @@ class PinotMessagingNavigateToHomepageAction {
      * Two interfaces; unlike the add-to-list and share actions, Stat.type is absent.
      */
     val type: ObjectType = ObjectType.Builder("PinotMessagingNavigateToHomepageAction")
-      .interfaces(listOf(AppStateType.type, PinotActionInterface.type))
+      .interfaces(listOf(AppStateType.fieldSelection))
       .build()
   }
 }

@@ -9,7 +9,7 @@ class PinotMessagingSubjectLineSectionTreatment
          * Both interfaces are listed, so fragments on either one match this type.
          */
         val type: ObjectType = ObjectType.Builder("PinotMessagingSubjectLineSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type, FirstTimeUserExperienceStart.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type, FirstTimeUserExperienceStart.set.metric))
             .build();
     }
 }

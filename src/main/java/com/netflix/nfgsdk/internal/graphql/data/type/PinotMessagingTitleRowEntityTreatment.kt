@@ -9,8 +9,8 @@ class PinotMessagingTitleRowEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotMessagingTitleRowEntityTreatment")
       .interfaces(listOf(
-      CloudSaveRequestStatus.type,
-      SharingApi.type
+      CloudSaveRequestStatus.CompositeMetrics.type,
+      SharingApi.diff.diff
       ))
       .build()
   }

@@ -10,13 +10,12 @@ class PinotMobileAppIconBillboardEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotMobileAppIconBillboardEntityTreatment")
       .interfaces(listOf(
-      FriendshipStatus.type,
-      CloudSaveRequestStatus.type,
-      GamePlayerList.type,
+      FriendshipStatus.diff.metric,
+      CloudSaveRequestStatus.CompositeMetrics.type,
+      GamePlayerList.diff.metric,
       PlayerIdentityServiceStatus.type,
-      NetflixSdkInitializer.type,
-      PinotBillboardTreatmentInterface.type,
-      SharingApi.type
+      NetflixSdkInitializer.type(),
+      SharingApi.diff.diff
       ))
       .build()
   }

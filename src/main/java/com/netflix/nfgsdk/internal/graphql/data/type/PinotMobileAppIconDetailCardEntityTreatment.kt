@@ -9,10 +9,10 @@ class PinotMobileAppIconDetailCardEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotMobileAppIconDetailCardEntityTreatment")
       .interfaces(listOf(
-      CloudSaveRequestStatus.type,
+      CloudSaveRequestStatus.CompositeMetrics.type,
       PlayerIdentityServiceStatus.type,
-      NetflixSdkInitializer.type,
-      SharingApi.type
+      NetflixSdkInitializer.type(),
+      SharingApi.diff.diff
       ))
       .build()
   }

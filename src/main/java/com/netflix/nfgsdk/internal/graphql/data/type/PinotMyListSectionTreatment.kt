@@ -11,7 +11,7 @@ class PinotMyListSectionTreatment {
     val type: ObjectType = ObjectType.Builder(
       name = "PinotMyListSectionTreatment"
     ).interfaces(listOf(
-          CloudSaveWriteType.type,
+          CloudSaveWriteType.set.type,
         )).build()
   }
 }

@@ -8,7 +8,6 @@ public class PinotNavigateToAchievementsAction {
      * Uses the same interface pair as the other Pinot action types in this package.
      */
     public val type: ObjectType =
-        ObjectType.Builder("PinotNavigateToAchievementsAction").interfaces(listOf(AppStateType.type,
-        PinotActionInterface.type)).build()
+        ObjectType.Builder("PinotNavigateToAchievementsAction").interfaces(listOf(AppStateType.fieldSelection)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotNavigateToAppStoreAction {
     companion object {
@@ -8,11 +8,10 @@ class PinotNavigateToAppStoreAction {
          * This is built on first companion access and reads AppStateType and PinotAction
          * definitions.
          */
-        val definition: n_2 = n_2.`a_2`("PinotNavigateToAppStoreAction")
-            .b(listOf(
-                    AppStateType.definition,
-                    PinotAction.definition
+        val definition: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreAction")
+            .interfaces(listOf(
+                    AppStateType.fieldSelection
                 ))
-            .a()
+            .build()
     }
 }

@@ -9,7 +9,6 @@ class PinotNavigateToCollectionAction {
      */
     val type: ObjectType = ObjectType
         .Builder("PinotNavigateToCollectionAction")
-        .interfaces(listOf(AppStateType.type,
-            ActionInterface.type)).build()
+        .interfaces(listOf(AppStateType.fieldSelection)).build()
   }
 }

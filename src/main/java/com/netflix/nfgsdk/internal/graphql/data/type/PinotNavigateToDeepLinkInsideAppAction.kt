@@ -9,6 +9,6 @@ public class PinotNavigateToDeepLinkInsideAppAction {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(
-        AppStateType.type, PinotActionInterface.type)).build()
+        AppStateType.fieldSelection)).build()
   }
 }

@@ -11,8 +11,7 @@ class PinotNavigateToFriendsAction {
     val type: ObjectType = ObjectType.Builder(
       name = "PinotNavigateToFriendsAction"
     ).interfaces(listOf(
-          AppStateType.type,
-          NavigateActionInterface.type,
+          AppStateType.fieldSelection,
         )).build()
   }
 }

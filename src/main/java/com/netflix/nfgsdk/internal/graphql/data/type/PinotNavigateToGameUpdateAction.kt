@@ -11,8 +11,7 @@ class PinotNavigateToGameUpdateAction {
     val type: ObjectType = ObjectType.Builder(
       name = "PinotNavigateToGameUpdateAction"
     ).interfaces(listOf(
-          AppStateType.type,
-          NavigateActionInterface.type,
+          AppStateType.fieldSelection,
           Stat.type,
         )).build()
   }

@@ -9,7 +9,7 @@ public class PinotPlayGameBillboardEntityTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotPlayGameBillboardEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, GamePlayerList.type,
-        SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric,
+        SharingApi.diff.diff)).build()
   }
 }

@@ -10,7 +10,7 @@ class PinotPostPlayPreviewTileEntityTreatment
          * interfaces.
          */
         val type: ObjectType = ObjectType.Builder("PinotPostPlayPreviewTileEntityTreatment")
-            .interfaces(listOf(CloudSaveRequestStatus.type, GamePlayerList.type, SharingApi.type))
+            .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, SharingApi.diff.diff))
             .build();
     }
 }

@@ -9,7 +9,7 @@ class PinotPostPlayStandardTeaserEntityTreatment {
      */
     val type: ObjectType = ObjectType
         .Builder("PinotPostPlayStandardTeaserEntityTreatment")
-        .interfaces(listOf(CloudSaveRequestStatus.type, GamePlayerList.type,
-            SharingApi.type)).build()
+        .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric,
+            SharingApi.diff.diff)).build()
   }
 }

@@ -9,7 +9,7 @@ class PinotPostPlayStandardTileEntityTreatment
          * Unlike the preview tile, GamePlayerList is not among these interfaces.
          */
         val type: ObjectType = ObjectType.Builder("PinotPostPlayStandardTileEntityTreatment")
-            .interfaces(listOf(CloudSaveRequestStatus.type, SharingApi.type))
+            .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff))
             .build();
     }
 }

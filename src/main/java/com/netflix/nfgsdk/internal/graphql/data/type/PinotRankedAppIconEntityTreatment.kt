@@ -9,6 +9,6 @@ public class PinotRankedAppIconEntityTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotRankedAppIconEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff)).build()
   }
 }

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.ObjectType
 public class PinotReminderBillboardEntityTreatment {
   public companion object {
     public val type: ObjectType =
-        ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(FriendshipStatus.type,
-        CloudSaveRequestStatus.type, GamePlayerList.type,
+        ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(FriendshipStatus.diff.metric,
+        CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric,
         PlayerIdentityServiceStatus.type,
-        NetflixSdkInitializer.type, ReminderBillboardInterface.type,
-        SharingApi.type)).build()
+        NetflixSdkInitializer.type(),
+        SharingApi.diff.diff)).build()
   }
 }

@@ -11,7 +11,7 @@ class PinotReminderHoverSoonSectionTreatment {
             .Builder("PinotReminderHoverSoonSectionTreatment")
             .interfaces(
                 listOf(
-                    CloudSaveWriteType.type
+                    CloudSaveWriteType.set.type
                 )
             ).build()
     }

@@ -8,8 +8,7 @@ public class PinotResumeGameAction {
      * Same two interfaces as PinotGetMobileAppAction, in the same order.
      */
     private val compiledType: ObjectType = ObjectType.Builder("PinotResumeGameAction")
-        .interfaces(listOf(AppStateType.getFieldSelection(),
-        PinotActionInterface.getFieldSelection())).build()
+        .interfaces(listOf(AppStateType.fieldSelection)).build()
 
     public fun getObjectType(): ObjectType = compiledType
   }

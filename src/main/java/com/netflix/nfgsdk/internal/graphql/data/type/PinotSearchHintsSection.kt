@@ -12,7 +12,7 @@ class PinotSearchHintsSection {
       name = "PinotSearchHintsSection"
     ).interfaces(listOf(
           Navigate.type,
-          SearchHintsSectionInterface.type,
+          ErrorType.Selections.getType(),
         )).build()
   }
 }

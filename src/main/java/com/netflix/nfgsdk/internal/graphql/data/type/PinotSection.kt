@@ -1,24 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class PinotSection {
   companion object {
     /**
      * Built once, on first access to the companion object, from the type values passed below.
      */
-    public val type: d0_2 = d0_2("PinotSection",
-        AchievementEntry.type, 
-        getUrl.type, 
-        ErrorCodesGuestMode.type, 
-        DeepLinkConfig.type, 
-        component10.type, 
-        CrashReportingExtendedApi.type, 
-        isAttachmentEnabled.type, 
+    public val type: UnionType = UnionType("PinotSection",
+        AchievementEntry.set(), 
+        AB74220_PinotHawkinsFlexLayoutSection.type, 
+        ErrorCodesGuestMode.Selections.getType(), 
+        DeepLinkConfig.definition, 
+        PinotEntityNameListSection.type, 
+        CrashReportingExtendedApi.definition, 
+        PinotGallerySection.type, 
         PlayerAccessInfo.type, 
-        setPreferredLanguage.type, 
-        onPlayerTransfer.type, 
-        CompositeMetricsCollectorBuilder.type, 
-        checkNotNull.type)
+        PinotSearchHintsSection.type, 
+        PinotZeroItemsSection.type, 
+        CompositeMetricsCollectorBuilder.putMetric.CompositeMetrics())
   }
 }

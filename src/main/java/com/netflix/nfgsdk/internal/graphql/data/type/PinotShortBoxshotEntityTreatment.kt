@@ -11,10 +11,10 @@ class PinotShortBoxshotEntityTreatment {
     val type: ObjectType = ObjectType.Builder(
       name = "PinotShortBoxshotEntityTreatment"
     ).interfaces(listOf(
-          CloudSaveRequestStatus.type,
+          CloudSaveRequestStatus.CompositeMetrics.type,
           PlayerIdentityServiceStatus.type,
-          NetflixSdkInitializer.type,
-          SharingApi.type,
+          NetflixSdkInitializer.type(),
+          SharingApi.diff.diff,
         )).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotStandardCardEntityTreatment {
    companion object{
@@ -8,14 +8,12 @@ class PinotStandardCardEntityTreatment {
          * Combines three definitions; CardOrTileEntityTreatment is the one not shared with
          * PinotStandardCloudAppIconEntityTreatment.
          */
-        val definition: n_2 =  
-        n_2.a_2("PinotStandardCardEntityTreatment")
-            .b(listOf(
-                EntityTreatment.definition,
-                CardOrTileEntityTreatment.definition,
-                PinotEntityTreatment.definition
+        val definition: ObjectType =  
+        ObjectType.Builder("PinotStandardCardEntityTreatment")
+            .interfaces(listOf(
+                CloudSaveRequestStatus.CompositeMetrics.type
                 )
             )
-            .a()
+            .build()
    }
 }

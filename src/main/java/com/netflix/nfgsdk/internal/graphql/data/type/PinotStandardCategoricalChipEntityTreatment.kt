@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotStandardCategoricalChipEntityTreatment {
   companion object {
     /**
      * Three selections, kept in the listed order.
      */
-    val objectType: n_2 = n_2.a_2("PinotStandardCategoricalChipEntityTreatment").b(listOf(CloudSaveRequestStatus.fieldSelection,
-        PinotChipEntityTreatment.fieldSelection,
-        SharingApi.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+        SharingApi.diff.diff)).build()
   }
 }

@@ -9,6 +9,6 @@ public class PinotStandardChannelSectionTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotStandardChannelSectionTreatment").interfaces(listOf(
-        CloudSaveWriteType.type)).build()
+        CloudSaveWriteType.set.type)).build()
   }
 }

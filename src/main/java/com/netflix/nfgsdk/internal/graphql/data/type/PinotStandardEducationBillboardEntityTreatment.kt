@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotStandardEducationBillboardEntityTreatment {
   companion object {
@@ -9,16 +9,15 @@ class PinotStandardEducationBillboardEntityTreatment {
      * value is built.
      */
     val type =
-        n_2.a_2("PinotStandardEducationBillboardEntityTreatment")
-            .b(
+        ObjectType.Builder("PinotStandardEducationBillboardEntityTreatment")
+            .interfaces(
               listOf(
-                FriendshipStatus.type,
-                CloudSaveRequestStatus.type,
-                GamePlayerList.type,
-                PinotEducationBillboardEntityTreatmentInterface.type,
-                SharingApi.type
+                FriendshipStatus.diff.metric,
+                CloudSaveRequestStatus.CompositeMetrics.type,
+                GamePlayerList.diff.metric,
+                SharingApi.diff.diff
               )
             )
-            .a()
+            .build()
   }
 }

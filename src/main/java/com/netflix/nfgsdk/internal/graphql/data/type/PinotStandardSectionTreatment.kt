@@ -9,7 +9,7 @@ class PinotStandardSectionTreatment
 {
     companion object {
         val type: ObjectType = ObjectType.Builder("PinotStandardSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type))
             .build();
     }
 }

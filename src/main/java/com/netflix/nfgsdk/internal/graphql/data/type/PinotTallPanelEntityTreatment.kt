@@ -9,6 +9,6 @@ public class PinotTallPanelEntityTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotTallPanelEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotTallPanelSectionTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotTallPanelSectionTreatment {
      * The same single-entry list as PinotKidsFavoritesSectionTreatment passes.
      */
     val type =
-        n_2.a_2("PinotTallPanelSectionTreatment").b(listOf(CloudSaveWriteType.type))
-            .a()
+        ObjectType.Builder("PinotTallPanelSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type))
+            .build()
   }
 }

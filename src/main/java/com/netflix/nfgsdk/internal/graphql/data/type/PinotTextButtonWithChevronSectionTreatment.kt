@@ -9,7 +9,7 @@ class PinotTextButtonWithChevronSectionTreatment
          * Fragment matching uses this string, not the Kotlin class name.
          */
         val type: ObjectType = ObjectType.Builder("PinotTextButtonWithChevronSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type))
             .build();
     }
 }

@@ -9,6 +9,6 @@ public class PinotTextCardEntityTreatment {
      */
     public val type: ObjectType =
         ObjectType.Builder("PinotTextCardEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff)).build()
   }
 }

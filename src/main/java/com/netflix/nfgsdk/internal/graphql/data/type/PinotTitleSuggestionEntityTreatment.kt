@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotTitleSuggestionEntityTreatment {
     companion object {
         /**
          * Built once per class; CloudSaveRequestStatus.type is the only entry in the list.
          */
-        val type: n_2 = n_2.a_2("PinotTitleSuggestionEntityTreatment")
-            .b(listOf(
-                CloudSaveRequestStatus.type
+        val type: ObjectType = ObjectType.Builder("PinotTitleSuggestionEntityTreatment")
+            .interfaces(listOf(
+                CloudSaveRequestStatus.CompositeMetrics.type
             ))
-            .a()
+            .build()
     }
 }

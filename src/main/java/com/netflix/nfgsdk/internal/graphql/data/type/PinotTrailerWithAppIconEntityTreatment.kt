@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotTrailerWithAppIconEntityTreatment {
   companion object {
@@ -8,7 +8,7 @@ class PinotTrailerWithAppIconEntityTreatment {
      * Passes two types; each .type is read when this companion initializes.
      */
     val type =
-        n_2.a_2("PinotTrailerWithAppIconEntityTreatment").b(listOf(CloudSaveRequestStatus.type,
-            SharingApi.type)).a()
+        ObjectType.Builder("PinotTrailerWithAppIconEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+            SharingApi.diff.diff)).build()
   }
 }

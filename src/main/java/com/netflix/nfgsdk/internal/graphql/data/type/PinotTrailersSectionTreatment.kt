@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PinotTrailersSectionTreatment {
     companion object {
         /**
          * Built once per class; CloudSaveWriteType.type is the only entry in the list.
          */
-        val type: n_2 = n_2.a_2("PinotTrailersSectionTreatment")
-            .b(listOf(
-                CloudSaveWriteType.type
+        val type: ObjectType = ObjectType.Builder("PinotTrailersSectionTreatment")
+            .interfaces(listOf(
+                CloudSaveWriteType.set.type
             ))
-            .a()
+            .build()
     }
 }

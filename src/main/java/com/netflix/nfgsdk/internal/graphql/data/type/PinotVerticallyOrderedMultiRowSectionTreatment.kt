@@ -11,7 +11,7 @@ class PinotVerticallyOrderedMultiRowSectionTreatment {
     val type: ObjectType = ObjectType.Builder(
       name = "PinotVerticallyOrderedMultiRowSectionTreatment"
     ).interfaces(listOf(
-          CloudSaveWriteType.type,
+          CloudSaveWriteType.set.type,
         )).build()
   }
 }

@@ -9,6 +9,6 @@ class PinotZeroItemsSection {
      */
     val type: ObjectType = ObjectType
         .Builder("PinotZeroItemsSection").interfaces(listOf(Navigate.type,
-            ErrorType.type)).build()
+            ErrorType.Selections.getType())).build()
   }
 }

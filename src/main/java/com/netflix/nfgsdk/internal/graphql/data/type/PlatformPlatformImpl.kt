@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class PlatformPlatformImpl {
    public companion object {
@@ -8,6 +8,6 @@ public class PlatformPlatformImpl {
        * The string given to the builder differs from the class name, so search for that string,
        * not the class name.
        */
-      public val type: FieldSelection = FieldSelection.Builder("IrmaEntityTreatment").build()
+      public val type: InterfaceType = InterfaceType.Builder("IrmaEntityTreatment").build()
    }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessCheck {
    public companion object {
@@ -8,8 +8,8 @@ public class PlayerAccessCheck {
        * This type is built once, when the companion object first loads. The list holds a single
        * entry, ErrorInterfaceType.type.
        */
-      public val type: n_2 = n_2.a_2("NGPProgress_SizeLimitExceededError")
-         .b(listOf(ErrorInterfaceType.type))
-         .a()
+      public val type: ObjectType = ObjectType.Builder("NGPProgress_SizeLimitExceededError")
+         .interfaces(listOf(ScreenResolution.type))
+         .build()
    }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessCheckEnd {
    public companion object {
       /**
        * This has the same single-entry list as PlayerAccessCheck and differs only in its string.
        */
-      public val type: n_2 = n_2.a_2("NGPProgress_ValidationError")
-         .b(listOf(ErrorInterfaceType.type))
-         .a()
+      public val type: ObjectType = ObjectType.Builder("NGPProgress_ValidationError")
+         .interfaces(listOf(ScreenResolution.type))
+         .build()
    }
 }

@@ -1,19 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessEvent {
    public companion object {
       /**
        * The list holds two entries, in this order.
        */
-      public val type: n_2 = n_2.a_2("PinotPageRefreshAction")
-         .b(
+      public val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction")
+         .interfaces(
             listOf(
-               AppStateType.type,
-               ActionInterfaceType.type
+               AppStateType.fieldSelection
             )
          )
-         .a()
+         .build()
    }
 }

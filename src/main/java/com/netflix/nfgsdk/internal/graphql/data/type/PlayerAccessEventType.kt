@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessEventType {
    public companion object {
@@ -8,14 +8,14 @@ public class PlayerAccessEventType {
        * The list holds three entries. CloudSaveRequestStatus.type and SharingApi.type are also
        * shared with PlayerTransferInfo.
        */
-      public val type: n_2 = n_2.a_2("PinotPostPlayActionTitleArtEntityTreatment")
-         .b(
+      public val type: ObjectType = ObjectType.Builder("PinotPostPlayActionTitleArtEntityTreatment")
+         .interfaces(
             listOf(
-               CloudSaveRequestStatus.type,
-               GamePlayerList.type,
-               SharingApi.type
+               CloudSaveRequestStatus.CompositeMetrics.type,
+               GamePlayerList.diff.metric,
+               SharingApi.diff.diff
             )
          )
-         .a()
+         .build()
    }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessGuestTransferError {
    public companion object {
       /**
        * This list holds Navigate.type rather than ErrorInterfaceType.type.
        */
-      public val type: n_2 = n_2.a_2("NGPPublicUser")
-         .b(listOf(Navigate.type))
-         .a()
+      public val type: ObjectType = ObjectType.Builder("NGPPublicUser")
+         .interfaces(listOf(Navigate.type))
+         .build()
    }
 }

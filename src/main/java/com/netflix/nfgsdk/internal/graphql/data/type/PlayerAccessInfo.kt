@@ -1,30 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerAccessInfo {
    public companion object {
       @JvmField
-      public val first: CompiledArgumentDefinition = CompiledArgumentDefinition.a_2("first").a()
+      public val first: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 
       /**
        * The name "after" must match the argument name string exactly. It is kept as a field beside
        * "first".
        */
       @JvmField
-      public val after: CompiledArgumentDefinition = CompiledArgumentDefinition.a_2("after").a()
+      public val after: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
 
       /**
        * Navigate.type is listed before ListSectionInterfaceType.type.
        */
-      public val type: n_2 = n_2.a_2("PinotPopularSearchesListSection")
-         .b(
+      public val type: ObjectType = ObjectType.Builder("PinotPopularSearchesListSection")
+         .interfaces(
             listOf(
-               Navigate.type,
-               ListSectionInterfaceType.type
+               Navigate.type
             )
          )
-         .a()
+         .build()
    }
 }

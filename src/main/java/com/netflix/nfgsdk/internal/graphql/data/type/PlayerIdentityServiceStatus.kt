@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 public class PlayerIdentityServiceStatus {
    public companion object {
-      public val type: FieldSelection = FieldSelection.Builder("PinotCalloutsEntityContainer").build()
+      public val type: InterfaceType = InterfaceType.Builder("PinotCalloutsEntityContainer").build()
    }
 }

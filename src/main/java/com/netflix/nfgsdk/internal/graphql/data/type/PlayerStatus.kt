@@ -8,7 +8,7 @@ public class PlayerStatus private constructor(
    /**
     * This is the only public way to build the class, so every instance holds the same base.
     */
-   public constructor() : this(Optional.a_2.b)
+   public constructor() : this(Optional.Absent)
 
    public override fun equals(other: Any?): Boolean {
       if (this === other) {

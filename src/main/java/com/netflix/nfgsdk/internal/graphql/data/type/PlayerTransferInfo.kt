@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PlayerTransferInfo {
    public companion object {
@@ -8,13 +8,13 @@ public class PlayerTransferInfo {
        * This uses the same first and last list entries as PlayerAccessEventType but leaves out
        * GamePlayerList.type.
        */
-      public val type: n_2 = n_2.a_2("PinotPostPlayCountdownTileEntityTreatment")
-         .b(
+      public val type: ObjectType = ObjectType.Builder("PinotPostPlayCountdownTileEntityTreatment")
+         .interfaces(
             listOf(
-               CloudSaveRequestStatus.type,
-               SharingApi.type
+               CloudSaveRequestStatus.CompositeMetrics.type,
+               SharingApi.diff.diff
             )
          )
-         .a()
+         .build()
    }
 }

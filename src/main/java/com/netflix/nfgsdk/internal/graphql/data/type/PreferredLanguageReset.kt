@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PreferredLanguageReset {
    public companion object {
-      public val type: n_2 = n_2.a_2("NGPMessaging_FirebaseProjectInfo").a()
+      public val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseProjectInfo").build()
    }
 }

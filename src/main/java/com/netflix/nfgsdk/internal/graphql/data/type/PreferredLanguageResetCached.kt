@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PreferredLanguageResetCached {
    public companion object {
-      public val type: n_2 = n_2.a_2("NGPPlayerAgeGate").a()
+      public val type: ObjectType = ObjectType.Builder("NGPPlayerAgeGate").build()
    }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PreferredLanguageResetEnd {
    public companion object {
       /**
        * This has the same single-entry ErrorInterfaceType list as the other error-style holders.
        */
-      public val type: n_2 = n_2.a_2("NGPPlayerLookupError")
-         .b(listOf(ErrorInterfaceType.type))
-         .a()
+      public val type: ObjectType = ObjectType.Builder("NGPPlayerLookupError")
+         .interfaces(listOf(ScreenResolution.type))
+         .build()
    }
 }

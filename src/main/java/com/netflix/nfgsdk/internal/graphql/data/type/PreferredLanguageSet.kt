@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class PreferredLanguageSet(val value: String) {
     /**
@@ -53,6 +53,6 @@ enum class PreferredLanguageSet(val value: String) {
         /**
          * Adding a constant means adding its string here as well.
          */
-        val type: t_2 = t_2("NGPPlayerGateLocation", listOf("PRIVACY_POLICY", "SDK_HELP_PAGE", "LEARN_MORE_PAGE", "IN_GAME_MENU", "SIGN_UP", "SIGN_IN", "RESET_PASSWORD", "APP_OPEN"))
+        val type: EnumType = EnumType("NGPPlayerGateLocation", listOf("PRIVACY_POLICY", "SDK_HELP_PAGE", "LEARN_MORE_PAGE", "IN_GAME_MENU", "SIGN_UP", "SIGN_IN", "RESET_PASSWORD", "APP_OPEN"))
     }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PreferredLanguageSetCached {
     companion object {
         /**
          * Computed once when the companion first loads, under the schema name NGPPlayerGateConfig.
          */
-        val type: n_2 = n_2.a_2("NGPPlayerGateConfig").a()
+        val type: ObjectType = ObjectType.Builder("NGPPlayerGateConfig").build()
     }
 }

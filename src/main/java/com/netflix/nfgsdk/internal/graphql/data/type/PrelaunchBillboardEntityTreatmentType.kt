@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Loading this class first loads the eight classes read in the list, whose order is kept as
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.n_2
  */
 class PrelaunchBillboardEntityTreatmentType {
     companion object {
-        val objectType: n_2 = n_2.a_2("PinotPrelaunchBillboardEntityTreatment")
-            .b(listOf(WebViewPresentation.getMetric.getMetric(), FriendshipStatus.diff.diff(), CloudSaveRequestStatus.CompositeMetrics.getMetric(), GamePlayerList.diff.set(), PlayerIdentityServiceStatus.putMetric.putMetric(), NetflixSdkInitializer.CompositeMetrics.diff(), EntityTreatmentInterfaceType.CompositeMetrics.diff(), SharingApi.diff.diff())).a()
+        val objectType: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment")
+            .interfaces(listOf(WebViewPresentation.type, FriendshipStatus.diff.metric, CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
     }
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class PresenceInfo {
     companion object {
-        val type: n_2 = n_2.a_2("ProfileIcon").b(listOf(Navigate.type)).a()
+        val type: ObjectType = ObjectType.Builder("ProfileIcon").interfaces(listOf(Navigate.type)).build()
 
         /**
          * Only the argument name "size" is given here; nothing else is set.

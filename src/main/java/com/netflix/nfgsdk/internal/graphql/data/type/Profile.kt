@@ -1,12 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class Profile {
     companion object {
         /**
-         * Reads CloudSaveRequestStatus and SharingApi type values, so their companions load first.
+         * Built once per class; Navigate.type is the only entry in the list.
          */
-        val type: n_2 = n_2.a_2("PinotPostPlayStandardTitleArtEntityTreatment").b(listOf(CloudSaveRequestStatus.type, SharingApi.type)).a()
+        val type: ObjectType = ObjectType.Builder("Profile")
+            .interfaces(listOf(
+                Navigate.type
+            ))
+            .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ProfileEventHandler {
     companion object {
@@ -8,6 +8,6 @@ class ProfileEventHandler {
          * Reads five other companions' values, so none of them may read this one back during
          * loading.
          */
-        val type: n_2 = n_2.a_2("PinotRankedBoxshotEntityTreatment").b(listOf(CloudSaveRequestStatus.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type, RankedBoxshotTreatmentInterface.type, SharingApi.type)).a()
+        val type: ObjectType = ObjectType.Builder("PinotRankedBoxshotEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, PlayerIdentityServiceStatus.type, NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant name, and string lookups depend on that match.
@@ -46,7 +46,7 @@ public enum class ProfileIconSize(
     /**
      * Lists the 25 known sizes; a new constant needs an entry here as well.
      */
-    public val type: t_2 = t_2(
+    public val type: EnumType = EnumType(
         "ProfileIconSize",
         listOf(
             "SQUARE_32",

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ProfileResult {
     companion object {
         /**
          * Lists only CloudSaveWriteType.type, whose companion loads before this value.
          */
-        val type: n_2 = n_2.a_2("PinotProfileSectionTreatment").b(listOf(CloudSaveWriteType.type)).a()
+        val type: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment").interfaces(listOf(CloudSaveWriteType.set.type)).build()
     }
 }

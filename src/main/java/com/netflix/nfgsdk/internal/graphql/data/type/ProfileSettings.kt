@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class ProfileSettings {
     companion object {
         /**
          * The three types follow the name as separate arguments, not as a list.
          */
-        val type: d0_2 = d0_2("NGPAchievement_MarkAsReadOutcome", SampleEvent.type, MarkAsReadOutcomeMember.type, NetflixTraceEventTypeSample.type)
+        val type: UnionType = UnionType("NGPAchievement_MarkAsReadOutcome", SampleEvent.type, NGPAchievement_UnknownAchievementError.type, NetflixTraceEventTypeSample.type())
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ProfilesApi {
     companion object {
@@ -8,6 +8,6 @@ class ProfilesApi {
          * Reads AppStateType and ScrollToSectionActionInterface type values, so both load before
          * this one.
          */
-        val type: n_2 = n_2.a_2("PinotScrollToSectionAction").b(listOf(AppStateType.type, ScrollToSectionActionInterface.type)).a()
+        val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(AppStateType.fieldSelection)).build()
     }
 }

@@ -8,7 +8,7 @@ public class ProgressCheckpointComplete {
      * Apollo object type PinotMessagingHeroEntityTreatment, declaring the two interfaces it
      * implements.
      */
-    public val metric: ObjectType = ObjectType.Builder("PinotMessagingHeroEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.metric,
-        SharingApi.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("PinotMessagingHeroEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+        SharingApi.diff.diff)).build()
   }
 }

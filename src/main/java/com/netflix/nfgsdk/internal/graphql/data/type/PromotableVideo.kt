@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.SchemaInterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class PromotableVideo {
   companion object {
     /**
      * An interface type built from its name alone, with nothing else chained.
      */
-    val type = SchemaInterfaceType.Builder("PromotableVideo").build()
+    val type = InterfaceType.Builder("PromotableVideo").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class PushCredentialsRequested {
   public companion object {
     /**
-     * Passes the name NGPLeaderboard_EntriesOutcome and two other types' metrics to d0_2.
+     * Passes the name NGPLeaderboard_EntriesOutcome and two other types' metrics to UnionType.
      */
-    public val metric: d0_2 = d0_2("NGPLeaderboard_EntriesOutcome", LeaderboardEntriesResult.metric,
-        PerformanceTraceReported.metric)
+    public val metric: UnionType = UnionType("NGPLeaderboard_EntriesOutcome", NGPLeaderboard_EntriesConnection.entriesConnection,
+        PerformanceTraceReported.type)
   }
 }

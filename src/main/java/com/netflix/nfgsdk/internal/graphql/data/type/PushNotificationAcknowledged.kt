@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class PushNotificationAcknowledged {
   public companion object {
     /**
-     * Passes the name NGPLeaderboard_Outcome and four other types' metrics to d0_2.
+     * Passes the name NGPLeaderboard_Outcome and four other types' metrics to UnionType.
      */
-    public val metric: d0_2 = d0_2("NGPLeaderboard_Outcome",
-        LocalNotificationScheduled.metric,
+    public val metric: UnionType = UnionType("NGPLeaderboard_Outcome",
+        LocalNotificationScheduled.leaderboardNode,
         PushNotificationResolved.metric, PushNotificationReceived.metric,
         PushServiceInitialized.metric)
   }

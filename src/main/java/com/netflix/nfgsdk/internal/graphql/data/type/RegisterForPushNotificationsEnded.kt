@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class RegisterForPushNotificationsEnded {
   public companion object {
     /**
-     * Passes the name NGPStat_StatValueOutcome and three other types' metrics to d0_2.
+     * Passes the name NGPStat_StatValueOutcome and three other types' metrics to UnionType.
      */
-    public val metric: d0_2 = d0_2("NGPStat_StatValueOutcome", ProfileIdentity.metric,
-        StatValueResult.metric, ProfileGuid.metric)
+    public val metric: UnionType = UnionType("NGPStat_StatValueOutcome", ProfileIdentity.type,
+        NGPStat_UnknownStatDefinitionError.definition, ProfileGuid.type)
   }
 }

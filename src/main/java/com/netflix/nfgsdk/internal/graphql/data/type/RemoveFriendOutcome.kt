@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class RemoveFriendOutcome {
   companion object {
     /**
      * Built from the schema name and the three member types, in this order.
      */
-    val type: d0_2 = d0_2("NGPFriendship_RemoveFriendOutcome", Event.type,
-        GameSdkVersion.type, RemoveFriendOutcomeMember.type)
+    val type: UnionType = UnionType("NGPFriendship_RemoveFriendOutcome", Event.type,
+        GameSdkVersion.CompositeMetrics.metric, NGPFriendship_RemoveFriendError.type)
   }
 }

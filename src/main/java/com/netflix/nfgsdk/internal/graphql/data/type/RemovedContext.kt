@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class RemovedContext {
   public companion object {
     /**
-     * Passes the name NGPFriendship_RejectInvitationOutcome and three types' metrics to d0_2.
+     * Passes the name NGPFriendship_RejectInvitationOutcome and three types' metrics to UnionType.
      */
-    public val metric: d0_2 = d0_2("NGPFriendship_RejectInvitationOutcome",
-        AppHeartbeat.metric, CompactConsolidatedLoggingEnvelope.metric,
-        Operation.metric)
+    public val metric: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome",
+        AppHeartbeat.graphqlType, CompactConsolidatedLoggingEnvelope.CompositeMetrics.type,
+        Operation.type)
   }
 }

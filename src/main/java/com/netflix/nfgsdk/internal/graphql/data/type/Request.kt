@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Request(
   public val `value`: String,
@@ -11,7 +11,7 @@ public enum class Request(
 
   public companion object {
     @JvmField
-    public val metric: t_2 = t_2("ArtworkContentBranding", listOf("N_GAMES"))
+    public val metric: EnumType = EnumType("ArtworkContentBranding", listOf("N_GAMES"))
 
     /**
      * Exact, case-sensitive match; any other string, like "n_games", yields UNKNOWN__.

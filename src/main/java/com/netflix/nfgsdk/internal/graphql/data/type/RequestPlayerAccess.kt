@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class RequestPlayerAccess {
   public companion object {
     /**
-     * Passes the name NGPPublicUserOutcome and three other types' metrics to d0_2.
+     * Passes the name NGPPublicUserOutcome and three other types' metrics to UnionType.
      */
-    public val metric: d0_2 = d0_2("NGPPublicUserOutcome", PlayerAccessGuestTransferError.metric,
-        SavePlayerHandleEnd.metric, RequestPlayerAccessEnd.metric)
+    public val metric: UnionType = UnionType("NGPPublicUserOutcome", PlayerAccessGuestTransferError.type,
+        SavePlayerHandleEnd.type, RequestPlayerAccessEnd.metric)
   }
 }

@@ -7,6 +7,6 @@ public class RequestPlayerAccessEnd {
     /**
      * Apollo object type NGPPublicUserLookupError, declaring its one implemented interface.
      */
-    public val metric: ObjectType = ObjectType.Builder("NGPPublicUserLookupError").interfaces(listOf(PublicUserLookupErrorInterface.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("NGPPublicUserLookupError").interfaces(listOf(ScreenResolution.type)).build()
   }
 }

@@ -8,7 +8,7 @@ public class RunTest {
      * Apollo object type PinotAppIconBillboardEntityTreatment, declaring the four interfaces it
      * implements.
      */
-    public val metric: ObjectType = ObjectType.Builder("PinotAppIconBillboardEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.metric,
-        GamePlayerList.metric, AppIconBillboardTreatmentInterface.metric, SharingApi.metric)).build()
+    public val metric: ObjectType = ObjectType.Builder("PinotAppIconBillboardEntityTreatment").interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type,
+        GamePlayerList.diff.metric, SharingApi.diff.diff)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class SampleEventArgs {
   companion object {
@@ -8,6 +8,6 @@ class SampleEventArgs {
      * Exactly these three member types make up the union, so a schema change means editing this
      * list.
      */
-    val type: UnionType = UnionType("NGPAchievement_UnlockOutcome", Tracked.type, UnlockOutcomeMember.type, PushNotificationsRegistrationType.type)
+    val type: UnionType = UnionType("NGPAchievement_UnlockOutcome", Tracked.Type.type, NGPAchievement_UnknownAchievementError.type, PushNotificationsRegistrationType.metric)
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SavePlayerHandleEnd {
   companion object {
@@ -8,6 +8,6 @@ class SavePlayerHandleEnd {
      * PublicUserErrorInterface.type is read when this companion first initialises, so it must be
      * initialisable by then.
      */
-    val type: n_2 = n_2.a_2("NGPPublicUserNotFoundError").b(listOf(PublicUserErrorInterface.type)).a()
+    val type: ObjectType = ObjectType.Builder("NGPPublicUserNotFoundError").interfaces(listOf(ScreenResolution.type)).build()
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class SectionListPage {
   companion object Reference {
@@ -20,11 +20,11 @@ class SectionListPage {
     /**
      * No arguments are attached here; they are exposed separately below.
      */
-    private val typeDefinition: FieldSelection = FieldSelection
+    private val typeDefinition: InterfaceType = InterfaceType
       .Builder("PinotSectionListPage")
       .build()
 
-    fun type() : FieldSelection = typeDefinition
+    fun type() : InterfaceType = typeDefinition
 
     fun after() : CompiledArgumentDefinition = afterArgument
 

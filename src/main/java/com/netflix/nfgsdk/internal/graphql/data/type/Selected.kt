@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class Selected {
   companion object {
@@ -8,7 +8,7 @@ class Selected {
      * Exactly these two members make up the union, and both are read when this companion
      * initialises.
      */
-    val type: UnionType = UnionType("NGPLimitsResult", PushTokenRequested.type,
+    val type: UnionType = UnionType("NGPLimitsResult", PushTokenRequested.metric,
         SystemPerformanceTraceReported.type)
   }
 }

@@ -10,7 +10,7 @@ class SeveredForVppa {
     /**
      * Declares the two listed companions' types as interfaces that this object type implements.
      */
-    private val friendship = ObjectType.Builder("NGPFriendship").interfaces(listOf(getView.diff,
-    Log.putMetric)).build()
+    private val friendship = ObjectType.Builder("NGPFriendship").interfaces(listOf(NGPSocial_Node.type,
+    Log.fieldSelection)).build()
   }
 }

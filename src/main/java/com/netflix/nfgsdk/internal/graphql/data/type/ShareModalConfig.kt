@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class ShareModalConfig {
   companion object diff {
     @get:JvmName("set")
-    val set: FieldSelection
+    val set: InterfaceType
       get() = shareModalConfig
     /**
      * Built from the name alone, and set always returns this one instance.
      */
-    private val shareModalConfig = FieldSelection.Builder("PlaybackEntity").build()
+    private val shareModalConfig = InterfaceType.Builder("PlaybackEntity").build()
   }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class SharingApi {
   companion object diff {
     @get:JvmName("diff")
-    val diff: FieldSelection
+    val diff: InterfaceType
       get() = unifiedEntityContainer
     /**
      * Built from the name alone and shared, so diff returns the same instance each time.
      */
-    private val unifiedEntityContainer = FieldSelection.Builder("PinotUnifiedEntityContainer").build()
+    private val unifiedEntityContainer = InterfaceType.Builder("PinotUnifiedEntityContainer").build()
   }
 }

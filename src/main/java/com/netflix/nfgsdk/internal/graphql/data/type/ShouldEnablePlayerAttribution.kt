@@ -12,6 +12,6 @@ class ShouldEnablePlayerAttribution {
      * this companion initializes.
      */
     private val playerAttribution = ObjectType.Builder("NGPPlayerNotFoundError").interfaces(listOf(
-    removeIfExclusiveContext.getMetric)).build()
+    ScreenResolution.type)).build()
   }
 }

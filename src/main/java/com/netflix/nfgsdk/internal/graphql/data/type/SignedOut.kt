@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class SignedOut {
   companion object set {
@@ -11,7 +11,7 @@ class SignedOut {
      * Six members, each read from another companion, so those companions initialize before this
      * union.
      */
-    private val signedOut = UnionType("NGPSignupMode", AlertClosed.getMetric, BridgeMessage.getMetric,
-    AlertPresented.CompositeMetrics, SignedInFailedWithErrors.putMetric, ShowParentalGate.putMetric, SignInSucceeded.set)
+    private val signedOut = UnionType("NGPSignupMode", AlertClosed.type(), BridgeMessage.graphqlType,
+    AlertPresented.presented(), SignedInFailedWithErrors.CompositeMetrics.putMetric, ShowParentalGate.set.putMetric, SignInSucceeded.getMetric.set)
   }
 }

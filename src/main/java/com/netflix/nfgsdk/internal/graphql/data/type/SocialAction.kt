@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class SocialAction(val value: String) {
   ACCOUNT_ALREADY_EXISTS("ACCOUNT_ALREADY_EXISTS"),
@@ -13,7 +13,7 @@ enum class SocialAction(val value: String) {
      */
     fun fromValue(`value`: String): SocialAction = SocialAction.entries.find { it.value == value} ?: UNKNOWN__
 
-    val type: t_2 = t_2(
+    val type: EnumType = EnumType(
       "SignupErrorReason",
       listOf(
       "ACCOUNT_ALREADY_EXISTS",

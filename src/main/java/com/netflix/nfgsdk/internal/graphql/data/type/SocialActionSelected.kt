@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class SocialActionSelected {
   companion object {
@@ -8,10 +8,10 @@ class SocialActionSelected {
      * Reading this first initializes the three referenced companions, so their type values must
      * exist.
      */
-    val type: d0_2 = d0_2(
+    val type: UnionType = UnionType(
       "NGPPlayerOutcome",
-      LeaderboardEventStarted.type,
-      ShouldEnablePlayerAttribution.type,
+      LeaderboardEventStarted.compiledField,
+      ShouldEnablePlayerAttribution.putMetric.CompositeMetrics,
       PreferredLanguageResetEnd.type
     )
   }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class SocialBlockStatusUpdated {
   companion object {
     /**
      * First read also initializes all four referenced companions, including SocialListBlocksEnd's.
      */
-    val type: d0_2 = d0_2(
+    val type: UnionType = UnionType(
       "NGPPlayerPrivacy_AddPlayerBlockOutcome",
       SocialFriendshipStatusUpdated.type,
       SocialNotificationSelected.type,

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialDao {
   companion object {
     /**
      * Evaluated once on first companion access; later reads return this same instance.
      */
-    val type: n_2 = n_2.a_2("UPIHandle").a()
+    val type: ObjectType = ObjectType.Builder("UPIHandle").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialFriendshipStatusUpdated {
   companion object {
     /**
      * Listed in SocialBlockStatusUpdated.type, so initialized when that is first read.
      */
-    val type: n_2 = n_2.a_2("NGPPlayerPrivacy_AddPlayerBlockSuccess").a()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_AddPlayerBlockSuccess").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class SocialGetPresenceStart(val value: String) {
   NONE("NONE"),
@@ -13,7 +13,7 @@ enum class SocialGetPresenceStart(val value: String) {
      */
     fun fromValue(`value`: String): SocialGetPresenceStart = SocialGetPresenceStart.entries.find { it.value == value} ?: UNKNOWN__
 
-    val type: t_2 = t_2(
+    val type: EnumType = EnumType(
       "NGPPlayerPrivacy_BlockStatus",
       listOf(
       "NONE",

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialListBlocksEnd {
   companion object {
@@ -8,6 +8,6 @@ class SocialListBlocksEnd {
      * Referenced by SocialBlockStatusUpdated.type; renaming this class requires updating that
      * list.
      */
-    val type: n_2 = n_2.a_2("NGPPlayerPrivacy_DuplicatePlayerBlockError").a()
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_DuplicatePlayerBlockError").build()
   }
 }

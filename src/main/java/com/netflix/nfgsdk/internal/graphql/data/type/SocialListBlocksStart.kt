@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialListBlocksStart {
     companion object {
         /**
          * Built once from this name string plus BlockInterface.type, unlike its sibling types.
          */
-        private val playerBlock: n_2 = n_2
-            .a_2("NGPPlayerPrivacy_PlayerBlock")
-            .b(listOf(BlockInterface.type))
-            .a()
+        private val playerBlock: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerBlock")
+            .interfaces(listOf())
+            .build()
 
         /**
          * Always returns that same companion instance.
          */
-        val type: n_2
+        val type: ObjectType
             get() = playerBlock
     }
 }

@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialListFriendsEnd {
     companion object {
         /**
          * The name string is kept exactly as written and does not match the class name.
          */
-        private val block: n_2 = n_2
-            .a_2("NGPPlayerPrivacy_Block")
-            .a()
+        private val block: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Block")
+            .build()
 
         /**
          * Returns the single instance created when the companion loads.
          */
-        val type: n_2
+        val type: ObjectType
             get() = block
 
     }

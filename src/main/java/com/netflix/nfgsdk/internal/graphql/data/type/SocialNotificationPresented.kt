@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialNotificationPresented {
     companion object {
         /**
          * The name string is kept exactly as written and does not match the class name.
          */
-        private val playerToBeBlockedNotFoundError: n_2 = n_2
-            .a_2("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError")
-            .a()
+        private val playerToBeBlockedNotFoundError: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError")
+            .build()
 
         /**
          * Always returns the same instance.
          */
-        val type: n_2
+        val type: ObjectType
             get() = playerToBeBlockedNotFoundError
     }
 }

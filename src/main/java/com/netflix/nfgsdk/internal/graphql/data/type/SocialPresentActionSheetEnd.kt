@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class SocialPresentActionSheetEnd {
     companion object {
-        private val updatePrivacySettingError: n_2 = n_2
-            .a_2("NGPPlayerPrivacy_UpdatePrivacySettingError")
-            .a()
+        private val updatePrivacySettingError: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError")
+            .build()
 
-        val type: n_2
+        val type: ObjectType
             get() = updatePrivacySettingError
     }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The list holds five of PrelaunchBillboardEntityTreatmentType's eight values, in the same order.
  */
 class StandardSpotlightEntityTreatmentType {
     companion object {
-        val objectType: n_2 = n_2.a_2("AB70657_PinotStandardSpotlightEntityTreatment")
-            .b(listOf(CloudSaveRequestStatus.CompositeMetrics.getMetric(), GamePlayerList.diff.set(), PlayerIdentityServiceStatus.putMetric.putMetric(), EntityTreatmentInterfaceType.CompositeMetrics.diff(), SharingApi.diff.diff())).a()
+        val objectType: ObjectType = ObjectType.Builder("AB70657_PinotStandardSpotlightEntityTreatment")
+            .interfaces(listOf(CloudSaveRequestStatus.CompositeMetrics.type, GamePlayerList.diff.metric, PlayerIdentityServiceStatus.type, SharingApi.diff.diff)).build()
     }
 }

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class Stat {
     companion object {
         /**
          * Built once with no fields added; the builder name differs from the class name.
          */
-        private val pinotUnifiedEntityAction: FieldSelection = FieldSelection
+        private val pinotUnifiedEntityAction: InterfaceType = InterfaceType
             .Builder("PinotUnifiedEntityAction")
             .build()
 
-        val type: FieldSelection
+        val type: InterfaceType
             get() = pinotUnifiedEntityAction
     }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class StringType {
   companion object Reference {
     /**
      * Maps the built-in GraphQL String scalar onto kotlin.String.
      */
-    private val stringType: ScalarType = ScalarType("String", "kotlin.String")
+    private val stringType: CustomScalarType = CustomScalarType("String", "kotlin.String")
 
-    fun type() : ScalarType = stringType
+    fun type() : CustomScalarType = stringType
   }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 public class SummaryStatistics {
   public companion object {
     /**
      * Two member type descriptors follow the schema name, in the order given.
      */
-    public val type: d0_2 = d0_2("NGPAchievement_Status",
-        TrackingInfo.type, PushCredentialsRequestedStatus.type
+    public val type: UnionType = UnionType("NGPAchievement_Status",
+        TrackingInfo.Type.type, PushCredentialsRequestedStatus.metric
     )
   }
 }

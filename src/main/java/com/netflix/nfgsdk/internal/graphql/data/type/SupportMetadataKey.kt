@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Key for support metadata include specific network type, available free space, or total space
@@ -16,7 +16,7 @@ enum class SupportMetadataKey(
 
   companion object {
     @JvmField
-    val type: t_2 = t_2(
+    val type: EnumType = EnumType(
       "GrowthSupportMetadataKey",
       listOf(
         "NETWORK_TYPE",

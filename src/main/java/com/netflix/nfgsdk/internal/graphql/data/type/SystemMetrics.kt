@@ -9,6 +9,6 @@ public class SystemMetrics {
      */
     public val type: ObjectType =
         ObjectType.Builder("AB74215_PinotEpisodicThematicSectionTreatment")
-        .interfaces(listOf(CloudSaveWriteType.type)).build()
+        .interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

@@ -10,7 +10,7 @@ public class SystemMetricsLogger {
     public val type: ObjectType =
         ObjectType.Builder("AB74215_PinotEpisodicThematicEntityTreatment")
         .interfaces(listOf(PlayerIdentityServiceStatus.type,
-            NetflixSdkInitializer.type, areClassesAvailable.type,
-            SharingApi.type)).build()
+            NetflixSdkInitializer.type(),
+            SharingApi.diff.diff)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class TaglineMessage {
   companion object {
@@ -8,6 +8,6 @@ class TaglineMessage {
      * The single entry refers to VideoTextEvidence.fieldSelection, so that object is initialised
      * first.
      */
-    val objectType: n_2 = n_2.a_2("TaglineMessage").b(listOf(VideoTextEvidence.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("TaglineMessage").interfaces(listOf(VideoTextEvidence.fieldSelection)).build()
   }
 }

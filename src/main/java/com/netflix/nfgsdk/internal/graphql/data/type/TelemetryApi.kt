@@ -9,7 +9,7 @@ public class TelemetryApi {
      */
     public val type: ObjectType =
         ObjectType.Builder("PinotMessagingTitleRowSectionTreatment")
-        .interfaces(listOf(CloudSaveWriteType.type,
-            FirstTimeUserExperienceStart.type)).build()
+        .interfaces(listOf(CloudSaveWriteType.set.type,
+            FirstTimeUserExperienceStart.set.metric)).build()
   }
 }

@@ -9,6 +9,6 @@ public class TelemetryExtendedApi {
      */
     public val type: ObjectType =
         ObjectType.Builder("PinotMultiHeadlineSectionTreatment")
-        .interfaces(listOf(CloudSaveWriteType.type)).build()
+        .interfaces(listOf(CloudSaveWriteType.set.type)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class TestAllocations {
   companion object Type {
@@ -8,10 +8,10 @@ class TestAllocations {
      * Outcome type built from five member types; each member's own companion type is passed in
      * here.
      */
-    val type: d0_2 = d0_2(
+    val type: UnionType = UnionType(
         "NGPFriendship_AcceptInvitationOutcome",
-        UiLocale.type, CompactConsolidatedLoggingEnvelope.type, WiredConnection.type,
-            UserInput.type, TimeZone.type
+        UiLocale.Type.type, CompactConsolidatedLoggingEnvelope.CompositeMetrics.type, WiredConnection.type,
+            UserInput.Type.type, TimeZone.Type.type
     )
   }
 }

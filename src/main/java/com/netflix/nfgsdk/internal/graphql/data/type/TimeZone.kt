@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class TimeZone {
   companion object Type {
@@ -8,6 +8,6 @@ class TimeZone {
      * Built from the schema name NGPFriendship_AcceptInvitationError, which differs from the
      * Kotlin class name.
      */
-    val type: n_2 = n_2.a_2("NGPFriendship_AcceptInvitationError").a()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_AcceptInvitationError").build()
   }
 }

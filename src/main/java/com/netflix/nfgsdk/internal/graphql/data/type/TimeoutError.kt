@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.t_2
+import com.apollographql.apollo.api.EnumType
 
 enum class TimeoutError(
     val rawValue: String
@@ -22,7 +22,7 @@ enum class TimeoutError(
 
   companion object {
     @JvmField
-    val type: t_2 = t_2("ArtworkIdentifier", listOf("STEERING_LOADING_BACKGROUND",
+    val type: EnumType = EnumType("ArtworkIdentifier", listOf("STEERING_LOADING_BACKGROUND",
         "PERKS", "SPECIAL_BILLBOARD_SPEEDY_INTRO", "SPECIAL_BILLBOARD_EXTRA_SPECIAL",
         "SPECIAL_BILLBOARD_NO_INTRO"))
 

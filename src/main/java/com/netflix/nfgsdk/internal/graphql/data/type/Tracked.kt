@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class Tracked {
   companion object Type {
     /**
      * Built from the schema name NGPAchievement_UnlockSuccess, which differs from the class name.
      */
-    val type: n_2 = n_2.a_2("NGPAchievement_UnlockSuccess").a()
+    val type: ObjectType = ObjectType.Builder("NGPAchievement_UnlockSuccess").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UPIConfiguration {
   companion object {
     /**
      * Built from its name alone, with no field selection list.
      */
-    val objectType: n_2 = n_2.a_2("UPIConfiguration").a()
+    val objectType: ObjectType = ObjectType.Builder("UPIConfiguration").build()
   }
 }

@@ -1,16 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.d0_2
+import com.apollographql.apollo.api.UnionType
 
 class UPIConfigurationOutcome {
   companion object {
     /**
      * Built from the name UPIConfigurationOutcome and both member types, first then second.
      */
-    val type: d0_2 = d0_2(
+    val type: UnionType = UnionType(
       "UPIConfigurationOutcome",
-      UPIConfigurationOutcomeFirstMember.type,
-      UPIConfigurationOutcomeSecondMember.type
+      UPIConfiguration.objectType
     )
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class UPIHandleConfigurationOutcome {
   companion object {
@@ -8,6 +8,6 @@ class UPIHandleConfigurationOutcome {
      * The union has exactly these two members, given by their objectType values.
      */
     val unionType: UnionType = UnionType("UPIHandleConfigurationOutcome",
-        UPIHandleConfiguration.objectType, UPIHandleConfigurationFailure.objectType)
+        UPIHandleConfiguration.objectType)
   }
 }

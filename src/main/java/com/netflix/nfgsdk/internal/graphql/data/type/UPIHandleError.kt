@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.SchemaInterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class UPIHandleError {
   companion object {
     /**
      * Built from its name alone; UPIHandleUnavailableError passes this value in its list.
      */
-    val type = SchemaInterfaceType.Builder("UPIHandleError").build()
+    val type = InterfaceType.Builder("UPIHandleError").build()
   }
 }

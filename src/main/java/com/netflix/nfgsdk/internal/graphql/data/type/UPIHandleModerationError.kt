@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UPIHandleModerationError {
   companion object {
     /**
      * Lists both UPIHandleError and ModerationError selections, one after the other.
      */
-    val objectType: n_2 = n_2.a_2("UPIHandleModerationError").b(listOf(UPIHandleError.fieldSelection,
-        ModerationError.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("UPIHandleModerationError").interfaces(listOf(UPIHandleError.type)).build()
   }
 }

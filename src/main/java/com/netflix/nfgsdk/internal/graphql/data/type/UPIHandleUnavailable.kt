@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UPIHandleUnavailable {
   companion object {
     /**
      * Shares UPIHandleError.fieldSelection with the moderation error type.
      */
-    val objectType: n_2 = n_2.a_2("UPIHandleUnavailable").b(listOf(UPIHandleError.fieldSelection)).a()
+    val objectType: ObjectType = ObjectType.Builder("UPIHandleUnavailable").interfaces(listOf(UPIHandleError.type)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UPIHandleUnavailableError {
   companion object {
@@ -8,9 +8,8 @@ class UPIHandleUnavailableError {
      * Reading each listed .type runs that class's companion initializer before this value.
      */
     val type =
-        n_2.a_2("UPIHandleUnavailableError").b(listOf(
-          UPIHandleUnavailableErrorInterface.type,
+        ObjectType.Builder("UPIHandleUnavailableError").interfaces(listOf(
           UPIHandleError.type
-        )).a()
+        )).build()
   }
 }

@@ -9,7 +9,6 @@ class UPIHandleValidationError {
      */
     val type: ObjectType = ObjectType
         .Builder("UPIHandleValidationError")
-        .interfaces(listOf(ValidationErrorInterface.type,
-            HandleErrorInterface.type)).build()
+        .interfaces(listOf()).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.SchemaUnionType
+import com.apollographql.apollo.api.UnionType
 
 class UPISetHandleOutcome {
   companion object {
@@ -8,12 +8,11 @@ class UPISetHandleOutcome {
      * A union of these four members, in this order, read when this companion initializes.
      */
     val type =
-        SchemaUnionType(
+        UnionType(
           "UPISetHandleOutcome",
           UPISetHandleSuccess.type,
-          UPISetHandleOutcomeMember.type,
-          UPIHandleUnavailableError.type,
-          UPISetHandleOutcomeLastMember.type
+          UPIHandleModerationError.objectType,
+          UPIHandleUnavailableError.type
         )
   }
 }

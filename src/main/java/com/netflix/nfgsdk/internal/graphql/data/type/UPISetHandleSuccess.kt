@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UPISetHandleSuccess {
   companion object {
     /**
      * Built from the name alone, with no type list chained before a().
      */
-    val type = n_2.a_2("UPISetHandleSuccess").a()
+    val type = ObjectType.Builder("UPISetHandleSuccess").build()
   }
 }

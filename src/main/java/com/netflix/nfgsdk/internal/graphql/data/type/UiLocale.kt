@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UiLocale {
   companion object Type {
@@ -8,6 +8,6 @@ class UiLocale {
      * Built from NGPFriendship_AcceptInvitationSuccess and also listed as a member of
      * TestAllocations.type.
      */
-    val type: n_2 = n_2.a_2("NGPFriendship_AcceptInvitationSuccess").a()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_AcceptInvitationSuccess").build()
   }
 }

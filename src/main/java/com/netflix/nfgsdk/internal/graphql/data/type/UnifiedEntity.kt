@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.SchemaInterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class UnifiedEntity {
   companion object {
     @JvmField
     val params = CompiledArgumentDefinition.Builder("params").build()
 
-    val type = SchemaInterfaceType.Builder("UnifiedEntity").build()
+    val type = InterfaceType.Builder("UnifiedEntity").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import y5.r_2
+import com.apollographql.apollo.api.CustomScalarType
 
 class Uri {
   companion object {
     /**
      * The first string must stay identical to the schema's type name.
      */
-    val type: r_2 = r_2("Uri", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("Uri", "kotlin.Any")
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class UserInput {
   companion object Type {
@@ -8,6 +8,6 @@ class UserInput {
      * Built from NGPFriendship_AssociatedPlayerFriendshipLimitError and also listed in
      * TestAllocations.type.
      */
-    val type: n_2 = n_2.a_2("NGPFriendship_AssociatedPlayerFriendshipLimitError").a()
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ValidateInput {
   companion object Type {
     /**
      * Built from the schema name OAuth2PKCEInitOutcome, which differs from the class name.
      */
-    val type: n_2 = n_2.a_2("OAuth2PKCEInitOutcome").a()
+    val type: ObjectType = ObjectType.Builder("OAuth2PKCEInitOutcome").build()
   }
 }

@@ -8,6 +8,6 @@ class VerticalClipModuleTreatment {
      * Declares the object as implementing both CloudSaveRequestStatus and SharingApi types.
      */
     val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipModuleTileEntityTreatment").interfaces(listOf(
-        CloudSaveRequestStatus.type, SharingApi.type)).build()
+        CloudSaveRequestStatus.CompositeMetrics.type, SharingApi.diff.diff)).build()
   }
 }

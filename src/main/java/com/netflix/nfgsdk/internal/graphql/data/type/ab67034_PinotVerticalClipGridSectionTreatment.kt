@@ -9,7 +9,7 @@ class ab67034_PinotVerticalClipGridSectionTreatment {
      */
     public val type: ObjectType =
         ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment")
-            .interfaces(listOf(CloudSaveWriteType.type))
+            .interfaces(listOf(CloudSaveWriteType.set.type))
             .build()
   }
 }

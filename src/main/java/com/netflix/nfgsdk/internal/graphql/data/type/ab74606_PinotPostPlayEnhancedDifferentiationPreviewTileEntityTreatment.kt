@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment {
    companion object{
@@ -8,15 +8,12 @@ class ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment {
          * Lists four other definitions; reading each one initializes that type's companion on
          * first use.
          */
-        val definition: n_2 =  
-        n_2.a_2("ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment")
-            .b(listOf(
-                EntityTreatment.definition,
-                CardOrTileEntityTreatment.definition,
-                AppIconOrTileEntityTreatment.definition,
-                PinotEntityTreatment.definition
+        val definition: ObjectType =  
+        ObjectType.Builder("ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment")
+            .interfaces(listOf(
+                CloudSaveRequestStatus.CompositeMetrics.type
                 )
             )
-            .a()
+            .build()
    }
 }

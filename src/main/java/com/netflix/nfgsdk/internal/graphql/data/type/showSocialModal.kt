@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class showSocialModal {
     companion object putMetric {
@@ -8,8 +8,8 @@ class showSocialModal {
          * Built once when the companion initializes; CompositeMetrics returns this same instance
          * on every call.
          */
-        private val type: n_2 = n_2.a_2("PushDeviceInfoOutput").a()
+        private val type: ObjectType = ObjectType.Builder("PushDeviceInfoOutput").build()
 
-        fun CompositeMetrics(): n_2 = type
+        fun CompositeMetrics(): ObjectType = type
     }
 }

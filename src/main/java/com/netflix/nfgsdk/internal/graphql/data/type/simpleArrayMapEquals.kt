@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class simpleArrayMapEquals {
     companion object putMetric {
@@ -8,9 +8,9 @@ class simpleArrayMapEquals {
          * The three list entries are read at companion init, so each referenced companion
          * initializes before this one finishes.
          */
-        private val type: n_2 = n_2.a_2("AB74220_PinotEntityThumbRatingAction").b(listOf(
-            AppStateType.CompositeMetrics.putMetric(), submitStatRecordNow.set.diff(), Stat.CompositeMetrics.set())).a()
+        private val type: ObjectType = ObjectType.Builder("AB74220_PinotEntityThumbRatingAction").interfaces(listOf(
+            AppStateType.fieldSelection, submitStatRecordNow.set.diff(), Stat.type)).build()
 
-        fun putMetric(): n_2 = type
+        fun putMetric(): ObjectType = type
     }
 }

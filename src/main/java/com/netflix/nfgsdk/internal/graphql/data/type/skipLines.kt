@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class skipLines {
     companion object set {
@@ -8,10 +8,10 @@ class skipLines {
          * The list is read once at companion init, and set returns that cached value on every
          * call.
          */
-        private val type: n_2 = n_2.a_2("ab73761_PinotShortSynopsisBoxshotEntityTreatment").b(listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), PlayerIdentityServiceStatus.putMetric.putMetric(),
-            NetflixSdkInitializer.CompositeMetrics.diff(), areClassesAvailable.CompositeMetrics.diff(), SharingApi.diff.diff())).a()
+        private val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type, PlayerIdentityServiceStatus.type,
+            NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
 
-        fun set(): n_2 = type
+        fun set(): ObjectType = type
     }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class sparseIntArrayEquals {
     companion object getMetric {
         /**
          * Built once at companion init; set returns the same instance each time.
          */
-        private val type: n_2 = n_2.a_2("AB74220_PinotPostPlayLogoEntityTreatment").b(listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric())).a()
+        private val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayLogoEntityTreatment").interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type)).build()
 
-        fun set(): n_2 = type
+        fun set(): ObjectType = type
     }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class startSession {
     companion object putMetric {
         /**
          * Created once on companion init; set hands back this one instance.
          */
-        private val type: n_2 = n_2.a_2("FeatureUnavailable").a()
+        private val type: ObjectType = ObjectType.Builder("FeatureUnavailable").build()
 
-        fun set(): n_2 = type
+        fun set(): ObjectType = type
     }
 }

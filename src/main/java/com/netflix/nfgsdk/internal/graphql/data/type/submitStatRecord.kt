@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class submitStatRecord {
     companion object getMetric {
@@ -8,10 +8,10 @@ class submitStatRecord {
          * The list entries come from other companions at init, so those initialize before this one
          * finishes.
          */
-        private val type: n_2 = n_2.a_2("PinotTitleCardWithCharacterEntityTreatment").b(listOf(
-            CloudSaveRequestStatus.CompositeMetrics.getMetric(), PlayerIdentityServiceStatus.putMetric.putMetric(),
-            NetflixSdkInitializer.CompositeMetrics.diff(), SharingApi.diff.diff())).a()
+        private val type: ObjectType = ObjectType.Builder("PinotTitleCardWithCharacterEntityTreatment").interfaces(listOf(
+            CloudSaveRequestStatus.CompositeMetrics.type, PlayerIdentityServiceStatus.type,
+            NetflixSdkInitializer.type(), SharingApi.diff.diff)).build()
 
-        fun getMetric(): n_2 = type
+        fun getMetric(): ObjectType = type
     }
 }

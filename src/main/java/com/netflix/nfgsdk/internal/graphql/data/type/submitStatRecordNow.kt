@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class submitStatRecordNow {
     companion object set {
         /**
-         * Built once; diff returns the same FieldSelection on every call.
+         * Built once; diff returns the same InterfaceType on every call.
          */
-        private val type: FieldSelection = FieldSelection.Builder("PinotTrackable").build()
+        private val type: InterfaceType = InterfaceType.Builder("PinotTrackable").build()
 
-        fun diff(): FieldSelection = type
+        fun diff(): InterfaceType = type
     }
 }

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.ObjectType
 
 class toJSONObject {
     companion object getMetric {
         /**
          * Four entries are read once at init, and CompositeMetrics returns the cached result.
          */
-        private val type: n_2 = n_2.a_2("IrmaTitleCardWithCharacterEntityTreatment").b(listOf(
-            PlatformPlatformImpl.set.set(), DataAccessEvent.set.getMetric(),
-            Navigate.putMetric.putMetric(), CloudSaveRequestStatus.CompositeMetrics.getMetric())).a()
+        private val type: ObjectType = ObjectType.Builder("IrmaTitleCardWithCharacterEntityTreatment").interfaces(listOf(
+            PlatformPlatformImpl.type, DataAccessEvent.definition,
+            Navigate.type, CloudSaveRequestStatus.CompositeMetrics.type)).build()
 
-        fun CompositeMetrics(): n_2 = type
+        fun CompositeMetrics(): ObjectType = type
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import schema.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class toJsonArray(@get:JvmName("getMetric") val value: String) {
     SAME_ACCOUNT("SAME_ACCOUNT"),

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import schema.FieldSelection
+import com.apollographql.apollo.api.InterfaceType
 
 class toNotificationData {
     companion object diff {
@@ -10,11 +10,11 @@ class toNotificationData {
          * instances.
          */
         private val params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
-        private val video: FieldSelection = FieldSelection.Builder("Video").possibleTypes(listOf(
-            ShareModalConfig.diff.set(), getStatus.diff.CompositeMetrics(), getSocialPlayer.getMetric.set())).build()
+        private val video: InterfaceType = InterfaceType.Builder("Video").interfaces(listOf(
+            ShareModalConfig.diff.set)).build()
 
         fun diff(): CompiledArgumentDefinition = params
 
-        fun getMetric(): FieldSelection = video
+        fun getMetric(): InterfaceType = video
     }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.AchievementErrorBase
-import y5.a_2
 
-public object AchievementErrorBaseAdapter : a_2<AchievementErrorBase> {
-  public override fun fromJson(reader: f_2,
+public object AchievementErrorBaseAdapter : Adapter<AchievementErrorBase> {
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): AchievementErrorBase {
     // A null from the reader fails here with a NullPointerException before fromRawValue is
     // reached.
@@ -16,7 +16,7 @@ public object AchievementErrorBaseAdapter : a_2<AchievementErrorBase> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AchievementErrorBase
   ) {

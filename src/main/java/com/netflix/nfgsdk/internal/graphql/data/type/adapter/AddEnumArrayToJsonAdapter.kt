@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.addEnumArrayToJson
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object AddEnumArrayToJsonAdapter : JsonAdapter<addEnumArrayToJson> {
+internal object AddEnumArrayToJsonAdapter : Adapter<addEnumArrayToJson> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): addEnumArrayToJson {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +21,7 @@ internal object AddEnumArrayToJsonAdapter : JsonAdapter<addEnumArrayToJson> {
     // non-null and AppHeartbeat writes each one.
     if (value.putMetric() is Optional.Present) {
       writer.name("canHandleEntityKinds")
-      (Adapters.present(Adapters.nullable(Adapters.list(AppHeartbeat)))).toJson(writer, customScalarAdapters, value.putMetric())
+      (AppHeartbeat.list().nullable().present()).toJson(writer, customScalarAdapters, value.putMetric())
     }
   }
 }

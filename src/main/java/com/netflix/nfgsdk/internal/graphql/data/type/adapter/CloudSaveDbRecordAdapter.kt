@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.CloudSaveDbRecord
-import adapters.JsonAdapter
 
-public object CloudSaveDbRecordAdapter : JsonAdapter<CloudSaveDbRecord> {
+public object CloudSaveDbRecordAdapter : Adapter<CloudSaveDbRecord> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CloudSaveDbRecord {
     // If nextString returns null, the !! throws NullPointerException before fromRawValue is
     // reached.

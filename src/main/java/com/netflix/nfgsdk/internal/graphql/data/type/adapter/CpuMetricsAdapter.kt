@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetrics
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object CpuMetricsAdapter : JsonAdapter<CpuMetrics> {
+internal object CpuMetricsAdapter : Adapter<CpuMetrics> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +21,7 @@ internal object CpuMetricsAdapter : JsonAdapter<CpuMetrics> {
     // writes "base": null.
     if (value.diff() is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(snapshot)))).toJson(writer, customScalarAdapters, value.diff())
+      (snapshot.obj().nullable().present()).toJson(writer, customScalarAdapters, value.diff())
     }
   }
 }

@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.createContextId
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object CreateContextIdAdapter : JsonAdapter<createContextId> {
+internal object CreateContextIdAdapter : Adapter<createContextId> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): createContextId {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +21,7 @@ internal object CreateContextIdAdapter : JsonAdapter<createContextId> {
     // {"canHandleEntityKinds": [...]}}. Absent leaves the key out.
     if (value.getMetric() is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
     }
   }
 }

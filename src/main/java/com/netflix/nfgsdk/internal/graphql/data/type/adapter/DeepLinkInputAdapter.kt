@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
-import y5.a_2
 
-object DeepLinkInputAdapter : a_2<DeepLinkInput> {
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): DeepLinkInput =
+object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeepLinkInput =
         reader.nextString()!!.let { DeepLinkInput.fromString(it) }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: i_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: DeepLinkInput
     ) {
         writer.value(value.value)

@@ -1,12 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
-
-import api.Adapter
 
 public object GameTerminationAdapter : Adapter<GameTermination> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.getMetric
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object GetMetricAdapter : JsonAdapter<getMetric> {
+internal object GetMetricAdapter : Adapter<getMetric> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getMetric {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +21,7 @@ internal object GetMetricAdapter : JsonAdapter<getMetric> {
     // null.
     if (value.putMetric() is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.putMetric())
+      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.putMetric())
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.KeyValueInput
-
-import api.Adapter
-import api.Adapters
 
 /**
  * Write-only adapter. fromJson always throws because this type is only sent, never parsed from a
@@ -26,6 +25,6 @@ public object KeyValueInputAdapter : Adapter<KeyValueInput> {
     writer.name("key")
     DeviceBatteryMetricsCollector.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PreferredLanguageSetEnd
-import adapters.JsonAdapter
 import adapters.NullableStringAdapter
-import adapters.present
 
-public object PreferredLanguageSetEndInputAdapter : JsonAdapter<PreferredLanguageSetEnd> {
+public object PreferredLanguageSetEndInputAdapter : Adapter<PreferredLanguageSetEnd> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredLanguageSetEnd {
     // Always throws IllegalStateException, because input types are only serialized.
     error("Input type used in output position")

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.Presentation
 import adapters.IntAdapter
-import adapters.JsonAdapter
-import adapters.StringAdapter
 
-public object PresentationInputAdapter : JsonAdapter<Presentation> {
+public object PresentationInputAdapter : Adapter<Presentation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Presentation {
     // Always throws IllegalStateException, because this type is only written.
     error("Input type used in output position")

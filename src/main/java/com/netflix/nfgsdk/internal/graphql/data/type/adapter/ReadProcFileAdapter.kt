@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.readProcFile
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object ReadProcFileAdapter : JsonAdapter<readProcFile> {
+internal object ReadProcFileAdapter : Adapter<readProcFile> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readProcFile {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -22,11 +24,11 @@ internal object ReadProcFileAdapter : JsonAdapter<readProcFile> {
     // Absent skips the key; Present(null) writes it as JSON null.
     if (value.diff() is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.diff())
+      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.diff())
     }
     if (value.getMetric() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (Adapters.present(Adapters.nullable(Adapters.obj(setEventSender)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SessionEnded
-import adapters.JsonAdapter
 
-public object SessionEndedAdapter : JsonAdapter<SessionEnded> {
+public object SessionEndedAdapter : Adapter<SessionEnded> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SessionEnded {
     // If nextString returns null, the !! throws NullPointerException.
     val json: String = reader.nextString()!!

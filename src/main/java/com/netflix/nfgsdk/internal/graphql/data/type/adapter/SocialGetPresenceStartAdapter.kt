@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialGetPresenceStart
-import y5.a_2
 
-public object SocialGetPresenceStartAdapter : a_2<SocialGetPresenceStart> {
-  public override fun fromJson(reader: f_2,
+public object SocialGetPresenceStartAdapter : Adapter<SocialGetPresenceStart> {
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): SocialGetPresenceStart {
     // A null string throws a NullPointerException here instead of reaching fromRawValue.
     val __value = reader.nextString()!!
@@ -15,7 +15,7 @@ public object SocialGetPresenceStartAdapter : a_2<SocialGetPresenceStart> {
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialGetPresenceStart
   ) {
@@ -23,7 +23,7 @@ public object SocialGetPresenceStartAdapter : a_2<SocialGetPresenceStart> {
   }
 
   // Typed counterpart of fromJson.
-  public fun readValue(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SocialGetPresenceStart {
     // Same steps as fromJson, so both read paths treat a null alike.
     val __value = reader.nextString()!!
@@ -32,7 +32,7 @@ public object SocialGetPresenceStartAdapter : a_2<SocialGetPresenceStart> {
 
   // Typed counterpart of toJson.
   public fun writeValue(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialGetPresenceStart
   ) {

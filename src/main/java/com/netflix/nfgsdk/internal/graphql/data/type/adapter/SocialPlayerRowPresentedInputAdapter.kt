@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialPlayerRowPresented
-import adapters.JsonAdapter
-import adapters.StringAdapter
 
-public object SocialPlayerRowPresentedInputAdapter : JsonAdapter<SocialPlayerRowPresented> {
+public object SocialPlayerRowPresentedInputAdapter : Adapter<SocialPlayerRowPresented> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPlayerRowPresented {
     // Always throws IllegalStateException, because this type is only written.
     error("Input type used in output position")

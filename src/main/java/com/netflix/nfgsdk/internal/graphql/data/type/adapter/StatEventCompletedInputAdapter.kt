@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
-
-import api.Adapter
-import api.Adapters
 
 /**
  * Write-only adapter for StatEventCompleted. fromJson always throws.
@@ -26,15 +26,15 @@ public object StatEventCompletedInputAdapter : Adapter<StatEventCompleted> {
     // A name is written only together with its value.
     if (value.iTunesIdentifier is Optional.Present) {
       writer.name("iTunesIdentifier")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.iTunesIdentifier)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.iTunesIdentifier)
     }
     if (value.locale is Optional.Present) {
       writer.name("locale")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.locale)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.locale)
     }
     if (value.storeCountry is Optional.Present) {
       writer.name("storeCountry")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.storeCountry)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.storeCountry)
     }
   }
 }

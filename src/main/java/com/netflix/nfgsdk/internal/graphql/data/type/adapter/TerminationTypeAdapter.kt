@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TerminationType
-import adapter.Adapters
-import adapter.JsonAdapter
 
-internal object TerminationTypeAdapter : JsonAdapter<TerminationType> {
+internal object TerminationTypeAdapter : Adapter<TerminationType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TerminationType {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,17 +22,17 @@ internal object TerminationTypeAdapter : JsonAdapter<TerminationType> {
     // object braces come from the caller.
     if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.CompositeMetrics())
     }
     // Keys come out in this order: base, capabilitiesByButton, maxTotalButtons.
     if (value.getMetric() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (Adapters.present(Adapters.nullable(Adapters.obj(setEventSender)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
     }
     // maxTotalButtons may be null even when present.
     if (value.diff() is Optional.Present) {
       writer.name("maxTotalButtons")
-      (Adapters.present(Adapters.NullableIntAdapter)).toJson(writer, customScalarAdapters, value.diff())
+      (NullableIntAdapter.present()).toJson(writer, customScalarAdapters, value.diff())
     }
   }
 }

@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextTypeInput
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Write-only adapter for ContextTypeInput, where fromJson always throws.
  */
-internal object ContextTypeInputAdapter : JsonAdapter<ContextTypeInput> {
+internal object ContextTypeInputAdapter : Adapter<ContextTypeInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContextTypeInput {
     throw IllegalStateException("Input type used in output position")
@@ -25,14 +27,14 @@ internal object ContextTypeInputAdapter : JsonAdapter<ContextTypeInput> {
     // Keys come out in a fixed order, base before capabilitiesByButton, each only when Present.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // nullable lets an explicit null through as JSON null instead of reaching the object
       // adapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

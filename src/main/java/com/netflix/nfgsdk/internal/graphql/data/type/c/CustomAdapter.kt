@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Custom
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object CustomAdapter : JsonAdapter<Custom> {
+internal object CustomAdapter : Adapter<Custom> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Custom {
     // Custom cannot be decoded, and this always throws.
     throw IllegalStateException("Input type used in output position")
@@ -22,7 +24,7 @@ internal object CustomAdapter : JsonAdapter<Custom> {
     // Only Present produces a base key, and Present(null) writes it as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput))).toJson(writer, customScalarAdapters,
+      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

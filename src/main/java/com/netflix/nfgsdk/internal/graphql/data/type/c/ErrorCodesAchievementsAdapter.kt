@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesAchievements
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievements> {
+internal object ErrorCodesAchievementsAdapter : Adapter<ErrorCodesAchievements> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ErrorCodesAchievements {
     // Always throws, so ErrorCodesAchievements cannot be read from JSON.
@@ -24,7 +26,7 @@ internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievemen
     // Present.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(AchievementsBaseInputAdapter))).toJson(writer,
+      AchievementsBaseInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object ExtLogger : JsonAdapter<ApiEnd> {
+object ExtLogger : Adapter<ApiEnd> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ApiEnd {
     // This type is write-only, so reading it always throws.
@@ -26,7 +26,7 @@ object ExtLogger : JsonAdapter<ApiEnd> {
     // nothing.
     if (value.payload is Optional.Present) {
       writer.name("payload")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.payload)
     }
   }

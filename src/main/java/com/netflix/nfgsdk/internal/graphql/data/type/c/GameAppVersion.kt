@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ClLogger
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object GameAppVersion : JsonAdapter<ClLogger> {
+object GameAppVersion : Adapter<ClLogger> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClLogger {
     // This type is only serialized as an input, so any attempt to read it throws.
@@ -25,7 +26,7 @@ object GameAppVersion : JsonAdapter<ClLogger> {
     // When base is Absent, the output has no base key at all.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      IdInput.obj().list().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SdkVersionData
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object GameSdkVersion : JsonAdapter<SdkVersionData> {
+object GameSdkVersion : Adapter<SdkVersionData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SdkVersionData {
     // Reading is never valid for this type; it always throws IllegalStateException.
@@ -25,7 +26,7 @@ object GameSdkVersion : JsonAdapter<SdkVersionData> {
     // Name and value are written together under the check, so Absent leaves no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      IdInput.obj().list().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

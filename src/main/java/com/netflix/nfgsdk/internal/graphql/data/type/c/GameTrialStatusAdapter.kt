@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import y5.a_2
 
-internal object GameTrialStatusAdapter : a_2<NGP_GameTrialStatus> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+internal object GameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NGP_GameTrialStatus {
     // A JSON null fails here with NullPointerException before fromString sees it.
     val rawValue = reader.nextString()!!
@@ -15,7 +15,7 @@ internal object GameTrialStatusAdapter : a_2<NGP_GameTrialStatus> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: NGP_GameTrialStatus,
   ) {

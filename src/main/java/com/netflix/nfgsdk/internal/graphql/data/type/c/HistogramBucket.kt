@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.HistogramData
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Each element of the base list is written through the Tracked adapter as a nested object.
  */
-object HistogramBucket : JsonAdapter<HistogramData> {
+object HistogramBucket : Adapter<HistogramData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HistogramData {
     // This type is input-only, so reading it throws.
@@ -28,7 +29,7 @@ object HistogramBucket : JsonAdapter<HistogramData> {
     // Absent leaves out the key entirely.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(Tracked))).toJson(writer,
+      Tracked.obj().list().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.InputData
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object InputKind : JsonAdapter<InputData> {
+object InputKind : Adapter<InputData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InputData {
     // This type is input-only, so reading it always throws.
@@ -25,7 +26,7 @@ object InputKind : JsonAdapter<InputData> {
     // Elements are written through DeepLinkInput as nested objects. Absent writes no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
+      DeepLinkInput.obj().list().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

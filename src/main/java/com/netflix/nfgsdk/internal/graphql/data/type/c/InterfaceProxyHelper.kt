@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Both fields are written every time, with no Present check.
  */
-object InterfaceProxyHelper : JsonAdapter<PushNotificationType> {
+object InterfaceProxyHelper : Adapter<PushNotificationType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PushNotificationType {
     throw IllegalStateException("Input type used in output position")
@@ -25,9 +24,9 @@ object InterfaceProxyHelper : JsonAdapter<PushNotificationType> {
   ) {
     // Each name must be followed by its value before the next name is written.
     writer.name("achievementName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.achievementName)
     writer.name("idempotentKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
   }
 }

@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionListener
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object JsonSerializer : JsonAdapter<SessionListener> {
+object JsonSerializer : Adapter<SessionListener> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SessionListener {
     // This type is input-only, so parsing it always throws.
@@ -26,7 +27,7 @@ object JsonSerializer : JsonAdapter<SessionListener> {
     // key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
+      DeepLinkInput.obj().list().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

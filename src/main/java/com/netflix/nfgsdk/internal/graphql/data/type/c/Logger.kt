@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 
-import adapters.JsonAdapter
-
-object Logger : JsonAdapter<SavePlayerHandleError> {
+object Logger : Adapter<SavePlayerHandleError> {
   /**
    * Gives the same output as toJson: the raw string value.
    */

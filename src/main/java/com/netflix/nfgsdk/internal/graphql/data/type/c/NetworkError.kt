@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Esn
-
-import adapters.JsonAdapter
 
 /**
  * Maps Esn to a bare JSON string in both directions. The typed putMetric and set mirror fromJson
  * and toJson exactly.
  */
-public object NetworkError : JsonAdapter<Esn> {
+public object NetworkError : Adapter<Esn> {
       /**
        * A JSON null makes the !! throw instead of producing an Esn.
        */

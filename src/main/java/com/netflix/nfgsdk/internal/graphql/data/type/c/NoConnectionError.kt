@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Input-only type: it is written into requests and never parsed, so fromJson always throws.
  */
-public object NoConnectionError : JsonAdapter<TimingEvent> {
+public object NoConnectionError : Adapter<TimingEvent> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimingEvent {
     // Reading this type is a schema misuse, so it fails loudly instead of returning a partial
@@ -27,8 +26,8 @@ public object NoConnectionError : JsonAdapter<TimingEvent> {
       ) {
     // Both fields are always written, in this order. Neither is wrapped in Optional.
     writer.name("achievementName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metric)
     writer.name("idempotentKey")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+    StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
   }
 }

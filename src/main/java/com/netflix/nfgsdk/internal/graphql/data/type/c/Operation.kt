@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryRepo
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Input object with one optional field. fromJson throws because this type is only ever sent.
  */
-public object Operation : JsonAdapter<DiscoveryRepo> {
+public object Operation : Adapter<DiscoveryRepo> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiscoveryRepo {
     throw IllegalStateException("Input type used in output position")
@@ -28,7 +29,7 @@ public object Operation : JsonAdapter<DiscoveryRepo> {
     // through the nullable wrapper.
     if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
   }
 }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-
-import adapters.JsonAdapter
 
 /**
  * Scalar adapter for the OsVersion type in the data.type package, not for this package's OsVersion
  * adapter object.
  */
-public object ParseError : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.OsVersion> {
+public object ParseError : Adapter<com.netflix.nfgsdk.internal.graphql.data.type.OsVersion> {
       /**
        * A JSON null fails on the !!. Any string is passed to putMetric.putMetric to build the
        * value.

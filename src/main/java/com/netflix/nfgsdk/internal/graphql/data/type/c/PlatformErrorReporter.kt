@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.getStackTraceString
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Write-only input adapter with the same single "base" field layout as Operation, OsVersion and
  * PerformanceTrace.
  */
-public object PlatformErrorReporter : JsonAdapter<getStackTraceString> {
+public object PlatformErrorReporter : Adapter<getStackTraceString> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       getStackTraceString {
     throw IllegalStateException("Input type used in output position")
@@ -29,7 +30,7 @@ public object PlatformErrorReporter : JsonAdapter<getStackTraceString> {
     // wrapper.
     if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
   }
 }

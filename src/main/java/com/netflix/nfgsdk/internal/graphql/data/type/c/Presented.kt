@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdatedefault
-
-import adapters.JsonAdapter
 
 /**
  * Scalar adapter: insertAndTriggerOnUpdatedefault travels as a plain JSON string. It is built via
  * putMetric.diff and written from set().
  */
-public object Presented : JsonAdapter<insertAndTriggerOnUpdatedefault> {
+public object Presented : Adapter<insertAndTriggerOnUpdatedefault> {
       /**
        * A JSON null makes the !! throw.
        */

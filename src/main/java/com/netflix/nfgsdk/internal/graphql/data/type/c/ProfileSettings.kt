@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSettingsData
-import y5.Adapters
-import y5.JsonAdapter
 
-object ProfileSettings : JsonAdapter<ProfileSettingsData> {
+object ProfileSettings : Adapter<ProfileSettingsData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProfileSettingsData {
     // Input types are only ever written, so reading one always throws.
@@ -23,7 +25,7 @@ object ProfileSettings : JsonAdapter<ProfileSettingsData> {
     // An absent base is left out entirely, never written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

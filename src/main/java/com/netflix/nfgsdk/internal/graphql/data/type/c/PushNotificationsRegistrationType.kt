@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Callback
-import y5.Adapters
-import y5.JsonAdapter
 
-object PushNotificationsRegistrationType : JsonAdapter<Callback> {
+object PushNotificationsRegistrationType : Adapter<Callback> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Callback {
     // This input type is only ever serialized, so reading one always throws.
@@ -23,12 +25,12 @@ object PushNotificationsRegistrationType : JsonAdapter<Callback> {
     // Each field is written only when Present, so an absent field produces no key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
     // When both fields are set, capabilitiesByButton is written after base.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.present(Adapters.b(Adapters.d(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

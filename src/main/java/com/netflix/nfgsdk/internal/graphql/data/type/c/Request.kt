@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperation
-import y5.Adapters
-import y5.JsonAdapter
 
-object Request : JsonAdapter<SimpleOperation> {
+object Request : Adapter<SimpleOperation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SimpleOperation {
     // Input types are only ever written, so reading one always throws.
@@ -21,6 +21,6 @@ object Request : JsonAdapter<SimpleOperation> {
   ) {
     // playerId has no Optional check, so the key is always written.
     writer.name("playerId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
   }
 }

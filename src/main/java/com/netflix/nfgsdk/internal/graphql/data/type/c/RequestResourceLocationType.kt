@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
-import y5.JsonAdapter
 
-object RequestResourceLocationType : JsonAdapter<ComplexOperation> {
+object RequestResourceLocationType : Adapter<ComplexOperation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ComplexOperation {
     // A JSON null makes the !! throw before fromRawValue runs.

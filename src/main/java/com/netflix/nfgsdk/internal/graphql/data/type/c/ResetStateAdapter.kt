@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ResetState
-import y5.a_2
 
-internal object ResetStateAdapter : a_2<ResetState> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+internal object ResetStateAdapter : Adapter<ResetState> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResetState {
     // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
     // strings.
@@ -16,7 +16,7 @@ internal object ResetStateAdapter : a_2<ResetState> {
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ResetState,
   ) {

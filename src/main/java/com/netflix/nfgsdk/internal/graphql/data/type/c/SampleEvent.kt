@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleResult
-import y5.Adapters
-import y5.JsonAdapter
 
-object SampleEvent : JsonAdapter<SampleResult> {
+object SampleEvent : Adapter<SampleResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SampleResult {
     // Input types are only ever written, so reading one always throws.
@@ -23,7 +25,7 @@ object SampleEvent : JsonAdapter<SampleResult> {
     // base goes through SampleBaseInputAdapter here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(SampleBaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      SampleBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelope
-import y5.Adapters
-import y5.JsonAdapter
 
-object ServerError : JsonAdapter<LoggingEnvelope> {
+object ServerError : Adapter<LoggingEnvelope> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LoggingEnvelope {
     // Input types are only ever written, so reading one always throws.
@@ -21,6 +21,6 @@ object ServerError : JsonAdapter<LoggingEnvelope> {
   ) {
     // senderId has no Optional check, so the key is always written.
     writer.name("senderId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.senderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.senderId)
   }
 }

@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SeveredForVppaInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Write-only adapter for SeveredForVppaInput. It writes object members but never opens or closes
  * the object, so the caller must wrap this call.
  */
-object SeveredForVppa : JsonAdapter<Any> {
+object SeveredForVppa : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -28,7 +29,7 @@ object SeveredForVppa : JsonAdapter<Any> {
     // An absent base is left out entirely rather than written as null.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput)))
+      DeepLinkInput.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalEnd
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object ShowShareModalEndAdapter : JsonAdapter<ShowShareModalEnd> {
+internal object ShowShareModalEndAdapter : Adapter<ShowShareModalEnd> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ShowShareModalEnd {
     throw IllegalStateException("Input type used in output position")
@@ -23,7 +25,7 @@ internal object ShowShareModalEndAdapter : JsonAdapter<ShowShareModalEnd> {
     if (value.androidParams is Optional.Present) {
       writer.name("androidParams")
       // The androidParams value is written through the JSONException adapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(JSONException))).toJson(writer, customScalarAdapters,
+      JSONException.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.androidParams)
     }
   }

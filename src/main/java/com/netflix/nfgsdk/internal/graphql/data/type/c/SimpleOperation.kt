@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperationInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SimpleOperation : JsonAdapter<Any> {
+object SimpleOperation : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,11 +28,11 @@ object SimpleOperation : JsonAdapter<Any> {
     // If pageCapabilities is absent, the output holds only the path key.
     if (value.pageCapabilities() is Optional.Present) {
       writer.name("pageCapabilities")
-      Adapters.e(Adapters.b(Adapters.d(DataAccessEventArgs)))
+      DataAccessEventArgs.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.pageCapabilities() as Optional.Present)
     }
     // path has no Optional check, so its key is written on every call.
     writer.name("path")
-    Adapters.a.toJson(writer, customScalarAdapters, value.path())
+    StringAdapter.toJson(writer, customScalarAdapters, value.path())
   }
 }

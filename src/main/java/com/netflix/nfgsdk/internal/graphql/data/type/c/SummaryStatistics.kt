@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatisticsInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SummaryStatistics : JsonAdapter<Any> {
+object SummaryStatistics : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Reading is refused because this type is only ever sent outward.
     throw IllegalStateException("Input type used in output position")
@@ -25,7 +26,7 @@ object SummaryStatistics : JsonAdapter<Any> {
     if (value.base() is Optional.Present) {
       writer.name("base")
       // The writer needs the key before its value, so these two calls cannot swap places.
-      Adapters.e(Adapters.b(Adapters.d(SummaryBaseInputAdapter)))
+      SummaryBaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsCollectorInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SystemMetricsCollector : JsonAdapter<Any> {
+object SystemMetricsCollector : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
       {
     throw IllegalStateException("Input type used in output position")
@@ -27,7 +28,7 @@ object SystemMetricsCollector : JsonAdapter<Any> {
     // When base is absent, this call writes nothing.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput)))
+      DeepLinkInput.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

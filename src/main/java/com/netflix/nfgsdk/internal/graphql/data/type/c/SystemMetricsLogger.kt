@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Sysconf
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SystemMetricsLogger : JsonAdapter<Any> {
+object SystemMetricsLogger : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,13 +26,13 @@ object SystemMetricsLogger : JsonAdapter<Any> {
     value as Sysconf
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
     // With both fields absent, nothing is written and the caller's object stays empty.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

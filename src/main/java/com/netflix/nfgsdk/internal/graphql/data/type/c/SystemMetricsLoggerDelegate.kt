@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegateInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SystemMetricsLoggerDelegate : JsonAdapter<Any> {
+object SystemMetricsLoggerDelegate : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
       {
     // Reading is refused with the message that an input type was used in output position.
@@ -26,7 +27,7 @@ object SystemMetricsLoggerDelegate : JsonAdapter<Any> {
     // An absent base writes nothing, so the caller's object may end up empty.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

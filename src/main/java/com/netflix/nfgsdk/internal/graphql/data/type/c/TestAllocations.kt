@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TestAllocationsInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object TestAllocations : JsonAdapter<Any> {
+object TestAllocations : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,19 +27,19 @@ object TestAllocations : JsonAdapter<Any> {
     value as TestAllocationsInput
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
     // maxTotalButtons uses a different value adapter from base and capabilitiesByButton. Like
     // them, it is skipped when absent.
     if (value.maxTotalButtons() is Optional.Present) {
       writer.name("maxTotalButtons")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.maxTotalButtons() as Optional.Present)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxTotalButtons() as Optional.Present)
     }
   }
 }

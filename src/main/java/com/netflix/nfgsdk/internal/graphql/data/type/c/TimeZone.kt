@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZoneInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object TimeZone : JsonAdapter<Any> {
+object TimeZone : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -24,13 +25,13 @@ object TimeZone : JsonAdapter<Any> {
     value as TimeZoneInput
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
     // Checked independently of base, so either field can appear without the other.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
 /**
  * Write-only adapter for TimingEventInput with a single optional member.
  */
-object TimingEvent : JsonAdapter<Any> {
+object TimingEvent : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -27,7 +28,7 @@ object TimingEvent : JsonAdapter<Any> {
     // An absent base means nothing is written and the enclosing object stays empty.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

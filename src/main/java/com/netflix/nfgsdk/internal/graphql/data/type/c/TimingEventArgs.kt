@@ -1,18 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventArgsInput
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Writes field names and values into an object the caller has already opened; it never begins or
  * ends that object itself.
  */
-internal object TimingEventArgs : JsonAdapter<TimingEventArgsInput> {
+internal object TimingEventArgs : Adapter<TimingEventArgsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimingEventArgsInput {
     throw IllegalStateException("Input type used in output position")
@@ -27,12 +29,12 @@ internal object TimingEventArgs : JsonAdapter<TimingEventArgsInput> {
     // null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

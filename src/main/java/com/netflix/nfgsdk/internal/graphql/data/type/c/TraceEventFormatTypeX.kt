@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatInput
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object TraceEventFormatTypeX : JsonAdapter<TraceEventFormatInput> {
+internal object TraceEventFormatTypeX : Adapter<TraceEventFormatInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TraceEventFormatInput {
     // Always throws, so this adapter can only serialize TraceEventFormatInput and never parse it.
@@ -23,7 +25,7 @@ internal object TraceEventFormatTypeX : JsonAdapter<TraceEventFormatInput> {
     // An absent base writes nothing, while a present null writes "base": null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput))).toJson(writer, customScalarAdapters,
+      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

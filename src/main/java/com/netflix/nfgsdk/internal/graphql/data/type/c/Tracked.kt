@@ -1,18 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TrackedInput
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Emits only capabilitiesBySectionTreatment; when that field is Absent this adapter adds no
  * entries to the enclosing object.
  */
-internal object Tracked : JsonAdapter<TrackedInput> {
+internal object Tracked : Adapter<TrackedInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TrackedInput {
     throw IllegalStateException("Input type used in output position")
@@ -27,7 +29,7 @@ internal object Tracked : JsonAdapter<TrackedInput> {
       // The key is written before its value; reversing the two would leave the value without a
       // key.
       writer.name("capabilitiesBySectionTreatment")
-      Adapters.present(Adapters.nullable(Adapters.obj(SectionTreatmentCapabilitiesInputAdapter))).toJson(writer, customScalarAdapters,
+      SectionTreatmentCapabilitiesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.capabilitiesBySectionTreatment)
     }
   }

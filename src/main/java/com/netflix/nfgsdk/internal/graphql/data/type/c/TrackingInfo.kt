@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoInput
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object TrackingInfo : JsonAdapter<TrackingInfoInput> {
+internal object TrackingInfo : Adapter<TrackingInfoInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TrackingInfoInput {
     throw IllegalStateException("Input type used in output position")
@@ -25,13 +27,13 @@ internal object TrackingInfo : JsonAdapter<TrackingInfoInput> {
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // present unwraps the Optional, and nullable lets a present null be written as JSON null.
-      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixResultCompanion
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Serializes NetflixResultCompanion values, and only their base field is written.
  */
-internal object UserInput : JsonAdapter<NetflixResultCompanion> {
+internal object UserInput : Adapter<NetflixResultCompanion> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NetflixResultCompanion {
     throw IllegalStateException("Input type used in output position")
@@ -25,7 +27,7 @@ internal object UserInput : JsonAdapter<NetflixResultCompanion> {
     // Skipping Absent keeps the field out of the payload rather than sending null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Writes ProcFileReaderParseException values: base, then capabilitiesByButton, each only when
  * Present.
  */
-internal object Utilities : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException>
+internal object Utilities : Adapter<com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException>
     {
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,14 +27,14 @@ internal object Utilities : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data
       {
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     // Independent of the base check, so a value may carry either field, both, or neither, writing
     // nothing.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import adapters.JsonAdapter
 
 /**
  * Serialize the enum based on its raw value.
  */
-internal object VolleyError : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred> {
+internal object VolleyError : Adapter<com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred> {
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred {

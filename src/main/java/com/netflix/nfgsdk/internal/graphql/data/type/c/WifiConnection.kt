@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixResult
-import adapters.Adapters
-import adapters.JsonAdapter
 
 /**
  * Serializes NetflixResult into an object the caller opened, writing keys and values only.
  */
-internal object WifiConnection : JsonAdapter<NetflixResult> {
+internal object WifiConnection : Adapter<NetflixResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NetflixResult {
     throw IllegalStateException("Input type used in output position")
@@ -25,13 +27,13 @@ internal object WifiConnection : JsonAdapter<NetflixResult> {
     // Present(null) still emits "base": null; only Absent leaves the key out.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // The inner value goes through ButtonCapabilitiesInputAdapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
+      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

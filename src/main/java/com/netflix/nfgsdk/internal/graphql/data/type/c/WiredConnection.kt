@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixGamesCompanion
-import adapters.Adapters
-import adapters.JsonAdapter
 
-internal object WiredConnection : JsonAdapter<NetflixGamesCompanion> {
+internal object WiredConnection : Adapter<NetflixGamesCompanion> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NetflixGamesCompanion {
     throw IllegalStateException("Input type used in output position")
@@ -22,7 +25,7 @@ internal object WiredConnection : JsonAdapter<NetflixGamesCompanion> {
     if (value.base is Optional.Present) {
       writer.name("base")
       // Here base is written with DeepLinkInput, not BaseInputAdapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput))).toJson(writer,
+      DeepLinkInput.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // Checked independently of base, so either key can appear alone.
@@ -30,7 +33,7 @@ internal object WiredConnection : JsonAdapter<NetflixGamesCompanion> {
       writer.name("canHandleBackgroundKinds")
       // The list itself may be null, and each element is written by BackgroundKindAdapter in list
       // order.
-      Adapters.present(Adapters.nullable(Adapters.list(BackgroundKindAdapter))).toJson(writer,
+      BackgroundKindAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.canHandleBackgroundKinds)
     }
   }
