@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.Sysconf
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object SystemMetricsLogger : JsonAdapter<Any> {
+object SystemMetrics : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,18 +21,18 @@ object SystemMetricsLogger : JsonAdapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    // The input here is the Sysconf class from the parent type package, not the Sysconf adapter in
-    // this package.
-    value as Sysconf
+    // Casting first means a wrong input type fails before any key reaches the writer.
+    value as SystemMetricsInput
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
-    // With both fields absent, nothing is written and the caller's object stays empty.
+    // Written after base, so the key order stays base, then capabilitiesByButton, when both are
+    // present.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

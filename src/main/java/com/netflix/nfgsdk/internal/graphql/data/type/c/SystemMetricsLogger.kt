@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TimeZoneInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Sysconf
 
-import adapters.Adapters
-import adapters.JsonAdapter
-
-object TimeZone : JsonAdapter<Any> {
+object SystemMetricsLogger : Adapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,17 +21,18 @@ object TimeZone : JsonAdapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    // Writes the same two optional members in the same order as SystemMetrics.
-    value as TimeZoneInput
+    // The input here is the Sysconf class from the parent type package, not the Sysconf adapter in
+    // this package.
+    value as Sysconf
     if (value.base() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
+      BaseInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
-    // Checked independently of base, so either field can appear without the other.
+    // With both fields absent, nothing is written and the caller's object stays empty.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }
