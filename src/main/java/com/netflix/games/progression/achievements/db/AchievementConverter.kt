@@ -6,12 +6,12 @@ internal class AchievementConverter {
      * Reordering AchievementType changes the stored meaning; an unknown ordinal throws
      * ArrayIndexOutOfBoundsException.
      */
-    fun fromTypeOrdinal(ordinal: Int) = AchievementType.values()[ordinal]
+    fun toAchievementType(ordinal: Int) = AchievementType.values()[ordinal]
 
-    fun typeOrdinal(value: AchievementType) = value.ordinal
+    fun fromAchievementType(value: AchievementType) = value.ordinal
 
     // Yields null for a code that no state has.
-    fun fromState(stateCode: Int) = AchievementState.byValue[stateCode]
+    fun toState(stateCode: Int) = AchievementState.byValue[stateCode]
 
-    fun stateCode(value: AchievementState) = value.code
+    fun fromState(value: AchievementState) = value.code
 }

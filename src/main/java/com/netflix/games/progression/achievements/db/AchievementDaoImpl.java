@@ -5,16 +5,16 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.n_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d5.b_2;
-import d5.c_2;
-import d5.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,28 +38,28 @@ public final class AchievementDaoImpl implements AchievementDao {
 
   // Writes whole AchievementEntry rows with the INSERT OR REPLACE text below. Only
   // insertAchievements uses it directly.
-  private final s_2<AchievementEntry> __insertionAdapterOfAchievementEntry;
+  private final EntityInsertionAdapter<AchievementEntry> __insertionAdapterOfAchievementEntry;
 
   // Maps AchievementType and AchievementState to and from the integers stored in achievement_type
   // and state. The instance is created here, which is why getRequiredConverters returns an empty
   // list.
-  private final Converters __converters = new Converters();
+  private final AchievementConverter __converters = new AchievementConverter();
 
   // One statement object, reused across incrementUnlockRetryCount calls. It is taken with acquire
   // and handed back with release around every use.
-  private final i0_2 __preparedStmtOfIncrementUnlockRetryCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementUnlockRetryCount;
 
   // Reused across incrementNotifyRetryCount calls under the same acquire and release pairing.
-  private final i0_2 __preparedStmtOfIncrementNotifyRetryCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementNotifyRetryCount;
 
   // Reused across deleteAchievement calls under the same acquire and release pairing.
-  private final i0_2 __preparedStmtOfDeleteAchievement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAchievement;
 
   // Builds the write statements once. Their SQL text is fixed, and only the bound arguments change
   // per call.
   public AchievementDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAchievementEntry = new s_2<AchievementEntry>(__db) {
+    this.__insertionAdapterOfAchievementEntry = new EntityInsertionAdapter<AchievementEntry>(__db) {
       @Override
       @NonNull
       public  String createQuery() {
@@ -76,74 +76,74 @@ public final class AchievementDaoImpl implements AchievementDao {
       public  void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AchievementEntry entity) {
         // profile_guid and name are bound with no null check, so every entry must carry both.
-        statement.O(1, entity.getProfileGuid());
-        statement.O(2, entity.getName());
+        statement.bindString(1, entity.getProfileGuid());
+        statement.bindString(2, entity.getName());
         // Each nullable text column takes a separate branch when its getter returns null, so the
         // column is stored as NULL and not as a value.
         if (entity.getTitle() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.O(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getLockedDescription() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, entity.getLockedDescription());
+          statement.bindString(4, entity.getLockedDescription());
         }
         if (entity.getUnlockedDescription() == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.O(5, entity.getUnlockedDescription());
+          statement.bindString(5, entity.getUnlockedDescription());
         }
         if (entity.getLockedIconUrl() == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.O(6, entity.getLockedIconUrl());
+          statement.bindString(6, entity.getLockedIconUrl());
         }
         if (entity.getUnlockedIconUrl() == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, entity.getUnlockedIconUrl());
+          statement.bindString(7, entity.getUnlockedIconUrl());
         }
         // Timestamps are Long objects. A null one is stored as NULL, which puts the row first
         // under ASC ordering and last under DESC in the queries below.
         if (entity.getUnlockTimestamp() == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.T(8, entity.getUnlockTimestamp());
+          statement.bindLong(8, entity.getUnlockTimestamp());
         }
         if (entity.getNotificationTimestamp() == null) {
-          statement.c0(9);
+          statement.bindNull(9);
         } else {
-          statement.T(9, entity.getNotificationTimestamp());
+          statement.bindLong(9, entity.getNotificationTimestamp());
         }
         if (entity.getRemoteCreateTimestamp() == null) {
-          statement.c0(10);
+          statement.bindNull(10);
         } else {
-          statement.T(10, entity.getRemoteCreateTimestamp());
+          statement.bindLong(10, entity.getRemoteCreateTimestamp());
         }
         // The type is stored as the integer from fromAchievementType. Reading it back relies on
         // toAchievementType accepting the same numbers.
-        statement.T(11, __converters.fromAchievementType(entity.getAchievementType()));
+        statement.bindLong(11, __converters.fromAchievementType(entity.getAchievementType()));
         if (entity.getStatName() == null) {
-          statement.c0(12);
+          statement.bindNull(12);
         } else {
-          statement.O(12, entity.getStatName());
+          statement.bindString(12, entity.getStatName());
         }
         // stat_threshold_value and the three integer columns at 15 to 17 are primitives, so they
         // are always bound and never NULL.
-        statement.T(13, entity.getStatThresholdValue());
+        statement.bindLong(13, entity.getStatThresholdValue());
         // The stored state integer must be one that toState maps back to a non-null value. Every
         // read in this class throws IllegalStateException on a state it cannot map.
-        statement.T(14, __converters.fromState(entity.getState()));
-        statement.T(15, entity.getUnlockRetryCount());
-        statement.T(16, entity.getNotifyRetryCount());
-        statement.T(17, entity.getLockedSortOrder());
+        statement.bindLong(14, __converters.fromState(entity.getState()));
+        statement.bindLong(15, entity.getUnlockRetryCount());
+        statement.bindLong(16, entity.getNotifyRetryCount());
+        statement.bindLong(17, entity.getLockedSortOrder());
       }
     };
     // Adds one to unlock_retry_count only on the row matching profile, state and name. If the row
     // is missing or has moved to another state, nothing changes and no error is raised.
-    this.__preparedStmtOfIncrementUnlockRetryCount = new i0_2(__db) {
+    this.__preparedStmtOfIncrementUnlockRetryCount = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public  String createQuery() {
@@ -160,7 +160,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       }
     };
     // Same matching rule as the unlock counter above, applied to notify_retry_count.
-    this.__preparedStmtOfIncrementNotifyRetryCount = new i0_2(__db) {
+    this.__preparedStmtOfIncrementNotifyRetryCount = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public  String createQuery() {
@@ -176,7 +176,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     };
     // Matches on both profile_guid and name, so the same achievement name under other profiles is
     // left untouched.
-    this.__preparedStmtOfDeleteAchievement = new i0_2(__db) {
+    this.__preparedStmtOfDeleteAchievement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public  String createQuery() {
@@ -193,39 +193,39 @@ public final class AchievementDaoImpl implements AchievementDao {
       final Continuation<? super AchievementEntry> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND name = ? LIMIT 1";
     // The 2 is the number of placeholders in _sql and has to match it.
-    final f0_2 _statement = f0_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.O(_argIndex, name);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<AchievementEntry>() {
+    _statement.bindString(_argIndex, name);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AchievementEntry>() {
       @Override
       @NonNull
       public  AchievementEntry call() throws Exception {
         // The finally below closes the cursor and releases the statement, so this Callable can run
         // its query only once.
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are resolved by name once, before any row is read, so the column order
           // that SELECT * yields does not matter.
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final AchievementEntry _result;
           // Only the first row is read. With no row the result is null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -339,7 +339,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object insertAchievements(final AchievementEntry[] entries,
       final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public  Unit call() throws Exception {
@@ -362,7 +362,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object upsertAchievements(final AchievementEntry[] entries,
       final Continuation<? super Unit> $completion) {
-    return d0_2.d(__db, (__cont) -> AchievementDao.DefaultImpls.upsertAchievements(AchievementDaoImpl.this, entries, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AchievementDao.DefaultImpls.upsertAchievements(AchievementDaoImpl.this, entries, __cont), $completion);
   }
 
   // Runs the interface's default implementation inside a database transaction.
@@ -370,7 +370,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object replaceAchievements(final String profileGuid,
       final List<AchievementEntry> entries, final int state,
       final Continuation<? super Unit> $completion) {
-    return d0_2.d(__db, (__cont) -> AchievementDao.DefaultImpls.replaceAchievements(AchievementDaoImpl.this, profileGuid, entries, state, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AchievementDao.DefaultImpls.replaceAchievements(AchievementDaoImpl.this, profileGuid, entries, state, __cont), $completion);
   }
 
   // Runs the interface's default implementation inside a database transaction.
@@ -378,7 +378,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object syncAchievements(final String profileGuid,
       final List<AchievementEntry> entries, final int state,
       final Continuation<? super Unit> $completion) {
-    return d0_2.d(__db, (__cont) -> AchievementDao.DefaultImpls.syncAchievements(AchievementDaoImpl.this, profileGuid, entries, state, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> AchievementDao.DefaultImpls.syncAchievements(AchievementDaoImpl.this, profileGuid, entries, state, __cont), $completion);
   }
 
   // Rows of one profile whose state is in states, earliest notification_timestamp first. SQLite
@@ -387,7 +387,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object getAchievementsByStatesOrderedByNotification(final String profileGuid,
       final List<Integer> states,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT *");
     _stringBuilder.append("\n");
@@ -400,7 +400,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     // and the loop below bind exactly states.size() values after profileGuid.
     _stringBuilder.append("        AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY notification_timestamp ASC");
@@ -410,40 +410,40 @@ public final class AchievementDaoImpl implements AchievementDao {
     // One slot for profileGuid plus one per state. For states [4, 7] that is 3 arguments:
     // profileGuid at 1, 4 at 2 and 7 at 3.
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     // Values are bound in list order. A duplicate state only repeats a value in the IN list and
     // does not duplicate any row.
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           // Presized from the row count. An empty result gives an empty list, never null.
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -547,7 +547,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object getAchievementsByStates(final String profileGuid,
       final List<Integer> states,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT *");
     _stringBuilder.append("\n");
@@ -560,7 +560,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     // counts.
     _stringBuilder.append("        AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY unlock_timestamp");
@@ -569,38 +569,38 @@ public final class AchievementDaoImpl implements AchievementDao {
     final String _sql = _stringBuilder.toString();
     // For states [4, 7]: 3 arguments, profileGuid at 1 and the two states at 2 and 3.
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_1;
@@ -700,49 +700,49 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object getAchievementsByNames(final String profileGuid, final List<String> names,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     // One placeholder per name is needed here, matching _argCount below.
     _stringBuilder.append(" AND name IN (");
     final int _inputSize = names.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     // Names are bound as text after profileGuid, in list order, starting at position 2.
     _argIndex = 2;
     for (String _item : names) {
-      _statement.O(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_1;
@@ -843,7 +843,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object getAchievementsByStatesOrderedByUnlock(final String profileGuid,
       final List<Integer> states,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT *");
     _stringBuilder.append("\n");
@@ -854,7 +854,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY unlock_timestamp ASC");
@@ -863,38 +863,38 @@ public final class AchievementDaoImpl implements AchievementDao {
     final String _sql = _stringBuilder.toString();
     // For states [4, 7]: 3 arguments, profileGuid at 1 and the states at 2 and 3.
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_1;
@@ -995,7 +995,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Flow<List<AchievementEntry>> observeAchievementsByStates(final String profileGuid,
       final List<Integer> states) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT *");
     _stringBuilder.append("\n");
@@ -1006,7 +1006,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ORDER BY unlock_timestamp ASC");
@@ -1015,40 +1015,40 @@ public final class AchievementDaoImpl implements AchievementDao {
     final String _sql = _stringBuilder.toString();
     // For states [4, 7]: 3 arguments, profileGuid at 1 and the states at 2 and 3.
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // achievement_table is the only table the SQL reads. Keep this list in step with the query.
-    return n_2.a(__db, false, new String[] {"achievement_table"}, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
         // This finally closes only the cursor. The statement is released in finalize, so the same
         // bound statement stays usable each time call() runs.
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_1;
@@ -1156,33 +1156,33 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Object getAchievements(final String profileGuid,
       final Continuation<? super List<AchievementEntry>> $completion) {
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? ORDER BY locked_sort_order ASC, remote_create_timestamp DESC";
-    final f0_2 _statement = f0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    _statement.bindString(_argIndex, profileGuid);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1282,13 +1282,13 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object getProfileGuids(final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT profile_guid FROM achievement_table";
-    final f0_2 _statement = f0_2.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public  List<String> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1311,7 +1311,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object deleteAchievement(final String profileGuid, final String name,
       final Continuation<? super Integer> $completion) {
-    return n_2.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public  Integer call() throws Exception {
@@ -1320,15 +1320,15 @@ public final class AchievementDaoImpl implements AchievementDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAchievement.acquire();
         // Bound in placeholder order: profile_guid at 1, name at 2.
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.O(_argIndex, name);
+        _stmt.bindString(_argIndex, name);
         try {
           __db.beginTransaction();
           try {
             // setTransactionSuccessful is reached only if the DELETE returns normally. Otherwise
             // endTransaction rolls it back.
-            final Integer _result = _stmt.o();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1346,7 +1346,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object incrementUnlockRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public  Unit call() throws Exception {
@@ -1355,17 +1355,17 @@ public final class AchievementDaoImpl implements AchievementDao {
         // as profileGuid, name, state. Swapping positions 2 and 3 would compare name against the
         // state column.
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.T(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         _argIndex = 3;
-        _stmt.O(_argIndex, name);
+        _stmt.bindString(_argIndex, name);
         try {
           __db.beginTransaction();
           try {
             // The UPDATE commits only if it returns normally, through setTransactionSuccessful
             // below.
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1384,22 +1384,22 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object incrementNotifyRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public  Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementNotifyRetryCount.acquire();
         // Same binding order as the unlock counter: profile_guid, state, name.
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.T(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         _argIndex = 3;
-        _stmt.O(_argIndex, name);
+        _stmt.bindString(_argIndex, name);
         try {
           __db.beginTransaction();
           try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1417,13 +1417,13 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Object hasAchievements(final Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS (SELECT 1 FROM achievement_table)";
-    final f0_2 _statement = f0_2.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public  Boolean call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1448,15 +1448,15 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Flow<Integer> observeAchievementCount(final String profileGuid) {
     final String _sql = "SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ? ";
-    final f0_2 _statement = f0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     // achievement_table is the only table this count reads.
-    return n_2.a(__db, false, new String[] {"achievement_table"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"achievement_table"}, new Callable<Integer>() {
       @Override
       @NonNull
       public  Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1484,31 +1484,31 @@ public final class AchievementDaoImpl implements AchievementDao {
   @Override
   public final Flow<Integer> observeAchievementCountByStates(final String profileGuid,
       final List<Integer> states) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     // The placeholders inside the parentheses must match states.size(), because _argCount counts
     // exactly that many after profileGuid.
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // For states [4, 7]: 3 arguments, profileGuid at 1 and the states at 2 and 3.
     final int _argCount = 1 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return n_2.a(__db, false, new String[] {"achievement_table"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"achievement_table"}, new Callable<Integer>() {
       @Override
       @NonNull
       public  Integer call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1541,7 +1541,7 @@ public final class AchievementDaoImpl implements AchievementDao {
   public final Flow<List<AchievementEntry>> observeAchievementsSorted(final String profileGuid,
       final List<Integer> states, final List<Integer> unlockedStates,
       final List<Integer> lockedStates) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("    SELECT * FROM achievement_table");
     _stringBuilder.append("\n");
@@ -1549,7 +1549,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ORDER BY");
@@ -1561,12 +1561,12 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_1 = unlockedStates.size();
-    f_2.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") THEN 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_2 = lockedStates.size();
-    f_2.a(_stringBuilder, _inputSize_2);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(") THEN 1");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END,");
@@ -1577,7 +1577,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_3 = unlockedStates.size();
-    f_2.a(_stringBuilder, _inputSize_3);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(") THEN unlock_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END DESC,");
@@ -1588,7 +1588,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_4 = lockedStates.size();
-    f_2.a(_stringBuilder, _inputSize_4);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_4);
     _stringBuilder.append(") THEN locked_sort_order");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END ASC,");
@@ -1599,7 +1599,7 @@ public final class AchievementDaoImpl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_5 = lockedStates.size();
-    f_2.a(_stringBuilder, _inputSize_5);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_5);
     _stringBuilder.append(") THEN remote_create_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END DESC");
@@ -1609,70 +1609,70 @@ public final class AchievementDaoImpl implements AchievementDao {
     // lockedStates, unlockedStates, lockedStates, lockedStates. With 3 states, 1 unlocked state
     // and 2 locked states, this is 1 + 3 + 1 + 2 + 1 + 2 + 2 = 12 arguments.
     final int _argCount = 1 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4 + _inputSize_5;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
     for (int _item : states) {
-      _statement.T(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Each group starts right after the previous one. In the example above, the first
     // unlockedStates copy starts at 2 + 3 = 5.
     _argIndex = 2 + _inputSize;
     for (int _item_1 : unlockedStates) {
-      _statement.T(_argIndex, _item_1);
+      _statement.bindLong(_argIndex, _item_1);
       _argIndex++;
     }
     // Example: 2 + 3 + 1 = 6, so the first lockedStates copy fills 6 and 7.
     _argIndex = 2 + _inputSize + _inputSize_1;
     for (int _item_2 : lockedStates) {
-      _statement.T(_argIndex, _item_2);
+      _statement.bindLong(_argIndex, _item_2);
       _argIndex++;
     }
     // Example: 2 + 3 + 1 + 2 = 8, the second unlockedStates copy, for the unlock_timestamp key.
     _argIndex = 2 + _inputSize + _inputSize_1 + _inputSize_2;
     for (int _item_3 : unlockedStates) {
-      _statement.T(_argIndex, _item_3);
+      _statement.bindLong(_argIndex, _item_3);
       _argIndex++;
     }
     // Example: 9 and 10, the lockedStates copy for the locked_sort_order key.
     _argIndex = 2 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3;
     for (int _item_4 : lockedStates) {
-      _statement.T(_argIndex, _item_4);
+      _statement.bindLong(_argIndex, _item_4);
       _argIndex++;
     }
     // Example: 11 and 12, the last lockedStates copy for the remote_create_timestamp key. These
     // must be the final positions, or the group sizes no longer add up to _argCount.
     _argIndex = 2 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4;
     for (int _item_5 : lockedStates) {
-      _statement.T(_argIndex, _item_5);
+      _statement.bindLong(_argIndex, _item_5);
       _argIndex++;
     }
     // achievement_table is the only table this query reads.
-    return n_2.a(__db, false, new String[] {"achievement_table"}, new Callable<List<AchievementEntry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"achievement_table"}, new Callable<List<AchievementEntry>>() {
       @Override
       @NonNull
       public  List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.d(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.d(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.d(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.d(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.d(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.d(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.d(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.d(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.d(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.d(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.d(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.d(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.d(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.d(_cursor, "notify_retry_count");
-          final int _cursorIndexOfLockedSortOrder = b_2.d(_cursor, "locked_sort_order");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
+          final int _cursorIndexOfLockedSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_sort_order");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_6;

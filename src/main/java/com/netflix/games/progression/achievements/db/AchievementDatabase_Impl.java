@@ -2,11 +2,15 @@ package com.netflix.games.progression.achievements.db;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomOpenHelper;
-import androidx.room.p_2;
-import androidx.room.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import g5.g_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,30 +21,30 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AchievementDatabase_Impl extends AchievementDatabase {
-  private volatile AchievementEntryDao _achievementDao;
+  private volatile AchievementDao _achievementDao;
 
   @Override
   @NonNull
-  public final g_2 createOpenHelper(@NonNull final p_2 config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a_2(3) {
+  public final SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // The columns, nullability, primary key and locked_sort_order default must match the map
         // in onValidateSchema. They must also match Migration1To2, so that fresh and migrated
         // databases validate the same way.
-        _db.m("CREATE TABLE IF NOT EXISTS `achievement_table` (`profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `locked_description` TEXT, `unlocked_description` TEXT, `locked_icon_url` TEXT, `unlocked_icon_url` TEXT, `unlock_timestamp` INTEGER, `notification_timestamp` INTEGER, `remote_create_timestamp` INTEGER, `achievement_type` INTEGER NOT NULL, `stat_name` TEXT, `stat_threshold_value` INTEGER NOT NULL, `state` INTEGER NOT NULL, `unlock_retry_count` INTEGER NOT NULL, `notify_retry_count` INTEGER NOT NULL, `locked_sort_order` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`profile_guid`, `name`))");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `achievement_table` (`profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `locked_description` TEXT, `unlocked_description` TEXT, `locked_icon_url` TEXT, `unlocked_icon_url` TEXT, `unlock_timestamp` INTEGER, `notification_timestamp` INTEGER, `remote_create_timestamp` INTEGER, `achievement_type` INTEGER NOT NULL, `stat_name` TEXT, `stat_threshold_value` INTEGER NOT NULL, `state` INTEGER NOT NULL, `unlock_retry_count` INTEGER NOT NULL, `notify_retry_count` INTEGER NOT NULL, `locked_sort_order` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`profile_guid`, `name`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay equal to the first hash string passed to RoomOpenHelper below. Room
         // compares the stored identity hash with it when the database opens.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '623e9f6e7588ea785c174e051d3c9510')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '623e9f6e7588ea785c174e051d3c9510')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
-        _db.m("DROP TABLE IF EXISTS `achievement_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `achievement_table`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -49,7 +53,7 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
       public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -62,14 +66,14 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase _db) {
-        d5.c_2.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -81,33 +85,33 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase _db) {
         // The initial capacity of 17 equals the number of columns put below.
-        final HashMap<String, d5.g_2.a_2> _columnsAchievementTable = new HashMap<String, d5.g_2.a_2>(17);
+        final HashMap<String, TableInfo.Column> _columnsAchievementTable = new HashMap<String, TableInfo.Column>(17);
         // Primary key positions 1 and 2 follow the order in PRIMARY KEY(profile_guid, name).
-        _columnsAchievementTable.put("profile_guid", new d5.g_2.a_2("profile_guid", "TEXT", true, 1, null, 1));
-        _columnsAchievementTable.put("name", new d5.g_2.a_2("name", "TEXT", true, 2, null, 1));
-        _columnsAchievementTable.put("title", new d5.g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("locked_description", new d5.g_2.a_2("locked_description", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("unlocked_description", new d5.g_2.a_2("unlocked_description", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("locked_icon_url", new d5.g_2.a_2("locked_icon_url", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("unlocked_icon_url", new d5.g_2.a_2("unlocked_icon_url", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("unlock_timestamp", new d5.g_2.a_2("unlock_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsAchievementTable.put("notification_timestamp", new d5.g_2.a_2("notification_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsAchievementTable.put("remote_create_timestamp", new d5.g_2.a_2("remote_create_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsAchievementTable.put("achievement_type", new d5.g_2.a_2("achievement_type", "INTEGER", true, 0, null, 1));
-        _columnsAchievementTable.put("stat_name", new d5.g_2.a_2("stat_name", "TEXT", false, 0, null, 1));
-        _columnsAchievementTable.put("stat_threshold_value", new d5.g_2.a_2("stat_threshold_value", "INTEGER", true, 0, null, 1));
-        _columnsAchievementTable.put("state", new d5.g_2.a_2("state", "INTEGER", true, 0, null, 1));
-        _columnsAchievementTable.put("unlock_retry_count", new d5.g_2.a_2("unlock_retry_count", "INTEGER", true, 0, null, 1));
-        _columnsAchievementTable.put("notify_retry_count", new d5.g_2.a_2("notify_retry_count", "INTEGER", true, 0, null, 1));
+        _columnsAchievementTable.put("profile_guid", new TableInfo.Column("profile_guid", "TEXT", true, 1, null, 1));
+        _columnsAchievementTable.put("name", new TableInfo.Column("name", "TEXT", true, 2, null, 1));
+        _columnsAchievementTable.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("locked_description", new TableInfo.Column("locked_description", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("unlocked_description", new TableInfo.Column("unlocked_description", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("locked_icon_url", new TableInfo.Column("locked_icon_url", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("unlocked_icon_url", new TableInfo.Column("unlocked_icon_url", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("unlock_timestamp", new TableInfo.Column("unlock_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsAchievementTable.put("notification_timestamp", new TableInfo.Column("notification_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsAchievementTable.put("remote_create_timestamp", new TableInfo.Column("remote_create_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsAchievementTable.put("achievement_type", new TableInfo.Column("achievement_type", "INTEGER", true, 0, null, 1));
+        _columnsAchievementTable.put("stat_name", new TableInfo.Column("stat_name", "TEXT", false, 0, null, 1));
+        _columnsAchievementTable.put("stat_threshold_value", new TableInfo.Column("stat_threshold_value", "INTEGER", true, 0, null, 1));
+        _columnsAchievementTable.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+        _columnsAchievementTable.put("unlock_retry_count", new TableInfo.Column("unlock_retry_count", "INTEGER", true, 0, null, 1));
+        _columnsAchievementTable.put("notify_retry_count", new TableInfo.Column("notify_retry_count", "INTEGER", true, 0, null, 1));
         // The default "0" is part of the comparison and must match DEFAULT 0 in both the create
         // statement and the migration.
-        _columnsAchievementTable.put("locked_sort_order", new d5.g_2.a_2("locked_sort_order", "INTEGER", true, 0, "0", 1));
+        _columnsAchievementTable.put("locked_sort_order", new TableInfo.Column("locked_sort_order", "INTEGER", true, 0, "0", 1));
         // No foreign keys or indices are expected. Adding either to the table without listing it
         // here makes validation fail.
-        final HashSet<d5.g_2.b_2> _foreignKeysAchievementTable = new HashSet<d5.g_2.b_2>(0);
-        final HashSet<d5.g_2.d_2> _indicesAchievementTable = new HashSet<d5.g_2.d_2>(0);
-        final d5.g_2 _infoAchievementTable = new d5.g_2("achievement_table", _columnsAchievementTable, _foreignKeysAchievementTable, _indicesAchievementTable);
-        final d5.g_2 _existingAchievementTable = d5.g_2.a(_db, "achievement_table");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAchievementTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAchievementTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAchievementTable = new TableInfo("achievement_table", _columnsAchievementTable, _foreignKeysAchievementTable, _indicesAchievementTable);
+        final TableInfo _existingAchievementTable = TableInfo.read(_db, "achievement_table");
         // Any difference in columns, defaults, keys or indices returns an invalid result, which
         // stops the database from opening.
         if (!_infoAchievementTable.equals(_existingAchievementTable)) {
@@ -118,42 +122,42 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "623e9f6e7588ea785c174e051d3c9510", "ac85299d28aad988f08749e1c2654a53");
-    final g_2.b_2 _sqliteConfig = g_2.b_2.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final g_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   @NonNull
-  public final y_2 createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only achievement_table is observed; there are no shadow tables or views to map.
-    return new y_2(this, _shadowTablesMap, _viewTables, "achievement_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "achievement_table");
   }
 
   @Override
   public final void clearAllTables() {
     // Deleting every row and vacuuming can block, so this must be called off the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Without setTransactionSuccessful the DELETE is rolled back when endTransaction runs in the
       // finally block.
       super.beginTransaction();
-      _db.m("DELETE FROM `achievement_table`");
+      _db.execSQL("DELETE FROM `achievement_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint runs after the transaction ends, so deleted pages are written back from the
       // WAL.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction.
-      if (!_db.d0()) {
-        _db.m("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -162,28 +166,28 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
   @NonNull
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AchievementEntryDao.class, AchievementEntryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AchievementDao.class, AchievementDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   @NonNull
-  public final Set<Class<? extends c5.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends c5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends c5.a_2>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public final List<c5.b_2> getAutoMigrations(
-      @NonNull final Map<Class<? extends c5.a_2>, c5.a_2> autoMigrationSpecsMap) {
-    final List<c5.b_2> _autoMigrations = new ArrayList<c5.b_2>();
+  public final List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new Migration1To2());
     return _autoMigrations;
   }
 
   @Override
-  public final AchievementEntryDao getAchievementDao() {
+  public final AchievementDao achievementDao() {
     // Double-checked locking: the field is volatile so other threads never see a partly built DAO.
     // Only one instance is ever created.
     if (_achievementDao != null) {
@@ -191,7 +195,7 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
     } else {
       synchronized(this) {
         if(_achievementDao == null) {
-          _achievementDao = new AchievementEntryDao_Impl(this);
+          _achievementDao = new AchievementDaoImpl(this);
         }
         return _achievementDao;
       }

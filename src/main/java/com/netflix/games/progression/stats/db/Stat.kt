@@ -1,16 +1,16 @@
 package com.netflix.games.progression.stats.db
 
 /**
- * count is a var because record() increments it in place. A timestamp of 0 means unset.
+ * retries is a var so a failed sync can count up in place. A firstSyncTimestamp of 0 means unset.
  */
 data class Stat(
+    val uniqueKey: String,
+    val profileGuid: String,
     val name: String,
-    val key: String,
-    val owner: String,
-    val start: Long,
     val value: Long,
-    var count: Int = 0,
-    val timestamp: Long = 0,
+    val timestamp: Long,
+    var retries: Int = 0,
+    val firstSyncTimestamp: Long = 0,
 ) {
-    override fun toString(): String = "| $name | $key | $owner | $start | $value | $count | $timestamp |"
+    override fun toString(): String = "| $uniqueKey | $profileGuid | $name | $value | $timestamp | $retries | $firstSyncTimestamp |"
 }

@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d5.b_2;
-import d5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ public final class StatDao_Impl implements StatDao {
         stmt.bindString(_argIndex, guid);
         __db.beginTransaction();
         try {
-            stmt.o();
+            stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -157,15 +157,15 @@ public final class StatDao_Impl implements StatDao {
         final String query = "SELECT * FROM stats_table ORDER BY timestamp";
         final RoomSQLiteQuery sqLiteStatement = RoomSQLiteQuery.acquire(query, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(__db, sqLiteStatement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteStatement, false, null);
         try {
-            final int uniqueKeyIndex = b_2.d(_cursor, "unique_key");
-            final int profileGuidIndex = b_2.d(_cursor, "profile_guid");
-            final int nameIndex = b_2.d(_cursor, "name");
-            final int valueIndex = b_2.d(_cursor, "value");
-            final int timestampIndex = b_2.d(_cursor, "timestamp");
-            final int retriesIndex = b_2.d(_cursor, "retries");
-            final int firstSyncTimestampIndex = b_2.d(_cursor, "first_sync_timestamp");
+            final int uniqueKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_key");
+            final int profileGuidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int valueIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int timestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int retriesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+            final int firstSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "first_sync_timestamp");
             // The list is sized from the row count. When the table has no rows it is empty, never
             // null.
             List<Stat> result = new ArrayList<>(_cursor.getCount());
@@ -208,15 +208,15 @@ public final class StatDao_Impl implements StatDao {
         int _argIndex = 1;
         sqLiteStatement.bindString(_argIndex, profileGuid);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(__db, sqLiteStatement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteStatement, false, null);
         try {
-            final int uniqueKeyIndex = b_2.d(_cursor, "unique_key");
-            final int profileGuidIndex = b_2.d(_cursor, "profile_guid");
-            final int nameIndex = b_2.d(_cursor, "name");
-            final int valueIndex = b_2.d(_cursor, "value");
-            final int timestampIndex = b_2.d(_cursor, "timestamp");
-            final int retriesIndex = b_2.d(_cursor, "retries");
-            final int firstSyncTimestampIndex = b_2.d(_cursor, "first_sync_timestamp");
+            final int uniqueKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_key");
+            final int profileGuidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int valueIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int timestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int retriesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+            final int firstSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "first_sync_timestamp");
             final List<Stat> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _item_uniqueKey;
@@ -254,17 +254,17 @@ public final class StatDao_Impl implements StatDao {
         int _argIndex = 1;
         sqLiteStatement.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        sqLiteStatement.bindLong(_argIndex, 25L);
+        sqLiteStatement.bindLong(_argIndex, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(__db, sqLiteStatement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteStatement, false, null);
         try {
-            final int uniqueKeyIndex = b_2.d(_cursor, "unique_key");
-            final int profileGuidIndex = b_2.d(_cursor, "profile_guid");
-            final int nameIndex = b_2.d(_cursor, "name");
-            final int valueIndex = b_2.d(_cursor, "value");
-            final int timestampIndex = b_2.d(_cursor, "timestamp");
-            final int retriesIndex = b_2.d(_cursor, "retries");
-            final int firstSyncTimestampIndex = b_2.d(_cursor, "first_sync_timestamp");
+            final int uniqueKeyIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_key");
+            final int profileGuidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int valueIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int timestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int retriesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retries");
+            final int firstSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "first_sync_timestamp");
             final List<Stat> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _item_uniqueKey;
@@ -299,7 +299,7 @@ public final class StatDao_Impl implements StatDao {
         final String query = "SELECT DISTINCT profile_guid FROM stats_table";
         final RoomSQLiteQuery sqLiteStatement = RoomSQLiteQuery.acquire(query, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(__db, sqLiteStatement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteStatement, false, null);
         try {
             final List<String> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -3,8 +3,8 @@ package com.netflix.games.progression.stats.db
 import androidx.room.RoomDatabase
 
 /**
- * Room generates the concrete subclass. Access goes only through statsDao().
+ * Room generates the concrete subclass. Access goes only through statDao().
  */
 abstract class StatsDatabase : RoomDatabase() {
-    abstract fun statsDao(): StatsDao
+    abstract fun statDao(): StatDao
 }

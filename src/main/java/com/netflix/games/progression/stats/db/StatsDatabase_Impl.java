@@ -4,9 +4,13 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import g5.g_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +31,7 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     private volatile StatDao _statDao;
 
     @Override
-    public g_2 createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two trailing strings are the identity hash and the legacy hash. The identity hash
         // must equal the value createAllTables writes into room_master_table, or Room rejects the
         // stored schema.
@@ -41,31 +45,31 @@ public final class StatsDatabase_Impl extends StatsDatabase {
                     // DAO's INSERT OR REPLACE, a row with an existing unique_key therefore
                     // replaces the old row.
                     sqLiteDatabase
-                        .m(
+                        .execSQL(
                             "CREATE TABLE IF NOT EXISTS `stats_table` (`unique_key` TEXT NOT NULL, `profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `value` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `first_sync_timestamp` INTEGER NOT NULL, PRIMARY KEY(`unique_key`))"
                         );
                     sqLiteDatabase
-                        .m(
+                        .execSQL(
                             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                         );
                     // Row id 42 holds the identity hash. OR REPLACE keeps that a single row when
                     // the tables are created again.
                     sqLiteDatabase
-                        .m(
+                        .execSQL(
                             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4bf17d3603585a1a7129a49bcbb56a1e')"
                         );
                 }
 
                 @Override
                 public void dropAllTables(SupportSQLiteDatabase sqLiteDatabase) {
-                    sqLiteDatabase.m("DROP TABLE IF EXISTS `stats_table`");
+                    sqLiteDatabase.execSQL("DROP TABLE IF EXISTS `stats_table`");
                     // Callbacks run only after the table is dropped, and only when any are
                     // registered.
                     List<? extends RoomDatabase.Callback> list = StatsDatabase_Impl.this.mCallbacks;
                     if (list != null)
                         for (RoomDatabase.Callback callback :
                             list) {
-                            callback.b(sqLiteDatabase);
+                            callback.onDestructiveMigration(sqLiteDatabase);
                         }
                 }
 
@@ -75,7 +79,7 @@ public final class StatsDatabase_Impl extends StatsDatabase {
                     if (list != null)
                         for (RoomDatabase.Callback callback :
                             list) {
-                            callback.a(sqLiteDatabase);
+                            callback.onCreate(sqLiteDatabase);
                         }
                 }
 
@@ -89,13 +93,13 @@ public final class StatsDatabase_Impl extends StatsDatabase {
                     if (list != null)
                         for (RoomDatabase.Callback callback :
                             list) {
-                            callback.c(sqLiteDatabase);
+                            callback.onOpen(sqLiteDatabase);
                         }
                 }
 
                 @Override
                 public void onPreMigrate(SupportSQLiteDatabase sqLiteDatabase) {
-                    d5.c_2.b(sqLiteDatabase);
+                    DBUtil.dropFtsSyncTriggers(sqLiteDatabase);
                 }
 
                 @Override
@@ -108,30 +112,30 @@ public final class StatsDatabase_Impl extends StatsDatabase {
                     // The capacity of 7 matches the seven columns. Each entry must mirror the
                     // CREATE TABLE statement, because any difference fails the equality check
                     // below.
-                    HashMap<String, d5.g_2.a_2> hashMap = new HashMap<>(7);
+                    HashMap<String, TableInfo.Column> hashMap = new HashMap<>(7);
                     hashMap.put(
                         "unique_key",
-                        new d5.g_2.a_2("unique_key", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("unique_key", "TEXT", true, 1, null, 1)
                     );
                     hashMap.put(
                         "profile_guid",
-                        new d5.g_2.a_2("profile_guid", "TEXT", true, 0, null, 1)
+                        new TableInfo.Column("profile_guid", "TEXT", true, 0, null, 1)
                     );
-                    hashMap.put("name", new d5.g_2.a_2("name", "TEXT", true, 0, null, 1));
-                    hashMap.put("value", new d5.g_2.a_2("value", "INTEGER", true, 0, null, 1));
+                    hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                    hashMap.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
                     hashMap.put(
                         "timestamp",
-                        new d5.g_2.a_2("timestamp", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
                     );
-                    hashMap.put("retries", new d5.g_2.a_2("retries", "INTEGER", true, 0, null, 1));
+                    hashMap.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, 1));
                     hashMap.put(
                         "first_sync_timestamp",
-                        new d5.g_2.a_2("first_sync_timestamp", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("first_sync_timestamp", "INTEGER", true, 0, null, 1)
                     );
-                    HashSet<d5.g_2.b_2> hashSet = new HashSet<>(0);
-                    HashSet<d5.g_2.d_2> hashSet2 = new HashSet<>(0);
-                    d5.g_2 tableInfo = new d5.g_2("stats_table", hashMap, hashSet, hashSet2);
-                    d5.g_2 existingTableInfo = d5.g_2.a(sqLiteDatabase, "stats_table");
+                    HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
+                    HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+                    TableInfo tableInfo = new TableInfo("stats_table", hashMap, hashSet, hashSet2);
+                    TableInfo existingTableInfo = TableInfo.read(sqLiteDatabase, "stats_table");
                     // On a mismatch the result is invalid, and its message shows the expected
                     // layout followed by the found layout.
                     return !tableInfo.equals(existingTableInfo)
@@ -142,11 +146,11 @@ public final class StatsDatabase_Impl extends StatsDatabase {
                         : new RoomOpenHelper.ValidationResult(true, null);
                 }
             }, "4bf17d3603585a1a7129a49bcbb56a1e", "eb503a03c2d8c4c6701a6420b4d53d22");
-        g_2.b_2 configuaration = g_2.b_2.a(config.b)
-            .c(config.c)
-            .b(helper)
-            .a();
-        return config.a.a(configuaration);
+        SupportSQLiteOpenHelper.Configuration configuaration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(helper)
+            .build();
+        return config.sqliteOpenHelperFactory.create(configuaration);
     }
 
     @Override
@@ -161,18 +165,18 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     public void clearAllTables() {
         // Must be called off the main thread, because the delete, checkpoint and VACUUM can block.
         super.assertNotMainThread();
-        SupportSQLiteDatabase sqLiteDatabase = super.getOpenHelper().Y();
+        SupportSQLiteDatabase sqLiteDatabase = super.getOpenHelper().getWritableDatabase();
         // If the DELETE throws, setTransactionSuccessful is never reached, so endTransaction in
         // finally rolls the delete back.
         try {
             super.beginTransaction();
-            sqLiteDatabase.m("DELETE FROM `stats_table`");
+            sqLiteDatabase.execSQL("DELETE FROM `stats_table`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            sqLiteDatabase.Z("PRAGMA wal_checkpoint(FULL)").close();
-            if (!sqLiteDatabase.d0()) {
-                sqLiteDatabase.m("VACUUM");
+            sqLiteDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.execSQL("VACUUM");
             }
 
         }
@@ -180,15 +184,15 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     }
 
     @Override
-    public List<c5.b_2> getAutoMigrations(
-        Map<Class<? extends c5.a_2>, c5.a_2> map) {
+    public List<Migration> getAutoMigrations(
+        Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are declared, so this list is always empty.
-        List<c5.b_2> list = new ArrayList<>();
+        List<Migration> list = new ArrayList<>();
         return list;
     }
 
     @Override
-    public Set<Class<? extends c5.a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 

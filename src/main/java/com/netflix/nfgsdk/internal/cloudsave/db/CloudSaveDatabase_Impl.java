@@ -53,7 +53,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
 
     /**
      * Double-checked locking on the volatile field, so concurrent callers all get one shared
-     * SlotDao_Impl.
+     * SlotDaoImpl.
      */
     @Override
     public final SlotDao slotDao() {
@@ -63,7 +63,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
         SlotDao slotDao;
         synchronized (this) {
             if (this._slotDao == null) {
-                this._slotDao = new SlotDao_Impl(this);
+                this._slotDao = new SlotDaoImpl(this);
             }
             slotDao = this._slotDao;
         }
@@ -167,7 +167,7 @@ public final class CloudSaveDatabase_Impl extends CloudSaveDatabase {
     @NonNull
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap converters = new HashMap();
-        converters.put(SlotDao.class, SlotDao_Impl.getRequiredConverters());
+        converters.put(SlotDao.class, SlotDaoImpl.getRequiredConverters());
         return converters;
     }
 

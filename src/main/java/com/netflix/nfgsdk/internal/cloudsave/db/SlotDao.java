@@ -13,35 +13,35 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SlotDao {
 
-    Object getSlot(@NotNull String slotId, @NotNull String profileGuid, int state, @NotNull Continuation<? super Slot> continuation);
-
-    Object getSlotIds(@NotNull String profileGuid, @NotNull Continuation<? super List<String>> continuation);
-
-    Object getSlotsByProfile(@NotNull String profileGuid, @NotNull Continuation<? super List<Slot>> continuation);
-
-    Object getContent(@NotNull String slotId, @NotNull String profileGuid, int state, @NotNull Continuation<? super String> continuation);
-
     Object insertSlot(@NotNull Slot slot, @NotNull Continuation<? super Unit> continuation);
 
-    Object deleteProfileSlot(@NotNull String profileGuid, @NotNull String slotId, @NotNull Continuation<? super Unit> continuation);
-
-    Object updateState(@NotNull String slotId, @NotNull String profileGuid, int state, @NotNull Continuation<? super Unit> continuation);
-
-    Object findSlot(@NotNull String slotId, @NotNull String profileGuid, @NotNull String requestId, @NotNull Continuation<? super Slot> continuation);
-
-    /**
-     * Matches a row whose state is any value in the list, so an empty list matches nothing.
-     */
-    Object findSlotByStates(@NotNull String slotId, @NotNull String profileGuid, @NotNull List<Integer> states, @NotNull Continuation<? super Slot> continuation);
+    public Object deleteSlot(@NotNull String profileGuid, @NotNull String slotId, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Removes the row for a single state and leaves rows in other states for the same slot.
      */
-    Object deleteSlot(@NotNull String profileGuid, @NotNull String slotId, int state, @NotNull Continuation<? super Unit> continuation);
+    public Object deleteSlotByState(@NotNull String profileGuid, @NotNull String slotId, int state, @NotNull Continuation<? super Unit> continuation);
+
+    public Object deleteSlotsNotInState(@NotNull String profileGuid, @NotNull String slotId, int state, @NotNull Continuation<? super Unit> continuation);
+
+    public Object deleteSlotByRequestUuid(@NotNull String profileGuid, @NotNull String slotId, @NotNull String requestUuid, @NotNull Continuation<? super Unit> continuation);
+
+    Object getSlotIdsByProfile(@NotNull String profileGuid, @NotNull Continuation<? super List<String>> continuation);
+
+    public Object getSlotByState(@NotNull String profileGuid, @NotNull String slotId, int state, @NotNull Continuation<? super Slot> continuation);
 
     Object getSlotIdsByState(@NotNull String profileGuid, int state, @NotNull Continuation<? super List<String>> continuation);
 
+    Object getSlotsByProfile(@NotNull String profileGuid, @NotNull Continuation<? super List<Slot>> continuation);
+
     Object getAllSlots(@NotNull Continuation<? super List<Slot>> continuation);
 
-    Object updateSlot(@NotNull String profileGuid, @NotNull String slotId, @NotNull String content, @NotNull Continuation<? super Unit> continuation);
+    public Object getLastSnapshotId(@NotNull String profileGuid, @NotNull String slotId, int state, @NotNull Continuation<? super String> continuation);
+
+    public Object getSlotByRequestUuid(@NotNull String profileGuid, @NotNull String slotId, @NotNull String requestUuid, @NotNull Continuation<? super Slot> continuation);
+
+    /**
+     * Matches a row whose state is any value in the list, so an empty list matches nothing.
+     */
+    public Object getSlotByStates(@NotNull String profileGuid, @NotNull String slotId, @NotNull List<Integer> list, @NotNull Continuation<? super Slot> continuation);
 }

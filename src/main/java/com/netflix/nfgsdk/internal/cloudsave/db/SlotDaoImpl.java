@@ -6,15 +6,15 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.n_2;
-import androidx.room.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d5.b_2;
-import d5.c_2;
-import d5.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,18 +28,18 @@ import kotlin.coroutines.Continuation;
  * Room data access object for slot_table. Every write runs inside its own explicit transaction,
  * and every read builds a fresh statement that is released when the call ends.
  */
-public final class SlotDaoImpl implements SlotTableDao {
+public final class SlotDaoImpl implements SlotDao {
   final RoomDatabase __db;
 
-  final s_2<Slot> __insertionAdapterOfSlot;
+  final EntityInsertionAdapter<Slot> __insertionAdapterOfSlot;
 
-  final i0_2 __preparedStmtOfDeleteByProfileAndSlot;
+  final SharedSQLiteStatement __preparedStmtOfDeleteByProfileAndSlot;
 
-  final i0_2 __preparedStmtOfDeleteByProfileSlotAndState;
+  final SharedSQLiteStatement __preparedStmtOfDeleteByProfileSlotAndState;
 
-  final i0_2 __preparedStmtOfDeleteByProfileSlotAndRequestUuid;
+  final SharedSQLiteStatement __preparedStmtOfDeleteByProfileSlotAndRequestUuid;
 
-  final i0_2 __preparedStmtOfDeleteByProfileSlotAndStateNot;
+  final SharedSQLiteStatement __preparedStmtOfDeleteByProfileSlotAndStateNot;
 
   /**
    * The insert adapter and the four delete statements are built once here and reused by every call
@@ -47,7 +47,7 @@ public final class SlotDaoImpl implements SlotTableDao {
    */
   public SlotDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSlot = new s_2<Slot>(__db) {
+    this.__insertionAdapterOfSlot = new EntityInsertionAdapter<Slot>(__db) {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Slot entity) {
         bindSlot(statement, entity);
@@ -62,40 +62,37 @@ public final class SlotDaoImpl implements SlotTableDao {
         return "INSERT OR REPLACE INTO `slot_table` (`profile_guid`,`slot_id`,`content`,`state`,`last_snapshot_id`,`request_uuid`,`remote_timestamp`) VALUES (?,?,?,?,?,?,?)";
       }
 
-      // Bind positions 1 to 7 must follow the column list in createQuery. The getter names do not
-      // match the columns, so the mapping is by position only: set() goes to profile_guid,
-      // CompositeMetrics() to slot_id, putMetric() to content, diff() to state, getMetric() to
-      // last_snapshot_id, equals() to request_uuid, and isValid() to remote_timestamp.
+      // Bind positions 1 to 7 must follow the column list in createQuery.
       public void bindSlot(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Slot entity) {
         // profile_guid, slot_id and state are bound with no null check. The other four columns
         // take a separate branch when their getter returns null.
-        statement.O(1, entity.set());
-        statement.O(2, entity.CompositeMetrics());
-        if (entity.putMetric() == null) {
-          statement.c0(3);
+        statement.bindString(1, entity.getProfileGuid());
+        statement.bindString(2, entity.getSlotId());
+        if (entity.getContent() == null) {
+          statement.bindNull(3);
         } else {
-          statement.O(3, entity.putMetric());
+          statement.bindString(3, entity.getContent());
         }
-        statement.T(4, entity.diff());
-        if (entity.getMetric() == null) {
-          statement.c0(5);
+        statement.bindLong(4, entity.getState());
+        if (entity.getLastSnapshotId() == null) {
+          statement.bindNull(5);
         } else {
-          statement.O(5, entity.getMetric());
+          statement.bindString(5, entity.getLastSnapshotId());
         }
-        if (entity.equals() == null) {
-          statement.c0(6);
+        if (entity.getRequestUuid() == null) {
+          statement.bindNull(6);
         } else {
-          statement.O(6, entity.equals());
+          statement.bindString(6, entity.getRequestUuid());
         }
-        if (entity.isValid() == null) {
-          statement.c0(7);
+        if (entity.getRemoteTimestamp() == null) {
+          statement.bindNull(7);
         } else {
-          statement.O(7, entity.isValid());
+          statement.bindString(7, entity.getRemoteTimestamp());
         }
       }
     };
-    this.__preparedStmtOfDeleteByProfileAndSlot = new i0_2(__db) {
+    this.__preparedStmtOfDeleteByProfileAndSlot = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -103,7 +100,7 @@ public final class SlotDaoImpl implements SlotTableDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByProfileSlotAndState = new i0_2(__db) {
+    this.__preparedStmtOfDeleteByProfileSlotAndState = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -111,7 +108,7 @@ public final class SlotDaoImpl implements SlotTableDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByProfileSlotAndRequestUuid = new i0_2(__db) {
+    this.__preparedStmtOfDeleteByProfileSlotAndRequestUuid = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -119,7 +116,7 @@ public final class SlotDaoImpl implements SlotTableDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByProfileSlotAndStateNot = new i0_2(__db) {
+    this.__preparedStmtOfDeleteByProfileSlotAndStateNot = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -137,7 +134,7 @@ public final class SlotDaoImpl implements SlotTableDao {
    */
   @Override
   public Object insertSlot(final Slot slot, final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -162,7 +159,7 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object deleteSlot(final String profileGuid, final String slotId,
       final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -170,14 +167,14 @@ public final class SlotDaoImpl implements SlotTableDao {
         // not be used after release.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfileAndSlot.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.O(_argIndex, slotId);
+        _stmt.bindString(_argIndex, slotId);
         // Both arguments are bound before the transaction opens. Bind indices are 1-based and
         // follow the order of the ? marks.
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -196,20 +193,20 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object deleteSlotByState(final String profileGuid, final String slotId, final int state,
       final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfileSlotAndState.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.O(_argIndex, slotId);
+        _stmt.bindString(_argIndex, slotId);
         _argIndex = 3;
-        _stmt.T(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -227,20 +224,20 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object deleteSlotsNotInState(final String profileGuid, final String slotId,
       final int state, final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfileSlotAndStateNot.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.O(_argIndex, slotId);
+        _stmt.bindString(_argIndex, slotId);
         _argIndex = 3;
-        _stmt.T(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -258,20 +255,20 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object deleteSlotByRequestUuid(final String profileGuid, final String slotId,
       final String requestUuid, final Continuation<? super Unit> $completion) {
-    return n_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfileSlotAndRequestUuid.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, profileGuid);
+        _stmt.bindString(_argIndex, profileGuid);
         _argIndex = 2;
-        _stmt.O(_argIndex, slotId);
+        _stmt.bindString(_argIndex, slotId);
         _argIndex = 3;
-        _stmt.O(_argIndex, requestUuid);
+        _stmt.bindString(_argIndex, requestUuid);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -289,15 +286,15 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getSlotIdsByProfile(final String profileGuid,
       final Continuation<? super List<String>> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    _statement.bindString(_argIndex, profileGuid);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // getCount only sizes the list up front. Rows are still added one by one in cursor
           // order.
@@ -325,27 +322,27 @@ public final class SlotDaoImpl implements SlotTableDao {
       final Continuation<? super Slot> $completion) {
     // With LIMIT 1 and no ORDER BY, the query does not define which row comes back when several
     // match.
-    final f0_2 _statement = f0_2.d("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.O(_argIndex, slotId);
+    _statement.bindString(_argIndex, slotId);
     _argIndex = 3;
-    _statement.T(_argIndex, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<Slot>() {
+    _statement.bindLong(_argIndex, state);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Slot>() {
       @Override
       @Nullable
       public Slot call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final Slot _result;
           if (_cursor.moveToFirst()) {
             final String _tmpProfileGuid;
@@ -402,17 +399,17 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getSlotIdsByState(final String profileGuid, final int state,
       final Continuation<? super List<String>> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ", 2);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.T(_argIndex, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, state);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -436,23 +433,23 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getSlotsByProfile(final String profileGuid,
       final Continuation<? super List<Slot>> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT * FROM slot_table WHERE profile_guid = ? ", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<Slot>>() {
+    _statement.bindString(_argIndex, profileGuid);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Slot>>() {
       @Override
       @NonNull
       public List<Slot> call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final List<Slot> _result = new ArrayList<Slot>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Slot _item;
@@ -503,21 +500,21 @@ public final class SlotDaoImpl implements SlotTableDao {
    */
   @Override
   public Object getAllSlots(final Continuation<? super List<Slot>> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT * FROM slot_table", 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<List<Slot>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM slot_table", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Slot>>() {
       @Override
       @NonNull
       public List<Slot> call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final List<Slot> _result = new ArrayList<Slot>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Slot _item;
@@ -570,19 +567,19 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getLastSnapshotId(final String profileGuid, final String slotId, final int state,
       final Continuation<? super String> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.O(_argIndex, slotId);
+    _statement.bindString(_argIndex, slotId);
     _argIndex = 3;
-    _statement.T(_argIndex, state);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<String>() {
+    _statement.bindLong(_argIndex, state);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @Nullable
       public String call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -610,27 +607,27 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getSlotByRequestUuid(final String profileGuid, final String slotId,
       final String requestUuid, final Continuation<? super Slot> $completion) {
-    final f0_2 _statement = f0_2.d("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1", 3);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.O(_argIndex, slotId);
+    _statement.bindString(_argIndex, slotId);
     _argIndex = 3;
-    _statement.O(_argIndex, requestUuid);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<Slot>() {
+    _statement.bindString(_argIndex, requestUuid);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Slot>() {
       @Override
       @Nullable
       public Slot call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final Slot _result;
           if (_cursor.moveToFirst()) {
             final String _tmpProfileGuid;
@@ -682,7 +679,7 @@ public final class SlotDaoImpl implements SlotTableDao {
   @Override
   public Object getSlotByStates(final String profileGuid, final String slotId,
       final List<Integer> states, final Continuation<? super Slot> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM slot_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND slot_id = ");
@@ -691,38 +688,38 @@ public final class SlotDaoImpl implements SlotTableDao {
     // The number of bound values grows with the list. For example, states [1, 2] bind four values:
     // profile, slot, 1 and 2.
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") LIMIT 1");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of ? marks, which is the two fixed keys plus one
     // per state. With an empty list only the two keys are bound.
     final int _argCount = 2 + _inputSize;
-    final f0_2 _statement = f0_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(_argIndex, profileGuid);
+    _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.O(_argIndex, slotId);
+    _statement.bindString(_argIndex, slotId);
     _argIndex = 3;
     // States bind from index 3 on, in list order. A null element throws NullPointerException at
     // intValue().
     for (Integer _item : states) {
-      _statement.T(_argIndex, _item.intValue());
+      _statement.bindLong(_argIndex, _item.intValue());
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return n_2.b(__db, false, _cancellationSignal, new Callable<Slot>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Slot>() {
       @Override
       @Nullable
       public Slot call() {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.d(_cursor, "profile_guid");
-          final int _cursorIndexOfSlotId = b_2.d(_cursor, "slot_id");
-          final int _cursorIndexOfContent = b_2.d(_cursor, "content");
-          final int _cursorIndexOfState = b_2.d(_cursor, "state");
-          final int _cursorIndexOfLastSnapshotId = b_2.d(_cursor, "last_snapshot_id");
-          final int _cursorIndexOfRequestUuid = b_2.d(_cursor, "request_uuid");
-          final int _cursorIndexOfRemoteTimestamp = b_2.d(_cursor, "remote_timestamp");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastSnapshotId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_snapshot_id");
+          final int _cursorIndexOfRequestUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "request_uuid");
+          final int _cursorIndexOfRemoteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_timestamp");
           final Slot _result;
           if (_cursor.moveToFirst()) {
             final String _tmpProfileGuid;

@@ -2,11 +2,15 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.p_2;
-import androidx.room.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import g5.g_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,33 +57,33 @@ public final class RequestDatabase_Impl extends RequestDatabase {
 
     @Override
     @androidx.annotation.NonNull
-    public final g5.g_2 createOpenHelper(@androidx.annotation.NonNull p_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(@androidx.annotation.NonNull DatabaseConfiguration configuration) {
         // The first hash passed with the callback must equal the one stored in room_master_table
         // by createAllTables, or the open is rejected.
-        return configuration.a.a(g_2.b_2.a(configuration.b)
-                .c(configuration.c)
-                .b(new RoomOpenHelper(configuration, new RoomOpenHelper.a_2(1) {
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
                     @Override
                     public void createAllTables(@androidx.annotation.NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
                         // The primary key is the (profile_guid, slot_id, request_uuid) triple;
                         // sequential_id is a plain column, so ordering depends on what callers
                         // store in it.
-                        supportSQLiteDatabase.m("CREATE TABLE IF NOT EXISTS `request_table` (`sequential_id` INTEGER NOT NULL, `profile_guid` TEXT NOT NULL, `slot_id` TEXT NOT NULL, `content` TEXT, `local_system_time_ms` INTEGER NOT NULL, `request_uuid` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`profile_guid`, `slot_id`, `request_uuid`))");
-                        supportSQLiteDatabase.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `request_table` (`sequential_id` INTEGER NOT NULL, `profile_guid` TEXT NOT NULL, `slot_id` TEXT NOT NULL, `content` TEXT, `local_system_time_ms` INTEGER NOT NULL, `request_uuid` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`profile_guid`, `slot_id`, `request_uuid`))");
+                        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // A fixed id with INSERT OR REPLACE keeps exactly one hash row however
                         // often this runs.
-                        supportSQLiteDatabase.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b2f345a1a8e94ee0561c858174baf01c')");
+                        supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b2f345a1a8e94ee0561c858174baf01c')");
                     }
 
                     @Override
                     public void dropAllTables(@androidx.annotation.NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
-                        supportSQLiteDatabase.m("DROP TABLE IF EXISTS `request_table`");
+                        supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `request_table`");
                         // Registered callbacks are told about the drop after the table is gone;
                         // the list can be null when none were registered.
                         List dbCallbacks = RequestDatabase_Impl.putMetric(RequestDatabase_Impl.this);
                         if (dbCallbacks != null) {
-                            for (RoomDatabase.b_2 dbCallback : (Iterable<RoomDatabase.b_2>) dbCallbacks) {
-                                dbCallback.b(supportSQLiteDatabase);
+                            for (RoomDatabase.Callback dbCallback : (Iterable<RoomDatabase.Callback>) dbCallbacks) {
+                                dbCallback.onDestructiveMigration(supportSQLiteDatabase);
                             }
                         }
                     }
@@ -88,8 +92,8 @@ public final class RequestDatabase_Impl extends RequestDatabase {
                     public void onCreate(@androidx.annotation.NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
                         List dbCallbacks = RequestDatabase_Impl.diff(RequestDatabase_Impl.this);
                         if (dbCallbacks != null) {
-                            for (RoomDatabase.b_2 dbCallback : (Iterable<RoomDatabase.b_2>) dbCallbacks) {
-                                dbCallback.a(supportSQLiteDatabase);
+                            for (RoomDatabase.Callback dbCallback : (Iterable<RoomDatabase.Callback>) dbCallbacks) {
+                                dbCallback.onCreate(supportSQLiteDatabase);
                             }
                         }
                     }
@@ -102,8 +106,8 @@ public final class RequestDatabase_Impl extends RequestDatabase {
                         RequestDatabase_Impl.set(RequestDatabase_Impl.this, supportSQLiteDatabase);
                         List dbCallbacks = RequestDatabase_Impl.CompositeMetrics(RequestDatabase_Impl.this);
                         if (dbCallbacks != null) {
-                            for (RoomDatabase.b_2 dbCallback : (Iterable<RoomDatabase.b_2>) dbCallbacks) {
-                                dbCallback.c(supportSQLiteDatabase);
+                            for (RoomDatabase.Callback dbCallback : (Iterable<RoomDatabase.Callback>) dbCallbacks) {
+                                dbCallback.onOpen(supportSQLiteDatabase);
                             }
                         }
                     }
@@ -114,7 +118,7 @@ public final class RequestDatabase_Impl extends RequestDatabase {
 
                     @Override
                     public void onPreMigrate(@androidx.annotation.NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
-                        d5.c_2.b(supportSQLiteDatabase);
+                        DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                     }
 
                     @Override
@@ -124,17 +128,17 @@ public final class RequestDatabase_Impl extends RequestDatabase {
                         // column, and profile_guid, slot_id and request_uuid carry primary key
                         // positions 1, 2 and 3, with 0 for all other columns.
                         HashMap hashMap = new HashMap(7);
-                        hashMap.put("sequential_id", new d5.g_2.a_2("sequential_id", "INTEGER", true, 0, null, 1));
-                        hashMap.put("profile_guid", new d5.g_2.a_2("profile_guid", "TEXT", true, 1, null, 1));
-                        hashMap.put("slot_id", new d5.g_2.a_2("slot_id", "TEXT", true, 2, null, 1));
-                        hashMap.put("content", new d5.g_2.a_2("content", "TEXT", false, 0, null, 1));
-                        hashMap.put("local_system_time_ms", new d5.g_2.a_2("local_system_time_ms", "INTEGER", true, 0, null, 1));
-                        hashMap.put("request_uuid", new d5.g_2.a_2("request_uuid", "TEXT", true, 3, null, 1));
-                        hashMap.put("type", new d5.g_2.a_2("type", "INTEGER", true, 0, null, 1));
+                        hashMap.put("sequential_id", new TableInfo.Column("sequential_id", "INTEGER", true, 0, null, 1));
+                        hashMap.put("profile_guid", new TableInfo.Column("profile_guid", "TEXT", true, 1, null, 1));
+                        hashMap.put("slot_id", new TableInfo.Column("slot_id", "TEXT", true, 2, null, 1));
+                        hashMap.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                        hashMap.put("local_system_time_ms", new TableInfo.Column("local_system_time_ms", "INTEGER", true, 0, null, 1));
+                        hashMap.put("request_uuid", new TableInfo.Column("request_uuid", "TEXT", true, 3, null, 1));
+                        hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
                         HashSet hashSet = new HashSet(0);
                         HashSet hashSet2 = new HashSet(0);
-                        d5.g_2 expected = new d5.g_2("request_table", hashMap, hashSet, hashSet2);
-                        d5.g_2 existing = d5.g_2.a(supportSQLiteDatabase, "request_table");
+                        TableInfo expected = new TableInfo("request_table", hashMap, hashSet, hashSet2);
+                        TableInfo existing = TableInfo.read(supportSQLiteDatabase, "request_table");
                         // A table on disk that differs in any column, key position or nullability
                         // fails validation, and the message shows both schemas.
                         if (expected.equals(existing)) {
@@ -143,34 +147,34 @@ public final class RequestDatabase_Impl extends RequestDatabase {
                         return new RoomOpenHelper.ValidationResult(false, "request_table(com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry).\n Expected:\n" + expected + "\n Found:\n" + existing);
                     }
                 }, "b2f345a1a8e94ee0561c858174baf01c", "0cf9be40aae0c0f9a490d7497d0b8570"))
-                .a());
+                .build());
     }
 
     @Override
     @androidx.annotation.NonNull
-    public final y_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only request_table is observed; the empty maps mean no shadow tables and no views.
-        return new y_2(this, new HashMap(0), new HashMap(0), "request_table");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "request_table");
     }
 
     @Override
     public final void clearAllTables() {
         // Throws when called on the main thread.
         assertNotMainThread();
-        SupportSQLiteDatabase database = super.getOpenHelper().Y();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // The delete runs inside a transaction, so a failure leaves the table unchanged.
-            database.m("DELETE FROM `request_table`");
+            database.execSQL("DELETE FROM `request_table`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
             // The checkpoint and VACUUM sit in finally, so they run even when the delete fails,
             // and they come after endTransaction because SQLite refuses VACUUM inside a
             // transaction.
-            database.Z("PRAGMA wal_checkpoint(FULL)").close();
-            if (!database.d0()) {
-                database.m("VACUUM");
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
@@ -186,13 +190,13 @@ public final class RequestDatabase_Impl extends RequestDatabase {
 
     @Override
     @androidx.annotation.NonNull
-    public final Set<Class<? extends c5.a_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
     @androidx.annotation.NonNull
-    public final List<c5.b_2> getAutoMigrations(@androidx.annotation.NonNull Map<Class<? extends c5.a_2>, c5.a_2> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(@androidx.annotation.NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations exist, which matches the single schema version.
         return new ArrayList();
     }

@@ -3,16 +3,16 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.n_2;
-import androidx.room.r_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d5.b_2;
-import d5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,34 +29,32 @@ import kotlin.jvm.functions.Function1;
  */
 public final class getMetric implements CompositeMetrics {
     final RoomDatabase db;
-    private final r_2<RequestEntry> deletionAdapter;
-    final i0_2 deleteStatement;
-    final s_2<RequestEntry> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<RequestEntry> deletionAdapter;
+    final SharedSQLiteStatement deleteStatement;
+    final EntityInsertionAdapter<RequestEntry> insertionAdapter;
 
     /**
      * Adapters and the delete statement are built once per DAO and reused on every call.
      */
     public getMetric(@androidx.annotation.NonNull RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new s_2<RequestEntry>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RequestEntry>(database) {
             @Override
             public void bind(@androidx.annotation.NonNull SupportSQLiteStatement supportSQLiteStatement, @androidx.annotation.NonNull RequestEntry entity) {
-                // Bind indexes follow the column list in the INSERT below: set() is sequential_id,
-                // CompositeMetrics() profile_guid, putMetric() slot_id, getMetric() content,
-                // diff() local_system_time_ms, equals() request_uuid, getMetrics() type.
-                supportSQLiteStatement.T(1, entity.set());
-                supportSQLiteStatement.O(2, entity.CompositeMetrics());
-                supportSQLiteStatement.O(3, entity.putMetric());
+                // Bind indexes follow the column list in the INSERT below.
+                supportSQLiteStatement.bindLong(1, entity.getSequentialId());
+                supportSQLiteStatement.bindString(2, entity.getProfileGuid());
+                supportSQLiteStatement.bindString(3, entity.getSlotId());
                 // Content is optional, so a null value is bound as SQL NULL, matching the nullable
                 // column.
-                if (entity.getMetric() == null) {
-                    supportSQLiteStatement.c0(4);
+                if (entity.getBase64Content() == null) {
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.O(4, entity.getMetric());
+                    supportSQLiteStatement.bindString(4, entity.getBase64Content());
                 }
-                supportSQLiteStatement.T(5, entity.diff());
-                supportSQLiteStatement.O(6, entity.equals());
-                supportSQLiteStatement.T(7, entity.getMetrics());
+                supportSQLiteStatement.bindLong(5, entity.getLocalSystemTimeMs());
+                supportSQLiteStatement.bindString(6, entity.getRequestUuid());
+                supportSQLiteStatement.bindLong(7, entity.getType());
             }
 
             @Override
@@ -67,13 +65,13 @@ public final class getMetric implements CompositeMetrics {
                 return "INSERT OR REPLACE INTO `request_table` (`sequential_id`,`profile_guid`,`slot_id`,`content`,`local_system_time_ms`,`request_uuid`,`type`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new r_2<RequestEntry>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RequestEntry>(database) {
             @Override
             public void bind(@androidx.annotation.NonNull SupportSQLiteStatement supportSQLiteStatement, @androidx.annotation.NonNull RequestEntry entity) {
                 // Only the three key columns are bound, in the same order as the WHERE clause.
-                supportSQLiteStatement.O(1, entity.CompositeMetrics());
-                supportSQLiteStatement.O(2, entity.putMetric());
-                supportSQLiteStatement.O(3, entity.equals());
+                supportSQLiteStatement.bindString(1, entity.getProfileGuid());
+                supportSQLiteStatement.bindString(2, entity.getSlotId());
+                supportSQLiteStatement.bindString(3, entity.getRequestUuid());
             }
 
             @Override
@@ -84,7 +82,7 @@ public final class getMetric implements CompositeMetrics {
         };
         // Same delete as deletionAdapter, but bound from plain strings, so no RequestEntry is
         // needed.
-        this.deleteStatement = new i0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             @androidx.annotation.NonNull
             public String createQuery() {
@@ -95,14 +93,14 @@ public final class getMetric implements CompositeMetrics {
 
     // Runs the interface's default upsert logic inside the transaction opened by diff().
     private Object upsertImpl(RequestEntry entry, Continuation continuation) {
-        return CompositeMetrics.CompositeMetrics_2.set(this, entry, continuation);
+        return CompositeMetrics.DefaultImpls.diff(this, entry, continuation);
     }
 
     @Override
     public final Object CompositeMetrics(RequestEntry entry, Continuation<? super Unit> $completion) {
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
         // failed insert leaves no partial row.
-        return n_2.c(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @androidx.annotation.NonNull
             public Unit insertEntry() throws Exception {
                 getMetric.this.db.beginTransaction();
@@ -125,7 +123,7 @@ public final class getMetric implements CompositeMetrics {
 
     @Override
     public final Object diff(RequestEntry entry, Continuation<? super Unit> $completion) {
-        return d0_2.d(this.db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
                 return getMetric.this.upsertImpl(entry, continuation);
@@ -137,12 +135,12 @@ public final class getMetric implements CompositeMetrics {
     public final Object putMetric(Continuation<? super Long> $completion) {
         // On an empty table SQL MAX still returns one row holding NULL, so moveToFirst succeeds;
         // the 0L branch covers only a cursor with no rows.
-        final f0_2 _statement = f0_2.d("SELECT MAX(sequential_id) FROM request_table", 0);
-        return n_2.b(this.db, false, c_2.a(), new Callable<Long>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT MAX(sequential_id) FROM request_table", 0);
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @androidx.annotation.NonNull
             public Long readMaxSequentialId() throws Exception {
                 Long val0;
-                Cursor cursor = c_2.c(getMetric.this.db, _statement, false, null);
+                Cursor cursor = DBUtil.query(getMetric.this.db, _statement, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         val0 = cursor.getLong(0);
@@ -167,18 +165,18 @@ public final class getMetric implements CompositeMetrics {
     }
 
     @Override
-    public final Object set(Continuation<? super List<set>> $completion) {
+    public final Object set(Continuation<? super List<RequestEntryKeyFields>> $completion) {
         // Returns only keys and type, not content, ordered by lowest sequential_id first.
-        final f0_2 _statement = f0_2.d("SELECT profile_guid, slot_id, request_uuid, type FROM request_table ORDER BY sequential_id ASC", 0);
-        return n_2.b(this.db, false, c_2.a(), new Callable<List<set>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT profile_guid, slot_id, request_uuid, type FROM request_table ORDER BY sequential_id ASC", 0);
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<RequestEntryKeyFields>>() {
             @androidx.annotation.NonNull
-            public List<set> readRequestKeys() throws Exception {
-                Cursor cursor = c_2.c(getMetric.this.db, _statement, false, null);
+            public List<RequestEntryKeyFields> readRequestKeys() throws Exception {
+                Cursor cursor = DBUtil.query(getMetric.this.db, _statement, false, null);
                 try {
                     // An empty table gives an empty list, never null.
-                    List<set> val1 = new ArrayList<>(cursor.getCount());
+                    List<RequestEntryKeyFields> val1 = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        val1.add(new set(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3)));
+                        val1.add(new RequestEntryKeyFields(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3)));
                     }
                     return val1;
                 } finally {
@@ -189,7 +187,7 @@ public final class getMetric implements CompositeMetrics {
 
             @Override
             @androidx.annotation.NonNull
-            public List<set> call() throws Exception {
+            public List<RequestEntryKeyFields> call() throws Exception {
                 return readRequestKeys();
             }
         }, $completion);
@@ -198,16 +196,16 @@ public final class getMetric implements CompositeMetrics {
     @Override
     public final Object CompositeMetrics(final String profileGuid, final String slotId, final String requestUuid, Continuation<? super Unit> $completion) {
         // Deleting by the full primary key removes at most one row; no match is not an error.
-        return n_2.c(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @androidx.annotation.NonNull
             public Unit deleteRows() throws Exception {
                 SupportSQLiteStatement _stmt = getMetric.this.deleteStatement.acquire();
-                _stmt.O(1, profileGuid);
-                _stmt.O(2, slotId);
-                _stmt.O(3, requestUuid);
+                _stmt.bindString(1, profileGuid);
+                _stmt.bindString(2, slotId);
+                _stmt.bindString(3, requestUuid);
                 getMetric.this.db.beginTransaction();
                 try {
-                    _stmt.o();
+                    _stmt.executeUpdateDelete();
                     getMetric.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -228,12 +226,12 @@ public final class getMetric implements CompositeMetrics {
 
     @Override
     public final Object getMetric(Continuation<? super Integer> $completion) {
-        final f0_2 _statement = f0_2.d("SELECT COUNT(*) FROM request_table", 0);
-        return n_2.b(this.db, false, c_2.a(), new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM request_table", 0);
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @androidx.annotation.NonNull
             public Integer readCount() throws Exception {
                 Integer val1;
-                Cursor cursor = c_2.c(getMetric.this.db, _statement, false, null);
+                Cursor cursor = DBUtil.query(getMetric.this.db, _statement, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         val1 = cursor.getInt(0);
@@ -259,24 +257,24 @@ public final class getMetric implements CompositeMetrics {
     public final Object CompositeMetrics(String profileGuid, String slotId, Continuation<? super RequestEntry> $completion) {
         // Returns the row with the lowest sequential_id for this profile and slot, or null when
         // there is none.
-        final f0_2 _statement = f0_2.d("SELECT * FROM request_table WHERE profile_guid = ? AND slot_id = ? ORDER BY sequential_id LIMIT 1", 2);
-        _statement.O(1, profileGuid);
-        _statement.O(2, slotId);
-        return n_2.b(this.db, false, c_2.a(), new Callable<RequestEntry>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM request_table WHERE profile_guid = ? AND slot_id = ? ORDER BY sequential_id LIMIT 1", 2);
+        _statement.bindString(1, profileGuid);
+        _statement.bindString(2, slotId);
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<RequestEntry>() {
             @androidx.annotation.Nullable
             public RequestEntry readFirstRequest() throws Exception {
                 RequestEntry result = null;
-                Cursor cursor = c_2.c(getMetric.this.db, _statement, false, null);
+                Cursor cursor = DBUtil.query(getMetric.this.db, _statement, false, null);
                 try {
                     // Each index is looked up by the quoted column name because SELECT * fixes no
                     // order; go by that name, not by the variable name.
-                    int _cursorIndexOfCreatedAt = b_2.d(cursor, "sequential_id");
-                    int _cursorIndexOfAppId = b_2.d(cursor, "profile_guid");
-                    int _cursorIndexOfDeviceId = b_2.d(cursor, "slot_id");
-                    int _cursorIndexOfData = b_2.d(cursor, "content");
-                    int _cursorIndexOfContentType = b_2.d(cursor, "local_system_time_ms");
-                    int _cursorIndexOfPayloadVersion = b_2.d(cursor, "request_uuid");
-                    int _cursorIndexOfDataSize = b_2.d(cursor, "type");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "sequential_id");
+                    int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(cursor, "profile_guid");
+                    int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(cursor, "slot_id");
+                    int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "local_system_time_ms");
+                    int _cursorIndexOfPayloadVersion = CursorUtil.getColumnIndexOrThrow(cursor, "request_uuid");
+                    int _cursorIndexOfDataSize = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     if (cursor.moveToFirst()) {
                         // Content is the only column read with a null check, matching the only
                         // nullable column.

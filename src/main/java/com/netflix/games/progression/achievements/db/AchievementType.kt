@@ -1,0 +1,8 @@
+package com.netflix.games.progression.achievements.db
+
+/**
+ * Stored by ordinal in achievement_type (AchievementConverter).
+ */
+internal enum class AchievementType {
+    GOAL_BASED
+}
