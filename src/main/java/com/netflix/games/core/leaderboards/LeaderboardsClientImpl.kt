@@ -95,8 +95,8 @@ internal class LeaderboardsClientImpl(
                 if (status == com.netflix.games.core.leaderboards.ResultCode.OK && info != null)
                     NetflixResult.withData(
                         LeaderboardInfo(
-                            info.name!!,
-                            info.entryCount
+                            info.leaderboardName!!,
+                            info.count
                         )
                     )
                 else
@@ -153,9 +153,9 @@ internal class LeaderboardsClientImpl(
                     NetflixResult.withData(
                         LeaderboardEntry(
                             entry.score,
-                            entry.displayScore,
+                            entry.position,
                             entry.rank,
-                            entry.details
+                            entry.profile
                         )
                     )
                 else
@@ -175,9 +175,7 @@ internal class LeaderboardsClientImpl(
             val status = result.status
             // An OK status with a null page falls to the else branch and yields withError(0).
             return if (status == com.netflix.games.core.leaderboards.ResultCode.OK && page != null) {
-                // On success the entries list must be non-null, or this throws
-                // NullPointerException.
-                val entries = page.entries!!
+                val entries = page.leaderboardEntries
                 // The list is pre-sized to the source count and keeps its order. For example,
                 // three source entries become three LeaderboardEntry values in the same order.
                 val leaderboardEntries = ArrayList<LeaderboardEntry>(entries.size)
@@ -185,15 +183,15 @@ internal class LeaderboardsClientImpl(
                     leaderboardEntries.add(
                         LeaderboardEntry(
                             entry.score,
-                            entry.displayScore,
+                            entry.position,
                             entry.rank,
-                            entry.details
+                            entry.profile
                         )
                     )
                 }
                 // Both cursors are copied into the page unchanged.
-                val previousCursor = page.previousCursor
-                val nextCursor = page.nextCursor
+                val previousCursor = page.startCursor
+                val nextCursor = page.endCursor
                 NetflixResult.withData(LeaderboardPage(leaderboardEntries, previousCursor,  nextCursor))
             } else {
                 // Only the numeric code reaches the caller. The result's label is not forwarded.

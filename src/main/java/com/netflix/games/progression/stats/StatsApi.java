@@ -14,17 +14,17 @@ public interface StatsApi {
      * @param submitRequest Data to be submitted
      * @param callback Callback for the operation
      */
-    void submitRecord(@NotNull StatRecord submitRequest, @NotNull Callback<SubmitStatRecordResult> callback);
+    void submitStatRecordNow(@NotNull StatRecord submitRequest, @NotNull Callback<SubmitStatRecordResult> callback);
 
     /**
      * @param statRecord A {@link StatRecord} instance
      */
-    void saveRecord(@NotNull StatRecord statRecord);
+    void submitStatRecord(@NotNull StatRecord statRecord);
 
     /**
      * Fetch the aggregated stat for the given key
      * @param key Key of the statistic to fetch
      * @param callback Callback to receive the result
      */
-    void fetchAggregate(@NotNull String key, @NotNull Callback<AggregatedStat> callback);
+    void getAggregatedStat(@NotNull String key, @NotNull Callback<AggregatedStat> callback);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Yields outcomes of SubmitStatRecordResult, the same result type that StatsApi.submitRecord
+ * Yields outcomes of SubmitStatRecordResult, the same result type that StatsApi.submitStatRecordNow
  * delivers to its callback.
  */
 public interface StatsConverters {

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboard.model.LeaderboardEntryInfo
+import com.netflix.games.core.leaderboards.LeaderboardEntryData
 import com.netflix.games.player.profiles.Profile
 
 internal data class LeaderboardEntry(
@@ -9,7 +9,7 @@ internal data class LeaderboardEntry(
     override val score: Long,
     val playerId: String,
     val handle: String?
-) : LeaderboardEntryInfo {
+) : LeaderboardEntryData {
     /**
      * Built from playerId and handle in the constructor, so copy() rebuilds it; it takes no part
      * in equals or hashCode.

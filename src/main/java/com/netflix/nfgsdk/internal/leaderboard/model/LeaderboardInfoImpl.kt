@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboard.model.LeaderboardInfo
+import com.netflix.games.core.leaderboards.LeaderboardInfoData
 
 /**
- * Only leaderboardName and count belong to LeaderboardInfo; both date strings are extra, unparsed
+ * Only leaderboardName and count belong to LeaderboardInfoData; both date strings are extra, unparsed
  * fields.
  */
 internal data class LeaderboardInfoImpl(
@@ -15,5 +15,5 @@ internal data class LeaderboardInfoImpl(
     val nextStartDate: String?,
 
     val startDate: String?
-) : LeaderboardInfo {
+) : LeaderboardInfoData {
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboard.model.LeaderboardEntryInfo
-import com.netflix.games.leaderboard.model.LeaderboardPageInfo
+import com.netflix.games.core.leaderboards.LeaderboardEntryData
+import com.netflix.games.core.leaderboards.LeaderboardPageData
 
 /**
- * Only the cursors and entries come from LeaderboardPageInfo; the two paging flags are extra
+ * Only the cursors and entries come from LeaderboardPageData; the two paging flags are extra
  * fields.
  */
 internal data class LeaderboardPage(
@@ -12,8 +12,8 @@ internal data class LeaderboardPage(
     override val endCursor: String?,
     val hasNextPage: Boolean,
     val hasPreviousPage: Boolean,
-    override val leaderboardEntries: List<LeaderboardEntryInfo>
-) : LeaderboardPageInfo {
+    override val leaderboardEntries: List<LeaderboardEntryData>
+) : LeaderboardPageData {
 
     /**
      * Each entry prints through its own toString.

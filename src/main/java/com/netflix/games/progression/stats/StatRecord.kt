@@ -1,0 +1,3 @@
+package com.netflix.games.progression.stats
+
+data class StatRecord(val statName: String, val statValue: Long)

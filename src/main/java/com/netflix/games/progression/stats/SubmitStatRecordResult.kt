@@ -1,0 +1,3 @@
+package com.netflix.games.progression.stats
+
+data class SubmitStatRecordResult(val stat: StatRecord, val aggregatedStat: AggregatedStat?)
