@@ -13,7 +13,7 @@ data class NetflixResult<T>(val data: T?, val error: Error?) {
 
         @JvmStatic
         @JvmOverloads
-        fun <T> withError(errorCode: Int, message: String? = null): NetflixResult<T> =
-            NetflixResult(null, Error(errorCode, message))
+        fun <T> withError(errorCode: Int, errorMessage: String? = null): NetflixResult<T> =
+            NetflixResult(null, Error(errorCode, errorMessage))
     }
 }

@@ -1,0 +1,35 @@
+package com.netflix.games.progression.leaderboards
+
+import com.netflix.games.Callback
+
+/**
+ * The game's leaderboards, of the current occurrence or the previous one ([LeaderboardOption]).
+ */
+interface LeaderboardsApi {
+    fun getLeaderboardInfo(key: String, option: LeaderboardOption, callback: Callback<LeaderboardInfo>)
+
+    fun getMoreLeaderboardEntries(
+        key: String,
+        pageToken: String,
+        count: Int,
+        direction: FetchDirection,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardPage>,
+    )
+
+    fun getPlayerCentricLeaderboardEntries(
+        key: String,
+        count: Int,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardPage>,
+    )
+
+    fun getPlayerLeaderboardEntry(key: String, option: LeaderboardOption, callback: Callback<LeaderboardEntry>)
+
+    fun getTopLeaderboardEntries(
+        key: String,
+        count: Int,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardPage>,
+    )
+}
