@@ -27,7 +27,7 @@ internal class SocialApiImpl(
         // Returns at once. The service call runs in this scope's context, Dispatchers.IO by
         // default, so it never blocks the caller.
         launch {
-            val result = processResult(service.getBlocks())
+            val result = processResult(service.getBlockedProfiles())
             // The result is delivered on the main dispatcher, so callbacks never run on the IO
             // thread that fetched it.
             withContext(Dispatchers.Main) {
@@ -40,7 +40,7 @@ internal class SocialApiImpl(
         logInfo("listFriendships(callback=$callback)")
 
         launch {
-            val result = processResult(service.getFriends())
+            val result = processResult(service.getSocialProfiles())
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }
@@ -51,7 +51,7 @@ internal class SocialApiImpl(
         logInfo("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
 
         launch {
-            val result = processResult(service.getPresenceInfo(playerIds))
+            val result = processResult(service.getPresence(playerIds))
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }
@@ -61,13 +61,13 @@ internal class SocialApiImpl(
     /**
      * Forwarded directly on the caller's thread, without launching a coroutine.
      */
-    override fun registerEventHandler(handler: SocialEventHandler) = service.registerEventHandler(handler)
+    override fun registerEventHandler(handler: SocialEventHandler) = service.addSocialEventHandler(handler)
 
     override fun removeFriend(playerId: String, callback: Callback<String>) {
         logInfo("removeFriend(callback=$callback)")
 
         launch {
-            val result = processResult(service.removeFriend(playerId))
+            val result = processResult(service.sendSocialRequest(playerId))
             withContext(Dispatchers.Main) {
                 // Service error codes are translated into the SDK's own error codes
                 when {
@@ -86,23 +86,23 @@ internal class SocialApiImpl(
         // Runs on the main dispatcher instead of the scope's default context, so the service call
         // starts on the main thread.
         launch(Dispatchers.Main) {
-            service.showBlockPlayerModal(playerId)
+            service.showBlockPlayerPanel(playerId)
         }
     }
 
     override fun showReportPlayerModal(playerId: String) {
         launch(Dispatchers.Main) {
-            service.showReportPlayerModal(playerId)
+            service.showReportPlayerPanel(playerId)
         }
     }
 
     override fun showSocialModal(playerId: String) {
         launch(Dispatchers.Main) {
-            service.showSocialModal(playerId)
+            service.showSocialPlayerPanel(playerId)
         }
     }
 
-    override fun unregisterEventHandler(handler: SocialEventHandler) = service.unregisterEventHandler(handler)
+    override fun unregisterEventHandler(handler: SocialEventHandler) = service.removeSocialEventHandler(handler)
 
     companion object
 }

@@ -17,8 +17,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.netflix.games.social.PresenceStatus;
 import com.netflix.games.social.SocialEventHandler;
-import com.netflix.games.social.notifications.SocialNotification;
-import com.netflix.games.social.network.SocialServerEntry;
+import com.netflix.games.social.notification.SocialNotificationData;
+import com.netflix.games.social.network.SocialPlayerServerEntry;
 import com.netflix.games.social.ui.models.SocialPlayer;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 
@@ -121,7 +121,7 @@ public final class SocialDao_Impl implements SocialDao {
   }
 
   @Override
-  public Object insertServerList(final String profileUcid, final List<SocialServerEntry> list,
+  public Object insertServerList(final String profileUcid, final List<SocialPlayerServerEntry> list,
       final SocialEventHandler schedulerUpdateHandler,
       final SocialRelationship listSpecificLabelRelationship,
       final Function1<? super Continuation<? super Integer>, ?> suspendingFnOnDbMutation,
@@ -132,7 +132,7 @@ public final class SocialDao_Impl implements SocialDao {
   }
 
   @Override
-  public Object insertServerEntry(final SocialServerEntry entry,
+  public Object insertServerEntry(final SocialPlayerServerEntry entry,
       final SocialEventHandler schedulerUpdateHandler,
       final Function1<? super Continuation<? super Integer>, ?> suspendingFnOnDbMutation,
       final Continuation<? super Unit> $completion) {
@@ -142,7 +142,7 @@ public final class SocialDao_Impl implements SocialDao {
   }
 
   @Override
-  public Object onNotified(final String handle, final List<SocialNotification> updates,
+  public Object onNotified(final String handle, final List<SocialNotificationData> updates,
       final SocialEventHandler schedulerUpdateHandler,
       final Function1<? super Continuation<? super Integer>, ?> suspendingFnOnDbMutation,
       final Continuation<? super Unit> $completion) {
@@ -1108,7 +1108,7 @@ public final class SocialDao_Impl implements SocialDao {
 
   @Override
   public Object getNotifications(final String profileUcid,
-      final Continuation<? super List<SocialNotification>> $completion) {
+      final Continuation<? super List<SocialNotificationData>> $completion) {
     // Delegates straight to the default implementation with no transaction of its own.
     return SocialDao.DefaultImpls.getNotifications(SocialDao_Impl.this, profileUcid, $completion);
   }
@@ -1528,7 +1528,7 @@ public final class SocialDao_Impl implements SocialDao {
   }
 
   @Override
-  public Flow<List<SocialNotification>> getNotificationsFlow(final String profileUcid) {
+  public Flow<List<SocialNotificationData>> getNotificationsFlow(final String profileUcid) {
     // Delegates to the default implementation.
     return SocialDao.DefaultImpls.getNotificationsFlow(SocialDao_Impl.this, profileUcid);
   }

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.room.Room
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.network.ServerSocialPlayer
-import com.netflix.games.social.notification.SocialNotification
+import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.data.security.DatabaseSecurity
+import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -35,20 +35,20 @@ class SocialDatabaseManager(
 
     private val databaseName = "social_db"
     private val dbEncryptionKeyName = "social_db_encryption_key"
-    private val databaseSecurity = DatabaseSecurity(context, dbEncryptionKeyName)
+    private val databaseSecurity = SqlCipherKeyProvider(context, dbEncryptionKeyName)
     private var socialDatabase: SocialDatabase? = null
 
     private val mutex = Mutex() // Guards the lazy creation of the database
 
     // Create the database with the encryption support of databaseSecurity
     private fun createDatabase(context: Context): SocialDatabase =
-        databaseSecurity.withEncryption(
+        with(databaseSecurity) {
             Room.databaseBuilder(
                 context,
                 SocialDatabase::class.java,
                 databaseName,
-            ),
-        ).c().build()
+            ).applyEncryption()
+        }.fallbackToDestructiveMigration().build()
 
     // Runs on Dispatchers.IO because opening the database touches disk. The mutex makes concurrent
     // first callers wait, so only one instance is ever built and later calls get the cached one.
@@ -57,7 +57,7 @@ class SocialDatabaseManager(
             if (socialDatabase == null) {
                 // Without a stored key, the existing file is deleted first, so createDatabase
                 // starts from an empty database instead of opening the old file.
-                if (!databaseSecurity.hasKey()) {
+                if (!databaseSecurity.isKeyAvailable()) {
                     Log.w(TAG, "Database key not found. Clear social player database.")
                     context.deleteDatabase(databaseName)
                 }
@@ -69,8 +69,7 @@ class SocialDatabaseManager(
     }
 
     // The database is not opened until the flow is collected. The flow emits one DAO per
-    // collection, so each mapLatest below runs its query once and does not follow later table
-    // changes.
+    // collection, and each flatMapLatest below follows that DAO's query as the table changes.
     private fun getDaoFlow(): Flow<SocialDao> = flow {
         emit(accessDatabase().socialPlayerDao())
     }
@@ -78,18 +77,18 @@ class SocialDatabaseManager(
     override suspend fun getAllEntries(profileUcid: Ucid): List<SocialPlayerEntry> =
         accessDatabase().socialPlayerDao().getAllEntries(profileUcid)
 
-    suspend fun getNotifications(profileUcid: Ucid): List<SocialNotification> {
+    suspend fun getNotifications(profileUcid: Ucid): List<SocialNotificationData> {
         printDbForLog(profileUcid, "getNotifications")
         return accessDatabase().socialPlayerDao().getNotifications(profileUcid)
     }
 
-    fun getNotificationsFlow(profileUcid: Ucid): Flow<List<SocialNotification>> =
-        getDaoFlow().mapLatest { dao -> dao.getNotifications(profileUcid) }
+    fun getNotificationsFlow(profileUcid: Ucid): Flow<List<SocialNotificationData>> =
+        getDaoFlow().flatMapLatest(notificationsFlow(profileUcid))
 
     fun getSocialPlayerByHandleFlow(
         profileUcid: Ucid,
         handle: Handle,
-    ): Flow<SocialPlayer?> = getDaoFlow().mapLatest { dao -> dao.getSocialPlayerByHandle(profileUcid, handle) }
+    ): Flow<SocialPlayer?> = getDaoFlow().flatMapLatest(socialPlayerByHandleFlow(profileUcid, handle))
 
     override suspend fun getSocialPlayerEntry(
         profileUcid: Ucid,
@@ -99,23 +98,27 @@ class SocialDatabaseManager(
     fun getSocialPlayerFlow(
         profileUcid: Ucid,
         playerUcid: Ucid,
-    ): Flow<SocialPlayer?> = getDaoFlow().mapLatest { dao -> dao.getSocialPlayer(profileUcid, playerUcid) }
+    ): Flow<SocialPlayer?> = getDaoFlow().flatMapLatest(socialPlayerFlow(profileUcid, playerUcid))
 
     fun getSocialPlayersFlow(
         profileUcid: Ucid,
         socialRelationship: SocialRelationship,
     ): Flow<List<SocialPlayer>> =
-        getDaoFlow().mapLatest { dao -> dao.getSocialPlayers(profileUcid, socialRelationship) }
+        getDaoFlow().flatMapLatest(socialPlayersFlow(profileUcid, socialRelationship))
 
     suspend fun getUnacknowledgedNotifications(profileUcid: Ucid): List<SocialPlayerEntry> =
-        accessDatabase().socialPlayerDao().getUnacknowledgedNotifications(profileUcid)
+        accessDatabase().socialPlayerDao().getUnacknowledgedNotifications(
+            profileUcid,
+            SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE,
+            SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED,
+        )
 
-    suspend fun insertServerEntry(player: ServerSocialPlayer) =
+    suspend fun insertServerEntry(player: SocialPlayerServerEntry) =
         accessDatabase().socialPlayerDao().insertServerEntry(player, socialEventHandler, currentGameIdProvider)
 
     suspend fun insertServerList(
         profileUcid: Ucid,
-        friends: List<ServerSocialPlayer>,
+        friends: List<SocialPlayerServerEntry>,
         serverListType: SocialRelationship,
     ) = accessDatabase().socialPlayerDao().insertServerList(
         profileUcid,
@@ -152,13 +155,13 @@ class SocialDatabaseManager(
 
     suspend fun setNotified(
         profileUcid: Ucid,
-        socialNotifications: List<SocialNotification>,
+        socialNotifications: List<SocialNotificationData>,
     ) {
         val count = socialNotifications.size
         // The caller must pass a non-empty list. Only the first element is logged, and [0] throws
         // IndexOutOfBoundsException on an empty list.
-        val metric = socialNotifications[0].notificationMetric
-        val value = socialNotifications[0].player
+        val metric = socialNotifications[0].notificationType
+        val value = socialNotifications[0].socialPlayer
         Log.d(TAG, "onNotified $count, $metric:$value")
         accessDatabase().socialPlayerDao()
             .onNotified(profileUcid, socialNotifications, socialEventHandler, currentGameIdProvider)

@@ -1,18 +1,18 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.PresenceMapper
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.toPresenceState
 
 fun SocialPlayerEntry.toSocialPlayer() = SocialPlayer(
   id = this.ucid,
   handle = this.handle,
   avatarUrl = this.avatarUrl,
-  presence = PresenceMapper.toPresence(this.presence),
-  evidence = this.socialEvidences,
-  relationship = this.relationship,
-  appTitle = this.presenceAppTitle,
-  appId = this.presenceAppId,
-  blockedTimestampMs = this.playerBlockedTimestamp
+  status = this.presence.toPresenceState(),
+  socialEvidences = this.socialEvidences,
+  socialRelationship = this.relationship,
+  presenceAppTitle = this.presenceAppTitle,
+  presenceAppId = this.presenceAppId,
+  blockedTimestamp = this.playerBlockedTimestamp
 )
 
 fun List<SocialPlayerEntry>.toSocialPlayers() = this

@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.network.RemoteSocialPlayer
-import com.netflix.games.social.notifications.SocialNotificationType
+import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.games.social.notification.SocialNotificationType
 
 /**
  * Actual notification state stored for any given social player.
@@ -60,10 +60,10 @@ enum class SocialNotificationState(val value: Int) {
 
     const val TAG = "nf_SocialNotificationState"
 
-    fun onServerEntry(existingEntry: SocialPlayerEntry?, serverEntry: RemoteSocialPlayer): SocialNotificationState {
-      val relationship = serverEntry.relationship
+    fun onServerEntry(existingEntry: SocialPlayerEntry?, serverEntry: SocialPlayerServerEntry): SocialNotificationState {
+      val relationship = serverEntry.socialRelationship
       val existingState = existingEntry?.notificationState
-      val hasAcknowledgement = serverEntry.acknowledgement != null
+      val hasAcknowledgement = serverEntry.readAt != null
       // Acknowledged states are kept, and a server-side acknowledgement suppresses new notifications
       val skipNotifications = hasAcknowledgement ||
         existingState == NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED ||

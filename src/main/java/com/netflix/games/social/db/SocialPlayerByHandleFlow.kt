@@ -17,3 +17,11 @@ class SocialPlayerByHandleFlow(private val upstream: Flow<SocialPlayerEntry?>) :
         upstream.collect(SocialPlayerByHandleFlowCollector(collector))
     }
 }
+
+/**
+ * [Flow] of a [SocialPlayer] for the given [handle] player, read from the given [SocialDao].
+ */
+internal fun socialPlayerByHandleFlow(handle: String, appId: String): suspend (SocialDao) -> Flow<SocialPlayer?> =
+  { dao ->
+    dao.getSocialPlayerByHandleFlow(handle, appId)
+  }

@@ -1,9 +1,9 @@
 package com.netflix.games.social.db
 
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.network.CachedPlayerInfo
+import com.netflix.games.social.network.SocialPlayerServerEntry
 
-internal data class SocialPlayerEntry(
+data class SocialPlayerEntry(
 
     val profileUcid: String,
 
@@ -29,22 +29,22 @@ internal data class SocialPlayerEntry(
 
     val socialEvidences: List<SocialEvidence> = listOf(),
 ) {
-    internal companion object {
+    companion object {
         /**
          * Merges a server record into the stored row for the same player; newNotificationState is
          * always applied, whatever either side holds.
          */
         fun fuseDbAndServerData(
-            serverEntry: CachedPlayerInfo,
+            serverEntry: SocialPlayerServerEntry,
             currentDbEntry: SocialPlayerEntry?,
             newNotificationState: SocialNotificationState,
         ) = if (currentDbEntry == null) {
             SocialPlayerEntry(
-                profileUcid = serverEntry.profileUcid,
+                profileUcid = serverEntry.currentProfileUcid,
                 ucid = serverEntry.ucid,
                 handle = serverEntry.handle,
                 avatarUrl = serverEntry.avatarUrl,
-                relationship = serverEntry.relationship,
+                relationship = serverEntry.socialRelationship,
                 notificationState = newNotificationState,
                 presence = serverEntry.presence,
                 presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,
@@ -60,7 +60,7 @@ internal data class SocialPlayerEntry(
             currentDbEntry.copy(
                 handle = serverEntry.handle,
                 avatarUrl = serverEntry.avatarUrl,
-                relationship = serverEntry.relationship,
+                relationship = serverEntry.socialRelationship,
                 notificationState = newNotificationState,
                 presence = serverEntry.presence,
                 presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,

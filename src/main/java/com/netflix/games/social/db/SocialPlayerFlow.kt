@@ -17,3 +17,11 @@ class SocialPlayerFlow(private val upstream: Flow<SocialPlayerEntry?>) :
         upstream.collect(SocialPlayerFlowCollector(collector))
     }
 }
+
+/**
+ * [Flow] of a [SocialPlayer] for the given [ucid] player, read from the given [SocialDao].
+ */
+internal fun socialPlayerFlow(ucid: String, appId: String): suspend (SocialDao) -> Flow<SocialPlayer?> =
+  { dao ->
+    dao.getSocialPlayerFlow(ucid, appId)
+  }

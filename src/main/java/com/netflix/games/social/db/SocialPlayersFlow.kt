@@ -17,3 +17,14 @@ class SocialPlayersFlow(private val upstream: Flow<List<SocialPlayerEntry>>) :
         upstream.collect(SocialPlayersFlowCollector(collector))
     }
 }
+
+/**
+ * [Flow] of a list of [SocialPlayer] for the given [ownerUcid] and [relationship].
+ */
+internal fun socialPlayersFlow(
+  ownerUcid: String,
+  relationship: SocialRelationship
+): suspend (SocialDao) -> Flow<List<SocialPlayer>> =
+  { dao ->
+    dao.getSocialPlayersFlow(ownerUcid, relationship)
+  }

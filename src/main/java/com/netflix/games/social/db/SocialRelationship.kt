@@ -4,7 +4,7 @@ package com.netflix.games.social.db
  * SocialRelationship describes how the local player relates to a remote
  * player.
  */
-internal enum class SocialRelationship(
+enum class SocialRelationship(
     val value: Int,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.models
 
 import com.netflix.games.social.db.SocialEvidence
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.models.diff as PlayerStatus
+import com.netflix.games.social.ui.models.PresenceState as PlayerStatus
 
 /**
  * Only id and socialRelationship are required; every other field defaults to null, an empty list

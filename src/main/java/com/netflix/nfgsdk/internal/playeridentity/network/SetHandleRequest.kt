@@ -1,108 +1,128 @@
 package com.netflix.nfgsdk.internal.playeridentity.network
 
-import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestedHandles
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
+import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleModerationError
 import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.Throttled
-import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleUnavailableError
+import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleValidationError
+import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import errors.ResponseError
 
 /**
- * Runs the set-handle mutation and maps its response to a [Result].
+ * This class is responsible for making request to the GraphQL Service to store the Handle Id of the
+ * current user.
  */
-internal class SetHandleRequest(
+class SetHandleRequest constructor(
     private val userAgent: UserAgent,
-    private val enabled: Boolean,
-    private val handle: String,
+    handle: String
 ) {
-
-    data class Result(
-        val status: SetHandleStatus,
-        val handle: String? = null,
-        val retryMs: Int = 0,
-        val errorDescription: String? = null,
-    )
+    companion object {
+        private const val TAG = "nf_SetHandleRequest"
+    }
 
     /**
-     * Catches every Exception, not only Apollo ones. Any failure in the call or while reading the
-     * payload therefore ends as an error Result instead of propagating.
+     * Only one of handle or alert is filled: handle for Ok, alert for the three error statuses.
+     * Both stay null for Unknown and for failures caught below.
      */
-    suspend fun setHandle(): Result {
-        val response = try {
-            val mutation = SetHandleMutation(enabled)
-            userAgent.graphQLClient().mutate(mutation, requestTag = handle)
-        } catch (ex: Exception) {
-            return errorResult(ex, null)
-        }
+    data class Result constructor(
+        val status: HandleStatus,
+        val handle: SetHandleMutation.Handle?,
+        val alert: AlertFields?
+    )
 
+    var request: SetHandleMutation = SetHandleMutation(handle)
+
+    /**
+     * The mutation is built once from the constructor argument, so reassigning this property does
+     * not change what setHandle sends.
+     */
+    var handle: String = handle
+
+    suspend fun setHandle(): Result {
+        // Declared outside the try so the catch can read server errors recorded before a later
+        // ApolloException. If mutate itself throws, it stays null.
+        var errorList: List<ResponseError>? = null
         return try {
-            val payload = response.a().setHandle()
-            // A null payload gives a null typename and ends in the Unknown branch.
-            when (val typeName = payload?.typename()) {
-                // retryMs falls back to 0 when the success payload omits it, matching the Result
-                // default.
-                SetHandleSuccess.type().a() -> {
-                    // Handle was set successfully.
+            val response = userAgent.graphQLClient().mutate(request)
+            errorList = response.d
+            when (val payload: SetHandleMutation.Payload? =
+                (response.a() as SetHandleMutation.Data).payload()) {
+                null -> {
+                    Log.error(TAG, "Unknown typename: null")
                     Result(
-                        status = SetHandleStatus.Ok,
-                        handle = payload?.onSuccess()?.handle(),
-                        retryMs = payload?.onSuccess()?.retryMs() ?: 0
+                        HandleStatus.Unknown,
+                        null,
+                        null
                     )
                 }
-                NoMoreSuggestedHandles.type().a() -> {
-                    // The user has exhausted all of their suggested handles.
-                    Result(
-                        status = SetHandleStatus.NoMoreSuggestHandlesError,
-                        errorDescription = payload?.onNoMoreSuggestedHandles()?.description()
-                    )
+
+                else -> {
+                    // Typenames are compared with the generated schema type names; any typename
+                    // not listed here yields Unknown and a log entry rather than an exception.
+                    when (payload.typename()) {
+                        SetHandleSuccess.type.a() -> {
+                            Result(
+                                HandleStatus.Ok,
+                                payload.player()?.handle(),
+                                null
+                            )
+                        }
+                        SetHandleModerationError.type.a() -> {
+                            Result(
+                                HandleStatus.ModerationError,
+                                null,
+                                payload.errorInfo()?.alert()?.fields()
+                            )
+                        }
+                        SetHandleUnavailableError.type.a() -> {
+                            Result(
+                                HandleStatus.UnavailableError,
+                                null,
+                                payload.unavailable()?.alert()?.fields()
+                            )
+                        }
+                        SetHandleValidationError.type.a() -> {
+                            Result(
+                                HandleStatus.ValidationError,
+                                null,
+                                payload.validation()?.alert()?.fields()
+                            )
+                        }
+                        else -> {
+                            Log.error(TAG, "Unknown typename: ${payload.typename()}")
+                            Result(
+                                HandleStatus.Unknown,
+                                null,
+                                null
+                            )
+                        }
+                    }
                 }
-                Throttled.type().a() -> {
-                    // The client is throttled
-                    Result(
-                        status = SetHandleStatus.ThrottledError,
-                        errorDescription = payload?.onThrottled()?.description()
-                    )
+            }
+        } catch (apolloException: ApolloException) {
+            Log.error(TAG, "ApolloException ${apolloException.localizedMessage}")
+            // A network failure wins even when server errors were recorded. Otherwise any error
+            // whose errorType extension is UNAVAILABLE gives ServerUnavailableError, and
+            // everything else gives ServerInternalError.
+            val status: HandleStatus = when {
+                apolloException is ApolloNetworkException -> {
+                    HandleStatus.NetworkError
+                }
+                errorList?.isNotEmpty() == true -> {
+                    errorList?.find { it.extensions()?.get("errorType") == "UNAVAILABLE" }?.run {
+                        HandleStatus.ServerUnavailableError
+                    } ?: HandleStatus.ServerInternalError
                 }
                 else -> {
-                    Log.e(TAG, "Unknown typename: $typeName")
-                    Result(status = SetHandleStatus.Unknown)
+                    HandleStatus.ServerInternalError
                 }
             }
-        } catch (ex: Exception) {
-            errorResult(ex, response)
+            Result(status, null, null)
         }
-    }
-
-    private fun errorResult(ex: Exception, response: ApolloResponse<SetHandleMutation.Data>?): Result {
-        Log.e(TAG, "Exception ${ex.localizedMessage}")
-
-        // This default covers every non-network failure without an UNAVAILABLE error, so an error
-        // Result from here always carries a non-null errorDescription.
-        var errorDescription = "ServerInternalError"
-        // A network failure is checked first and wins even if the response also holds errors.
-        val statusCode = if (ex is ApolloNetworkException) {
-            errorDescription = "NetworkError"
-            SetHandleStatus.NetworkError
-        } else {
-            if (response?.hasUnavailableError() == true) {
-                errorDescription = "NoMoreSuggestHandlesError"
-                SetHandleStatus.NoMoreSuggestHandlesError
-            } else {
-                SetHandleStatus.ServerInternalError
-            }
-        }
-
-        // handle stays null and retryMs stays 0 on every error Result.
-        return Result(status = statusCode, errorDescription = errorDescription)
-    }
-
-    private fun ApolloResponse<SetHandleMutation.Data>.hasUnavailableError() =
-        errors?.any { it.extensions?.get("errorType") == "UNAVAILABLE" } == true
-
-    companion object {
-        private const val TAG = "nf_identity_SetHandleRequest"
     }
 }

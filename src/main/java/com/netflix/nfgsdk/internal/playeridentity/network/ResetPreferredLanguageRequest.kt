@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AuthCheckFailed
  *
  * @param [userAgent] User Agent to make this request in behalf of
  */
-internal class SetPreferredLanguageRequest internal constructor(
+internal class ResetPreferredLanguageRequest internal constructor(
     private val userAgent: UserAgent
 ) {
 

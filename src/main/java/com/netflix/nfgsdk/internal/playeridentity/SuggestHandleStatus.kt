@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.playeridentity
+
+/**
+ * Outcome of a request for a suggested (auto-generated) handle.
+ */
+enum class SuggestHandleStatus {
+    Ok,
+    NoMoreSuggestHandlesError,
+    ThrottledError,
+    Unknown,
+    NetworkError,
+    ServerInternalError,
+}

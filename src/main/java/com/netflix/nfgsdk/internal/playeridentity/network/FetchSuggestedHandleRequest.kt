@@ -1,0 +1,108 @@
+package com.netflix.nfgsdk.internal.playeridentity.network
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestedHandles
+import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.Throttled
+import com.netflix.nfgsdk.internal.playeridentity.SuggestHandleStatus
+
+/**
+ * Runs the set-handle mutation and maps its response to a [Result].
+ */
+internal class FetchSuggestedHandleRequest(
+    private val userAgent: UserAgent,
+    private val enabled: Boolean,
+    private val handle: String,
+) {
+
+    data class Result(
+        val status: SuggestHandleStatus,
+        val handle: String? = null,
+        val retryMs: Int = 0,
+        val errorDescription: String? = null,
+    )
+
+    /**
+     * Catches every Exception, not only Apollo ones. Any failure in the call or while reading the
+     * payload therefore ends as an error Result instead of propagating.
+     */
+    suspend fun setHandle(): Result {
+        val response = try {
+            val mutation = SetHandleMutation(enabled)
+            userAgent.graphQLClient().mutate(mutation, requestTag = handle)
+        } catch (ex: Exception) {
+            return errorResult(ex, null)
+        }
+
+        return try {
+            val payload = response.a().setHandle()
+            // A null payload gives a null typename and ends in the Unknown branch.
+            when (val typeName = payload?.typename()) {
+                // retryMs falls back to 0 when the success payload omits it, matching the Result
+                // default.
+                SetHandleSuccess.type().a() -> {
+                    // Handle was set successfully.
+                    Result(
+                        status = SuggestHandleStatus.Ok,
+                        handle = payload?.onSuccess()?.handle(),
+                        retryMs = payload?.onSuccess()?.retryMs() ?: 0
+                    )
+                }
+                NoMoreSuggestedHandles.type().a() -> {
+                    // The user has exhausted all of their suggested handles.
+                    Result(
+                        status = SuggestHandleStatus.NoMoreSuggestHandlesError,
+                        errorDescription = payload?.onNoMoreSuggestedHandles()?.description()
+                    )
+                }
+                Throttled.type().a() -> {
+                    // The client is throttled
+                    Result(
+                        status = SuggestHandleStatus.ThrottledError,
+                        errorDescription = payload?.onThrottled()?.description()
+                    )
+                }
+                else -> {
+                    Log.e(TAG, "Unknown typename: $typeName")
+                    Result(status = SuggestHandleStatus.Unknown)
+                }
+            }
+        } catch (ex: Exception) {
+            errorResult(ex, response)
+        }
+    }
+
+    private fun errorResult(ex: Exception, response: ApolloResponse<SetHandleMutation.Data>?): Result {
+        Log.e(TAG, "Exception ${ex.localizedMessage}")
+
+        // This default covers every non-network failure without an UNAVAILABLE error, so an error
+        // Result from here always carries a non-null errorDescription.
+        var errorDescription = "ServerInternalError"
+        // A network failure is checked first and wins even if the response also holds errors.
+        val statusCode = if (ex is ApolloNetworkException) {
+            errorDescription = "NetworkError"
+            SuggestHandleStatus.NetworkError
+        } else {
+            if (response?.hasUnavailableError() == true) {
+                errorDescription = "NoMoreSuggestHandlesError"
+                SuggestHandleStatus.NoMoreSuggestHandlesError
+            } else {
+                SuggestHandleStatus.ServerInternalError
+            }
+        }
+
+        // handle stays null and retryMs stays 0 on every error Result.
+        return Result(status = statusCode, errorDescription = errorDescription)
+    }
+
+    private fun ApolloResponse<SetHandleMutation.Data>.hasUnavailableError() =
+        errors?.any { it.extensions?.get("errorType") == "UNAVAILABLE" } == true
+
+    companion object {
+        private const val TAG = "nf_identity_SetHandleRequest"
+    }
+}
