@@ -37,7 +37,11 @@ for file in "$target"/aar/*.aar; do
   fi
   if [ ! -e "$classes/.aar-classes" ]; then
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$classes" 2>/dev/null || [ $? = 11 ]; fi
+      if [ -f "$jar" ]; then
+        unzip -qo "$jar" -x 'META-INF/*' -d "$classes" 2>/dev/null || [ $? = 11 ]
+        # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+        unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || [ $? = 11 ]
+      fi
     done
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
