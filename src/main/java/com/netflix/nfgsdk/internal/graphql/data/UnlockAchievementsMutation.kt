@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ListInputOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.PlatformLocalLogger
+import com.netflix.nfgsdk.internal.graphql.data.d.Request
+import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  * same order are interchangeable, for example as map keys.
  */
 class UnlockAchievementsMutation(
-  val input: List<AchievementUnlockInput>
+  val input: List<TimingEvent>
 ) : Mutation<UnlockAchievementsMutation.Data> {
   /**
    * Fixed identifier that does not depend on input, so every instance returns the same value.
@@ -38,18 +38,18 @@ class UnlockAchievementsMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    UnlockAchievementsMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ListInputOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   // Adapter that reads the Data response
-  override fun adapter(): Adapter<Data> = UnlockAchievementsMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PlatformLocalLogger.UnlockAdapter.obj()
 
   /**
    * The root field is named "data", typed as the mutation type, and takes its selections from a
    * separate object. Those selections must stay in step with the query text in document().
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(UnlockAchievementsMutationSelections.root()).build()
+      JsonSerializer.mutationType).selections(Request.unlockQuery).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputItemAdapter
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NoConnectionError
 
 /**
  * Writes the single variable input. Each item in the collection is serialized through
@@ -13,10 +14,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputItemAdapter
 object ListInputOperationVariablesAdapter {
     fun serializeVariables(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.ListInputOperation,
+        value: UnlockAchievementsMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("input")
-        InputItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.input)
+        NoConnectionError.obj().list().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.state.CharCursor
 import com.cipher.state.KeyedCharCursor
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.JSONException
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import java.lang.reflect.Method
 import kotlin.math.sign
 
@@ -36,16 +36,16 @@ object PlatformLocalLogger {
       throw e.cause ?: e
     }
 
-  object UnlockResultAdapter : Adapter<JSONException.UnlockResult> {
+  object UnlockResultAdapter : Adapter<UnlockAchievementsMutation.NgpAchievementUnlock> {
     val FIELD_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.NgpAchievementUnlock {
       return readResult(reader, customScalarAdapters)
     }
 
-    fun readResult(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockResult {
+    fun readResult(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.NgpAchievementUnlock {
       var __typename: String? = null
 
       while (true) {
@@ -59,60 +59,60 @@ object PlatformLocalLogger {
         throw IllegalStateException("__typename was not found")
       }
 
-      var unlockSuccess: JSONException.UnlockSuccess? = null
+      var unlockSuccess: UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess? = null
       if (possibleTypes("NGPAchievement_UnlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         unlockSuccess = UnlockSuccessAdapter.readSuccess(reader, customScalarAdapters)
       }
-      var unknownAchievementError: JSONException.UnknownAchievementError? = null
+      var unknownAchievementError: UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError? = null
       if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         unknownAchievementError = UnknownAchievementErrorAdapter.readError(reader, customScalarAdapters)
       }
-      var archivedAchievementError: JSONException.ArchivedAchievementError? = null
+      var archivedAchievementError: UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError? = null
       if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         archivedAchievementError = ArchivedAchievementErrorAdapter.readError(reader, customScalarAdapters)
       }
 
-      return JSONException.UnlockResult(
+      return UnlockAchievementsMutation.NgpAchievementUnlock(
         __typename,
         unlockSuccess,
         unknownAchievementError,
         archivedAchievementError
       )
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.NgpAchievementUnlock) {
       writeResult(writer, customScalarAdapters, value)
     }
 
-    fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockResult) {
+    fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.NgpAchievementUnlock) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      value.unlockSuccess()?.let {
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onUnlockSuccess?.let {
         UnlockSuccessAdapter.writeSuccess(writer, customScalarAdapters, it)
       }
-      value.unknownAchievementError()?.let {
+      value.onUnknownAchievementError?.let {
         UnknownAchievementErrorAdapter.writeError(writer, customScalarAdapters, it)
       }
-      value.archivedAchievementError()?.let {
+      value.onArchivedAchievementError?.let {
         ArchivedAchievementErrorAdapter.writeError(writer, customScalarAdapters, it)
       }
     }
   }
 
-  object UnlockSuccessAdapter : Adapter<JSONException.UnlockSuccess> {
+  object UnlockSuccessAdapter : Adapter<UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess> {
     val FIELD_NAMES: List<String> = listOf(
       "achievementName",
       "idempotentKey",
       "unlockedAt"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess {
       return readSuccess(reader, customScalarAdapters)
     }
 
-    fun readSuccess(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockSuccess {
+    fun readSuccess(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess {
       var achievementName: String? = null
       var idempotentKey: String? = null
       var unlockedAt: Any? = null
@@ -138,27 +138,27 @@ object PlatformLocalLogger {
         missingField(reader, "unlockedAt")
       }
 
-      return JSONException.UnlockSuccess(
+      return UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess(
         achievementName,
         idempotentKey,
         unlockedAt
       )
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess) {
       writeSuccess(writer, customScalarAdapters, value)
     }
 
-    fun writeSuccess(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockSuccess) {
+    fun writeSuccess(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_UnlockSuccess) {
       writer.name("achievementName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
       writer.name("idempotentKey")
-      StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey())
+      StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
       writer.name("unlockedAt")
-      AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt())
+      AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
     }
   }
 
-  object UnknownAchievementErrorAdapter : Adapter<JSONException.UnknownAchievementError> {
+  object UnknownAchievementErrorAdapter : Adapter<UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError> {
     private var decodeSeed: Long = 0L
 
     init {
@@ -212,11 +212,11 @@ object PlatformLocalLogger {
       return String(decoded, 4, decoded.size - 4)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnknownAchievementError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError {
       return readError(reader, customScalarAdapters)
     }
 
-    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnknownAchievementError {
+    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError {
       var achievementName: String? = null
       var optionalText: String? = null
 
@@ -232,24 +232,24 @@ object PlatformLocalLogger {
         missingField(reader, "achievementName")
       }
 
-      return JSONException.UnknownAchievementError(
+      return UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError(
         achievementName,
         optionalText
       )
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnknownAchievementError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError) {
       writeError(writer, customScalarAdapters, value)
     }
 
-    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnknownAchievementError) {
+    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_UnknownAchievementError) {
       writer.name("achievementName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
       writer.name(decodeFieldName("", ViewConfiguration.getGlobalActionKeyTimeout().sign).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
-  object ArchivedAchievementErrorAdapter : Adapter<JSONException.ArchivedAchievementError> {
+  object ArchivedAchievementErrorAdapter : Adapter<UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError> {
     private var decodeSeed: Long = 0L
 
     init {
@@ -317,11 +317,11 @@ object PlatformLocalLogger {
       return String(decoded)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.ArchivedAchievementError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError {
       return readError(reader, customScalarAdapters)
     }
 
-    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.ArchivedAchievementError {
+    fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError {
       var achievementName: String? = null
       var optionalText: String? = null
 
@@ -337,34 +337,34 @@ object PlatformLocalLogger {
         missingField(reader, "achievementName")
       }
 
-      return JSONException.ArchivedAchievementError(
+      return UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError(
         achievementName,
         optionalText
       )
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.ArchivedAchievementError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError) {
       writeError(writer, customScalarAdapters, value)
     }
 
-    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.ArchivedAchievementError) {
+    fun writeError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.OnNGPAchievement_ArchivedAchievementError) {
       writer.name("achievementName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName())
+      StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
       writer.name(decodeFieldName("", Color.red(0) + 16111).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
-  object UnlockAdapter : Adapter<JSONException.UnlockData> {
+  object UnlockAdapter : Adapter<UnlockAchievementsMutation.Data> {
     val FIELD_NAMES: List<String> = listOf(
       "ngpAchievement_unlock"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.Data {
       return readUnlock(reader, customScalarAdapters)
     }
 
-    fun readUnlock(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException.UnlockData {
-      var ngpAchievement_unlock: List<JSONException.UnlockResult>? = null
+    fun readUnlock(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievementsMutation.Data {
+      var ngpAchievement_unlock: List<UnlockAchievementsMutation.NgpAchievementUnlock>? = null
 
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
@@ -377,18 +377,18 @@ object PlatformLocalLogger {
         missingField(reader, "ngpAchievement_unlock")
       }
 
-      return JSONException.UnlockData(
+      return UnlockAchievementsMutation.Data(
         ngpAchievement_unlock
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.Data) {
       writeUnlock(writer, customScalarAdapters, value)
     }
 
-    fun writeUnlock(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException.UnlockData) {
+    fun writeUnlock(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockAchievementsMutation.Data) {
       writer.name("ngpAchievement_unlock")
-      UnlockResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.unlockResults())
+      UnlockResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievementUnlock)
     }
   }
 }

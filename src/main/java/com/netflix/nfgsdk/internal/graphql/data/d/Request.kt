@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.decoder.runtime.DecoderState
 import com.netflix.mediaclient.loader.MethodResolver
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementName
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleEventArgs
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
 
 import java.lang.reflect.Method
 
@@ -70,12 +70,12 @@ object Request {
         // char.
         checkIndex = 1
         initKeys()
-        val achievementNameType = AchievementName.Companion
-        val stringType = StringType.Companion
+        val achievementNameType = GraphQLID
+        val stringType = StringType
         unlockFields = listOf<CompiledSelection>(
             CompiledField.Builder("achievementName", achievementNameType.type.notNull()).build(),
-            CompiledField.Builder("idempotentKey", stringType.type.notNull()).build(),
-            CompiledField.Builder("unlockedAt", Timestamp.Companion.type.notNull()).build()
+            CompiledField.Builder("idempotentKey", stringType.type().notNull()).build(),
+            CompiledField.Builder("unlockedAt", DateTime.type.notNull()).build()
         )
 
         val achievementNameField = CompiledField.Builder("achievementName", achievementNameType.type.notNull()).build()
@@ -87,7 +87,7 @@ object Request {
         val errorFieldName = (decodedName[0] as String).intern()
         unknownAchievementFields = listOf<CompiledSelection>(
             achievementNameField,
-            CompiledField.Builder(errorFieldName, stringType.type).build()
+            CompiledField.Builder(errorFieldName, stringType.type()).build()
         )
 
         val achievementNameField2 = CompiledField.Builder("achievementName", achievementNameType.type.notNull()).build()
@@ -97,12 +97,12 @@ object Request {
         val errorFieldName2 = (decodedName2[0] as String).intern()
         archivedAchievementFields = listOf<CompiledSelection>(
             achievementNameField2,
-            CompiledField.Builder(errorFieldName2, stringType.type).build()
+            CompiledField.Builder(errorFieldName2, stringType.type()).build()
         )
 
         // __typename comes first beside the three fragments so a response can be matched to its
         // concrete type.
-        val typenameField = CompiledField.Builder("__typename", stringType.type.notNull()).build()
+        val typenameField = CompiledField.Builder("__typename", stringType.type().notNull()).build()
         val unlockSuccess = CompiledFragment.Builder("NGPAchievement_UnlockSuccess", listOf("NGPAchievement_UnlockSuccess"))
             .selections(unlockFields).build()
         val unknownAchievement = CompiledFragment.Builder("NGPAchievement_UnknownAchievementError", listOf("NGPAchievement_UnknownAchievementError"))
@@ -117,7 +117,7 @@ object Request {
 
         // Declared as a non-null list of non-null items.
         val unlockField = CompiledField.Builder("ngpAchievement_unlock", SampleEventArgs.type.notNull().list().notNull())
-        val inputDefinition = JsonSerializer.Companion.unlockInputArgument
+        val inputDefinition = JsonSerializer.inputArgument
         // The argument takes its value from the operation variable named "input".
         unlockQuery = listOf<CompiledSelection>(
             unlockField
