@@ -5,25 +5,24 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationPayload
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import y5.a_2
+import y5.d
+import y5.z_2
 
 data class AllocateSyntheticTestsMutation(
   val appData: SyntheticAllocationPayload
-) : Mutation<AllocateSyntheticTestsMutation.Data> {
+) : z_2<AllocateSyntheticTestsMutation.Data> {
   override fun document(): String = OPERATION_QUERY
 
   override fun name(): String = "AllocateSyntheticTests"
 
   override fun id(): String = "361bd861-63c6-41c5-8491-e2b753667534"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
-  override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_ResponseAdapter.Data.d()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.Companion.type()).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections.root()).c()
 
   /**
    * Both the list and its entries are nullable. Callers must handle a null result as well as null

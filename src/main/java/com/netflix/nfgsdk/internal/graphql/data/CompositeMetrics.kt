@@ -8,20 +8,20 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutatio
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMapping
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import graphqlapi.JsonAdapter
+import graphqlapi.MutationOperation
+import graphqlapi.obj
+import json.JsonWriter
 
 /**
  * Mutation acknowledgeFriend
  */
 data class CompositeMetrics(
     val `input`: List<BridgeMessageReceived>,
-) : Mutation<CompositeMetrics.Data> {
+) : MutationOperation<CompositeMetrics.Data> {
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     companion object {
       const val VERSION: Int = 8
     }
@@ -74,7 +74,7 @@ data class CompositeMetrics(
     val developerMessage: String?,
   )
 
-  override fun adapter(): Adapter<Data> = AcknowledgeFriend.DataAdapter.obj()
+  override fun adapter(): JsonAdapter<Data> = AcknowledgeFriend.DataAdapter.obj()
 
   override fun document(): String =
       operationDocument()
@@ -94,10 +94,10 @@ data class CompositeMetrics(
     AcknowledgeFriendMutation.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     JsonSerializer.close()
-  ).selections(AcknowledgeFriendMapping.fieldMapping()).build()
+  ).d(AcknowledgeFriendMapping.fieldMapping()).build()
 
   override fun toString(): String = "AcknowledgeFriendMutation(input=$input)"
 

@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.StatefulSystemMetricsCol
 import com.netflix.nfgsdk.internal.graphql.data.selections.CompositeMetricsCollectorBuilder
 import com.netflix.nfgsdk.internal.graphql.data.fragment.cancelExclusiveAction
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import graphqlapi.JsonAdapter
+import graphqlapi.Query
+import graphqlapi.obj
+import json.JsonWriter
 
 /**
  * Query LeaderboardInfoPrevOccurrence
@@ -24,7 +24,7 @@ data class CompositeMetricsCollector(
    */
   data class Data(
     val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-  ) : Query.Data {
+  ) : Operation.Data {
     companion object {
       const val VERSION: Int = 8
     }
@@ -68,7 +68,7 @@ data class CompositeMetricsCollector(
     }
   }
 
-  override fun adapter(): Adapter<Data> = StatefulSystemMetricsCollector.DataAdapter.obj()
+  override fun adapter(): JsonAdapter<Data> = StatefulSystemMetricsCollector.DataAdapter.obj()
 
   override fun document(): String =
       operationDocument()
@@ -88,10 +88,10 @@ data class CompositeMetricsCollector(
     SystemMetricsLoggerDelegate.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     showBlockPlayerModal.StatefulSystemMetricsCollector()
-  ).selections(CompositeMetricsCollectorBuilder.fieldMapping()).build()
+  ).d(CompositeMetricsCollectorBuilder.fieldMapping()).build()
 
   override fun toString(): String = "LeaderboardInfoPrevOccurrenceQuery(leaderboardName=$leaderboardName)"
 

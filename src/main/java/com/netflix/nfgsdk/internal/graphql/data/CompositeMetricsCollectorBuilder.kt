@@ -2,20 +2,19 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.CompositeMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 class CompositeMetricsCollectorBuilder(
     val leaderboardName: String
-) : Query<CompositeMetricsCollectorBuilder.CompositeMetrics> {
+) : c0_2<CompositeMetricsCollectorBuilder.CompositeMetrics> {
     companion object {
         /**
          * The fragment spread needs its fragment definition in the same string, so both are sent
@@ -25,8 +24,8 @@ class CompositeMetricsCollectorBuilder(
     }
 
     // Wraps the generated response adapter of the Data object
-    override fun adapter(): Adapter<CompositeMetrics> =
-        LeaderboardInfoResponseAdapter.CompositeMetrics.obj()
+    override fun adapter(): a_2<CompositeMetrics> =
+        b_2.d(LeaderboardInfoResponseAdapter.CompositeMetrics, false, 1, null)
 
     override fun document(): String = query()
 
@@ -52,15 +51,15 @@ class CompositeMetricsCollectorBuilder(
 
     override fun name(): String = "LeaderboardInfo"
 
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    fun rootField(): g_2 = g_2.a_2(
         "data",
-        QueryArguments.query
+        QueryType.type()
     )
-        .selections(CompositeMetricsCollector.putMetric())
-        .build()
+        .d(CompositeMetricsCollector.putMetric())
+        .c()
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
@@ -71,7 +70,7 @@ class CompositeMetricsCollectorBuilder(
 
     data class CompositeMetrics(
         val ngpLeaderboard: NgpLeaderboard?
-    ) : Query.Data {
+    ) : Operation.Data {
         override fun toString(): String = "Data(ngpLeaderboard=$ngpLeaderboard)"
     }
 

@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 class CpuFrequencyMetrics(
     val input: WifiConnection
-) : Mutation<CpuFrequencyMetrics.Data> {
+) : z_2<CpuFrequencyMetrics.Data> {
     companion object {
         /**
          * Each piece ends in a space so tokens stay apart once joined. The result is one document
@@ -44,7 +43,7 @@ class CpuFrequencyMetrics(
     }
 
     // Wraps the generated response adapter of the Data object
-    override fun adapter(): Adapter<Data> = NgpFriendshipAcceptInvitationResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = b_2.d(NgpFriendshipAcceptInvitationResponseAdapter.Data, false, 1, null)
 
     override fun document(): String = mutation()
 
@@ -70,15 +69,15 @@ class CpuFrequencyMetrics(
 
     override fun name(): String = "NgpFriendshipAcceptInvitation"
 
-    override fun rootField(): CompiledField = CompiledField.Builder(
+    fun rootField(): g_2 = g_2.a_2(
         "data",
         JsonSerializer.close()
     )
-        .selections(com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics.diff())
-        .build()
+        .d(com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics.diff())
+        .c()
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {

@@ -2,23 +2,22 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.fromLibcore
 import com.netflix.nfgsdk.internal.graphql.data.adapter.logReflectionException
 import com.netflix.nfgsdk.internal.graphql.data.selections.sparseIntArrayEquals
 import com.netflix.nfgsdk.internal.graphql.data.type.DebugEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * Mutation that sends a friendship invitation.
  */
 class CpuFrequencyMetricsCollector(
   val input: DebugEvent
-) : Mutation<CpuFrequencyMetricsCollector.Data> {
+) : z_2<CpuFrequencyMetricsCollector.Data> {
 
   /**
    * Fixed identifier that is not computed from the document text, so editing the document leaves
@@ -34,15 +33,15 @@ class CpuFrequencyMetricsCollector(
    */
   override fun name(): String = "NgpFriendshipSendInvitation"
 
-  override fun adapter(): Adapter<Data> = logReflectionException.set.obj()
+  override fun adapter(): a_2<Data> = logReflectionException.set.d()
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", JsonSerializer.set.close())
-      .selections(sparseIntArrayEquals.putMetric()).build()
+  override fun rootField(): g_2 {
+    return g_2.a_2("data", JsonSerializer.set.close())
+      .d(sparseIntArrayEquals.putMetric()).c()
   }
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanWrappers: Boolean
   ) {

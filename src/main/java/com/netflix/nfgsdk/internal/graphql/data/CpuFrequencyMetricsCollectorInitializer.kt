@@ -2,23 +2,22 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetrics
 import com.netflix.nfgsdk.internal.graphql.data.adapter.getBatteryIntent
 import com.netflix.nfgsdk.internal.graphql.data.selections.getTotalCores
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * Mutation that generates a shareable link.
  */
 class CpuFrequencyMetricsCollectorInitializer(
   val input: ApiEnd
-) : Mutation<CpuFrequencyMetricsCollectorInitializer.Data> {
+) : z_2<CpuFrequencyMetricsCollectorInitializer.Data> {
 
   /**
    * Fixed identifier that edits to the document text do not change.
@@ -32,15 +31,15 @@ class CpuFrequencyMetricsCollectorInitializer(
    */
   override fun name(): String = "NgpLinkSharingGenerateLink"
 
-  override fun adapter(): Adapter<Data> = DeviceBatteryMetrics.set.obj()
+  override fun adapter(): a_2<Data> = DeviceBatteryMetrics.set.d()
 
-  override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", JsonSerializer.set.close())
-      .selections(getTotalCores.putMetric()).build()
+  override fun rootField(): g_2 {
+    return g_2.a_2("data", JsonSerializer.set.close())
+      .d(getTotalCores.putMetric()).c()
   }
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanWrappers: Boolean
   ) {

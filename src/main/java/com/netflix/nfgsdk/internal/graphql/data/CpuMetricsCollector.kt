@@ -8,17 +8,16 @@ import com.netflix.nfgsdk.internal.graphql.data.c.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.selections.reset
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerRowPresented
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 /**
  * Mutation that removes a player block, with input as its only variable.
  */
 class CpuMetricsCollector(
 	val input: SocialPlayerRowPresented
-) : Mutation<CpuMetricsCollector.CompositeMetrics> {
+) : z_2<CpuMetricsCollector.CompositeMetrics> {
 	/**
 	 * Apollo can send this id in place of the document text, so it has to change together with
 	 * that text.
@@ -34,16 +33,16 @@ class CpuMetricsCollector(
 	override fun name(): String = "NgpPlayerPrivacyRemoveBlock"
 
 	override fun serializeVariables(
-		writer: JsonWriter,
+		writer: c6.g_2,
 		customScalarAdapters: CustomScalarAdapters,
 		withDefaults: Boolean
 	) {
 		RequestResourceLocationType.set(writer, this, customScalarAdapters)
 	}
 
-	override fun adapter(): Adapter<CompositeMetrics> = ServerError.getMetric.obj()
+	override fun adapter(): a_2<CompositeMetrics> = b_2.d(ServerError.getMetric)
 
-	override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.set.close()).selections(reset.diff()).build()
+	fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.set.close()).d(reset.diff()).c()
 
 	/**
 	 * Identity rests only on input, so instances built from equal inputs are equal; hashCode must
@@ -73,7 +72,7 @@ class CpuMetricsCollector(
 
 	data class CompositeMetrics(
 		val ngpPlayerPrivacy_removePlayerBlock: RemovePlayerBlock
-	) : Mutation.Data {
+	) : Operation.Data {
 		override fun toString(): String = "Data(ngpPlayerPrivacy_removePlayerBlock=$ngpPlayerPrivacy_removePlayerBlock)"
 	}
 

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import apolloapi.GraphQLQuery
+import apolloapi.JsonAdapter
+import apolloapi.asObjectAdapter
+import apollojson.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,9 +11,9 @@ import com.netflix.nfgsdk.internal.graphql.data.adapters.Request
 import com.netflix.nfgsdk.internal.graphql.data.adapters.VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 
-data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<CpuMetricsCollectorInitializer.Data> {
+data class CpuMetricsCollectorInitializer(val userIds: List<String>) : GraphQLQuery<CpuMetricsCollectorInitializer.Data> {
     /**
      * Fixed id. Keep it paired with OPERATION_DOCUMENT and name() when either changes.
      */
@@ -32,11 +32,11 @@ data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<Cpu
         VariablesAdapter.write(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> = Request.DataAdapter.obj()
+    override fun adapter(): JsonAdapter<Data> = Request.DataAdapter.asObjectAdapter()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data",
-            QueryArguments.query)
-            .selections(com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer.rootSelections()).build()
+    fun rootField(): CompiledField = CompiledField.Builder("data",
+            RootQueryType.compiledType())
+            .d(com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer.rootSelections()).build()
 
     /**
      * Prints the operation name from name(), not the class name.
@@ -52,7 +52,7 @@ data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<Cpu
             get() = "query NgpPlayersPresence(\$userIds: [ID!]!) { ngpPlayers(playerIds: \$userIds) { __typename ... on NGPPlayer { id presence { status activeAt app { type title } isPlayingSameGame } } ... on NGPPlayerNotFoundError { __typename playerId localizedDescription { value } } ... on NGPPlayerLookupError { __typename playerId localizedDescription { value } } } }"
     }
 
-    data class Data(val ngpPlayers: List<NgpPlayer>?) : Query.Data {
+    data class Data(val ngpPlayers: List<NgpPlayer>?) : Operation.Data {
         companion object {
             const val STABLE: Int = 8
         }

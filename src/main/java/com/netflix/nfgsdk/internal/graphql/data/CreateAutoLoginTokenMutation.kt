@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -12,7 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMuta
 import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 /**
  * Mutation that requests an auto-login token limited to tokenScope. The result is the token as a
@@ -20,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class CreateAutoLoginTokenMutation(
   val tokenScope: TokenScope,
-) : Mutation<CreateAutoLoginTokenMutation.Data> {
+) : z_2<CreateAutoLoginTokenMutation.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
@@ -30,21 +29,21 @@ class CreateAutoLoginTokenMutation(
   /**
    * The root type is MutationType rather than QueryType, because this operation is a mutation.
    */
-  override fun rootField(): CompiledField =
+  fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", JsonSerializer.mutationType)
-      .selections(CreateAutoLoginTokenMutationSelections.root())
-      .build()
+      .Builder("data", MutationType.Companion.type())
+      .d(CreateAutoLoginTokenMutationSelections.root())
+      .c()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     CreateAutoLoginTokenMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = CreateAutoLoginTokenMutationResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = b_2.d(CreateAutoLoginTokenMutationResponseAdapter.Data, false)
 
   /**
    * Two mutations with the same scope compare equal.
@@ -60,7 +59,7 @@ class CreateAutoLoginTokenMutation(
 
   class Data(
     val createAutoLoginToken: String,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.createAutoLoginToken == other.createAutoLoginToken
 
     override fun hashCode() = createAutoLoginToken.hashCode()

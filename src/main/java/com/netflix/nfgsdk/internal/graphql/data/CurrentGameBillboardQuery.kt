@@ -4,12 +4,10 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import y5.c0_2
+import y5.d
 
 /**
  * As a data class, two instances with equal artwork params are equal and hash alike. The params
@@ -17,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
  */
 data class CurrentGameBillboardQuery(
     val imageParamsForAnimatedGameBillboard: ArtworkParams
-) : Query<CurrentGameBillboardQuery.Data> {
+) : c0_2<CurrentGameBillboardQuery.Data> {
 
     data class Data(
         val ngpCurrentPlatformGame: NgpCurrentPlatformGame?,
@@ -52,22 +50,22 @@ data class CurrentGameBillboardQuery(
         return OPERATION_DOCUMENT
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryArguments.query)
-            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root())
-            .build()
+    fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryType.Companion.type())
+            .d(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root())
+            .c()
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> {
-        return com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): y5.a_2<Data> {
+        return com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_ResponseAdapter.Data.d()
     }
 
     companion object {

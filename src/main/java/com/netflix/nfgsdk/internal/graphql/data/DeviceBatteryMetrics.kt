@@ -2,16 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.ReturningAccountContinueSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * GraphQL mutation NgpSignupReturningAccountContinue. flowKey maps to the required String!
@@ -20,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 data class DeviceBatteryMetrics(
     val flowKey: String,
     val locale: String?,
-) : Mutation<DeviceBatteryMetrics.Data> {
+) : z_2<DeviceBatteryMetrics.Data> {
     
     /**
      * A fixed constant, so editing the document below leaves this identifier unchanged.
@@ -32,7 +31,7 @@ data class DeviceBatteryMetrics(
     override fun name(): String = "NgpSignupReturningAccountContinue"
     
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
@@ -40,16 +39,16 @@ data class DeviceBatteryMetrics(
         ReturningAccountContinueVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
     
-    override fun adapter(): Adapter<Data> = 
-        ReturningAccountContinueResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = 
+        ReturningAccountContinueResponseAdapter.Data.d()
 
     /**
      * Builds the selection tree under "data" from the generated selections, which must match the
      * fields requested in OPERATION_DOCUMENT.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.set.close())
-        .selections(ReturningAccountContinueSelections.root())
-        .build()
+    fun rootField(): g_2 = g_2.a_2("data", JsonSerializer.set.close())
+        .d(ReturningAccountContinueSelections.root())
+        .c()
 
     /**
      * Prints the operation name with a "Mutation" suffix rather than the class name, including

@@ -2,17 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationSubmitResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationSubmitVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.RegistrationSubmitSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * GraphQL mutation NgpSignupRegistrationSubmit. flowKey, fields and isTrialOnly match required
@@ -23,7 +22,7 @@ data class DeviceBatteryMetricsCollector(
     val fields: NGPSignupRegistrationInputFields,
     val isTrialOnly: Boolean,
     val locale: String?,
-) : Mutation<DeviceBatteryMetricsCollector.Data> {
+) : z_2<DeviceBatteryMetricsCollector.Data> {
     
     /**
      * A fixed constant, so changes to OPERATION_DOCUMENT do not update it.
@@ -35,7 +34,7 @@ data class DeviceBatteryMetricsCollector(
     override fun name(): String = "NgpSignupRegistrationSubmit"
     
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
@@ -44,16 +43,16 @@ data class DeviceBatteryMetricsCollector(
         RegistrationSubmitVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
     
-    override fun adapter(): Adapter<Data> = 
-        RegistrationSubmitResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = 
+        RegistrationSubmitResponseAdapter.Data.d()
     
     /**
      * The selection tree under "data" comes from the generated selections and must stay in step
      * with the fields in the document.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.set.close())
-        .selections(RegistrationSubmitSelections.root())
-        .build()
+    fun rootField(): g_2 = g_2.a_2("data", JsonSerializer.set.close())
+        .d(RegistrationSubmitSelections.root())
+        .c()
 
     /**
      * Reports the operation name with a "Mutation" suffix instead of the class name. The output

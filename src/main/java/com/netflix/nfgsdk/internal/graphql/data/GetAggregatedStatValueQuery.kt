@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -10,15 +8,17 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQu
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import y5.a_2
+import y5.c0_2
 
 class GetAggregatedStatValueQuery(
   val aggregatedStatName: String
-) : Query<GetAggregatedStatValueQuery.Data> {
+) : c0_2<GetAggregatedStatValueQuery.Data> {
   override fun document(): String = queryText()
 
 
-  override fun adapter(): Adapter<Data> = y5.b_2.d(GetAggregatedStatValueQueryAdapter.Data)
+  override fun adapter(): a_2<Data> = y5.b_2.d(GetAggregatedStatValueQueryAdapter.Data)
 
 
   /**
@@ -35,9 +35,9 @@ class GetAggregatedStatValueQuery(
 
   override fun hashCode(): Int = this.aggregatedStatName.hashCode()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetAggregatedStatValueQueryVariablesAdapter.write(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetAggregatedStatValueQueryVariablesAdapter.write(writer, this, customScalarAdapters)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(GetAggregatedStatValueQuerySelections.mapping()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).d(GetAggregatedStatValueQuerySelections.mapping()).build()
 
   override fun name(): String = "GetAggregatedStatValue"
 

@@ -8,11 +8,11 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlVa
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import json.JsonWriter
+import api.Adapters
+import api.JsonAdapter
+import api.MutationOperation
 
 /**
  * Mutation that requests a support URL. `input` is the only required variable; the document also
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class GrowthPlayerSupportUrlMutation(
   val input: GrowthPlayerSupportUrlInput,
-) : Mutation<GrowthPlayerSupportUrlMutation.Data> {
+) : MutationOperation<GrowthPlayerSupportUrlMutation.Data> {
   // Not taken by the constructor, so it is always null.
   val contextInput: GrowthContextInput? = null
 
@@ -42,13 +42,13 @@ class GrowthPlayerSupportUrlMutation(
     GrowthPlayerSupportUrlVariablesSerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<GrowthPlayerSupportUrlMutation.Data> = GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupportUrlDataAdapter.obj()
+  override fun adapter(): JsonAdapter<GrowthPlayerSupportUrlMutation.Data> = Adapters.obj(GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupportUrlDataAdapter)
 
   /**
    * Compiled selection tree rooted at "data". It has to mirror the selections in queryDocument, so
    * change both together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(GrowthPlayerSupportUrlFieldMappings.fields()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(GrowthPlayerSupportUrlFieldMappings.fields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -88,7 +88,7 @@ class GrowthPlayerSupportUrlMutation(
 
   class Data(
     val growthPlayerSupportUrl: GrowthPlayerSupportUrl?,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,24 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.QuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * leaderboardName is the only variable and is sent as the required ID $leaderboardName.
  */
 public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public val leaderboardName: String
-) : Query<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
+) : c0_2<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
   public override fun document(): String = queryDocument()
 
   public override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
@@ -26,15 +25,15 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun id(): String = "d068fab0-b2d3-43cc-8d78-37ed5c7d5096"
 
   public override
-      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
       withDefaultValues: Boolean) {
     QuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): Adapter<Data> = DataAdapter.Data.obj()
+  public override fun adapter(): a_2<Data> = DataAdapter.Data.d()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryArguments.query).selections(FieldMappings.root()).build()
+  public fun rootField(): g_2 = g_2.a_2("data",
+      QueryType.type()).d(FieldMappings.root()).c()
 
   public data class Data(
     public val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?

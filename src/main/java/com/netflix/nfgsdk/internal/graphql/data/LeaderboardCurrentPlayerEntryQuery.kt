@@ -1,36 +1,35 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Query for the current player's entry in a leaderboard.
  */
 data class LeaderboardCurrentPlayerEntryQuery(
   val leaderboardName: String
-) : Query<LeaderboardCurrentPlayerEntryQuery.Data> {
+) : c0_2<LeaderboardCurrentPlayerEntryQuery.Data> {
   override fun id(): String = "d760c83b-08f3-49bb-be0e-631a207a23ee"
   override fun name(): String = "LeaderboardCurrentPlayerEntry"
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
-      .selections(LeaderboardCurrentPlayerEntryQuerySelections.root())
-      .build()
+  fun rootField(): g_2 = g_2.a_2("data", RootQueryType.type)
+      .d(LeaderboardCurrentPlayerEntryQuerySelections.root())
+      .c()
 
-  override fun adapter(): Adapter<Data> = LeaderboardCurrentPlayerEntryQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = b_2.d(LeaderboardCurrentPlayerEntryQueryResponseAdapter.Data)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
     // Writes leaderboardName as the $leaderboardName variable declared in QUERY_DOCUMENT. The
     // property name and the variable name must stay in step.
     LeaderboardCurrentPlayerEntryQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
@@ -38,7 +37,7 @@ data class LeaderboardCurrentPlayerEntryQuery(
 
   data class Data(
     val ngpLeaderboard: NgpLeaderboard?
-  ) : Query.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

@@ -1,14 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * Fetches more entries for the previous occurrence of the named leaderboard. last and before are
@@ -18,7 +15,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public val leaderboardName: String,
   public val last: Int?,
   public val before: String?,
-) : Query<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
+) : y5.c0_2<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -26,7 +23,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
@@ -34,11 +31,11 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   }
 
   // Trailing arguments select the default for the buffering flag.
-  public override fun adapter(): Adapter<Data> = y5.b_2.d(LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): y5.a_2<Data> = y5.b_2.d(LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data, false, 1, null)
 
-  public fun rootField(): CompiledField {
+  public fun rootField(): g_2 {
     val fields =
-        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).build()
+        g_2.a_2("data", RootQuery.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).c()
     return fields
   }
 

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,7 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBa
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Fetches an earlier page of a leaderboard's entries. last is the page size and before is the
@@ -22,28 +22,28 @@ class LeaderboardMoreEntriesBackwardQuery(
   val leaderboardName: String,
   val last: Int?,
   val before: String?,
-) : Query<LeaderboardMoreEntriesBackwardQuery.Data> {
+) : c0_2<LeaderboardMoreEntriesBackwardQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  override fun rootField(): CompiledField =
+  fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryArguments.query)
-      .selections(LeaderboardMoreEntriesBackwardQuerySelections.root())
-      .build()
+      .Builder("data", QueryType.Companion.type())
+      .d(LeaderboardMoreEntriesBackwardQuerySelections.root())
+      .c()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     LeaderboardMoreEntriesBackwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesBackwardQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = b_2.d(LeaderboardMoreEntriesBackwardQueryResponseAdapter.Data, false)
 
   override fun equals(other: Any?) =
     this === other ||
@@ -63,7 +63,7 @@ class LeaderboardMoreEntriesBackwardQuery(
 
   class Data(
     val ngpLeaderboard: NgpLeaderboard?,
-  ) : Query.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.ngpLeaderboard == other.ngpLeaderboard
 
     override fun hashCode() = ngpLeaderboard.hashCode()

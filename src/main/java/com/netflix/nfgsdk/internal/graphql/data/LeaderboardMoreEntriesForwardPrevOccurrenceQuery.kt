@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -12,13 +9,16 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesFo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardPrevOccurrenceSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Fetches one page of entries from the previous occurrence of the named leaderboard. first and
  * after are the page size and cursor passed to moreEntries, and either may be null.
  */
 class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(val leaderboardName: String, val first: Int?, val after: String?) :
-	Query<LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
+	c0_2<LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
 	override fun name(): String = "LeaderboardMoreEntriesForwardPrevOccurrence"
 
 	/**
@@ -29,13 +29,13 @@ class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(val leaderboardName: Stri
 
 	override fun document(): String = OPERATION_DOCUMENT
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
+	override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
 		LeaderboardMoreEntriesForwardPrevOccurrenceVariablesAdapter.write(writer, this, customScalarAdapters)
 
-	override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardPrevOccurrenceResponseAdapter.Data.obj()
+	override fun adapter(): a_2<Data> = b_2.d(LeaderboardMoreEntriesForwardPrevOccurrenceResponseAdapter.Data)
 
 	fun rootField(): CompiledField =
-		CompiledField.Builder("data", QueryTypes.Query.type()).selections(LeaderboardMoreEntriesForwardPrevOccurrenceSelections.arguments()).build()
+		CompiledField.Builder("data", QueryTypes.Query.type()).d(LeaderboardMoreEntriesForwardPrevOccurrenceSelections.arguments()).build()
 
 	override fun toString() = "LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardName=$leaderboardName, first=$first, after=$after)"
 

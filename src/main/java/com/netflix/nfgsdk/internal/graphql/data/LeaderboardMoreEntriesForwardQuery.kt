@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * first and after are nullable, matching the optional $first: Int and $after: String variables, so
@@ -21,7 +20,7 @@ data class LeaderboardMoreEntriesForwardQuery(
   val leaderboardName: String,
   val first: Int?,
   val after: String?,
-) : Query<LeaderboardMoreEntriesForwardQuery.Data> {
+) : c0_2<LeaderboardMoreEntriesForwardQuery.Data> {
 
   /**
    * Fixed for this operation and unchanged by the first or after values.
@@ -32,25 +31,25 @@ data class LeaderboardMoreEntriesForwardQuery(
 
   override fun name(): String = "LeaderboardMoreEntriesForward"
 
-  override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.d()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: c6.g_2,
+    customScalarAdapters: i_2,
     withDefaultValues: Boolean,
   ) {
     LeaderboardMoreEntriesForwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   /** Root "data" field of the query type with this query's selections. */
-  override fun rootField(): CompiledField =
-    CompiledField.Builder(
+  fun rootField(): g_2 =
+    g_2.a_2(
       "data",
-      QueryArguments.query
+      QueryType.Companion.type()
     )
-      .selections(
+      .d(
         LeaderboardMoreEntriesForwardQuerySelections.root()
-      ).build()
+      ).c()
 
   /**
    * @param ngpLeaderboard Retrieves the leaderboard details for the specified name

@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCentere
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboardType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import graphqljson.JsonWriter
+import graphqlapi.JsonAdapter
+import graphqlapi.QueryOperation
+import graphqlapi.obj
 
 /**
  * GraphQL operation to get leaderboard entries centered around the player for previous occurrence
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.obj
 data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
     val leaderboardName: String,
     val maxEntries: Int
-) : Query<LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data> {
+) : QueryOperation<LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data> {
 
     /**
      * The root field is nullable, so callers must handle a response with no previous occurrence
@@ -58,9 +58,9 @@ data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
 
     override fun name(): String = QUERY_INFO_NAME
 
-    override fun adapter(): Adapter<Data> = LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): JsonAdapter<Data> = LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
+    fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
         .selections(LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections.root())
         .build()
 

@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCentere
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboardType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import graphqljson.JsonWriter
+import graphqlapi.JsonAdapter
+import graphqlapi.QueryOperation
+import graphqlapi.obj
 
 /**
  * GraphQL operation to get leaderboard entries centered around the player
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.obj
 data class LeaderboardPlayerCenteredEntriesQuery(
     val leaderboardName: String,
     val maxEntries: Int
-) : Query<LeaderboardPlayerCenteredEntriesQuery.Data> {
+) : QueryOperation<LeaderboardPlayerCenteredEntriesQuery.Data> {
 
     /**
      * A null ngpLeaderboard means the root field returned nothing for leaderboardName.
@@ -57,9 +57,9 @@ data class LeaderboardPlayerCenteredEntriesQuery(
 
     override fun name(): String = QUERY_INFO_NAME
 
-    override fun adapter(): Adapter<Data> = LeaderboardPlayerCenteredEntriesQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): JsonAdapter<Data> = LeaderboardPlayerCenteredEntriesQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
+    fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
         .selections(LeaderboardPlayerCenteredEntriesQuerySelections.root())
         .build()
 

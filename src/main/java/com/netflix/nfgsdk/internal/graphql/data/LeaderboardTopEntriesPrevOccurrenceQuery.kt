@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * Both arguments fill the non-null variables $leaderboardName: ID! and $maxEntries: Int!.
@@ -20,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 data class LeaderboardTopEntriesPrevOccurrenceQuery(
   val leaderboardName: String,
   val maxEntries: Int,
-) : Query<LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
+) : c0_2<LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
 
   /**
    * Fixed for this operation, and the same for every instance whatever the variable values.
@@ -31,11 +30,11 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
 
   override fun name(): String = "LeaderboardTopEntriesPrevOccurrence"
 
-  override fun adapter(): Adapter<Data> = LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter.Data.d()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: c6.g_2,
+    customScalarAdapters: i_2,
     withDefaultValues: Boolean,
   ) {
     LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter.serializeVariables(
@@ -46,14 +45,14 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
   }
 
   /** Root "data" field of the query type with this query's selections. */
-  override fun rootField(): CompiledField =
-    CompiledField.Builder(
+  fun rootField(): g_2 =
+    g_2.a_2(
       "data",
-      QueryArguments.query
+      QueryType.Companion.type()
     )
-      .selections(
+      .d(
         LeaderboardTopEntriesPrevOccurrenceQuerySelections.root()
-      ).build()
+      ).c()
 
   /**
    * @param ngpLeaderboard_previousOccurrence Retrieves the previous occurrence of the named leaderboard

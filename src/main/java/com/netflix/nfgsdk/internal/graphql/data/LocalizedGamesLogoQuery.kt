@@ -5,12 +5,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LocalizedGamesLogoQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.LocalizedGamesLogoQuerySelections
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
+import y5.c0_2
 
-class LocalizedGamesLogoQuery : Query<LocalizedGamesLogoQuery.Data> {
+class LocalizedGamesLogoQuery : c0_2<LocalizedGamesLogoQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
 
   override fun name(): String = "LocalizedNetflixGamesLogo"
@@ -26,16 +24,16 @@ class LocalizedGamesLogoQuery : Query<LocalizedGamesLogoQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryArguments.query).selections(LocalizedGamesLogoQuerySelections.root).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryRootType.type).d(LocalizedGamesLogoQuerySelections.root).build()
 
   // Response adapter, built with the default value of its optional argument
-  override fun adapter(): Adapter<Data> = y5.b_2.d(LocalizedGamesLogoQueryResponseAdapter.DataAdapter, false, 1, null)
+  override fun adapter(): y5.a_2<Data> = y5.b_2.d(LocalizedGamesLogoQueryResponseAdapter.DataAdapter, false, 1, null)
 
   /**
    * Nothing to write: the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   data class Data(

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,8 +8,11 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeRespons
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * Data class, so two mutations with equal options and locale compare equal.
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 data class NgpAccountUpgradeMutation(
   val options: NGPSignupOptions,
   val locale: String?,
-) : Mutation<NgpAccountUpgradeMutation.Data> {
+) : z_2<NgpAccountUpgradeMutation.Data> {
 
   override fun document(): String = operationDocument()
 
@@ -35,7 +35,7 @@ data class NgpAccountUpgradeMutation(
   override fun id(): String = "da76b9dc-12d0-4e8f-be27-bf5aad0410b7"
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withUndefinedValues: Boolean,
   ) {
@@ -44,14 +44,14 @@ data class NgpAccountUpgradeMutation(
     NgpAccountUpgradeVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NgpAccountUpgradeResponseAdapter.DataAdapter.obj()
+  override fun adapter(): a_2<Data> = NgpAccountUpgradeResponseAdapter.DataAdapter.d()
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder("data", JsonSerializer.mutationType).selections(FieldMappings.rootSelections()).build()
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data", MutationType.type()).d(FieldMappings.rootSelections()).build()
 
   data class Data(
     val ngpAccountUpgrade: NgpAccountUpgrade?,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     companion object {
       @Deprecated(message = "Experimental")
       public const val version: Int = 8

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCreateSSOTokenAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.SsoTokenQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import y5.a_2
+import y5.d
+import y5.z_2
 
-public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
+public class NgpCreateSSOTokenMutation : z_2<NgpCreateSSOTokenMutation.Data> {
   public override fun document(): String = mutationDocument()
 
   public override fun name(): String = "NgpCreateSSOToken"
@@ -22,13 +21,13 @@ public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data
       /**
        * This is left empty because the mutation declares no variables.
        */
-      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
       withDefaultValues: Boolean) {
   }
 
-  public override fun adapter(): Adapter<Data> = NgpCreateSSOTokenAdapter.Data.obj()
+  public override fun adapter(): a_2<Data> = NgpCreateSSOTokenAdapter.Data.d()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SsoTokenQuery.root()).build()
+  public fun rootField(): g_2 = g_2.a_2("data", MutationType.type()).d(SsoTokenQuery.root()).c()
 
   /**
    * The class has no state, so any two instances count as equal. equals and hashCode compare only

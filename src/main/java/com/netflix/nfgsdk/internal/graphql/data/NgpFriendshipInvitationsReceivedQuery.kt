@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -13,15 +10,18 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Query for invitations the current player has received. It takes no variables, so every instance
  * is interchangeable.
  */
-class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsReceivedQuery.Data> {
-    override fun adapter(): Adapter<Data> {
-        return NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data.obj()
+class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsReceivedQuery.Data> {
+    override fun adapter(): a_2<Data> {
+        return b_2.d(NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data, false)
     }
 
     override fun document(): String {
@@ -35,15 +35,15 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
     override fun hashCode(): Int = this::class.hashCode()
     override fun id(): String = "d94192ee-594b-49f1-a35f-97cc748d592e"
     override fun name(): String = "NgpFriendshipInvitationsReceived"
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryArguments.query)
+    fun rootField(): CompiledField {
+        return CompiledField.Builder("data", RootQuery.type())
             .selections(NgpFriendshipInvitationsReceivedQuerySelections.root())
             .build()
     }
 
     // This query takes no variables, so nothing is written.
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -54,7 +54,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
      */
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?,
-    ) : Query.Data {}
+    ) : Operation.Data {}
 
     data class NgpCurrentPlayer(
         val __typename: String,

@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -13,13 +11,15 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRecommendedFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import y5.a_2
+import y5.c0_2
 
-class NgpFriendshipRecommendedFriendsQuery : Query<NgpFriendshipRecommendedFriendsQuery.Data> {
+class NgpFriendshipRecommendedFriendsQuery : c0_2<NgpFriendshipRecommendedFriendsQuery.Data> {
   override fun document(): String = queryText()
 
 
-  override fun adapter(): Adapter<Data> = y5.b_2.d(NgpFriendshipRecommendedFriendsQueryAdapter.Data)
+  override fun adapter(): a_2<Data> = y5.b_2.d(NgpFriendshipRecommendedFriendsQueryAdapter.Data)
 
 
   /**
@@ -33,11 +33,11 @@ class NgpFriendshipRecommendedFriendsQuery : Query<NgpFriendshipRecommendedFrien
    */
   override fun hashCode(): Int = NgpFriendshipRecommendedFriendsQuery::class.hashCode()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query takes no variables.
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(NgpFriendshipRecommendedFriendsQuerySelections.mapping()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).d(NgpFriendshipRecommendedFriendsQuerySelections.mapping()).build()
 
   override fun name(): String = "NgpFriendshipRecommendedFriends"
 

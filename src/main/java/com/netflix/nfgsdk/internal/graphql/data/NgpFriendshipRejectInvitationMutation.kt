@@ -1,17 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.d
+import y5.z_2
 
 /**
  * The whole input object is the variable here. Equality and hashing rest on input alone, so they
@@ -19,8 +17,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class NgpFriendshipRejectInvitationMutation(
   val input: NGPFriendship_RejectInvitationInput,
-) : Mutation<NgpFriendshipRejectInvitationMutation.Data> {
-  class Data(val ngpFriendshipRejectInvitation: NgpFriendshipRejectInvitation) : Mutation.Data {
+) : z_2<NgpFriendshipRejectInvitationMutation.Data> {
+  class Data(val ngpFriendshipRejectInvitation: NgpFriendshipRejectInvitation) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -156,20 +154,20 @@ class NgpFriendshipRejectInvitationMutation(
 
   override fun name(): String = "NgpFriendshipRejectInvitation"
 
-  override fun adapter(): Adapter<Data> = NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): y5.a_2<Data> = NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.d()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: c6.g_2,
+    customScalarAdapters: i_2,
     withDefaults: Boolean,
   ) {
     NgpFriendshipRejectInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): g_2 = g_2.a_2(
     "data",
-    JsonSerializer.mutationType,
-  ).selections(NgpFriendshipRejectInvitationMutationSelections.root).build()
+    MutationType.type,
+  ).d(NgpFriendshipRejectInvitationMutationSelections.root).c()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

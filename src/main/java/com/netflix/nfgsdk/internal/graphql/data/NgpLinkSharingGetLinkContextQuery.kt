@@ -2,20 +2,19 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fieldmappings.NgpLinkSharingGetLinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 data class NgpLinkSharingGetLinkContextQuery(
   val url: kotlin.String,
-) : Query<NgpLinkSharingGetLinkContextQuery.Data> {
+) : c0_2<NgpLinkSharingGetLinkContextQuery.Data> {
   data class Data(
     val ngpLinks_getLinkContext: NgpLinks_getLinkContext?,
   ) : Operation.Data
@@ -66,16 +65,16 @@ data class NgpLinkSharingGetLinkContextQuery(
 
   override fun id(): kotlin.String = "bf99f578-4c00-486b-8a8a-099f6aa811c3"
 
-  override fun adapter(): Adapter<Data> =
-      NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> =
+      NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.d()
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryArguments.query)
-          .selections(NgpLinkSharingGetLinkContextQuerySelections.root)
-          .build()
+  override fun rootField(): g_2 =
+      g_2.a_2("data", QueryType.type)
+          .d(NgpLinkSharingGetLinkContextQuerySelections.root)
+          .c()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

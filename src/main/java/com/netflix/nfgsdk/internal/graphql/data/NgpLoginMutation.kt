@@ -11,12 +11,12 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelec
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import c6.g_2
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * profileIconSize and locale are not arguments of ngpLogin. They reach the server only through the
@@ -27,7 +27,7 @@ data class NgpLoginMutation(
     val recaptchaResult: AcquisitionRecaptchaResult?,
     val profileIconSize: ProfileIconSize,
     val locale: String?
-) : Mutation<NgpLoginMutation.Data> {
+) : z_2<NgpLoginMutation.Data> {
     override fun id(): String = "d05e64e2-c4aa-439f-b5cd-a2f8cd03d3b6"
 
     override fun name(): String = "NgpLogin"
@@ -36,18 +36,18 @@ data class NgpLoginMutation(
         DOCUMENT
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> =
-        NgpLoginMutationResponseAdapter.DataAdapter.obj()
+    override fun adapter(): a_2<Data> =
+        NgpLoginMutationResponseAdapter.DataAdapter.d()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", JsonSerializer.mutationType)
+        CompiledField.Builder("data", MutationType.type)
             .selections(NgpLoginMutationSelections.root)
             .build()
 

@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLogoutResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLogoutSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 /**
  * Logout mutation with no variables, so every instance sends the same request and is treated as
  * equal.
  */
-class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
+class NgpLogoutMutation : z_2<NgpLogoutMutation.Data> {
 	override fun name(): String = "NgpLogout"
 
 	override fun id(): String = "5d66034d-5907-439c-9533-a0a176ba40cf"
@@ -25,12 +25,12 @@ class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
 	/**
 	 * Nothing to write because the operation declares no variables.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
+	override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
 
-	override fun adapter(): Adapter<Data> = NgpLogoutResponseAdapter.Data.obj()
+	override fun adapter(): a_2<Data> = b_2.d(NgpLogoutResponseAdapter.Data)
 
-	override fun rootField(): CompiledField =
-		CompiledField.Builder("data", MutationTypes.Mutation.type()).selections(NgpLogoutSelections.arguments()).build()
+	fun rootField(): CompiledField =
+		CompiledField.Builder("data", MutationTypes.Mutation.type()).d(NgpLogoutSelections.arguments()).build()
 
 	/**
 	 * Every instance shares the class's hash, matching equals, which compares only the class.
@@ -125,7 +125,7 @@ class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
 		}
 	}
 
-	class Data(val ngpLogout: NgpLogout?) : Mutation.Data {
+	class Data(val ngpLogout: NgpLogout?) : Operation.Data {
 		override fun toString() = "Data(ngpLogout=$ngpLogout)"
 
 		/**

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerAcknowledgeEnforcementMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import y5.d
+import y5.z_2
 
 /**
  * Equality, hashing and text all rest on enforcementId, the only variable, so two instances with
@@ -18,8 +16,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class NgpPlayerAcknowledgeEnforcementMutation(
   val enforcementId: String,
-) : Mutation<NgpPlayerAcknowledgeEnforcementMutation.Data> {
-  class Data(val ngpPlayerAcknowledgeEnforcement: NgpPlayerAcknowledgeEnforcement) : Mutation.Data {
+) : z_2<NgpPlayerAcknowledgeEnforcementMutation.Data> {
+  class Data(val ngpPlayerAcknowledgeEnforcement: NgpPlayerAcknowledgeEnforcement) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -156,20 +154,20 @@ class NgpPlayerAcknowledgeEnforcementMutation(
    */
   override fun name(): String = "NgpPlayerAcknowledgeEnforcement"
 
-  override fun adapter(): Adapter<Data> = NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): y5.a_2<Data> = NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter.Data.d()
 
   override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: c6.g_2,
+    customScalarAdapters: i_2,
     withDefaults: Boolean,
   ) {
     NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): g_2 = g_2.a_2(
     "data",
-    JsonSerializer.mutationType,
-  ).selections(NgpPlayerAcknowledgeEnforcementMutationSelections.root).build()
+    MutationType.type,
+  ).d(NgpPlayerAcknowledgeEnforcementMutationSelections.root).c()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -2,11 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
@@ -17,9 +13,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import y5.a_2
+import y5.c0_2
+import y5.d
 
-class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHandleQuery.Data> {
+class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : c0_2<NgpPlayerByHandleQuery.Data> {
     /**
      * Fixed for every instance; it does not depend on handle, so all queries of this type share
      * one id.
@@ -35,20 +33,20 @@ class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHand
 
     // The variables adapter does not take the default-values flag.
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         NgpPlayerByHandleQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> = NgpPlayerByHandleQueryResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = NgpPlayerByHandleQueryResponseAdapter.Data.d()
 
     /**
      * Builds a field named "data" of RootQuery type whose sub-selections come from
      * NgpPlayerByHandleQuerySelections.root.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(NgpPlayerByHandleQuerySelections.root).build()
+    fun rootField(): g_2 = g_2.a_2("data", RootQuery.type).d(NgpPlayerByHandleQuerySelections.root).c()
 
     /**
      * Each of the three nullable on* fields matches one "... on" case of ngpPlayer in document();
@@ -249,7 +247,7 @@ class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHand
      */
     class Data(
         val ngpPlayer: NgpPlayer?,
-    ) : Query.Data {
+    ) : Operation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

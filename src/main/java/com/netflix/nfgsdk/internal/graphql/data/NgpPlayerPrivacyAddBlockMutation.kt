@@ -2,18 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockFields
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
-data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
+data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : z_2<NgpPlayerPrivacyAddBlockMutation.Data> {
 
     companion object {
         /**
@@ -25,17 +24,17 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
 
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    fun rootField(): g_2 {
+        return g_2.a_2(
             "data",
-            JsonSerializer.mutationType
-        ).selections(NgpPlayerPrivacyAddBlockFields.fieldMapping()).build()
+            MutationType.type()
+        ).d(NgpPlayerPrivacyAddBlockFields.fieldMapping()).c()
     }
 
     override fun id(): String = "3f189ecc-5b41-4622-8394-08f8c12f4fa3"
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
@@ -48,7 +47,7 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
 
     override fun document(): String = NgpPlayerPrivacyAddBlockMutation.document()
 
-    override fun adapter(): Adapter<NgpPlayerPrivacyAddBlockMutation.Data> = NgpPlayerPrivacyAddBlockAdapter.Data.obj()
+    override fun adapter(): a_2<NgpPlayerPrivacyAddBlockMutation.Data> = b_2.d(NgpPlayerPrivacyAddBlockAdapter.Data, false)
 
     data class Data(val ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock) : Operation.Data
 

@@ -1,11 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
@@ -13,6 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import y5.c0_2
 
 /**
  * Equality and hashing depend only on userIds, and List equality is order-sensitive. For example,
@@ -20,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Query
  */
 class NgpPlayersSocialQuery(
   val userIds: List<String>,
-) : Query<NgpPlayersSocialQuery.Data> {
+) : c0_2<NgpPlayersSocialQuery.Data> {
   /**
    * Fixed string that ignores userIds and is kept apart from query(). Editing the query text
    * leaves this value unchanged.
@@ -35,16 +33,16 @@ class NgpPlayersSocialQuery(
   override fun document(): String = query()
 
   // root field "data" of the query type, carrying this query's selections
-  override fun rootField(): CompiledField = CompiledField.Builder(
+  fun rootField(): g_2 = g_2.a_2(
         "data",
         Query.Companion.getType(),
-      ).selections(NgpPlayersSocialQuerySelections.root()).build()
+      ).d(NgpPlayersSocialQuerySelections.root()).c()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaults: Boolean) {
     NgpPlayersSocialQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = y5.b_2.d(NgpPlayersSocialQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpPlayersSocialQuery_ResponseAdapter.Data, false, 1, null)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -77,7 +75,7 @@ class NgpPlayersSocialQuery(
    */
   class Data(
     val ngpPlayers: List<NgpPlayer>?,
-  ) : Query.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

@@ -1,22 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * Reads progress for a given slot.
  */
 public data class NgpProgressReadSlotQuery(
   public val slotName: String,
-) : Query<NgpProgressReadSlotQuery.Data> {
+) : y5.c0_2<NgpProgressReadSlotQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +21,7 @@ public data class NgpProgressReadSlotQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
@@ -32,11 +29,11 @@ public data class NgpProgressReadSlotQuery(
   }
 
   // Trailing arguments select the default for the buffering flag.
-  public override fun adapter(): Adapter<Data> = y5.b_2.d(NgpProgressReadSlotQueryResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpProgressReadSlotQueryResponseAdapter.Data, false, 1, null)
 
-  public fun rootField(): CompiledField {
+  public fun rootField(): g_2 {
     val fields =
-        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).build()
+        g_2.a_2("data", RootQuery.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).c()
     return fields
   }
 

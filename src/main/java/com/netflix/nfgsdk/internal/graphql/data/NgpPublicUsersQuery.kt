@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,13 +8,16 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_Resp
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * Looks up the public identity (handle) of each of the given user ids.
  */
 data class NgpPublicUsersQuery(
     val userIds: List<String>,
-) : Query<NgpPublicUsersQuery.Data> {
+) : c0_2<NgpPublicUsersQuery.Data> {
     /**
      * Fixed operation id for this query; keep it paired with the document below, since both name
      * the same operation.
@@ -28,19 +28,19 @@ data class NgpPublicUsersQuery(
 
     override fun name(): String = "NgpPublicUsers"
 
-    override fun adapter(): Adapter<Data> = NgpPublicUsersQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = NgpPublicUsersQuery_ResponseAdapter.Data.d()
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         NgpPublicUsersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-        .selections(NgpPublicUsersQuerySelections.root)
-        .build()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .d(NgpPublicUsersQuerySelections.root)
+        .c()
 
     /**
      * Both the list and each entry may be null, so a lookup can yield no result for some ids.

@@ -8,15 +8,15 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigura
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
+import operation.Adapters
+import operation.JsonAdapter
+import operation.MutationOperation
 
 public class NgpRegistrationConfigurationMutation(
   public val options: StatEventCompleted,
   public val locale: String?,
-) : Mutation<NgpRegistrationConfigurationMutation.Data> {
+) : MutationOperation<NgpRegistrationConfigurationMutation.Data> {
   /**
    * This id stands for the document text below, so the two must change together.
    */
@@ -36,14 +36,14 @@ public class NgpRegistrationConfigurationMutation(
    * The response adapter is wrapped as an object adapter, so reading starts at the "data" JSON
    * object.
    */
-  public override fun adapter(): Adapter<Data> =
-    NgpRegistrationConfigurationMutationResponseAdapter.Data.obj()
+  public override fun adapter(): JsonAdapter<Data> =
+    Adapters.obj(NgpRegistrationConfigurationMutationResponseAdapter.Data)
 
   /**
    * The selection tree rooted at "data" describes the response shape for field-level handling and
    * must mirror the document's selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type)
     .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections.root).build()
 
   public override fun document(): String = document
@@ -90,7 +90,7 @@ public class NgpRegistrationConfigurationMutation(
    */
   public class Data(
     public val ngpSignupInit: NgpSignupInit?,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

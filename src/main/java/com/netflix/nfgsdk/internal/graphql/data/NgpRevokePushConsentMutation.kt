@@ -2,18 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentVariables
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentFields
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
-    Mutation<NgpRevokePushConsentMutation.Data> {
+    z_2<NgpRevokePushConsentMutation.Data> {
         
     companion object {
 
@@ -25,17 +24,17 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
 
     }
 
-    fun rootField(): CompiledField {
-        return CompiledField.Builder(
+    fun rootField(): g_2 {
+        return g_2.a_2(
             "data",
-            JsonSerializer.mutationType
-        ).selections(NgpRevokePushConsentFields.fieldMapping()).build()
+            MutationType.type()
+        ).d(NgpRevokePushConsentFields.fieldMapping()).c()
     }
 
     override fun id(): String = "4bfa8dd0-684e-472e-89ed-983cd5ea8713"
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
@@ -47,8 +46,8 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
 
     override fun document(): String = NgpRevokePushConsentMutation.document()
 
-    override fun adapter(): Adapter<NgpRevokePushConsentMutation.Data> =
-        NgpRevokePushConsentAdapter.Data.obj()
+    override fun adapter(): a_2<NgpRevokePushConsentMutation.Data> =
+        b_2.d(NgpRevokePushConsentAdapter.Data, false)
 
     data class Data(
         val revokePushConsent: RevokePushConsent

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -16,9 +13,12 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSet
+import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * params is nullable to match the optional `NGPSdkConfigParams` variable, which has no `!` in the
@@ -26,7 +26,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
  */
 data class NgpSdkConfigQuery(
   val params: ShowShareModalEnd?
-) : Query<NgpSdkConfigQuery.Data> {
+) : c0_2<NgpSdkConfigQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -35,19 +35,19 @@ data class NgpSdkConfigQuery(
    * The root field is named "data", with selections from Sysconf.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryArguments.query)
+      RootQueryType.Companion.type())
       .selections(Sysconf.putMetric())
       .build()
 
   override fun document(): String = Companion.document()
 
   // Response adapter wrapped as an object adapter with the default buffering setting
-  override fun adapter(): Adapter<Data> = NgpSdkConfigQueryResponseAdapter.CompositeMetrics.obj()
+  override fun adapter(): a_2<Data> = NgpSdkConfigQueryResponseAdapter.CompositeMetrics.d()
 
   /**
    * Writes this query's params as the operation variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean) {
     NgpSdkConfigQueryVariablesAdapter.getMetric(writer, this, customScalarAdapters)
   }

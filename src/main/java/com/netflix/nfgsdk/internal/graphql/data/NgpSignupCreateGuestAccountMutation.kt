@@ -2,11 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
@@ -14,6 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupCreateGuestAccountSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * profileIconSize is non-null and locale is nullable, matching the ProfileIconSize! and String
@@ -22,23 +21,23 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 data class NgpSignupCreateGuestAccountMutation(
   val profileIconSize: ProfileIconSize,
   val locale: String?
-) : Mutation<NgpSignupCreateGuestAccountMutation.Data> {
+) : z_2<NgpSignupCreateGuestAccountMutation.Data> {
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     NgpSignupCreateGuestAccountVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NgpSignupCreateGuestAccountResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = NgpSignupCreateGuestAccountResponseAdapter.Data.d()
 
   /**
    * The root is named data and typed as Mutation, with this operation's generated selections
    * placed beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.Companion.compiledType()).selections(NgpSignupCreateGuestAccountSelections.rootSelections()).build()
+  fun rootField(): g_2 = g_2.a_2("data",
+      Mutation.Companion.compiledType()).d(NgpSignupCreateGuestAccountSelections.rootSelections()).c()
 
   /**
    * Returns the companion's constant text, so every call yields the same document.

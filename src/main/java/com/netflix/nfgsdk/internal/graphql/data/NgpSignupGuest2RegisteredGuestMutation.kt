@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -13,6 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupGuest2RegisteredGuestMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * Turns a non-registered guest into a registered guest within the given signup flow
@@ -22,7 +22,7 @@ data class NgpSignupGuest2RegisteredGuestMutation(
     val flowKey: String,
     val fields: NGPSignupRegistrationInputFields,
     val locale: String?,
-) : Mutation<NgpSignupGuest2RegisteredGuestMutation.Data> {
+) : z_2<NgpSignupGuest2RegisteredGuestMutation.Data> {
     /**
      * Fixed operation id; keep it paired with the document below so both refer to the same
      * mutation.
@@ -33,10 +33,10 @@ data class NgpSignupGuest2RegisteredGuestMutation(
 
     override fun name(): String = "NgpSignupGuest2RegisteredGuest"
 
-    override fun adapter(): Adapter<Data> = NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter.Data.d()
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -47,9 +47,9 @@ data class NgpSignupGuest2RegisteredGuestMutation(
      * The selection tree is rooted at the Mutation type, matching the mutation keyword in the
      * document.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
-        .selections(NgpSignupGuest2RegisteredGuestMutationSelections.root)
-        .build()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+        .d(NgpSignupGuest2RegisteredGuestMutationSelections.root)
+        .c()
 
     /**
      * Null when the mutation returns no payload, so callers must check before reading the flow

@@ -7,11 +7,11 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackRes
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackVariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import json.JsonWriter
+import api.Adapters
+import api.JsonAdapter
+import api.MutationOperation
 
 /**
  * flowKey is required. locale is optional and only reaches the localized-text fragments, never the
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 class NgpSignupNavigateBackMutation(
   val flowKey: String,
   val locale: String?,
-) : Mutation<NgpSignupNavigateBackMutation.Data> {
+) : MutationOperation<NgpSignupNavigateBackMutation.Data> {
   /**
    * Fixed operation id. Keep it paired with queryDocument so the id and the document text always
    * describe the same operation.
@@ -39,13 +39,13 @@ class NgpSignupNavigateBackMutation(
     NgpSignupNavigateBackVariablesSerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<NgpSignupNavigateBackMutation.Data> = NgpSignupNavigateBackResponseAdapter.NgpSignupNavigateBackDataAdapter.obj()
+  override fun adapter(): JsonAdapter<NgpSignupNavigateBackMutation.Data> = Adapters.obj(NgpSignupNavigateBackResponseAdapter.NgpSignupNavigateBackDataAdapter)
 
   /**
    * Compiled selection tree rooted at "data". It must mirror queryDocument's selections, including
    * every fragment, so change both together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(NgpSignupNavigateBackFieldMappings.fields()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(NgpSignupNavigateBackFieldMappings.fields()).build()
 
   /**
    * locale is compared too, so the same flow step requested in two locales counts as two different
@@ -281,7 +281,7 @@ class NgpSignupNavigateBackMutation(
    */
   class Data(
     val ngpSignupNavigateBack: NgpSignupNavigateBack?,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,23 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import y5.a_2
+import y5.b_2
+import y5.z_2
 
 /**
  * locale is the sole variable and may be null, matching the optional String declared in the query.
  */
 data class NgpSignupRegisteredGuest2MemberMutation(
     val locale: String?
-) : Mutation<NgpSignupRegisteredGuest2MemberMutation.Data> {
+) : z_2<NgpSignupRegisteredGuest2MemberMutation.Data> {
     override fun id(): String = "4ea6ba9e-88b0-41d7-8fe3-3157a520a836"
 
     override fun document(): String =
@@ -29,15 +28,15 @@ data class NgpSignupRegisteredGuest2MemberMutation(
         val ngpRegisteredGuestToCurrentMember: NgpRegisteredGuestToCurrentMember?
     ) : Operation.Data
 
-    override fun adapter(): Adapter<Data> = NgpSignupRegisteredGuest2MemberMutationResponseAdapter.DataAdapter.obj()
+    override fun adapter(): a_2<Data> = b_2.d(NgpSignupRegisteredGuest2MemberMutationResponseAdapter.DataAdapter, false)
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
         NgpSignupRegisteredGuest2MemberMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun rootField(): CompiledField =
-        CompiledField.Builder("data", Mutation.Companion.type())
-            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberMutationSelections.root()).build()
+    fun rootField(): g_2 =
+        g_2.a_2("data", Mutation.Companion.type())
+            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberMutationSelections.root()).c()
 
     /**
      * signupFlowState is non-null, so the fragment is always present once this object exists; only

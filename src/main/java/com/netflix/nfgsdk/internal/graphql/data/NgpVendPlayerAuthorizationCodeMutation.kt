@@ -4,14 +4,12 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.d
+import y5.z_2
 
-class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
+class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCodeMutation.Data> {
     data class Data(
         val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
     ) : Operation.Data
@@ -46,25 +44,25 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizati
         return OPERATION_DOCUMENT
     }
 
-    override fun rootField(): CompiledField {
+    fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            JsonSerializer.mutationType
+            MutationType.Companion.type()
         )
-            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
-            .build()
+            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
+            .c()
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): Adapter<Data> {
-        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): y5.a_2<Data> {
+        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.d()
     }
 
     /**

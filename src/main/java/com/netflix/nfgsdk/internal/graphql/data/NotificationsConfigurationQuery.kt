@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import apollo.Adapter
+import apollo.Query
+import apollo.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import json.JsonWriter
 
 class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Data> {
   override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
@@ -28,7 +28,7 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
 
   override fun adapter(): Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+  fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.type())
       .selections(NotificationsConfigurationQuerySelections.root())
       .build()
 

@@ -5,14 +5,12 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import y5.c0_2
+import y5.d
 
-class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
+class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?
@@ -46,22 +44,22 @@ class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
         return OPERATION_DOCUMENT
     }
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryArguments.query)
-            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
-            .build()
+    fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryType.Companion.type())
+            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
+            .c()
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: c6.g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): Adapter<Data> {
-        return NpgPrivacySettingQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): y5.a_2<Data> {
+        return NpgPrivacySettingQuery_ResponseAdapter.Data.d()
     }
 
     /**

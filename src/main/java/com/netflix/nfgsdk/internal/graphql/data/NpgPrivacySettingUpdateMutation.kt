@@ -1,37 +1,36 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.PrivacySettingUpdateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
+import y5.a_2
+import y5.d
+import y5.z_2
 
 public data class NpgPrivacySettingUpdateMutation(
   public val input: NGPPlayerPrivacy_UpdatePrivacySettingInput,
-) : Mutation<NpgPrivacySettingUpdateMutation.Data> {
+) : z_2<NpgPrivacySettingUpdateMutation.Data> {
   public override fun document(): String = operationDocument()
 
   public override fun name(): String = "NpgPrivacySettingUpdate"
 
   public override fun id(): String = "970e4834-9b0b-4131-a05b-7e901e09ba57"
 
-  public override fun adapter(): Adapter<Data> = PrivacySettingUpdateResponseAdapter.Data.obj()
+  public override fun adapter(): a_2<Data> = PrivacySettingUpdateResponseAdapter.Data.d()
 
   // Root "data" field of the mutation type with this operation's selections
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type())
-      .selections(PrivacySettingUpdateSelections.root())
-      .build()
+  public fun rootField(): g_2 = g_2.a_2("data", Mutation.type())
+      .d(PrivacySettingUpdateSelections.root())
+      .c()
 
   public override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: c6.g_2,
+    customScalarAdapters: i_2,
     `withDefaultValues`: Boolean,
   ): Unit = PrivacySettingUpdateVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 

@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * profileIconSize is not a login input; it only sizes the profile icon URLs requested by the
@@ -22,7 +21,7 @@ data class OAuth2LoginMutation(
     val authorizationCode: String?,
     val state: String?,
     val profileIconSize: ProfileIconSize
-) : Mutation<OAuth2LoginMutation.Data> {
+) : z_2<OAuth2LoginMutation.Data> {
 
     /**
      * A fixed string, not derived from the query text, so editing query() leaves this id
@@ -34,22 +33,22 @@ data class OAuth2LoginMutation(
 
     override fun name(): String = "oAuth2Login"
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", JsonSerializer.mutationType)
-            .selections(OAuth2LoginMutationSelections.root())
-            .build()
+    fun rootField(): g_2 {
+        return g_2.a_2("data", MutationType.compiledType())
+            .d(OAuth2LoginMutationSelections.root())
+            .c()
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: c6.g_2,
+        customScalarAdapters: i_2,
         withDefaults: Boolean
     ) {
         OAuth2LoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> {
-        return OAuth2LoginMutationResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> {
+        return OAuth2LoginMutationResponseAdapter.Data.d()
     }
 
     companion object {

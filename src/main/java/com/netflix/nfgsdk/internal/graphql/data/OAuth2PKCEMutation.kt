@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2PKCEResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PKCEFieldMappings
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import json.JsonWriter
+import api.Adapters
+import api.JsonAdapter
+import api.MutationOperation
 
 /**
  * Takes no arguments, so every instance describes the same operation.
  */
-class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {
+class OAuth2PKCEMutation : MutationOperation<OAuth2PKCEMutation.Data> {
   override fun id(): String = "0cce3d94-fa3a-4227-b32b-7f2ba335d119"
 
   override fun document(): String = queryDocument()
@@ -27,9 +27,9 @@ class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<OAuth2PKCEMutation.Data> = OAuth2PKCEResponseAdapter.OAuth2PKCEDataAdapter.obj()
+  override fun adapter(): JsonAdapter<OAuth2PKCEMutation.Data> = Adapters.obj(OAuth2PKCEResponseAdapter.OAuth2PKCEDataAdapter)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(OAuth2PKCEFieldMappings.fields()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(OAuth2PKCEFieldMappings.fields()).build()
 
   /**
    * Any two instances are equal because the class holds no state. hashCode returns one per-class
@@ -61,7 +61,7 @@ class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {
 
   class Data(
     val oAuth2PKCEInit: OAuth2PKCEInit,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,9 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import apollo.Adapter
+import apollo.Adapters
+import apollo.Query
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -18,6 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
 import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGameDetailPageQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
 import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import json.JsonWriter
 
 /**
  * Query for one game's detail page. gameId picks the game. The four ArtworkParams fill the
@@ -46,7 +46,7 @@ class PinotGameDetailPageQuery(
     VariableWriter.write(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = PinotGameDetailPageQueryResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = Adapters.obj(PinotGameDetailPageQueryResponseAdapter.DataAdapter, false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Types.Root.list())
       .selections(PinotGameDetailPageQuerySelections.selections()).build()
@@ -101,7 +101,7 @@ class PinotGameDetailPageQuery(
    */
   class Data(
     val games: List<Game>?
-  ) : Query.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
           return true

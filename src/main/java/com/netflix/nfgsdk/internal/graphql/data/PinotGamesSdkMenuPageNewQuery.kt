@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -14,6 +11,9 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPage
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * Silenced because serializeVariables ignores withDefaults.
@@ -24,7 +24,7 @@ data class PinotGamesSdkMenuPageNewQuery(
   val rowCursor: String?,
   val imageParamsForBoxart: ArtworkParams,
   val imageParamsForAppIcon: ArtworkParams,
-) : Query<PinotGamesSdkMenuPageNewQuery.Data> {
+) : c0_2<PinotGamesSdkMenuPageNewQuery.Data> {
   // Page size is fixed; entity cursor and versions are never set by this query.
   val rows: Int = 10
 
@@ -51,14 +51,14 @@ data class PinotGamesSdkMenuPageNewQuery(
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = PinotGamesSdkMenuPageNewQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = PinotGamesSdkMenuPageNewQuery_ResponseAdapter.Data.d()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-      .selections(PinotGamesSdkMenuPageNewQuerySelections.__root)
-      .build()
+      .d(PinotGamesSdkMenuPageNewQuerySelections.__root)
+      .c()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

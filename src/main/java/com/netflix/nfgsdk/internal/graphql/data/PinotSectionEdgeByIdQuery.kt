@@ -7,10 +7,9 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuer
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import y5.a_2
+import y5.c0_2
+import y5.d
 
 /**
  * The primary constructor is private, so outside code builds this query only through the secondary
@@ -23,7 +22,7 @@ data class PinotSectionEdgeByIdQuery private constructor(
   val sectionEdgeId: String,
   val imageParamsForBoxart: ArtworkParams,
   val imageParamsForAppIcon: ArtworkParams
-) : Query<PinotSectionEdgeByIdQuery.Data> {
+) : c0_2<PinotSectionEdgeByIdQuery.Data> {
   // cols is always 10 and sectionVersion always null
   constructor(
     entityCursor: String?,
@@ -46,11 +45,11 @@ data class PinotSectionEdgeByIdQuery private constructor(
    * The withDefaults flag is not passed on; the generated variables adapter receives only the
    * writer, this query and the scalar adapters.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = PinotSectionEdgeByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = PinotSectionEdgeByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
-  override fun adapter(): Adapter<Data> = PinotSectionEdgeByIdQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = PinotSectionEdgeByIdQuery_ResponseAdapter.Data.d()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.Companion.type()).selections(com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections.root()).c()
 
   /**
    * pinotSectionEdgeById is nullable, so callers must handle a response that carries no edge for

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayerPrivacyBlocksQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.PlayerPrivacyBlocksQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Takes no variables, so every instance describes the same request.
@@ -32,7 +32,7 @@ class PlayerPrivacyBlocksQuery : Query<PlayerPrivacyBlocksQuery.Data> {
     override fun adapter(): Adapter<Data> = PlayerPrivacyBlocksQueryResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryArguments.query)
+        CompiledField.Builder("data", QueryType.type())
             .selections(PlayerPrivacyBlocksQuerySelections.root())
             .build()
 

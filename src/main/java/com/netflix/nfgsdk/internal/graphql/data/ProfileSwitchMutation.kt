@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * The two nullable arguments go out as optional GraphQL variables; only profileGuid is required
@@ -21,7 +20,7 @@ data class ProfileSwitchMutation(
     val profileGuid: String,
     val profileAccessPin: String?,
     val gameplaySessionId: String?
-) : Mutation<ProfileSwitchMutation.Data> {
+) : z_2<ProfileSwitchMutation.Data> {
 
     /**
      * This id is a fixed string, not derived from the query text, so editing query() leaves it
@@ -33,22 +32,22 @@ data class ProfileSwitchMutation(
 
     override fun name(): String = "ProfileSwitch"
 
-    override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", JsonSerializer.mutationType)
-            .selections(ProfileSwitchMutationSelections.root())
-            .build()
+    fun rootField(): g_2 {
+        return g_2.a_2("data", MutationType.compiledType())
+            .d(ProfileSwitchMutationSelections.root())
+            .c()
     }
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: c6.g_2,
+        customScalarAdapters: i_2,
         withDefaults: Boolean
     ) {
         ProfileSwitchMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> {
-        return ProfileSwitchMutationResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> {
+        return ProfileSwitchMutationResponseAdapter.Data.d()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressDeleteSlotMutati
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressDeleteSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProgressDeleteSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 class ProgressDeleteSlotMutation(
     val slotName: String,
@@ -36,7 +36,7 @@ class ProgressDeleteSlotMutation(
     override fun adapter(): Adapter<Data> = ProgressDeleteSlotMutationResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", JsonSerializer.mutationType)
+        CompiledField.Builder("data", MutationType.type())
             .selections(ProgressDeleteSlotMutationSelections.root())
             .build()
 

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -12,7 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryVaria
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Queries the account and its profiles. profileIconSize is the only variable and sets the size of
@@ -20,28 +20,28 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
  */
 class RefreshAccountQuery(
   val profileIconSize: ProfileIconSize,
-) : Query<RefreshAccountQuery.Data> {
+) : c0_2<RefreshAccountQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  override fun rootField(): CompiledField =
+  fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryArguments.query)
-      .selections(RefreshAccountQuerySelections.root())
-      .build()
+      .Builder("data", QueryType.Companion.type())
+      .d(RefreshAccountQuerySelections.root())
+      .c()
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     RefreshAccountQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = RefreshAccountQueryResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = b_2.d(RefreshAccountQueryResponseAdapter.Data, false)
 
   /**
    * Equality and hash depend only on profileIconSize, so two queries asking for the same icon size
@@ -55,7 +55,7 @@ class RefreshAccountQuery(
 
   class Data(
     val account: Account?,
-  ) : Query.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.account == other.account
 
     /**

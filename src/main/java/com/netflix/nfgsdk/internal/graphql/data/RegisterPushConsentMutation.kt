@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RegisterPushConsentFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import y5.a_2
+import y5.d
+import y5.z_2
 
 public data class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
@@ -21,7 +21,7 @@ public data class RegisterPushConsentMutation(
   public val isBadgeEnabled: Boolean,
   public val isSoundEnabled: Boolean,
   public val isVibrateEnabled: Boolean,
-) : Mutation<RegisterPushConsentMutation.Data> {
+) : z_2<RegisterPushConsentMutation.Data> {
   override fun id(): String = "2e5bdcc5-0bab-42a6-93c9-1228727f48d8"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +32,7 @@ public data class RegisterPushConsentMutation(
   override fun name(): String = "NgpRegisterPushConsent"
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
@@ -40,10 +40,10 @@ public data class RegisterPushConsentMutation(
     RegisterPushConsentVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = RegisterPushConsentResponseAdapter.DataAdapter.obj()
+  override fun adapter(): a_2<Data> = RegisterPushConsentResponseAdapter.DataAdapter.d()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(RegisterPushConsentFieldMappings.fields()).build()
+      MutationType.Mutation.type()).d(RegisterPushConsentFieldMappings.fields()).build()
 
   override fun toString(): String =
       "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"

@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.RemoveFriendFieldMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import y5.a_2
+import y5.d
+import y5.z_2
 
 public data class RemoveFriendMutation(
   public val input: RemoveFriendInput,
-) : Mutation<RemoveFriendMutation.Data> {
+) : z_2<RemoveFriendMutation.Data> {
   override fun id(): String = "e58f3bca-cc16-495d-98cb-783fee96acd0"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,17 +26,17 @@ public data class RemoveFriendMutation(
   override fun name(): String = "NgpFriendshipRemoveFriend"
 
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     RemoveFriendVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = RemoveFriendResponseAdapter.DataAdapter.obj()
+  override fun adapter(): a_2<Data> = RemoveFriendResponseAdapter.DataAdapter.d()
 
   public fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(RemoveFriendFieldMappings.fields()).build()
+      MutationType.Mutation.type()).d(RemoveFriendFieldMappings.fields()).build()
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 

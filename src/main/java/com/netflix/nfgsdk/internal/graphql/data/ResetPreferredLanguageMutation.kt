@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import apollo.Adapter
+import apollo.Mutation
+import apollo.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import json.JsonWriter
 
 class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.Data> {
   override fun id(): String = "0a0d2b7a-3b96-4a47-8135-1f1782496ad2"
@@ -28,7 +28,7 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
 
   override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutationResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type())
       .selections(ResetPreferredLanguageMutationSelections.root())
       .build()
 

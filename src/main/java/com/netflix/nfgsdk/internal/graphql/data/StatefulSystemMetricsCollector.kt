@@ -7,9 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsColle
 import com.netflix.nfgsdk.internal.graphql.data.adapter.StatefulSystemMetricsCollectorVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
+import y5.c0_2
 
 /**
  * The LeaderboardTopEntries query: the first [maxEntries] entries of the leaderboard named [leaderboardName].
@@ -17,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class StatefulSystemMetricsCollector(
   val leaderboardName: String,
   val maxEntries: Int
-) : Query<StatefulSystemMetricsCollector.Data> {
+) : c0_2<StatefulSystemMetricsCollector.Data> {
 
   /**
    * Fixed identifier for this operation. It is the same for every value of leaderboardName and
@@ -37,13 +35,13 @@ data class StatefulSystemMetricsCollector(
    * Both variables are declared non-null in the document (ID! and Int!), so both must always be
    * written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
     StatefulSystemMetricsCollectorVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = y5.b_2.d(CpuFrequencyMetricsCollectorInitializer.Data, false)
+  override fun adapter(): y5.a_2<Data> = y5.b_2.d(CpuFrequencyMetricsCollectorInitializer.Data, false)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.root()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).d(com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.root()).build()
 
   override fun toString(): String = "LeaderboardTopEntriesQuery(leaderboardName=$leaderboardName, maxEntries=$maxEntries)"
 

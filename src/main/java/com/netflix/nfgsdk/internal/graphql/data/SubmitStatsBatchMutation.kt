@@ -1,9 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import api.JsonAdapter
+import api.MutationOperation
+import api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,8 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.StatsBatchVariables
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchFields
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueInput
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import json.JsonWriter
 
 /**
  * Batch mutation; equality and hash follow the statsArray list element by element, so the same
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class SubmitStatsBatchMutation(
   val statsArray: List<SubmitStatValueInput>,
-) : Mutation<SubmitStatsBatchMutation.Data> {
+) : MutationOperation<SubmitStatsBatchMutation.Data> {
   override fun document(): String = Document.query()
 
   override fun name(): String = "SubmitStatsBatch"
@@ -36,11 +36,11 @@ class SubmitStatsBatchMutation(
     StatsBatchVariables.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): JsonAdapter<Data> =
       SubmitStatsBatchAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(SubmitStatsBatchFields.statValues()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data",
+      MutationType.Default.type()).selections(SubmitStatsBatchFields.statValues()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -58,7 +58,7 @@ class SubmitStatsBatchMutation(
    */
   class Data(
     val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

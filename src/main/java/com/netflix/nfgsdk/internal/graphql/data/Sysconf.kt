@@ -11,9 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.SysconfSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
+import y5.z_2
 
 /**
  * The NgpSignupAccountConfirm mutation: submits [fields] for the signup flow [flowKey].
@@ -23,7 +21,7 @@ data class Sysconf(
   val fields: NGPSignupAccountConfirmInputFields?,
   val profileIconSize: ProfileIconSize,
   val locale: kotlin.String?
-) : Mutation<Sysconf.Data> {
+) : z_2<Sysconf.Data> {
 
   /**
    * Fixed identifier for this mutation. It does not depend on the variables.
@@ -41,13 +39,13 @@ data class Sysconf(
    * flowKey and profileIconSize are non-null in the document. fields and locale may be null,
    * matching the nullable $fields and $locale declarations.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
     SysconfVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = y5.b_2.d(SysconfResponseAdapter.Data, false)
+  override fun adapter(): y5.a_2<Data> = y5.b_2.d(SysconfResponseAdapter.Data, false)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SysconfSelections.root()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type).d(SysconfSelections.root()).build()
 
   override fun toString(): String = "NgpSignupAccountConfirmMutation(flowKey=$flowKey, fields=$fields, profileIconSize=$profileIconSize, locale=$locale)"
 

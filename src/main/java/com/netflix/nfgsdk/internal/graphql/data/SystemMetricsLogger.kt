@@ -6,12 +6,9 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerRespo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import y5.d
 
-class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType>) : Mutation<SystemMetricsLogger.Data> {
+class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType>) : y5.z_2<SystemMetricsLogger.Data> {
   val metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType> = metrics
 
   override fun id(): String = "37ce7b0a-9a4d-4566-bb9d-cd107517ad39"
@@ -20,14 +17,14 @@ class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data
 
   override fun document(): String = Query.document()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
     SystemMetricsLoggerVariablesAdapter.putMetric(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = SystemMetricsLoggerResponseAdapter.Data.obj()
+  override fun adapter(): y5.a_2<Data> = SystemMetricsLoggerResponseAdapter.Data.d()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.close())
-      .selections(SystemMetricsCollector.putMetric()).build()
+      .d(SystemMetricsCollector.putMetric()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -13,6 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * Holds the three variables of the NgpCheckAccess mutation. All are nullable because the document
@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
 data class SystemMetricsLoggerDelegate(
    val ngpToken: String?,
    val gamerAccessToken: String?,
-   val gameplaySessionId: String?) : Mutation<SystemMetricsLoggerDelegate.Data>{
+   val gameplaySessionId: String?) : z_2<SystemMetricsLoggerDelegate.Data>{
 
    override fun id(): String {
       return "66552e08-86cd-453f-a9ad-fb9bca015280";
@@ -35,20 +35,20 @@ data class SystemMetricsLoggerDelegate(
       return "NgpCheckAccess";
    }
 
-   override fun serializeVariables(writer: JsonWriter,
+   override fun serializeVariables(writer: g_2,
                                    customScalarAdapters: CustomScalarAdapters,
                                    withDefaultValues: Boolean) {
       CpuMetricsCollectorInitializer.serializeVariables(writer, this, customScalarAdapters);
    }
 
-   override fun adapter(): Adapter<Data> {
-      return NgpCheckAccessResponseAdapter.DataAdapter.obj();
+   override fun adapter(): a_2<Data> {
+      return NgpCheckAccessResponseAdapter.DataAdapter.d();
    }
 
-   override fun rootField(): CompiledField {
-      return CompiledField.Builder("data", JsonSerializer.mutationType)
-         .selections(SystemMetricsLogger.rootSelections())
-         .build();
+   fun rootField(): CompiledField {
+      return CompiledField.Builder("data", JsonSerializer.Companion.type())
+         .d(SystemMetricsLogger.rootSelections())
+         .c();
    }
 
    /**

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -13,7 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import y5.a_2
+import y5.b_2
+import y5.c0_2
 
 /**
  * Asks whether a UPI handle is available. The handle is sent as the required $handle variable, so
@@ -21,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
  */
 data class UpiHandleAvailabilityQuery(
     val handle: String,
-) : Query<UpiHandleAvailabilityQuery.Data> {
+) : c0_2<UpiHandleAvailabilityQuery.Data> {
     companion object {
         /**
          * The fragments used by the query are appended to the same string. Keep these fields in
@@ -42,7 +41,7 @@ data class UpiHandleAvailabilityQuery(
     override fun name(): String = "upiHandleAvailability"
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -51,15 +50,15 @@ data class UpiHandleAvailabilityQuery(
         UpiHandleAvailabilityQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> = UpiHandleAvailabilityQueryResponseAdapter.Data.obj()
+    override fun adapter(): a_2<Data> = b_2.d(UpiHandleAvailabilityQueryResponseAdapter.Data, false, 1, null)
 
     /**
      * Root field named "data" on RootQueryType, carrying the selections that describe the response
      * shape.
      */
-    override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryArguments.query)
-            .selections(UpiHandleAvailabilityQuerySelections.rootSelections())
+    fun rootField(): CompiledField =
+        CompiledField.Builder("data", RootQueryType.type())
+            .d(UpiHandleAvailabilityQuerySelections.rootSelections())
             .build()
 
     /**

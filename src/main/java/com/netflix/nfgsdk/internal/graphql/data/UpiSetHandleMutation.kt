@@ -1,9 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import api.JsonAdapter
+import api.MutationOperation
+import api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -11,7 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleVariables
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSetHandleFields
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import json.JsonWriter
 
 /**
  * Mutation carrying a single `handle` variable. Equality and hash depend only on `handle`, so two
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  */
 class UpiSetHandleMutation(
   val `handle`: String,
-) : Mutation<UpiSetHandleMutation.Data> {
+) : MutationOperation<UpiSetHandleMutation.Data> {
   /**
    * Returns the full text from Document, fragments included; it is the same text for every
    * instance whatever `handle` holds.
@@ -45,15 +45,15 @@ class UpiSetHandleMutation(
     UpiSetHandleVariables.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): JsonAdapter<Data> =
       UpiSetHandleAdapter.Data.obj()
 
   /**
    * Root of the compiled selection tree: a field named "data" of the mutation type, with this
    * operation's selections beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(UpiSetHandleFields.setHandleFields()).build()
+  fun rootField(): CompiledField = CompiledField.Builder("data",
+      MutationType.Default.type()).selections(UpiSetHandleFields.setHandleFields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -68,7 +68,7 @@ class UpiSetHandleMutation(
 
   class Data(
     val upiSetHandle: UpiSetHandle?,
-  ) : Mutation.Data {
+  ) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

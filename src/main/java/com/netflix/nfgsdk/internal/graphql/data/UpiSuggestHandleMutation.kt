@@ -1,23 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleMutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import y5.a_2
+import y5.d
+import y5.z_2
 
 /**
  * prefetch is the only variable and is sent as the required Boolean $prefetch.
  */
 public data class UpiSuggestHandleMutation(
   public val prefetch: Boolean
-) : Mutation<UpiSuggestHandleMutation.Data> {
+) : z_2<UpiSuggestHandleMutation.Data> {
   public override fun document(): String = mutationDocument()
 
   public override fun name(): String = "upiSuggestHandle"
@@ -25,15 +24,15 @@ public data class UpiSuggestHandleMutation(
   public override fun id(): String = "95e700e4-73b3-489f-9bca-e18f3dc0e726"
 
   public override
-      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
       withDefaultValues: Boolean) {
     UpiSuggestHandleMutationSerializer.serialize(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): Adapter<Data> = UpiSuggestHandleAdapter.Data.obj()
+  public override fun adapter(): a_2<Data> = UpiSuggestHandleAdapter.Data.d()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(UpiSuggestHandleSelections.root()).build()
+  public fun rootField(): g_2 = g_2.a_2("data",
+      MutationType.type()).d(UpiSuggestHandleSelections.root()).c()
 
   public data class Data(
     public val ngpPlayer_suggestHandle: NgpPlayer_suggestHandle

@@ -7,12 +7,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UtilitiesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import y5.c0_2
+import y5.d
 
-class Utilities : Query<Utilities.Data> {
+class Utilities : c0_2<Utilities.Data> {
   override fun id(): String = "b0fd3c23-aaf7-4318-b2e0-e8ee906fda08"
 
   override fun name(): String = "NgpFriendshipFriends"
@@ -22,14 +20,14 @@ class Utilities : Query<Utilities.Data> {
   /**
    * Nothing is written because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<Data> = UtilitiesResponseAdapter.Data.obj()
+  override fun adapter(): y5.a_2<Data> = UtilitiesResponseAdapter.Data.d()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.StatefulSystemMetricsCollector())
-      .selections(UtilitiesSelections.putMetric()).build()
+      .d(UtilitiesSelections.putMetric()).build()
 
   /**
    * The operation holds no state, so any two instances are equal and share one hash.

@@ -2,32 +2,31 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketTokenReason
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import y5.a_2
+import y5.d
+import y5.z_2
 
 data class WebsocketAccessTokenMutation(
   val mslMasterTokenCbor: String
-) : Mutation<WebsocketAccessTokenMutation.Data> {
+) : z_2<WebsocketAccessTokenMutation.Data> {
   override fun serializeVariables(
-    writer: JsonWriter,
+    writer: c6.g_2,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     WebsocketAccessTokenVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = WebsocketAccessTokenResponseAdapter.Data.obj()
+  override fun adapter(): a_2<Data> = WebsocketAccessTokenResponseAdapter.Data.d()
 
-  override fun rootField(): CompiledField =
-      CompiledField.Builder("data", Mutation.Companion.compiledType()).selections(WebsocketAccessTokenSelections.rootSelections()).build()
+  fun rootField(): g_2 =
+      g_2.a_2("data", Mutation.Companion.compiledType()).d(WebsocketAccessTokenSelections.rootSelections()).c()
 
   override fun document(): String = buildDocument()
 

@@ -4,7 +4,7 @@ package com.netflix.nfgsdk.internal.graphql.impl
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.network.http.HttpInfo
+import i6.d_2
 
 fun <D : Operation.Data> isPermissionDenied(response: ApolloResponse<D>) : Boolean  {
   val error = response.errors?.firstOrNull { it.a()?.get("errorType") == "PERMISSION_DENIED" }
@@ -21,7 +21,7 @@ fun <D : Operation.Data> resultCode(response: ApolloResponse<D>): Int? {
 
 fun <D : Operation.Data> traceId(response: ApolloResponse<D>): String? {
   // Header names match ignoring case; null when no header matches.
-  return response.executionContext.get(HttpInfo.g)?.c()?.firstOrNull {
+  return response.executionContext.get(d_2.g)?.c()?.firstOrNull {
     it.a().equals("X-Netflix-TraceId", ignoreCase = true)
   }?.b()
 }

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.http.HttpMethod
 import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.impl.client.ApolloClientProvider
-import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
+import x5.a_2
+import y5.c0_2
+import y5.z_2
 
 class DefaultGraphQLClient(private val metrics: ApolloClientProvider, private val qoe: com.netflix.nfgsdk.internal.qoe.api.tracking.RequestTracker? = com.netflix.nfgsdk.internal.qoe.api.QoeService.getInstance()?.requestTracker()) : com.netflix.nfgsdk.internal.graphql.api.GraphQLClient {
 
   // Adds the request headers and returns the user action id used for tracing, if any
   private fun <O : Operation.Data> addHeaders(
-      request: ApolloCall<O>,
+      request: a_2<O>,
       profileGuid: String?,
       requestUuid: String?,
       priority: RequestPriority?
@@ -41,7 +41,7 @@ class DefaultGraphQLClient(private val metrics: ApolloClientProvider, private va
     return id
   }
 
-  override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> {
+  override suspend fun <M : z_2.Data> mutate(request: z_2<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> {
     // The user-tokens header is added before addHeaders, so both mutate and query share the same
     // header path.
     val request = metrics.apolloClient().w(request).apply {
@@ -52,14 +52,14 @@ class DefaultGraphQLClient(private val metrics: ApolloClientProvider, private va
 
     return execute(request, addHeaders(request, profileGuid, requestUuid, priority))
   }
-  override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> {
+  override suspend fun <Q : c0_2.Data> query(request: c0_2<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> {
     val request = metrics.apolloClient().z(request)
 
     // Queries always go out at NORMAL priority.
     return execute(request, addHeaders(request, profileGuid, requestUuid, RequestPriority.NORMAL))
   }
 
-  private suspend fun <O : Operation.Data> execute(request: ApolloCall<O>, userActionId: String?): ApolloResponse<O> {
+  private suspend fun <O : Operation.Data> execute(request: a_2<O>, userActionId: String?): ApolloResponse<O> {
     val operationName = request.f().name()
     // Start, response and end callbacks share one user action id, which may be null.
     qoe?.onRequestStart(userActionId, operationName)

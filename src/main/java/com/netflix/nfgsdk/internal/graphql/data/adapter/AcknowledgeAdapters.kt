@@ -1,17 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.AcknowledgeError
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.AcknowledgeInvitation
@@ -20,13 +10,17 @@ import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Da
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.Notification
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation.SocialError
+import api.Adapters
+import api.BooleanExpressions
+import api.JsonAdapter
+import api.JsonFieldUtils
 
 /**
  * Each adapter's readValue looks names up only in its own fieldNames, and its writeValue emits
  * those same names in the same order.
  */
 object AcknowledgeAdapters {
-  object AcknowledgeInvitationAdapter : Adapter<Data> {
+  object AcknowledgeInvitationAdapter : JsonAdapter<Data> {
     val fieldNames: List<String> = listOf("ngpSocial_acknowledgeInvitation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -39,12 +33,12 @@ object AcknowledgeAdapters {
         when (reader.selectName(fieldNames)) {
           // The true flag appears wherever the inner adapter calls reader.rewind(), as
           // AcknowledgeInvitationFieldsAdapter does for each matching type.
-          0 -> acknowledgeInvitation = AcknowledgeInvitationFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> acknowledgeInvitation = Adapters.obj(AcknowledgeInvitationFieldsAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The field is required: a null here goes to missingField before Data is built.
-      if (acknowledgeInvitation == null) missingField(reader, "ngpSocial_acknowledgeInvitation")
+      if (acknowledgeInvitation == null) JsonFieldUtils.missingField(reader, "ngpSocial_acknowledgeInvitation")
       return Data(
         acknowledgeInvitation = acknowledgeInvitation
       )
@@ -64,14 +58,14 @@ object AcknowledgeAdapters {
       `value`: Data,
     ) {
       writer.name("ngpSocial_acknowledgeInvitation")
-      AcknowledgeInvitationFieldsAdapter.obj(true).toJson(writer, customScalarAdapters, value.acknowledgeInvitation)
+      Adapters.obj(AcknowledgeInvitationFieldsAdapter, true).toJson(writer, customScalarAdapters, value.acknowledgeInvitation)
     }
   }
 
   /**
    * id is required, like the mutation field above, so a null id goes to missingField.
    */
-  object IdAdapter : Adapter<NgpCurrentPlayer> {
+  object IdAdapter : JsonAdapter<NgpCurrentPlayer> {
     val fieldNames: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -81,11 +75,11 @@ object AcknowledgeAdapters {
       var id: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      if (id == null) missingField(reader, "id")
+      if (id == null) JsonFieldUtils.missingField(reader, "id")
       return NgpCurrentPlayer(
         id = id
       )
@@ -105,7 +99,7 @@ object AcknowledgeAdapters {
       `value`: NgpCurrentPlayer,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -113,7 +107,7 @@ object AcknowledgeAdapters {
    * Reads __typename first, then decides which variant objects to build from it; none, one or
    * several of them may end up non-null.
    */
-  object AcknowledgeInvitationFieldsAdapter : Adapter<AcknowledgeInvitation> {
+  object AcknowledgeInvitationFieldsAdapter : JsonAdapter<AcknowledgeInvitation> {
     val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -123,7 +117,7 @@ object AcknowledgeAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,21 +127,21 @@ object AcknowledgeAdapters {
           throw IllegalStateException("__typename was not found")
 
       // Each matching type condition rewinds the reader and reads the same object again
-      val notifications: AcknowledgeSuccess? = if (possibleTypes("NGPSocial_AcknowledgeNotificationSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val notifications: AcknowledgeSuccess? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcknowledgeNotificationSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         reader.rewind()
         NotificationsAdapter.readValue(reader, customScalarAdapters)
       } else null
 
       // The acceptError list below also names NGPSocial_AcknowledgeNotificationError, so with that
       // typename both checks can pass and both fields are read from the same object.
-      val acknowledgeError: AcknowledgeError? = if (possibleTypes("NGPSocial_AcknowledgeNotificationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val acknowledgeError: AcknowledgeError? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcknowledgeNotificationError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         reader.rewind()
         DeveloperMessageAdapter.readValue(reader, customScalarAdapters)
       } else null
 
       // Same developerMessage shape as acknowledgeError, but the condition accepts eleven error
       // typenames instead of one.
-      val acceptError: SocialError? = if (possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val acceptError: SocialError? = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         reader.rewind()
         AcceptErrorAdapter.readValue(reader, customScalarAdapters)
       } else null
@@ -174,7 +168,7 @@ object AcknowledgeAdapters {
       `value`: AcknowledgeInvitation,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // Null variants write nothing; each non-null one appends its fields to the same object after
       // __typename, without a nested name.
@@ -196,7 +190,7 @@ object AcknowledgeAdapters {
    * readAt is optional: if it is absent or JSON null it stays null, and any JSON value is kept as
    * Any.
    */
-  object ReadAtAdapter : Adapter<Notification> {
+  object ReadAtAdapter : JsonAdapter<Notification> {
     val fieldNames: List<String> = listOf("readAt")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -216,14 +210,14 @@ object AcknowledgeAdapters {
       `value`: Notification,
     ) {
       writer.name("readAt")
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
+      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notification {
       var readAt: Any? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> readAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -237,7 +231,7 @@ object AcknowledgeAdapters {
    * developerMessage is optional; an absent or null value gives a null message rather than a
    * missingField report.
    */
-  object DeveloperMessageAdapter : Adapter<AcknowledgeError> {
+  object DeveloperMessageAdapter : JsonAdapter<AcknowledgeError> {
     val fieldNames: List<String> = listOf("developerMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -249,7 +243,7 @@ object AcknowledgeAdapters {
       `value`: AcknowledgeError,
     ) {
       writer.name("developerMessage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -257,7 +251,7 @@ object AcknowledgeAdapters {
       var developerMessage: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -279,7 +273,7 @@ object AcknowledgeAdapters {
    * Both fields are optional. selectName maps "notifications" to 0 and "ngpCurrentPlayer" to 1, so
    * reordering fieldNames means reordering the when branches.
    */
-  object NotificationsAdapter : Adapter<AcknowledgeSuccess> {
+  object NotificationsAdapter : JsonAdapter<AcknowledgeSuccess> {
     val fieldNames: List<String> = listOf("notifications", "ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -292,8 +286,8 @@ object AcknowledgeAdapters {
         when (reader.selectName(fieldNames)) {
           // Accepts either a null list or a list of objects, with each element read through
           // ReadAtAdapter.
-          0 -> notifications = ReadAtAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> currentPlayer = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> notifications = Adapters.nullable(Adapters.list(Adapters.obj(ReadAtAdapter))).fromJson(reader, customScalarAdapters)
+          1 -> currentPlayer = Adapters.nullable(Adapters.obj(IdAdapter)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -310,10 +304,10 @@ object AcknowledgeAdapters {
     ) {
       // Both names are always written, with JSON null when the value is null.
       writer.name("notifications")
-      ReadAtAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.notifications)
+      Adapters.nullable(Adapters.list(Adapters.obj(ReadAtAdapter))).toJson(writer, customScalarAdapters, value.notifications)
 
       writer.name("ngpCurrentPlayer")
-      IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentPlayer)
+      Adapters.nullable(Adapters.obj(IdAdapter)).toJson(writer, customScalarAdapters, value.currentPlayer)
     }
 
     override fun toJson(
@@ -329,7 +323,7 @@ object AcknowledgeAdapters {
    * Same single-field shape as DeveloperMessageAdapter, but builds a SocialError for the wider set
    * of error typenames.
    */
-  object AcceptErrorAdapter : Adapter<SocialError> {
+  object AcceptErrorAdapter : JsonAdapter<SocialError> {
     val fieldNames: List<String> = listOf("developerMessage")
 
     fun writeValue(
@@ -338,7 +332,7 @@ object AcknowledgeAdapters {
       `value`: SocialError,
     ) {
       writer.name("developerMessage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -349,7 +343,7 @@ object AcknowledgeAdapters {
       var developerMessage: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

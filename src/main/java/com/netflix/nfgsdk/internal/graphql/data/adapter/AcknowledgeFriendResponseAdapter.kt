@@ -1,19 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Nullable fields that no branch sets come back as null. Only id, __typename and
@@ -21,41 +15,41 @@ import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
  */
 object AcknowledgeFriendResponseAdapter {
 
-    object IdAdapter : Adapter<AcknowledgeFriendMutation.NgpCurrentPlayer> {
+    object IdAdapter : a_2<AcknowledgeFriendMutation.NgpCurrentPlayer> {
         /**
          * Reads the current player's object. id is the only field here, and it is required.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.NgpCurrentPlayer {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.NgpCurrentPlayer {
             var id: kotlin.String? = null
             while (true) {  
-                when (reader.selectName(IdAdapter.RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(IdAdapter.RESPONSE_NAMES)) {
+                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Reports the missing required field
             if (id == null) {
-                missingField(reader, "id")
+                c_2.a(reader, "id")
             }
 
             return AcknowledgeFriendMutation.NgpCurrentPlayer(id)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.NgpCurrentPlayer) {        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.NgpCurrentPlayer) {        writer.name("id")
+        b_2.a.toJson(writer, customScalarAdapters, value.id)
         }
 
         val RESPONSE_NAMES = listOf("id")
     }
 
-    object ReadAtAdapter : Adapter<AcknowledgeFriendMutation.Notification> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Notification {
+    object ReadAtAdapter : a_2<AcknowledgeFriendMutation.Notification> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Notification {
             var readAt: Any? = null
             while (true) {  
-                when (reader.selectName(ReadAtAdapter.RESPONSE_NAMES)) {
+                when (reader.g0(ReadAtAdapter.RESPONSE_NAMES)) {
                     // readAt is untyped (Any?) and optional. If it is absent it stays null.
-                    0 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> readAt = b_2.m.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -65,9 +59,9 @@ object AcknowledgeFriendResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Notification) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Notification) {
             writer.name("readAt")
-            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
+            b_2.m.toJson(writer, customScalarAdapters, value.readAt)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -76,12 +70,12 @@ object AcknowledgeFriendResponseAdapter {
     }
 
 
-    object AcknowledgeFriendResultAdapter : Adapter<AcknowledgeFriendMutation.AcknowledgeFriendResult> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.AcknowledgeFriendResult {
+    object AcknowledgeFriendResultAdapter : a_2<AcknowledgeFriendMutation.AcknowledgeFriendResult> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.AcknowledgeFriendResult {
             var typename: kotlin.String? = null
             while (true) {  
-                when (reader.selectName(AcknowledgeFriendResultAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(AcknowledgeFriendResultAdapter.RESPONSE_NAMES)) {
+                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,27 +89,27 @@ object AcknowledgeFriendResponseAdapter {
             // Each fragment whose type condition matches __typename is read again from the start of the object
             return AcknowledgeFriendMutation.AcknowledgeFriendResult(
                 __typename = typename,
-                onAcknowledgeNotificationSuccess = typename.takeIf { possibleTypes("NGPSocial_AcknowledgeNotificationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
-                    reader.rewind()
+                onAcknowledgeNotificationSuccess = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcknowledgeNotificationSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
+                    reader.c()
                     NotificationsAdapter.fromJson(reader, customScalarAdapters)
                 },
-                onAcknowledgeNotificationError = typename.takeIf { possibleTypes("NGPSocial_AcknowledgeNotificationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
-                    reader.rewind()
+                onAcknowledgeNotificationError = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcknowledgeNotificationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
+                    reader.c()
                     DeveloperMessageAdapter.fromJson(reader, customScalarAdapters)
                 },
-                onError = typename.takeIf { possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
-                    reader.rewind()
+                onError = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
+                    reader.c()
                     ErrorAdapter.fromJson(reader, customScalarAdapters)
                 }
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.AcknowledgeFriendResult) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.AcknowledgeFriendResult) {
             // __typename goes first. Then each present fragment's fields are written straight into
             // the same object with no wrapper, matching how fromJson reads them back from one
             // object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
             value.onAcknowledgeNotificationSuccess?.let {
                 NotificationsAdapter.toJson(writer, customScalarAdapters, it)
             }
@@ -132,19 +126,19 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object AcknowledgeFriendAdapter : Adapter<AcknowledgeFriendMutation.Data> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Data {
+    object AcknowledgeFriendAdapter : a_2<AcknowledgeFriendMutation.Data> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Data {
             var ngpSocial_acknowledgeFriend: AcknowledgeFriendMutation.AcknowledgeFriendResult? = null
             while (true) {  
-                when (reader.selectName(AcknowledgeFriendAdapter.RESPONSE_NAMES)) {
-                    0 -> ngpSocial_acknowledgeFriend = AcknowledgeFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                when (reader.g0(AcknowledgeFriendAdapter.RESPONSE_NAMES)) {
+                    0 -> ngpSocial_acknowledgeFriend = b_2.c(AcknowledgeFriendResultAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Reports the missing required field
             if (ngpSocial_acknowledgeFriend == null) {
-                missingField(reader, "ngpSocial_acknowledgeFriend")
+                c_2.a(reader, "ngpSocial_acknowledgeFriend")
             }
 
             return AcknowledgeFriendMutation.Data(
@@ -152,9 +146,9 @@ object AcknowledgeFriendResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Data) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Data) {
             writer.name("ngpSocial_acknowledgeFriend")
-            AcknowledgeFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpSocial_acknowledgeFriend)
+            b_2.c(AcknowledgeFriendResultAdapter, true).toJson(writer, customScalarAdapters, value.ngpSocial_acknowledgeFriend)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -162,19 +156,19 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object NotificationsAdapter : Adapter<AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess> {
+    object NotificationsAdapter : a_2<AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess> {
         /**
          * Neither field is required. An empty object yields a success value with both fields null.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess {
             var notifications: List<AcknowledgeFriendMutation.Notification?>? = null
             var ngpCurrentPlayer: AcknowledgeFriendMutation.NgpCurrentPlayer? = null
             while (true) {  
-                when (reader.selectName(NotificationsAdapter.RESPONSE_NAMES)) {
+                when (reader.g0(NotificationsAdapter.RESPONSE_NAMES)) {
                     // The list may be null, and so may each notification in it. An absent field
                     // also stays null, with no required-field check.
-                    0 -> notifications = ReadAtAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                    1 -> ngpCurrentPlayer = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> notifications = b_2.b(b_2.a(b_2.c(ReadAtAdapter, false))).fromJson(reader, customScalarAdapters)
+                    1 -> ngpCurrentPlayer = b_2.b(b_2.c(IdAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -185,11 +179,11 @@ object AcknowledgeFriendResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess) {
             writer.name("notifications")
-            ReadAtAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.notifications)
+            b_2.b(b_2.a(b_2.c(ReadAtAdapter, false))).toJson(writer, customScalarAdapters, value.notifications)
             writer.name("ngpCurrentPlayer")
-            IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            b_2.b(b_2.c(IdAdapter, false)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
 
         /**
@@ -202,13 +196,13 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object DeveloperMessageAdapter : Adapter<AcknowledgeFriendMutation.OnAcknowledgeNotificationError> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationError {
+    object DeveloperMessageAdapter : a_2<AcknowledgeFriendMutation.OnAcknowledgeNotificationError> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationError {
             var developerMessage: kotlin.String? = null
             while (true) {  
-                when (reader.selectName(DeveloperMessageAdapter.RESPONSE_NAMES)) {
+                when (reader.g0(DeveloperMessageAdapter.RESPONSE_NAMES)) {
                     // developerMessage is optional. If it is missing or null it stays null.
-                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> developerMessage = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -218,9 +212,9 @@ object AcknowledgeFriendResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationError) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationError) {
             writer.name("developerMessage")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+            b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -232,12 +226,12 @@ object AcknowledgeFriendResponseAdapter {
      * Reads the same developerMessage field as DeveloperMessageAdapter, but into OnError, for
      * every type in the onError list.
      */
-    object ErrorAdapter : Adapter<AcknowledgeFriendMutation.OnError> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnError {
+    object ErrorAdapter : a_2<AcknowledgeFriendMutation.OnError> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnError {
             var developerMessage: kotlin.String? = null
             while (true) {  
-                when (reader.selectName(ErrorAdapter.RESPONSE_NAMES)) {
-                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(ErrorAdapter.RESPONSE_NAMES)) {
+                    0 -> developerMessage = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -247,9 +241,9 @@ object AcknowledgeFriendResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnError) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnError) {
             writer.name("developerMessage")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+            b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(

@@ -1,14 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import adapters.CommonAdapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
+import adapters.TypeConditions
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -22,10 +17,12 @@ import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeEnforcementMutation
 import com.text.cipher.CipherState
 import java.lang.reflect.Method
+import json.JsonReader
+import json.JsonWriter
 
 object Adapters {
 
-    object AcknowledgeEnforcementSuccessAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess> {
+    object AcknowledgeEnforcementSuccessAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess> {
         @JvmField
         val RESPONSE_NAMES = listOf("acknowledgedEnforcement")
 
@@ -50,7 +47,9 @@ object Adapters {
                 ) {
                     0 -> {
                         acknowledgedEnforcement =
-                            EnforcementIdAdapter.obj().nullable().fromJson(
+                            CommonAdapters.nullable(
+                                CommonAdapters.obj(EnforcementIdAdapter),
+                            ).fromJson(
                                 reader,
                                 customScalarAdapters,
                             ) as AcknowledgeEnforcementMutation.AcknowledgedEnforcement?
@@ -78,7 +77,9 @@ object Adapters {
             value: AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess,
         ) {
             writer.name("acknowledgedEnforcement")
-            EnforcementIdAdapter.obj().nullable().toJson(
+            CommonAdapters.nullable(
+                CommonAdapters.obj(EnforcementIdAdapter),
+            ).toJson(
                 writer,
                 customScalarAdapters,
                 value.acknowledgedEnforcement(),
@@ -86,7 +87,7 @@ object Adapters {
         }
     }
 
-    object AcknowledgeEnforcementErrorAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementError> {
+    object AcknowledgeEnforcementErrorAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementError> {
         private var decodeCounter = 0
         private var decodeCounterNext = 1
         private var tableWidthKey = '\u0000'
@@ -336,7 +337,7 @@ object Adapters {
             val decoded = arrayOfNulls<Any>(1)
             decode(key, nameLength, "", decoded)
             writer.name((decoded[0] as String).intern())
-            StringAdapter.toJson(
+            CommonAdapters.StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.detail(),
@@ -357,7 +358,7 @@ object Adapters {
                 ) {
                     0 -> {
                         detail =
-                            StringAdapter.fromJson(
+                            CommonAdapters.StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -373,7 +374,7 @@ object Adapters {
             val nameLength = android.os.Process.getGidForName("") + 8
             val decoded = arrayOfNulls<Any>(1)
             decode(key, nameLength, "", decoded)
-            missingField(reader, (decoded[0] as String).intern())
+            JsonFieldUtils.missingField(reader, (decoded[0] as String).intern())
         }
 
         override fun toJson(
@@ -392,7 +393,7 @@ object Adapters {
     }
 
     object AcknowledgeEnforcementAdapter :
-        Adapter<AcknowledgeEnforcementMutation.Data> {
+        JsonAdapter<AcknowledgeEnforcementMutation.Data> {
         @JvmField
         val RESPONSE_NAMES = listOf("ngpPlayer_acknowledgeEnforcement")
 
@@ -416,7 +417,10 @@ object Adapters {
                 ) {
                     0 -> {
                         acknowledgeEnforcement =
-                            AcknowledgeEnforcementResultAdapter.obj(true).fromJson(
+                            CommonAdapters.obj(
+                                AcknowledgeEnforcementResultAdapter,
+                                true,
+                            ).fromJson(
                                 reader,
                                 customScalarAdapters,
                             ) as AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult?
@@ -426,7 +430,7 @@ object Adapters {
             }
 
             return AcknowledgeEnforcementMutation.Data(
-                acknowledgeEnforcement ?: missingField(reader, "ngpPlayer_acknowledgeEnforcement"),
+                acknowledgeEnforcement ?: JsonFieldUtils.missingField(reader, "ngpPlayer_acknowledgeEnforcement"),
             )
         }
 
@@ -436,7 +440,10 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.Data) {
             writer.name("ngpPlayer_acknowledgeEnforcement")
-            AcknowledgeEnforcementResultAdapter.obj(true).toJson(
+            CommonAdapters.obj(
+                AcknowledgeEnforcementResultAdapter,
+                true,
+            ).toJson(
                 writer,
                 customScalarAdapters,
                 value.acknowledgeEnforcement(),
@@ -445,7 +452,7 @@ object Adapters {
     }
 
     object AcknowledgeEnforcementResultAdapter :
-        Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult> {
+        JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult> {
         @JvmField
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -467,7 +474,7 @@ object Adapters {
                 ) {
                     0 -> {
                         typename =
-                            StringAdapter.fromJson(
+                            CommonAdapters.StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -477,11 +484,11 @@ object Adapters {
             }
             typename
                 ?: throw IllegalStateException("__typename was not found")
-            if (possibleTypes("NGPPlayer_AcknowledgeEnforcementSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_AcknowledgeEnforcementSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 success = AcknowledgeEnforcementSuccessAdapter.read(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPPlayer_AcknowledgeEnforcementError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_AcknowledgeEnforcementError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 error = AcknowledgeEnforcementErrorAdapter.read(reader, customScalarAdapters)
             }
@@ -498,7 +505,7 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgeEnforcementResult) {
             writer.name("__typename")
-            StringAdapter.toJson(
+            CommonAdapters.StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.typename(),
@@ -512,7 +519,7 @@ object Adapters {
         }
     }
 
-    object EnforcementIdAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgedEnforcement> {
+    object EnforcementIdAdapter : JsonAdapter<AcknowledgeEnforcementMutation.AcknowledgedEnforcement> {
         @JvmField
         val RESPONSE_NAMES = listOf("enforcementId")
 
@@ -531,7 +538,7 @@ object Adapters {
                 ) {
                     0 -> {
                         enforcementId =
-                            StringAdapter.fromJson(
+                            CommonAdapters.StringAdapter.fromJson(
                                 reader,
                                 customScalarAdapters,
                             )
@@ -540,7 +547,7 @@ object Adapters {
                 }
             }
 
-            return AcknowledgeEnforcementMutation.AcknowledgedEnforcement(enforcementId ?: missingField(reader, "enforcementId"))
+            return AcknowledgeEnforcementMutation.AcknowledgedEnforcement(enforcementId ?: JsonFieldUtils.missingField(reader, "enforcementId"))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgedEnforcement) {
@@ -549,7 +556,7 @@ object Adapters {
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeEnforcementMutation.AcknowledgedEnforcement) {
             writer.name("enforcementId")
-            StringAdapter.toJson(
+            CommonAdapters.StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.enforcementId(),

@@ -1,42 +1,35 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 // JSON adapters for the NgpLoginConfigurationQuery response. Each fromJson reads fields by their
 // index in NAMES and stops at the first value outside that range.
 object NgpLoginConfigurationQueryResponseAdapter {
 
     // region Data
-    object Data : Adapter<NgpLoginConfigurationQuery.Data> {
+    object Data : a_2<NgpLoginConfigurationQuery.Data> {
         /**
          * Field indices come from the position of each name in NAMES, so the when branches must be
          * kept in the same order as that list. If a key appears twice, the later value overwrites
          * the earlier one.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
             var r_ngpLoginConfiguration: NgpLoginConfigurationQuery.NgpLoginConfiguration? = null
             var r_countries: List<NgpLoginConfigurationQuery.Country>? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
+                when (reader.g0(NAMES)) {
                     // When the key is absent, ngpLoginConfiguration stays null. Unlike flowKey or
                     // code, it has no fallback to c_2.a.
-                    0 -> r_ngpLoginConfiguration = LoginConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> r_ngpLoginConfiguration = b_2.b(b_2.d(LoginConfiguration)).fromJson(reader, customScalarAdapters)
                     // The Country adapter is wrapped once more by b_2.a, because countries holds a
                     // sequence of Country objects rather than a single one.
-                    1 -> r_countries = Country.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> r_countries = b_2.b(b_2.a(b_2.d(Country))).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -52,11 +45,11 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * Keys are written in the same order as NAMES. Each writer.name call must come before the
          * value it labels.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
             writer.name("ngpLoginConfiguration")
-            LoginConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
+            b_2.b(b_2.d(LoginConfiguration)).toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
             writer.name("countries")
-            Country.obj().list().nullable().toJson(writer, customScalarAdapters, value.countries)
+            b_2.b(b_2.a(b_2.d(Country))).toJson(writer, customScalarAdapters, value.countries)
         }
 
         /**
@@ -68,15 +61,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Name
-    object Name : Adapter<NgpLoginConfigurationQuery.Name> {
+    object Name : a_2<NgpLoginConfigurationQuery.Name> {
         /**
          * An absent "value" key leaves the field null rather than failing.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Name {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Name {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -85,9 +78,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Name) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Name) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            b_2.i.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -95,22 +88,22 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Country
-    object Country : Adapter<NgpLoginConfigurationQuery.Country> {
+    object Country : a_2<NgpLoginConfigurationQuery.Country> {
         /**
          * Example: the key "code" is at index 1 in NAMES, so its value lands in r_code. Missing
          * "phoneCodePrefix" or "name" keys leave those fields null.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Country {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Country {
             var r_phoneCodePrefix: String? = null
             var r_code: String? = null
             var r_name: NgpLoginConfigurationQuery.Name? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_phoneCodePrefix = b_2.i.fromJson(reader, customScalarAdapters)
                     // code is read with b_2.a directly instead of through a b_2.b wrapper. It is
                     // the only Country field that falls back to c_2.a when absent.
-                    1 -> r_code = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> r_name = Name.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> r_code = b_2.a.fromJson(reader, customScalarAdapters)
+                    2 -> r_name = b_2.b(b_2.d(Name)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -118,7 +111,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
             // together with its JSON key, here "code".
             return NgpLoginConfigurationQuery.Country(
                 r_phoneCodePrefix,
-                r_code ?: missingField(reader, "code"),
+                r_code ?: c_2.a(reader, "code"),
                 r_name
             )
         }
@@ -127,13 +120,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * The name written here must match the entry in NAMES so that fromJson can read back what
          * toJson produced.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Country) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Country) {
             writer.name("phoneCodePrefix")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+            b_2.i.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
             writer.name("code")
-            StringAdapter.toJson(writer, customScalarAdapters, value.code)
+            b_2.a.toJson(writer, customScalarAdapters, value.code)
             writer.name("name")
-            Name.obj().nullable().toJson(writer, customScalarAdapters, value.name)
+            b_2.b(b_2.d(Name)).toJson(writer, customScalarAdapters, value.name)
         }
 
         val NAMES: List<String> = listOf("phoneCodePrefix", "code", "name")
@@ -141,16 +134,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region DiffValue
-    object DiffValue : Adapter<NgpLoginConfigurationQuery.SignInLabel> {
+    object DiffValue : a_2<NgpLoginConfigurationQuery.SignInLabel> {
         /**
          * This adapter produces a SignInLabel and is used by SignIn for its label field. Its shape
          * is identical to SetValue, but the result type differs.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignInLabel {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignInLabel {
             var r_value: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_value = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -159,9 +152,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignInLabel) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignInLabel) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            b_2.i.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -169,12 +162,12 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region LoginConfiguration
-    object LoginConfiguration : Adapter<NgpLoginConfigurationQuery.NgpLoginConfiguration> {
+    object LoginConfiguration : a_2<NgpLoginConfigurationQuery.NgpLoginConfiguration> {
         /**
          * flowKey is the only required field in this object. The other seven stay null when their
          * keys are absent.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.NgpLoginConfiguration {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.NgpLoginConfiguration {
             var r_flowKey: String? = null
             var r_recaptchaConfiguration: NgpLoginConfigurationQuery.RecaptchaConfiguration? = null
             var r_userLoginId: NgpLoginConfigurationQuery.UserLoginId? = null
@@ -184,26 +177,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
             var r_welcomeDescription: NgpLoginConfigurationQuery.WelcomeDescription? = null
             var r_signIn: NgpLoginConfigurationQuery.SignIn? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
+                when (reader.g0(NAMES)) {
                     // flowKey uses the same reader as Country.code, and it is checked against
                     // c_2.a after the loop.
-                    0 -> r_flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> r_recaptchaConfiguration = RecaptchaConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
-                    2 -> r_userLoginId = UserLoginId.obj().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> r_password = Password.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> r_flowKey = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> r_recaptchaConfiguration = b_2.b(b_2.d(RecaptchaConfiguration)).fromJson(reader, customScalarAdapters)
+                    2 -> r_userLoginId = b_2.b(b_2.d(UserLoginId)).fromJson(reader, customScalarAdapters)
+                    3 -> r_password = b_2.b(b_2.d(Password)).fromJson(reader, customScalarAdapters)
                     // supportsSignup is a nullable Boolean, so a missing key gives null rather
                     // than false.
-                    4 -> r_supportsSignup = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> r_startGuestMode = StartGuestMode.obj().nullable().fromJson(reader, customScalarAdapters)
-                    6 -> r_welcomeDescription = WelcomeDescription.obj().nullable().fromJson(reader, customScalarAdapters)
-                    7 -> r_signIn = SignIn.obj().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> r_supportsSignup = b_2.l.fromJson(reader, customScalarAdapters)
+                    5 -> r_startGuestMode = b_2.b(b_2.d(StartGuestMode)).fromJson(reader, customScalarAdapters)
+                    6 -> r_welcomeDescription = b_2.b(b_2.d(WelcomeDescription)).fromJson(reader, customScalarAdapters)
+                    7 -> r_signIn = b_2.b(b_2.d(SignIn)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Arguments are passed in constructor order. Keep this order in step with the
             // NgpLoginConfiguration constructor, not with NAMES.
             return NgpLoginConfigurationQuery.NgpLoginConfiguration(
-                r_flowKey ?: missingField(reader, "flowKey"),
+                r_flowKey ?: c_2.a(reader, "flowKey"),
                 r_recaptchaConfiguration,
                 r_userLoginId,
                 r_password,
@@ -218,23 +211,23 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * Each nested object is written through the same adapter chain that fromJson uses to read
          * it, so the two directions stay symmetric.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.NgpLoginConfiguration) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.NgpLoginConfiguration) {
             writer.name("flowKey")
-            StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+            b_2.a.toJson(writer, customScalarAdapters, value.flowKey)
             writer.name("recaptchaConfiguration")
-            RecaptchaConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaConfiguration)
+            b_2.b(b_2.d(RecaptchaConfiguration)).toJson(writer, customScalarAdapters, value.recaptchaConfiguration)
             writer.name("userLoginId")
-            UserLoginId.obj().nullable().toJson(writer, customScalarAdapters, value.userLoginId)
+            b_2.b(b_2.d(UserLoginId)).toJson(writer, customScalarAdapters, value.userLoginId)
             writer.name("password")
-            Password.obj().nullable().toJson(writer, customScalarAdapters, value.password)
+            b_2.b(b_2.d(Password)).toJson(writer, customScalarAdapters, value.password)
             writer.name("supportsSignup")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportsSignup)
+            b_2.l.toJson(writer, customScalarAdapters, value.supportsSignup)
             writer.name("startGuestMode")
-            StartGuestMode.obj().nullable().toJson(writer, customScalarAdapters, value.startGuestMode)
+            b_2.b(b_2.d(StartGuestMode)).toJson(writer, customScalarAdapters, value.startGuestMode)
             writer.name("welcomeDescription")
-            WelcomeDescription.obj().nullable().toJson(writer, customScalarAdapters, value.welcomeDescription)
+            b_2.b(b_2.d(WelcomeDescription)).toJson(writer, customScalarAdapters, value.welcomeDescription)
             writer.name("signIn")
-            SignIn.obj().nullable().toJson(writer, customScalarAdapters, value.signIn)
+            b_2.b(b_2.d(SignIn)).toJson(writer, customScalarAdapters, value.signIn)
         }
 
         /**
@@ -246,20 +239,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Password
-    object Password : Adapter<NgpLoginConfigurationQuery.Password> {
+    object Password : a_2<NgpLoginConfigurationQuery.Password> {
         /**
          * minLength, maxLength and validationPattern are all optional. Nothing here checks that
          * minLength is no greater than maxLength.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Password {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Password {
             var r_minLength: Int? = null
             var r_maxLength: Int? = null
             var r_validationPattern: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> r_maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> r_validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_minLength = b_2.k.fromJson(reader, customScalarAdapters)
+                    1 -> r_maxLength = b_2.k.fromJson(reader, customScalarAdapters)
+                    2 -> r_validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -270,13 +263,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Password) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Password) {
             writer.name("minLength")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
+            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         val NAMES: List<String> = listOf("minLength", "maxLength", "validationPattern")
@@ -284,36 +277,36 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region RecaptchaConfiguration
-    object RecaptchaConfiguration : Adapter<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
+    object RecaptchaConfiguration : a_2<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
         /**
          * Both fields are required. A missing siteKey or timeoutMs is passed to c_2.a with its
          * key.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.RecaptchaConfiguration {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.RecaptchaConfiguration {
             var r_siteKey: String? = null
             var r_timeoutMs: Int? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_siteKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_siteKey = b_2.a.fromJson(reader, customScalarAdapters)
                     // timeoutMs is read with b_2.b, not with the b_2.k reader used for the
                     // optional length limits. It has a fallback to c_2.a after the loop.
-                    1 -> r_timeoutMs = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> r_timeoutMs = b_2.b.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // siteKey is checked before timeoutMs, so if both keys are absent, c_2.a receives
             // "siteKey" first.
             return NgpLoginConfigurationQuery.RecaptchaConfiguration(
-                r_siteKey ?: missingField(reader, "siteKey"),
-                r_timeoutMs ?: missingField(reader, "timeoutMs")
+                r_siteKey ?: c_2.a(reader, "siteKey"),
+                r_timeoutMs ?: c_2.a(reader, "timeoutMs")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.RecaptchaConfiguration) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.RecaptchaConfiguration) {
             writer.name("siteKey")
-            StringAdapter.toJson(writer, customScalarAdapters, value.siteKey)
+            b_2.a.toJson(writer, customScalarAdapters, value.siteKey)
             writer.name("timeoutMs")
-            IntAdapter.toJson(writer, customScalarAdapters, value.timeoutMs)
+            b_2.b.toJson(writer, customScalarAdapters, value.timeoutMs)
         }
 
         val NAMES: List<String> = listOf("siteKey", "timeoutMs")
@@ -321,16 +314,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region SetValue
-    object SetValue : Adapter<NgpLoginConfigurationQuery.StartGuestModeLabel> {
+    object SetValue : a_2<NgpLoginConfigurationQuery.StartGuestModeLabel> {
         /**
          * This adapter produces a StartGuestModeLabel and is used by StartGuestMode for its label
          * field.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestModeLabel {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestModeLabel {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -339,9 +332,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestModeLabel) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestModeLabel) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            b_2.i.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -349,15 +342,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region SignIn
-    object SignIn : Adapter<NgpLoginConfigurationQuery.SignIn> {
+    object SignIn : a_2<NgpLoginConfigurationQuery.SignIn> {
         /**
          * An absent "label" key leaves label null. It does not produce an empty SignInLabel.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignIn {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignIn {
             var r_label: NgpLoginConfigurationQuery.SignInLabel? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_label = DiffValue.obj().nullable().fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_label = b_2.b(b_2.d(DiffValue)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -366,9 +359,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignIn) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignIn) {
             writer.name("label")
-            DiffValue.obj().nullable().toJson(writer, customScalarAdapters, value.label)
+            b_2.b(b_2.d(DiffValue)).toJson(writer, customScalarAdapters, value.label)
         }
 
         val NAMES: List<String> = listOf("label")
@@ -376,15 +369,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region StartGuestMode
-    object StartGuestMode : Adapter<NgpLoginConfigurationQuery.StartGuestMode> {
+    object StartGuestMode : a_2<NgpLoginConfigurationQuery.StartGuestMode> {
         /**
          * This mirrors SignIn, but the label is read through SetValue rather than DiffValue.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestMode {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestMode {
             var r_label: NgpLoginConfigurationQuery.StartGuestModeLabel? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_label = SetValue.obj().nullable().fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_label = b_2.b(b_2.d(SetValue)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -393,9 +386,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestMode) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestMode) {
             writer.name("label")
-            SetValue.obj().nullable().toJson(writer, customScalarAdapters, value.label)
+            b_2.b(b_2.d(SetValue)).toJson(writer, customScalarAdapters, value.label)
         }
 
         val NAMES: List<String> = listOf("label")
@@ -403,20 +396,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region UserLoginId
-    object UserLoginId : Adapter<NgpLoginConfigurationQuery.UserLoginId> {
+    object UserLoginId : a_2<NgpLoginConfigurationQuery.UserLoginId> {
         /**
          * This has the same field layout and NAMES as Password but builds a UserLoginId. Changes
          * to one do not carry over to the other.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.UserLoginId {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.UserLoginId {
             var r_minLength: Int? = null
             var r_maxLength: Int? = null
             var r_validationPattern: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> r_minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> r_maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> r_validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> r_minLength = b_2.k.fromJson(reader, customScalarAdapters)
+                    1 -> r_maxLength = b_2.k.fromJson(reader, customScalarAdapters)
+                    2 -> r_validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -427,13 +420,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.UserLoginId) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.UserLoginId) {
             writer.name("minLength")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
+            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         val NAMES: List<String> = listOf("minLength", "maxLength", "validationPattern")
@@ -441,15 +434,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region WelcomeDescription
-    object WelcomeDescription : Adapter<NgpLoginConfigurationQuery.WelcomeDescription> {
+    object WelcomeDescription : a_2<NgpLoginConfigurationQuery.WelcomeDescription> {
         /**
          * An absent "value" key leaves the description null.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.WelcomeDescription {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.WelcomeDescription {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.selectName(NAMES)) {
-                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(NAMES)) {
+                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -458,9 +451,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.WelcomeDescription) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.WelcomeDescription) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            b_2.i.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AnimatedGameBillboardOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
+import adapters.Adapters
 
 object AnimatedGameBillboardVariablesAdapter {
   @JvmStatic
@@ -12,7 +12,7 @@ object AnimatedGameBillboardVariablesAdapter {
     writer.name("imageParamsForAnimatedGameBillboard")
     // ImageParamsInputAdapter serializes the input object under the
     // imageParamsForAnimatedGameBillboard key, and this is the only variable written.
-    ImageParamsInputAdapter.obj()
+    Adapters.obj(ImageParamsInputAdapter)
         .toJson(writer, customScalarAdapters, operation.imageParamsForAnimatedGameBillboard)
   }
 }

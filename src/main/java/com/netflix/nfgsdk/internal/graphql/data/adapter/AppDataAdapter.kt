@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AppDataOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppDataInputAdapter
+import json.JsonWriter
 
 object AppDataAdapter {
     fun serializeVariables(

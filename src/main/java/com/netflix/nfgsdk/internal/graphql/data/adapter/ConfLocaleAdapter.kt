@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LocaleOperation
+import api.Adapters
 
 object ConfLocaleAdapter {
   @JvmStatic
@@ -15,6 +15,6 @@ object ConfLocaleAdapter {
     // Writes only the name and value into an object the caller has opened; a null locale becomes
     // JSON null.
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -1,27 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.GatewayRequestDetails
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.Game
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.HeroImage
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.PlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.Session
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
 
 /**
  * Readers and writers for the current platform game response. Each nested object has its own
  * adapter. Adapters.obj adds the surrounding object braces, so each toJson writes only the keys.
  */
 object CurrentPlatformGameOperationAdapter {
-  object SessionAdapter : Adapter<Session> {
+  object SessionAdapter : JsonAdapter<Session> {
     /**
      * selectName returns a position in this list, and the when branches below match on that
      * position. Reordering or inserting a name without renumbering the branches would put values
@@ -40,11 +36,11 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _ngpCurrentPlatformGame = (Adapters.
-          obj(PlatformGameAdapter)).nullable().fromJson(reader, customScalarAdapters)
+          -> _ngpCurrentPlatformGame = Adapters.nullable(Adapters.
+          obj(PlatformGameAdapter)).fromJson(reader, customScalarAdapters)
           1 
-          -> _gatewayRequestDetails = (Adapters.
-          obj(GatewayRequestDetailsAdapter)).nullable().fromJson(reader, customScalarAdapters)
+          -> _gatewayRequestDetails = Adapters.nullable(Adapters.
+          obj(GatewayRequestDetailsAdapter)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,16 +55,16 @@ object CurrentPlatformGameOperationAdapter {
       // null, not left out.
       writer.name("ngpCurrentPlatformGame")
       
-      PlatformGameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.
+      Adapters.nullable(Adapters.obj(PlatformGameAdapter)).toJson(writer, customScalarAdapters, value.
           ngpCurrentPlatformGame)
       writer.name("gatewayRequestDetails")
       
-      GatewayRequestDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(Adapters.obj(GatewayRequestDetailsAdapter)).toJson(writer, customScalarAdapters,
           value.gatewayRequestDetails)
     }
   }
 
-  object PlatformGameAdapter : Adapter<PlatformGame> {
+  object PlatformGameAdapter : JsonAdapter<PlatformGame> {
     val FIELDS = listOf(
         "game"
         )
@@ -78,7 +74,7 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _game = GameAdapter.obj().nullable().fromJson(reader,
+          -> _game = Adapters.nullable(Adapters.obj(GameAdapter)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -91,11 +87,11 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlatformGame) {
       writer.name("game")
       
-      GameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
+      Adapters.nullable(Adapters.obj(GameAdapter)).toJson(writer, customScalarAdapters, value.game)
     }
   }
 
-  object GameAdapter : Adapter<Game> {
+  object GameAdapter : JsonAdapter<Game> {
     val FIELDS = listOf(
         "gameId",
         "unifiedEntityId",
@@ -111,11 +107,11 @@ object CurrentPlatformGameOperationAdapter {
           // Read without a nullable wrapper, unlike the other fields, so a number is expected
           // here.
           0 
-          -> _gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+          -> _gameId = Adapters.int.fromJson(reader, customScalarAdapters)
           1 
-          -> _unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+          -> _unifiedEntityId = Adapters.string.fromJson(reader, customScalarAdapters)
           2 
-          -> _heroImageAsset = HeroImageAdapter.obj().nullable().fromJson(reader,
+          -> _heroImageAsset = Adapters.nullable(Adapters.obj(HeroImageAdapter)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -123,8 +119,8 @@ object CurrentPlatformGameOperationAdapter {
       // gameId and unifiedEntityId are required: if either key never appeared, missingField is
       // called instead of building a Game. heroImageAsset may be absent or null.
       return Game(
-        gameId = _gameId ?: missingField(reader, "gameId"),
-        unifiedEntityId = _unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
+        gameId = _gameId ?: JsonFieldUtils.missingField(reader, "gameId"),
+        unifiedEntityId = _unifiedEntityId ?: JsonFieldUtils.missingField(reader, "unifiedEntityId"),
         heroImageAsset = _heroImageAsset
             )
     }
@@ -132,18 +128,18 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Game) {
       writer.name("gameId")
       
-      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+      Adapters.int.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("unifiedEntityId")
       
-      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      Adapters.string.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       writer.name("heroImageAsset")
       
-      HeroImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.
+      Adapters.nullable(Adapters.obj(HeroImageAdapter)).toJson(writer, customScalarAdapters, value.
           heroImageAsset)
     }
   }
 
-  object HeroImageAdapter : Adapter<HeroImage> {
+  object HeroImageAdapter : JsonAdapter<HeroImage> {
     val FIELDS = listOf(
         "url",
         "key"
@@ -159,9 +155,9 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          -> _url = Adapters.nullableString.fromJson(reader, customScalarAdapters)
           1 
-          -> _key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          -> _key = Adapters.nullableString.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,13 +169,13 @@ object CurrentPlatformGameOperationAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeroImage) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
       writer.name("key")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+      Adapters.nullableString.toJson(writer, customScalarAdapters, value.key)
     }
   }
 
-  object GatewayRequestDetailsAdapter : Adapter<GatewayRequestDetails> {
+  object GatewayRequestDetailsAdapter : JsonAdapter<GatewayRequestDetails> {
     val FIELDS = listOf(
         "__typename",
         "requestId"
@@ -192,16 +188,16 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
           1 
-          -> _requestId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          -> _requestId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename is required and checked only after the whole object has been read. requestId
       // may be missing or null.
       return GatewayRequestDetails(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
         requestId = _requestId
             )
     }
@@ -209,10 +205,10 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GatewayRequestDetails) {
       writer.name("__typename")
       
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("requestId")
       
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+      Adapters.nullableString.toJson(writer, customScalarAdapters, value.requestId)
     }
   }
 }

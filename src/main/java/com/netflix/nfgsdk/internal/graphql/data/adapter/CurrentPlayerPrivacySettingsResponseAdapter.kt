@@ -1,17 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettings
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresentActionSheetStartAdapter
+import y5.Adapters
+import y5.JsonAdapter
+import y5.JsonFieldUtils
 
 /**
  * Adapters for this response, one per nesting level: Data holds NgpCurrentPlayer, which holds
@@ -19,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresentAction
  * enclosing object comes from the Adapters.obj wrapper or the caller.
  */
 object CurrentPlayerPrivacySettingsResponseAdapter {
-  object CurrentPlayerAdapter : Adapter<CurrentPlayerPrivacySettings.Data> {
+  object CurrentPlayerAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader,
@@ -31,7 +28,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
               ngpCurrentPlayer =
-                  PrivacySettingsAdapter.obj().nullable().fromJson(reader,
+                  Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).fromJson(reader,
                       customScalarAdapters)
           else -> break@loop
         }
@@ -49,12 +46,12 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       value: CurrentPlayerPrivacySettings.Data
     ) {
       writer.name("ngpCurrentPlayer")
-      PrivacySettingsAdapter.obj().nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).toJson(writer,
           customScalarAdapters, value.ngpCurrentPlayer)
     }
   }
 
-  object PrivacySettingsAdapter : Adapter<CurrentPlayerPrivacySettings.NgpCurrentPlayer> {
+  object PrivacySettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.NgpCurrentPlayer> {
     val RESPONSE_NAMES: List<String> = listOf("privacySettings")
 
     override fun fromJson(reader: JsonReader,
@@ -63,13 +60,13 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              privacySettings = SettingsAdapter.obj().fromJson(reader,
+              privacySettings = Adapters.obj(SettingsAdapter).fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
       }
       return CurrentPlayerPrivacySettings.NgpCurrentPlayer(
-              privacySettings = privacySettings ?: missingField(reader, "privacySettings")
+              privacySettings = privacySettings ?: JsonFieldUtils.missingField(reader, "privacySettings")
              )
     }
 
@@ -79,11 +76,11 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       value: CurrentPlayerPrivacySettings.NgpCurrentPlayer
     ) {
       writer.name("privacySettings")
-      SettingsAdapter.obj().toJson(writer, customScalarAdapters, value.privacySettings)
+      Adapters.obj(SettingsAdapter).toJson(writer, customScalarAdapters, value.privacySettings)
     }
   }
 
-  object SettingsAdapter : Adapter<CurrentPlayerPrivacySettings.CompositeMetrics> {
+  object SettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.CompositeMetrics> {
     val RESPONSE_NAMES: List<String> = listOf("settings")
 
     override fun fromJson(reader: JsonReader,
@@ -93,7 +90,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null. Null entries are kept in their positions.
           0 -> settings =
-              IdScopeAdapter.obj().nullable().list().nullable().fromJson(reader,
+              Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
@@ -110,12 +107,12 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       value: CurrentPlayerPrivacySettings.CompositeMetrics
     ) {
       writer.name("settings")
-      IdScopeAdapter.obj().nullable().list().nullable().toJson(writer,
+      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).toJson(writer,
           customScalarAdapters, value.settings)
     }
   }
 
-  object IdScopeAdapter : Adapter<CurrentPlayerPrivacySettings.Setting> {
+  object IdScopeAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Setting> {
     /**
      * The indices selectName returns follow this list's order, so 0 is id and 1 is scope.
      * Reordering it requires changing the when branches too.
@@ -128,7 +125,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       var scope: SocialPresentActionSheetStart? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> scope =
               SocialPresentActionSheetStartAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -137,8 +134,8 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       // Both fields are required. Input key order does not matter, because each is matched by its
       // index.
       return CurrentPlayerPrivacySettings.Setting(
-              id = id ?: missingField(reader, "id"),
-              scope = scope ?: missingField(reader, "scope")
+              id = id ?: JsonFieldUtils.missingField(reader, "id"),
+              scope = scope ?: JsonFieldUtils.missingField(reader, "scope")
              )
     }
 
@@ -149,7 +146,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
     ) {
       // Output order is always id, then scope.
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("scope")
       SocialPresentActionSheetStartAdapter.toJson(writer, customScalarAdapters,
           value.scope)

@@ -1,38 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.NullableDoubleAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AchievementErrorBaseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NetflixTraceEventTypeTimingAdapter
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 object EnforcementAdapters {
     /**
      * ngpCheckAccess is optional: if the key never matches, the object is built with null.
      */
-    object NgpCheckAccessDataAdapter : Adapter<SystemMetricsLoggerDelegate.NgpCheckAccessData> {
+    object NgpCheckAccessDataAdapter : a_2<SystemMetricsLoggerDelegate.NgpCheckAccessData> {
       val RESPONSE_NAMES = listOf("ngpCheckAccess")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.NgpCheckAccessData {
         var ngpCheckAccess: SystemMetricsLoggerDelegate.CheckAccess? = null
         loop@ while (true) {
           // Branch 0 is the position of "ngpCheckAccess" in RESPONSE_NAMES. Any other result ends
           // the loop and the field stays null.
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> ngpCheckAccess = CheckAccessAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> ngpCheckAccess = b_2.b(b_2.c(CheckAccessAdapter,
+                    true)).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -42,14 +37,14 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.NgpCheckAccessData
       ) {
         // The name is written even when ngpCheckAccess is null. The null case is left to the
         // wrapping adapter.
         writer.name("ngpCheckAccess")
-        CheckAccessAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(CheckAccessAdapter, true)).toJson(writer, customScalarAdapters,
             value.ngpCheckAccess)
       }
     }
@@ -58,17 +53,17 @@ object EnforcementAdapters {
      * Reads `__typename`, rewinds the reader and reads each fragment whose type
      * condition matches.
      */
-    object CheckAccessAdapter : Adapter<SystemMetricsLoggerDelegate.CheckAccess> {
+    object CheckAccessAdapter : a_2<SystemMetricsLoggerDelegate.CheckAccess> {
       val RESPONSE_NAMES = listOf("__typename")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.CheckAccess {
         var __typename: String? = null
         var asNGPAccess: SystemMetricsLoggerDelegate.Access? = null
         var asNGPAccessDeniedError: SystemMetricsLoggerDelegate.AccessDeniedError? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -80,15 +75,17 @@ object EnforcementAdapters {
         // The two type-condition checks are independent rather than exclusive. A __typename that
         // satisfies both leaves both fragment fields set, and one that satisfies neither leaves
         // both null.
-        if (possibleTypes("NGPAccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (j_2.b(j_2.f("NGPAccess"), customScalarAdapters.c, __typename,
+              customScalarAdapters.d, null)) {
           // This is called once before each matching fragment read, so each fragment adapter
           // starts from the same place the __typename loop did. Moving it after the read, or
           // sharing one call across two fragments, would change what the second adapter sees.
-          reader.rewind()
+          reader.c()
           asNGPAccess = AccessAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("NGPAccessDeniedError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-          reader.rewind()
+        if (j_2.b(j_2.f("NGPAccessDeniedError"), customScalarAdapters.c,
+              __typename, customScalarAdapters.d, null)) {
+          reader.c()
           asNGPAccessDeniedError = AccessDeniedErrorAdapter.fromJson(reader, customScalarAdapters)
         }
         return SystemMetricsLoggerDelegate.CheckAccess(
@@ -99,14 +96,14 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.CheckAccess
       ) {
         // __typename is written first, matching the first pass in fromJson that reads it before
         // any fragment.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written inline after __typename, with no enclosing name, giving the
         // same flat object that fromJson reads after rewinding.
         value.asNGPAccess?.also {
@@ -121,14 +118,14 @@ object EnforcementAdapters {
     /**
      * Adapter for the `NGPAccess` fragment.
      */
-    object AccessAdapter : Adapter<SystemMetricsLoggerDelegate.Access> {
+    object AccessAdapter : a_2<SystemMetricsLoggerDelegate.Access> {
       /**
        * Only limits is checked after the loop. ngpTokenExpirationEpoch and renewedAccessToken may
        * stay null.
        */
       val RESPONSE_NAMES = listOf("ngpTokenExpirationEpoch", "renewedAccessToken", "limits")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Access {
         var ngpTokenExpirationEpoch: Double? = null
         var renewedAccessToken: SystemMetricsLoggerDelegate.RenewedAccessToken? = null
@@ -136,18 +133,18 @@ object EnforcementAdapters {
         loop@ while (true) {
           // 0, 1 and 2 are the positions of the names in RESPONSE_NAMES, so adding or reordering a
           // name means renumbering these branches. Any other result ends the loop.
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> ngpTokenExpirationEpoch = NullableDoubleAdapter.fromJson(reader,
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> ngpTokenExpirationEpoch = b_2.j.fromJson(reader,
                 customScalarAdapters)
             1 -> renewedAccessToken =
-                RenewedAccessTokenAdapter.obj().nullable().fromJson(reader,
+                b_2.b(b_2.c(RenewedAccessTokenAdapter)).fromJson(reader,
                     customScalarAdapters)
-            2 -> limits = LimitsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            2 -> limits = b_2.c(LimitsAdapter, true).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (limits == null) {
-          missingField(reader, "limits")
+          c_2.a(reader, "limits")
         }
         return SystemMetricsLoggerDelegate.Access(
           ngpTokenExpirationEpoch = ngpTokenExpirationEpoch,
@@ -157,53 +154,53 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Access
       ) {
         // All three names are written unconditionally. How a null value comes out is left to the
         // adapter for each field.
         writer.name("ngpTokenExpirationEpoch")
-        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
+        b_2.j.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
         writer.name("renewedAccessToken")
-        RenewedAccessTokenAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(RenewedAccessTokenAdapter)).toJson(writer, customScalarAdapters,
             value.renewedAccessToken)
         writer.name("limits")
-        LimitsAdapter.obj(true).toJson(writer, customScalarAdapters, value.limits)
+        b_2.c(LimitsAdapter, true).toJson(writer, customScalarAdapters, value.limits)
       }
     }
 
     /**
      * Adapter for the `NGPAccessDeniedError` fragment.
      */
-    object AccessDeniedErrorAdapter : Adapter<SystemMetricsLoggerDelegate.AccessDeniedError> {
+    object AccessDeniedErrorAdapter : a_2<SystemMetricsLoggerDelegate.AccessDeniedError> {
       /**
        * Only action is checked after the loop. localizedString and player may be absent and stay
        * null.
        */
       val RESPONSE_NAMES = listOf("action", "localizedString", "player")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.AccessDeniedError {
         var action: com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming? =
             null
         var localizedString: SystemMetricsLoggerDelegate.ValueWrapper? = null
         var player: SystemMetricsLoggerDelegate.Player? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
+          when (reader.g0(RESPONSE_NAMES)) {
             0 -> action =
                 NetflixTraceEventTypeTimingAdapter.fromJson(reader, customScalarAdapters)
             1 -> localizedString =
-                ValueWrapperAdapter.obj().nullable().fromJson(reader,
+                b_2.b(b_2.c(ValueWrapperAdapter)).fromJson(reader,
                     customScalarAdapters)
             2 -> player =
-                PlayerAdapter.obj().nullable().fromJson(reader,
+                b_2.b(b_2.c(PlayerAdapter)).fromJson(reader,
                     customScalarAdapters)
             else -> break@loop
           }
         }
         if (action == null) {
-          missingField(reader, "action")
+          c_2.a(reader, "action")
         }
         // action!! throws NullPointerException if the check above returns with action still null.
         return SystemMetricsLoggerDelegate.AccessDeniedError(
@@ -214,7 +211,7 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.AccessDeniedError
       ) {
@@ -222,26 +219,27 @@ object EnforcementAdapters {
         writer.name("action")
         NetflixTraceEventTypeTimingAdapter.toJson(writer, customScalarAdapters, value.action)
         writer.name("localizedString")
-        ValueWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(ValueWrapperAdapter)).toJson(writer, customScalarAdapters,
             value.localizedString)
         writer.name("player")
-        PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(PlayerAdapter)).toJson(writer, customScalarAdapters,
             value.player)
       }
     }
 
-    object PlayerAdapter : Adapter<SystemMetricsLoggerDelegate.Player> {
+    object PlayerAdapter : a_2<SystemMetricsLoggerDelegate.Player> {
       /**
        * activeEnforcement is optional and stays null when the key is absent.
        */
       val RESPONSE_NAMES = listOf("activeEnforcement")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Player {
         var activeEnforcement: SystemMetricsLoggerDelegate.Enforcement? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> activeEnforcement = EnforcementAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> activeEnforcement = b_2.b(b_2.c(EnforcementAdapter,
+                    true)).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -251,12 +249,12 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Player
       ) {
         writer.name("activeEnforcement")
-        EnforcementAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(EnforcementAdapter, true)).toJson(writer, customScalarAdapters,
             value.activeEnforcement)
       }
     }
@@ -265,14 +263,14 @@ object EnforcementAdapters {
      * Reads `__typename` and `enforcementId`, then rewinds the reader and reads
      * each fragment whose type condition matches.
      */
-    object EnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.Enforcement> {
+    object EnforcementAdapter : a_2<SystemMetricsLoggerDelegate.Enforcement> {
       /**
        * __typename and enforcementId are both read in the first pass, before the reader is rewound
        * for the fragments.
        */
       val RESPONSE_NAMES = listOf("__typename", "enforcementId")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Enforcement {
         var __typename: String? = null
         var enforcementId: String? = null
@@ -280,10 +278,10 @@ object EnforcementAdapters {
         var suspension: SystemMetricsLoggerDelegate.SuspensionEnforcement? = null
         var warning: SystemMetricsLoggerDelegate.WarningEnforcement? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
+          when (reader.g0(RESPONSE_NAMES)) {
             // 0 and 1 follow the order of RESPONSE_NAMES. Any other index ends the first pass.
-            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+            1 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -292,24 +290,27 @@ object EnforcementAdapters {
         }
         // These three checks are independent, like those in CheckAccessAdapter, so any combination
         // of ban, suspension and warning may end up non-null, including none.
-        if (possibleTypes("NGPEnforcement_Ban").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        if (j_2.b(j_2.f("NGPEnforcement_Ban"), customScalarAdapters.c,
+              __typename, customScalarAdapters.d, null)) {
           // This is repeated before every fragment read, for the same reason as in
           // CheckAccessAdapter.
-          reader.rewind()
+          reader.c()
           ban = BanEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("NGPEnforcement_Suspension").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-          reader.rewind()
+        if (j_2.b(j_2.f("NGPEnforcement_Suspension"), customScalarAdapters.c,
+              __typename, customScalarAdapters.d, null)) {
+          reader.c()
           suspension = SuspensionEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("NGPEnforcement_Warning").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-          reader.rewind()
+        if (j_2.b(j_2.f("NGPEnforcement_Warning"), customScalarAdapters.c,
+              __typename, customScalarAdapters.d, null)) {
+          reader.c()
           warning = WarningEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
         // This check runs only after the fragment reads, so those reads happen even when
         // enforcementId is absent from the object.
         if (enforcementId == null) {
-          missingField(reader, "enforcementId")
+          c_2.a(reader, "enforcementId")
         }
         // enforcementId!! throws NullPointerException if the preceding check returns with the
         // field still null.
@@ -323,14 +324,14 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Enforcement
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("enforcementId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
         // Fragment adapters write their fields straight into the current object, with no name of
         // their own. Each of these fragment adapters also writes enforcementId, so that key is
         // emitted once here and once per non-null fragment.
@@ -346,24 +347,24 @@ object EnforcementAdapters {
       }
     }
 
-    object BanEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.BanEnforcement> {
+    object BanEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.BanEnforcement> {
       /**
        * enforcementId is the only field and is required.
        */
       val RESPONSE_NAMES = listOf("enforcementId")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.BanEnforcement {
         var enforcementId: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below depends on this check not returning while the field is null.
         if (enforcementId == null) {
-          missingField(reader, "enforcementId")
+          c_2.a(reader, "enforcementId")
         }
         return SystemMetricsLoggerDelegate.BanEnforcement(
           enforcementId = enforcementId!!
@@ -371,40 +372,40 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.BanEnforcement
       ) {
         writer.name("enforcementId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
       }
     }
 
-    object SuspensionEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.SuspensionEnforcement> {
+    object SuspensionEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.SuspensionEnforcement> {
       /**
        * Both fields are required. restrictedUntil is typed Any?, so this adapter places no
        * constraint on its shape.
        */
       val RESPONSE_NAMES = listOf("enforcementId", "restrictedUntil")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.SuspensionEnforcement {
         var enforcementId: String? = null
         var restrictedUntil: Any? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> restrictedUntil = AnyAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
+            1 -> restrictedUntil = b_2.g.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enforcementId == null) {
-          missingField(reader, "enforcementId")
+          c_2.a(reader, "enforcementId")
         }
         // This is checked after enforcementId, so when both fields are missing, enforcementId is
         // the one checked first.
         if (restrictedUntil == null) {
-          missingField(reader, "restrictedUntil")
+          c_2.a(reader, "restrictedUntil")
         }
         // Both !! throw NullPointerException if the checks above return with a field still null.
         return SystemMetricsLoggerDelegate.SuspensionEnforcement(
@@ -414,34 +415,34 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.SuspensionEnforcement
       ) {
         writer.name("enforcementId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
         writer.name("restrictedUntil")
-        AnyAdapter.toJson(writer, customScalarAdapters, value.restrictedUntil)
+        b_2.g.toJson(writer, customScalarAdapters, value.restrictedUntil)
       }
     }
 
-    object WarningEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.WarningEnforcement> {
+    object WarningEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.WarningEnforcement> {
       /**
        * enforcementId is the only field and is required, the same as in BanEnforcementAdapter.
        */
       val RESPONSE_NAMES = listOf("enforcementId")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.WarningEnforcement {
         var enforcementId: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enforcementId == null) {
-          missingField(reader, "enforcementId")
+          c_2.a(reader, "enforcementId")
         }
         return SystemMetricsLoggerDelegate.WarningEnforcement(
           enforcementId = enforcementId!!
@@ -449,12 +450,12 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.WarningEnforcement
       ) {
         writer.name("enforcementId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
       }
     }
 
@@ -462,20 +463,20 @@ object EnforcementAdapters {
      * Reads `__typename`, rewinds the reader and reads each fragment whose type
      * condition matches.
      */
-    object LimitsAdapter : Adapter<SystemMetricsLoggerDelegate.Limits> {
+    object LimitsAdapter : a_2<SystemMetricsLoggerDelegate.Limits> {
       /**
        * Only __typename is read in the first pass. Fragment fields are read after the rewind.
        */
       val RESPONSE_NAMES = listOf("__typename")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Limits {
         var __typename: String? = null
         var asNGPLimits: SystemMetricsLoggerDelegate.NgpLimits? = null
         var asNGPLimitsExceededError: SystemMetricsLoggerDelegate.NgpLimitsExceededError? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -486,12 +487,14 @@ object EnforcementAdapters {
         }
         // These two checks are independent, as in CheckAccessAdapter, so both, one or neither of
         // asNGPLimits and asNGPLimitsExceededError may be set.
-        if (possibleTypes("NGPLimits").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-          reader.rewind()
+        if (j_2.b(j_2.f("NGPLimits"), customScalarAdapters.c, __typename,
+              customScalarAdapters.d, null)) {
+          reader.c()
           asNGPLimits = NgpLimitsAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("NGPLimitsExceededError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-          reader.rewind()
+        if (j_2.b(j_2.f("NGPLimitsExceededError"), customScalarAdapters.c,
+              __typename, customScalarAdapters.d, null)) {
+          reader.c()
           asNGPLimitsExceededError = NgpLimitsExceededErrorAdapter.fromJson(reader,
               customScalarAdapters)
         }
@@ -503,12 +506,12 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Limits
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
         // Limits fragments are written inline, the same way as in CheckAccessAdapter.
         value.asNGPLimits?.also {
           NgpLimitsAdapter.toJson(writer, customScalarAdapters, it)
@@ -519,24 +522,24 @@ object EnforcementAdapters {
       }
     }
 
-    object NgpLimitsAdapter : Adapter<SystemMetricsLoggerDelegate.NgpLimits> {
+    object NgpLimitsAdapter : a_2<SystemMetricsLoggerDelegate.NgpLimits> {
       /**
        * ngpToken is required; there is no other field.
        */
       val RESPONSE_NAMES = listOf("ngpToken")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.NgpLimits {
         var ngpToken: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> ngpToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> ngpToken = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below throws NullPointerException if this check returns with ngpToken still null.
         if (ngpToken == null) {
-          missingField(reader, "ngpToken")
+          c_2.a(reader, "ngpToken")
         }
         return SystemMetricsLoggerDelegate.NgpLimits(
           ngpToken = ngpToken!!
@@ -544,35 +547,35 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.NgpLimits
       ) {
         writer.name("ngpToken")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
+        b_2.a.toJson(writer, customScalarAdapters, value.ngpToken)
       }
     }
 
-    object NgpLimitsExceededErrorAdapter : Adapter<SystemMetricsLoggerDelegate.NgpLimitsExceededError> {
+    object NgpLimitsExceededErrorAdapter : a_2<SystemMetricsLoggerDelegate.NgpLimitsExceededError> {
       /**
        * Neither field is checked after the loop, so an error with no reason and no localized
        * string is still built.
        */
       val RESPONSE_NAMES = listOf("reason", "localizedString")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.NgpLimitsExceededError {
         var reason: AchievementErrorBase? = null
         var localizedString: SystemMetricsLoggerDelegate.ValueHolder? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
+          when (reader.g0(RESPONSE_NAMES)) {
             // reason uses AchievementErrorBaseAdapter directly, with no second wrapper, unlike
             // localizedString.
             0 -> reason =
-                AchievementErrorBaseAdapter.nullable().fromJson(reader,
+                b_2.b(AchievementErrorBaseAdapter).fromJson(reader,
                     customScalarAdapters)
             1 -> localizedString =
-                ValueHolderAdapter.obj().nullable().fromJson(reader,
+                b_2.b(b_2.c(ValueHolderAdapter)).fromJson(reader,
                     customScalarAdapters)
             else -> break@loop
           }
@@ -584,37 +587,37 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.NgpLimitsExceededError
       ) {
         writer.name("reason")
-        AchievementErrorBaseAdapter.nullable().toJson(writer, customScalarAdapters,
+        b_2.b(AchievementErrorBaseAdapter).toJson(writer, customScalarAdapters,
             value.reason)
         writer.name("localizedString")
-        ValueHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        b_2.b(b_2.c(ValueHolderAdapter)).toJson(writer, customScalarAdapters,
             value.localizedString)
       }
     }
 
-    object RenewedAccessTokenAdapter : Adapter<SystemMetricsLoggerDelegate.RenewedAccessToken> {
+    object RenewedAccessTokenAdapter : a_2<SystemMetricsLoggerDelegate.RenewedAccessToken> {
       /**
        * token is the only field and is required.
        */
       val RESPONSE_NAMES = listOf("token")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.RenewedAccessToken {
         var token: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> token = b_2.a.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below throws NullPointerException if this check returns with token still null.
         if (token == null) {
-          missingField(reader, "token")
+          c_2.a(reader, "token")
         }
         return SystemMetricsLoggerDelegate.RenewedAccessToken(
           token = token!!
@@ -622,28 +625,28 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.RenewedAccessToken
       ) {
         writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        b_2.a.toJson(writer, customScalarAdapters, value.token)
       }
     }
 
-    object ValueWrapperAdapter : Adapter<SystemMetricsLoggerDelegate.ValueWrapper> {
+    object ValueWrapperAdapter : a_2<SystemMetricsLoggerDelegate.ValueWrapper> {
       /**
        * value is never checked, so a ValueWrapper with a null value is built when the key is
        * absent.
        */
       val RESPONSE_NAMES = listOf("value")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.ValueWrapper {
         var value: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -653,27 +656,27 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.ValueWrapper
       ) {
         writer.name("value")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        b_2.i.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    object ValueHolderAdapter : Adapter<SystemMetricsLoggerDelegate.ValueHolder> {
+    object ValueHolderAdapter : a_2<SystemMetricsLoggerDelegate.ValueHolder> {
       /**
        * This is read and written the same way as ValueWrapperAdapter; value may stay null.
        */
       val RESPONSE_NAMES = listOf("value")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.ValueHolder {
         var value: String? = null
         loop@ while (true) {
-          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          when (reader.g0(RESPONSE_NAMES)) {
+            0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -683,13 +686,13 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: JsonWriter,
+        writer: g_2,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.ValueHolder
       ) {
         // The name is written even when value is null.
         writer.name("value")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        b_2.i.toJson(writer, customScalarAdapters, value.value)
       }
     }
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.AuthorizationCodeOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
+import json.JsonWriter
 
 object EventSenderAdapter {
     fun serializeVariables(

@@ -10,15 +10,8 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.runtime.CipherState
@@ -26,12 +19,16 @@ import com.netflix.mediaclient.reflect.MethodResolver
 
 import java.lang.reflect.Method
 
+import graphqlapi.Adapters
+import graphqlapi.JsonAdapter
+import graphqlapi.JsonFieldUtils
+import graphqlapi.TypeMatcher
 
 /**
  * Holds the response adapters for the Firebase configuration GraphQL query.
  */
 object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL response shape via many nested adapters
-    public object TypenameAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError> {
+    public object TypenameAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError> {
         private var decodeCounterLow = 0
         private var decodeCounterHigh = 1
         private var callCounter = 0
@@ -173,7 +170,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             if (typename == null) {
@@ -183,7 +180,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 val rotation = 1 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
                 val result = arrayOfNulls<Any>(1)
                 decode("", length, false, offset, rotation, result)
-                missingField(reader, (result[0] as String).intern())
+                JsonFieldUtils.missingField(reader, (result[0] as String).intern())
             }
             val value = com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError(typename)
 
@@ -210,7 +207,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             val result = arrayOfNulls<Any>(1)
             decode("", length, false, offset, rotation, result)
             writer.name((result[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
             val tailCheck = callSeed + 55
             callCounter = tailCheck % 128
             if (tailCheck % 2 != 0) {
@@ -222,7 +219,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
         }
     }
 
-    public object ProjectIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo> {
+    public object ProjectIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "projectId",
             "projectNumber",
@@ -234,27 +231,27 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> projectId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> projectNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> projectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> projectNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo(
-                projectId ?: missingField(reader, "projectId"),
-                projectNumber ?: missingField(reader, "projectNumber"),
+                projectId ?: JsonFieldUtils.missingField(reader, "projectId"),
+                projectNumber ?: JsonFieldUtils.missingField(reader, "projectNumber"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo) {
             writer.name("projectId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.projectId())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectId())
             writer.name("projectNumber")
-            StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber())
         }
     }
 
-    public object AppIdentityAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo> {
+    public object AppIdentityAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "currentApiKey",
             "mobileSdkAppId",
@@ -268,31 +265,31 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> currentApiKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> mobileSdkAppId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> androidPackageName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> currentApiKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> mobileSdkAppId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> androidPackageName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo(
-                currentApiKey ?: missingField(reader, "currentApiKey"),
-                mobileSdkAppId ?: missingField(reader, "mobileSdkAppId"),
-                androidPackageName ?: missingField(reader, "androidPackageName"),
+                currentApiKey ?: JsonFieldUtils.missingField(reader, "currentApiKey"),
+                mobileSdkAppId ?: JsonFieldUtils.missingField(reader, "mobileSdkAppId"),
+                androidPackageName ?: JsonFieldUtils.missingField(reader, "androidPackageName"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo) {
             writer.name("currentApiKey")
-            StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey())
             writer.name("mobileSdkAppId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId())
             writer.name("androidPackageName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName())
         }
     }
 
-    public object ClientProjectAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig> {
+    public object ClientProjectAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "clientInfo",
             "projectInfo",
@@ -304,27 +301,27 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> clientInfo = AppIdentityAdapter.obj().fromJson(reader, customScalarAdapters)
-                    1 -> projectInfo = ProjectIdAdapter.obj().fromJson(reader, customScalarAdapters)
+                    0 -> clientInfo = Adapters.obj(AppIdentityAdapter).fromJson(reader, customScalarAdapters)
+                    1 -> projectInfo = Adapters.obj(ProjectIdAdapter).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig(
-                clientInfo ?: missingField(reader, "clientInfo"),
-                projectInfo ?: missingField(reader, "projectInfo"),
+                clientInfo ?: JsonFieldUtils.missingField(reader, "clientInfo"),
+                projectInfo ?: JsonFieldUtils.missingField(reader, "projectInfo"),
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig) {
             writer.name("clientInfo")
-            AppIdentityAdapter.obj().toJson(writer, customScalarAdapters, value.clientInfo())
+            Adapters.obj(AppIdentityAdapter).toJson(writer, customScalarAdapters, value.clientInfo())
             writer.name("projectInfo")
-            ProjectIdAdapter.obj().toJson(writer, customScalarAdapters, value.projectInfo())
+            Adapters.obj(ProjectIdAdapter).toJson(writer, customScalarAdapters, value.projectInfo())
         }
     }
 
-    public object FirebaseConfigWrapperAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration> {
+    public object FirebaseConfigWrapperAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration> {
         val RESPONSE_NAMES: List<String> = listOf(
             "firebaseConfig",
         )
@@ -333,7 +330,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var config: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                config = ConfigResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                config = Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration(config)
@@ -341,11 +338,11 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration) {
             writer.name("firebaseConfig")
-            ConfigResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firebaseConfig())
+            Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).toJson(writer, customScalarAdapters, value.firebaseConfig())
         }
     }
 
-    public object ConfigResponseAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig> {
+    public object ConfigResponseAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )
@@ -354,12 +351,20 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             val typeName = typename ?: throw IllegalStateException("__typename was not found")
 
-            val firebaseConfig = if (possibleTypes("NGPMessaging_FirebaseConfig").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
+            val firebaseConfig = if (TypeMatcher.evaluate(
+                    TypeMatcher.possibleTypes(
+                        "NGPMessaging_FirebaseConfig",
+                    ),
+                    customScalarAdapters.falseVariables,
+                    typeName,
+                    customScalarAdapters.deferredFragmentIdentifiers,
+                    null,
+                )
             ) {
                 reader.rewind()
                 ClientProjectAdapter.fromJson(reader, customScalarAdapters)
@@ -367,7 +372,15 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 null
             }
 
-            val firebaseConfigNotFoundError = if (possibleTypes("NGPMessaging_FirebaseConfigNotFoundError").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
+            val firebaseConfigNotFoundError = if (TypeMatcher.evaluate(
+                    TypeMatcher.possibleTypes(
+                        "NGPMessaging_FirebaseConfigNotFoundError",
+                    ),
+                    customScalarAdapters.falseVariables,
+                    typeName,
+                    customScalarAdapters.deferredFragmentIdentifiers,
+                    null,
+                )
             ) {
                 reader.rewind()
                 TypenameAdapter.fromJson(reader, customScalarAdapters)
@@ -384,13 +397,13 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
             value.onFirebaseConfig()?.let { ClientProjectAdapter.toJson(writer, customScalarAdapters, it) }
             value.onFirebaseConfigNotFoundError()?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
-    public object GameNotificationsAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data> {
+    public object GameNotificationsAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "ngpCurrentGameNotificationsConfiguration",
         )
@@ -399,7 +412,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             var metric: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                metric = FirebaseConfigWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                metric = Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data(
@@ -409,7 +422,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data) {
             writer.name("ngpCurrentGameNotificationsConfiguration")
-            FirebaseConfigWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration())
+            Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration())
         }
     }
 }

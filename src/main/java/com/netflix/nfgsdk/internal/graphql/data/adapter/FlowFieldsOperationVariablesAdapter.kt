@@ -1,12 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import apollo.CommonAdapters
 
 /**
  * Writes the three variables in a fixed order. The locale key is always written, even when its
@@ -15,17 +13,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 object FlowFieldsOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: ResponseWriter,
     value: com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
+    CommonAdapters.string.toJson(writer, customScalarAdapters, value.flowKey())
 
     writer.name("fields")
-    com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.fields())
+    CommonAdapters.obj(com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter).toJson(writer, customScalarAdapters, value.fields())
 
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale())
+    CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.locale())
   }
 }

@@ -1,14 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.FlowOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FlowFieldsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
+import adapters.Adapters
 
 object FlowOperationVariablesAdapter {
   /**
@@ -21,13 +18,13 @@ object FlowOperationVariablesAdapter {
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    StringAdapter.toJson(writer, customScalarAdapters, `value`.flowKey)
+    Adapters.string.toJson(writer, customScalarAdapters, `value`.flowKey)
     writer.name("fields")
-    FlowFieldsInputAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(FlowFieldsInputAdapter)).toJson(writer, customScalarAdapters,
         `value`.fields)
     writer.name("profileIconSize")
     ProfileIconSizeAdapter.write(writer, customScalarAdapters, `value`.profileIconSize)
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.locale)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, `value`.locale)
   }
 }

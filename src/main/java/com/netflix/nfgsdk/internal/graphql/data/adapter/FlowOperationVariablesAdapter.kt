@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import apollo.CommonAdapters
 
 /**
  * Like FlowFieldsOperationVariablesAdapter without fields. The locale key is always written, even
@@ -14,14 +13,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 object FlowOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: ResponseWriter,
     value: com.netflix.nfgsdk.internal.graphql.data.FlowOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
+    CommonAdapters.string.toJson(writer, customScalarAdapters, value.flowKey())
 
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale())
+    CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.locale())
   }
 }

@@ -1,21 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipReceivedInvitations
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryGameSessionAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryLoggerAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryLoginProfileAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryMultiplayerEventAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for the FriendshipReceivedInvitations query response.
@@ -24,14 +19,14 @@ object FriendshipReceivedInvitationsAdapters {
     /**
      * ngpCurrentPlayer may be null, and a JSON null skips PlayerAdapter entirely.
      */
-    object DataAdapter : Adapter<FriendshipReceivedInvitations.Data> {
+    object DataAdapter : JsonAdapter<FriendshipReceivedInvitations.Data> {
         val NAMES : List<String> = listOf("ngpCurrentPlayer")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.Data {
             var ngpCurrentPlayer : FriendshipReceivedInvitations.NgpCurrentPlayer? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> ngpCurrentPlayer = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpCurrentPlayer = Adapters.nullable(Adapters.obj(PlayerAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,20 +38,20 @@ object FriendshipReceivedInvitationsAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.Data) {
             writer.name("ngpCurrentPlayer")
-            PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            Adapters.nullable(Adapters.obj(PlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
     }
     /**
      * The current player holds __typename plus the invitation fields. Those fields sit in the same
      * JSON object, not under a nested key.
      */
-    object PlayerAdapter : Adapter<FriendshipReceivedInvitations.NgpCurrentPlayer> {
+    object PlayerAdapter : JsonAdapter<FriendshipReceivedInvitations.NgpCurrentPlayer> {
         val NAMES : List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.NgpCurrentPlayer {
             var typename : String? = null
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +62,7 @@ object FriendshipReceivedInvitationsAdapters {
             val invitations = InvitationsAdapter.fromJson(reader, customScalarAdapters)
 
             if (typename == null) {
-                missingField(reader, "__typename")
+                JsonFieldUtils.missingField(reader, "__typename")
             }
 
             return FriendshipReceivedInvitations.NgpCurrentPlayer(
@@ -78,7 +73,7 @@ object FriendshipReceivedInvitationsAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.NgpCurrentPlayer) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // InvitationsAdapter writes its fields straight into the current object, with no name
             // written before it.
             InvitationsAdapter.toJson(writer, customScalarAdapters, value.invitations)
@@ -88,7 +83,7 @@ object FriendshipReceivedInvitationsAdapters {
      * Both id and friendshipReceivedInvitations are required. Either one being absent reaches
      * missingField.
      */
-    object InvitationsAdapter : Adapter<FriendshipReceivedInvitations.PlayerInvitations> {
+    object InvitationsAdapter : JsonAdapter<FriendshipReceivedInvitations.PlayerInvitations> {
         val NAMES : List<String> = listOf("id", "friendshipReceivedInvitations")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.PlayerInvitations {
             var id : kotlin.String? = null
@@ -96,20 +91,20 @@ object FriendshipReceivedInvitationsAdapters {
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     // Elements are not wrapped in nullable, so each list entry must be an object
                     // for MessageAdapter.
-                    1 -> friendshipReceivedInvitations = MessageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> friendshipReceivedInvitations = Adapters.list(Adapters.obj(MessageAdapter)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (id == null) {
-                missingField(reader, "id")
+                JsonFieldUtils.missingField(reader, "id")
             }
 
             if (friendshipReceivedInvitations == null) {
-                missingField(reader, "friendshipReceivedInvitations")
+                JsonFieldUtils.missingField(reader, "friendshipReceivedInvitations")
             }
 
             return FriendshipReceivedInvitations.PlayerInvitations(
@@ -120,16 +115,16 @@ object FriendshipReceivedInvitationsAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.PlayerInvitations) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("friendshipReceivedInvitations")
-            MessageAdapter.obj().list().toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
+            Adapters.list(Adapters.obj(MessageAdapter)).toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
         }
     }
     /**
      * One received invitation. createdAt and sender are required, and readAt may be null or
      * absent.
      */
-    object MessageAdapter : Adapter<FriendshipReceivedInvitations.ReceivedInvitation> {
+    object MessageAdapter : JsonAdapter<FriendshipReceivedInvitations.ReceivedInvitation> {
         val NAMES : List<String> = listOf("createdAt", "readAt", "sender")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.ReceivedInvitation {
             var createdAt : kotlin.Any? = null
@@ -140,21 +135,21 @@ object FriendshipReceivedInvitationsAdapters {
                 when (reader.selectName(NAMES)) {
                     // Timestamps are read as untyped values through AnyAdapter, so their Kotlin
                     // type is whatever that adapter returns.
-                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
                     // A JSON null or an absent key both leave readAt null without a missing-field
                     // error.
-                    1 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> sender = PlayerSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> readAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> sender = Adapters.obj(PlayerSummaryAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (createdAt == null) {
-                missingField(reader, "createdAt")
+                JsonFieldUtils.missingField(reader, "createdAt")
             }
 
             if (sender == null) {
-                missingField(reader, "sender")
+                JsonFieldUtils.missingField(reader, "sender")
             }
 
             return FriendshipReceivedInvitations.ReceivedInvitation(
@@ -166,24 +161,24 @@ object FriendshipReceivedInvitationsAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.ReceivedInvitation) {
             writer.name("createdAt")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("readAt")
-            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
             writer.name("sender")
-            PlayerSummaryAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
+            Adapters.obj(PlayerSummaryAdapter, true).toJson(writer, customScalarAdapters, value.sender)
         }
     }
     /**
      * The sender holds __typename plus four fragments. Each fragment parses the whole object
      * independently.
      */
-    object PlayerSummaryAdapter : Adapter<FriendshipReceivedInvitations.Sender> {
+    object PlayerSummaryAdapter : JsonAdapter<FriendshipReceivedInvitations.Sender> {
         val NAMES : List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.Sender {
             var typename : String? = null
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -199,7 +194,7 @@ object FriendshipReceivedInvitationsAdapters {
 
             // __typename is checked only after all four fragments have been read.
             if (typename == null) {
-                missingField(reader, "__typename")
+                JsonFieldUtils.missingField(reader, "__typename")
             }
 
             return FriendshipReceivedInvitations.Sender(
@@ -217,7 +212,7 @@ object FriendshipReceivedInvitationsAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.Sender) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SummaryGameSessionAdapters.SummaryGameSessionAdapter.toJson(writer, customScalarAdapters, value.summaryGameSession)
             SummaryLoggerAdapters.SummaryLoggerAdapter.toJson(writer, customScalarAdapters, value.summaryLogger)
             SummaryMultiplayerEventAdapters.SummaryMultiplayerEventAdapter.toJson(writer, customScalarAdapters, value.summaryMultiplayerEvent)

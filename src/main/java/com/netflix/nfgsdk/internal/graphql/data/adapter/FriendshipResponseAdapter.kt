@@ -1,16 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.Friendship
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Each nested adapter maps one JSON object of the ngpFriendship_sendInvitation response, and reads
@@ -21,17 +18,17 @@ public object FriendshipResponseAdapter {
     /**
      * Top-level adapter. The response holds the single field ngpFriendship_sendInvitation.
      */
-    public object SendInvitationAdapter : Adapter<Friendship.SendInvitation> {
+    public object SendInvitationAdapter : a_2<Friendship.SendInvitation> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("ngpFriendship_sendInvitation")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.SendInvitation {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.SendInvitation {
             var result: Friendship.Result? = null
 
             // The loop stops on any index other than 0, the position of the only name in
             // RESPONSE_NAMES. A repeated key overwrites the earlier value.
             while (true) {
-              when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> result = SendInvitationResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+              when (reader.g0(RESPONSE_NAMES)) {
+                0 -> result = b_2.c(SendInvitationResultAdapter, true).fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -39,7 +36,7 @@ public object FriendshipResponseAdapter {
 
             // This name has to stay equal to RESPONSE_NAMES and to the key written in toJson.
             if (result == null) {
-              missingField(reader, "ngpFriendship_sendInvitation")
+              c_2.a(reader, "ngpFriendship_sendInvitation")
             }
 
             return Friendship.SendInvitation(
@@ -48,12 +45,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.SendInvitation,
         ) {
           writer.name("ngpFriendship_sendInvitation")
-          SendInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.result)
+          b_2.c(SendInvitationResultAdapter, true).toJson(writer, customScalarAdapters, value.result)
         }
       }
 
@@ -61,10 +58,10 @@ public object FriendshipResponseAdapter {
        * __typename decides which of the six fragment fields get filled. Fragments that do not
        * match stay null.
        */
-      public object SendInvitationResultAdapter : Adapter<Friendship.Result> {
+      public object SendInvitationResultAdapter : a_2<Friendship.Result> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("__typename")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.Result {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.Result {
           var typename: kotlin.String? = null
           var onSendInvitationSuccess: Friendship.OnSendInvitationSuccess? = null
           var onDuplicateInvitationError: Friendship.OnDuplicateInvitationError? =
@@ -80,8 +77,8 @@ public object FriendshipResponseAdapter {
           // This first pass reads only __typename. The fragment fields are read in the passes
           // below.
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -94,37 +91,43 @@ public object FriendshipResponseAdapter {
           }
 
           // Each matching inline fragment is read again from the start of the object.
-          if (possibleTypes("NGPFriendship_SendInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_SendInvitationSuccess"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onSendInvitationSuccess = SendInvitationSuccessAdapter.fromJson(reader, customScalarAdapters)
           }
 
           // These are separate ifs, not else-if. A typename that meets several conditions fills
           // several fields, and each one is read over the same object.
-          if (possibleTypes("NGPFriendship_DuplicateInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_DuplicateInvitationError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onDuplicateInvitationError = DuplicateInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (possibleTypes("NGPFriendship_FriendshipAlreadyExistsError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_FriendshipAlreadyExistsError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onFriendshipAlreadyExistsError = FriendshipAlreadyExistsErrorAdapter.fromJson(reader,
                 customScalarAdapters)
           }
 
-          if (possibleTypes("NGPFriendship_SendInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_SendInvitationError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onSendInvitationError = SendInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_CurrentPlayerFriendshipLimitError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onCurrentPlayerFriendshipLimitError =
                 CurrentPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-            reader.rewind()
+          if (j_2.b(j_2.f("NGPFriendship_AssociatedPlayerFriendshipLimitError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            reader.c()
              onAssociatedPlayerFriendshipLimitError =
                 AssociatedPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
@@ -142,14 +145,14 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.Result,
         ) {
           // __typename is always written first. The fragments follow in the same order that
           // fromJson checks them.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          b_2.a.toJson(writer, customScalarAdapters, value.typename)
           // A fragment adapter writes its keys into this same object, next to __typename, with no
           // key or object of its own. A null fragment writes nothing.
           if (value.onSendInvitationSuccess != null) {
@@ -182,15 +185,15 @@ public object FriendshipResponseAdapter {
        * description stays null and reading does not fail.
        */
       public object AssociatedPlayerFriendshipLimitErrorAdapter :
-          Adapter<Friendship.OnAssociatedPlayerFriendshipLimitError> {
+          a_2<Friendship.OnAssociatedPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnAssociatedPlayerFriendshipLimitError {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnAssociatedPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -202,12 +205,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnAssociatedPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -215,15 +218,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object CurrentPlayerFriendshipLimitErrorAdapter :
-          Adapter<Friendship.OnCurrentPlayerFriendshipLimitError> {
+          a_2<Friendship.OnCurrentPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnCurrentPlayerFriendshipLimitError {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnCurrentPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -235,12 +238,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnCurrentPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -248,15 +251,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object DuplicateInvitationErrorAdapter :
-          Adapter<Friendship.OnDuplicateInvitationError> {
+          a_2<Friendship.OnDuplicateInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnDuplicateInvitationError {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnDuplicateInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -268,12 +271,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnDuplicateInvitationError,
         ) {
           writer.name("description")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -281,15 +284,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object FriendshipAlreadyExistsErrorAdapter :
-          Adapter<Friendship.OnFriendshipAlreadyExistsError> {
+          a_2<Friendship.OnFriendshipAlreadyExistsError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnFriendshipAlreadyExistsError {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnFriendshipAlreadyExistsError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -301,12 +304,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnFriendshipAlreadyExistsError,
         ) {
           writer.name("description")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -314,15 +317,15 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object SendInvitationErrorAdapter :
-          Adapter<Friendship.OnSendInvitationError> {
+          a_2<Friendship.OnSendInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationError {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -334,12 +337,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnSendInvitationError,
         ) {
           writer.name("description")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+          b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -348,15 +351,15 @@ public object FriendshipResponseAdapter {
        * missing key gives a null receiverId.
        */
       public object SendInvitationSuccessAdapter :
-          Adapter<Friendship.OnSendInvitationSuccess> {
+          a_2<Friendship.OnSendInvitationSuccess> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("receiverId")
 
-        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationSuccess {
+        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationSuccess {
           var receiverId: kotlin.String? = null
 
           while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> receiverId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+              0 -> receiverId = b_2.i.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -368,12 +371,12 @@ public object FriendshipResponseAdapter {
         }
 
         public override fun toJson(
-          writer: JsonWriter,
+          writer: g_2,
           customScalarAdapters: CustomScalarAdapters,
           `value`: Friendship.OnSendInvitationSuccess,
         ) {
           writer.name("receiverId")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
+          b_2.i.toJson(writer, customScalarAdapters, value.receiverId)
         }
       }
 }

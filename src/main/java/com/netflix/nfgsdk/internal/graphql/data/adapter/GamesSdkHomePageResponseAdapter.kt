@@ -1,33 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.GamesSdkHomePageOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragmentResponseAdapter
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the games SDK home page response. The position of each name in a RESPONSE_NAMES
  * list must match the when branch that reads it. The loop ends on any other result.
  */
 object GamesSdkHomePageResponseAdapter {
-    object ArtworkAdapter : Adapter<GamesSdkHomePageOperation.Artwork> {
+    object ArtworkAdapter : a_2<GamesSdkHomePageOperation.Artwork> {
         val RESPONSE_NAMES = listOf("url")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.Artwork {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.Artwork {
             var url: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> url = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -37,27 +32,27 @@ object GamesSdkHomePageResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Artwork) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Artwork) {
             writer.name("url")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            b_2.i.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
     /**
      * Both fields are optional. Neither has a fallback when absent from the input.
      */
-    object DataAdapter : Adapter<GamesSdkHomePageOperation.Data> {
+    object DataAdapter : a_2<GamesSdkHomePageOperation.Data> {
         val RESPONSE_NAMES = listOf("pinotGamesSdkHomePage", "globalAssets")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.Data {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.Data {
             var pinotGamesSdkHomePage: GamesSdkHomePageOperation.PinotGamesSdkHomePage? = null
             var globalAssets: List<GamesSdkHomePageOperation.GlobalAsset?>? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> pinotGamesSdkHomePage = PinotGamesSdkHomePageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> pinotGamesSdkHomePage = b_2.b(b_2.c(PinotGamesSdkHomePageAdapter, true)).fromJson(reader, customScalarAdapters)
                     // Both the list and each of its elements may be null, matching
                     // List<GlobalAsset?>?.
-                    1 -> globalAssets = GlobalAssetAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> globalAssets = b_2.b(b_2.a(b_2.b(b_2.c(GlobalAssetAdapter, false)))).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -71,53 +66,53 @@ object GamesSdkHomePageResponseAdapter {
         /**
          * Both keys are always written, even when their values are null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Data) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Data) {
             writer.name("pinotGamesSdkHomePage")
-            PinotGamesSdkHomePageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
+            b_2.b(b_2.c(PinotGamesSdkHomePageAdapter, true)).toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
             writer.name("globalAssets")
-            GlobalAssetAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
+            b_2.b(b_2.a(b_2.b(b_2.c(GlobalAssetAdapter, false)))).toJson(writer, customScalarAdapters, value.globalAssets)
         }
     }
 
-    object GlobalAssetAdapter : Adapter<GamesSdkHomePageOperation.GlobalAsset> {
+    object GlobalAssetAdapter : a_2<GamesSdkHomePageOperation.GlobalAsset> {
         val RESPONSE_NAMES = listOf(
             "unifiedEntityId", "artwork"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.GlobalAsset {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.GlobalAsset {
             var unifiedEntityId: String? = null
             var artwork: GamesSdkHomePageOperation.Artwork? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> artwork = ArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> unifiedEntityId = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> artwork = b_2.b(b_2.c(ArtworkAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // unifiedEntityId is required and goes to c_2.a when absent. artwork may stay null.
             return GamesSdkHomePageOperation.GlobalAsset(
-                unifiedEntityId = unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
+                unifiedEntityId = unifiedEntityId ?: c_2.a(reader, "unifiedEntityId"),
                 artwork = artwork
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.GlobalAsset) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.GlobalAsset) {
             writer.name("unifiedEntityId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+            b_2.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
             writer.name("artwork")
-            ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
+            b_2.b(b_2.c(ArtworkAdapter, false)).toJson(writer, customScalarAdapters, value.artwork)
         }
     }
 
-    object PinotGamesSdkHomePageAdapter : Adapter<GamesSdkHomePageOperation.PinotGamesSdkHomePage> {
+    object PinotGamesSdkHomePageAdapter : a_2<GamesSdkHomePageOperation.PinotGamesSdkHomePage> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.PinotGamesSdkHomePage {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.PinotGamesSdkHomePage {
             var __typename: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -129,8 +124,8 @@ object GamesSdkHomePageResponseAdapter {
             }
 
             // On a matching page type the fragment adapter reads the same object again from its start
-            val pinotPageFragment = if (possibleTypes("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            val pinotPageFragment = if (j_2.b(j_2.f("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.c()
                 PinotPageFragmentResponseAdapter.PinotPageFragmentAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
@@ -148,9 +143,9 @@ object GamesSdkHomePageResponseAdapter {
          * The fragment fields join this object with no key of their own and are skipped when null.
          * An unlisted page type therefore writes back only __typename.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.PinotGamesSdkHomePage) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.PinotGamesSdkHomePage) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
             if (value.pinotPageFragment != null) {
                 PinotPageFragmentResponseAdapter.PinotPageFragmentAdapter.toJson(writer, customScalarAdapters, value.pinotPageFragment)
             }

@@ -1,16 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkOperation
+import graphql.Adapter
+import graphql.Adapters
+import graphql.JsonFieldUtils
+import graphql.TypeConditions
 
 /**
  * Adapters for the GenerateLink response. Each nested object has one adapter that reads its fields
@@ -30,14 +27,14 @@ object GenerateLinkResponseAdapter {
       // RESPONSE_NAMES are ever assigned.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // url is required. If it never appeared, missingField is called instead of building a Link
       // with a null url.
       return GenerateLinkOperation.Link(
-          url = url ?: missingField(reader, "url")
+          url = url ?: JsonFieldUtils.missingField(reader, "url")
       )
     }
 
@@ -48,7 +45,7 @@ object GenerateLinkResponseAdapter {
     ) {
       // There is no beginObject here, so the caller must already have an object open.
       writer.name("url")
-      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -65,7 +62,7 @@ object GenerateLinkResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // developerMessage is optional. An absent field and an explicit null both leave it null
           // without error.
-          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +77,7 @@ object GenerateLinkResponseAdapter {
       value: GenerateLinkOperation.LinkError,
     ) {
       writer.name("developerMessage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
   }
 
@@ -95,7 +92,7 @@ object GenerateLinkResponseAdapter {
       var developerMessage: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> developerMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +107,7 @@ object GenerateLinkResponseAdapter {
       value: GenerateLinkOperation.PayloadSizeLimitExceededError,
     ) {
       writer.name("developerMessage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
   }
 
@@ -127,7 +124,7 @@ object GenerateLinkResponseAdapter {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,19 +136,22 @@ object GenerateLinkResponseAdapter {
       var webPlayGameLinkSuccess: GenerateLinkOperation.LinkSuccess? = null
       // Each fragment condition is checked on its own, and any fragment whose type does not match
       // stays null.
-      if (possibleTypes("NGPLinks_GenerateLinkSuccess").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLinks_GenerateLinkSuccess"),
+          customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         webPlayGameLinkSuccess = LinkAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var webPlayGamePayloadSizeLimitExceededError: GenerateLinkOperation.PayloadSizeLimitExceededError? = null
-      if (possibleTypes("NGPLinks_PayloadSizeLimitExceededError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLinks_PayloadSizeLimitExceededError"),
+          customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         webPlayGamePayloadSizeLimitExceededError = PayloadSizeLimitErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var linkError: GenerateLinkOperation.LinkError? = null
-      if (possibleTypes("NGPLinks_LinkError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLinks_LinkError"),
+          customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         linkError = LinkErrorAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -174,7 +174,7 @@ object GenerateLinkResponseAdapter {
       // Fragment fields are written flat into this same object after __typename. This matches how
       // fromJson reads them from one object rather than from nested ones.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val webPlayGameLinkSuccess = value.webPlayGameLinkSuccess
       if (webPlayGameLinkSuccess != null) {
@@ -204,14 +204,14 @@ object GenerateLinkResponseAdapter {
       var link: GenerateLinkOperation.Link? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> link = UrlAdapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> link = Adapters.obj(UrlAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // link is required, so a response without it fails instead of yielding a success with no
       // link.
       return GenerateLinkOperation.LinkSuccess(
-          link = link ?: missingField(reader, "link")
+          link = link ?: JsonFieldUtils.missingField(reader, "link")
       )
     }
 
@@ -221,7 +221,7 @@ object GenerateLinkResponseAdapter {
       value: GenerateLinkOperation.LinkSuccess,
     ) {
       writer.name("link")
-      UrlAdapter.obj().toJson(writer, customScalarAdapters, value.link)
+      Adapters.obj(UrlAdapter).toJson(writer, customScalarAdapters, value.link)
     }
   }
 
@@ -238,13 +238,13 @@ object GenerateLinkResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The extra true argument is passed only here, and LinkResultAdapter is the one adapter
           // that rewinds its reader.
-          0 -> ngpLinksGenerateLink = LinkResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> ngpLinksGenerateLink = Adapters.obj(LinkResultAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // ngpLinks_generateLink is required at the top level of the data.
       return GenerateLinkOperation.Data(
-          ngpLinksGenerateLink = ngpLinksGenerateLink ?: missingField(reader, "ngpLinks_generateLink")
+          ngpLinksGenerateLink = ngpLinksGenerateLink ?: JsonFieldUtils.missingField(reader, "ngpLinks_generateLink")
       )
     }
 
@@ -254,7 +254,7 @@ object GenerateLinkResponseAdapter {
       value: GenerateLinkOperation.Data,
     ) {
       writer.name("ngpLinks_generateLink")
-      LinkResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpLinksGenerateLink)
+      Adapters.obj(LinkResultAdapter, true).toJson(writer, customScalarAdapters, value.ngpLinksGenerateLink)
     }
   }
 }

@@ -1,11 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.possibleTypes
+import y5.j_2
 
 /**
  * Each adapter pairs RESPONSE_NAMES with fromJson: the index that reader.g0 returns selects the
@@ -13,17 +8,17 @@ import com.apollographql.apollo.api.possibleTypes
  * Reordering a list without reordering its branches assigns values to the wrong fields.
  */
 object GetLinkContextQueryResponseAdapter {
-    object DataAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data> {
+    object DataAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("ngpLinks_getLinkContext")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data {
             var ngpLinksGetLinkContext: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext? = null
             while (true) {
                 // Any index not handled by a branch ends the loop, including the end of the
                 // object. If the field never appears, ngpLinksGetLinkContext stays null and Data
                 // is still built.
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> ngpLinksGetLinkContext = y5.b_2.b(y5.b_2.c(NgpLinksGetLinkContextAdapter, true)).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext?
                     else -> break
                 }
@@ -33,23 +28,23 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data) {
             writer.name("ngpLinks_getLinkContext")
             y5.b_2.b(y5.b_2.c(NgpLinksGetLinkContextAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLinksGetLinkContext)
         }
     }
 
-    object LinkAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link> {
+    object LinkAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("player", "payload")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link {
             var player: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player? = null
             var payload: String? = null
             // Neither player nor payload is checked after the loop, so either may reach Link as
             // null.
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> player = y5.b_2.b(y5.b_2.c(PlayerAdapter, true)).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player?
                     1 -> payload = y5.b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -61,7 +56,7 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link) {
             writer.name("player")
             y5.b_2.b(y5.b_2.c(PlayerAdapter, true)).toJson(writer, customScalarAdapters, value.player)
 
@@ -70,7 +65,7 @@ object GetLinkContextQueryResponseAdapter {
         }
     }
 
-    object NgpLinksGetLinkContextAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext> {
+    object NgpLinksGetLinkContextAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -78,10 +73,10 @@ object GetLinkContextQueryResponseAdapter {
          * The object is read in two stages. This loop reads only __typename; the type checks below
          * then pick which inline fragments are read from the same object.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext {
             var __typename: String? = null
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> __typename = y5.b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -95,10 +90,10 @@ object GetLinkContextQueryResponseAdapter {
             var onGetLinkContextSuccess: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess? = null
 
             // Each of the three checks is made on its own rather than as an else-if chain. A
-            // fragment whose check fails stays null; one whose check passes calls reader.rewind()
+            // fragment whose check fails stays null; one whose check passes calls reader.c()
             // before its adapter reads the object.
-            onGetLinkContextSuccess = if (possibleTypes("NGPLinks_GetLinkContextSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                    reader.rewind()
+            onGetLinkContextSuccess = if (j_2.b(j_2.f("NGPLinks_GetLinkContextSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                    reader.c()
                     OnGetLinkContextSuccessAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
@@ -107,8 +102,8 @@ object GetLinkContextQueryResponseAdapter {
 
             var onLinkNotFoundError: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError? = null
 
-            onLinkNotFoundError = if (possibleTypes("NGPLinks_LinkNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                    reader.rewind()
+            onLinkNotFoundError = if (j_2.b(j_2.f("NGPLinks_LinkNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                    reader.c()
                     OnLinkNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
@@ -117,8 +112,8 @@ object GetLinkContextQueryResponseAdapter {
 
             var onLinkError: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError? = null
 
-            onLinkError = if (possibleTypes("NGPLinks_LinkError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                    reader.rewind()
+            onLinkError = if (j_2.b(j_2.f("NGPLinks_LinkError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                    reader.c()
                     OnLinkErrorAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
@@ -137,7 +132,7 @@ object GetLinkContextQueryResponseAdapter {
          * The fragment fields are written without a writer.name of their own, so they share one
          * object with __typename instead of nesting under it.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext) {
             writer.name("__typename")
             y5.b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -155,14 +150,14 @@ object GetLinkContextQueryResponseAdapter {
         }
     }
 
-    object OnGetLinkContextSuccessAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess> {
+    object OnGetLinkContextSuccessAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("link")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess {
             var link: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link? = null
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     // Link uses y5.b_2.d rather than the y5.b_2.b(y5.b_2.c(...)) wrapping used for
                     // the fields that may be null.
                     0 -> link = y5.b_2.d(LinkAdapter, false, 1, null).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link?
@@ -182,7 +177,7 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess) {
             writer.name("link")
             y5.b_2.d(LinkAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.link)
         }
@@ -192,14 +187,14 @@ object GetLinkContextQueryResponseAdapter {
      * OnLinkErrorAdapter and OnLinkNotFoundErrorAdapter have the same shape: one developerMessage
      * that may stay null if absent. A change to one usually needs the same change in the other.
      */
-    object OnLinkErrorAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError> {
+    object OnLinkErrorAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("developerMessage")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError {
             var developerMessage: String? = null
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> developerMessage = y5.b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -209,20 +204,20 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError) {
             writer.name("developerMessage")
             y5.b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
         }
     }
 
-    object OnLinkNotFoundErrorAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError> {
+    object OnLinkNotFoundErrorAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("developerMessage")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError {
             var developerMessage: String? = null
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> developerMessage = y5.b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -232,31 +227,31 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError) {
             writer.name("developerMessage")
             y5.b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
         }
     }
 
-    object PlayerAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player> {
+    object PlayerAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player {
+        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player {
             var __typename: String? = null
             var fragment: com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragment? = null
 
             // The loop stops at the first name other than __typename. The fragment adapter below
             // covers the rest of the object.
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (reader.g0(RESPONSE_NAMES)) {
                     0 -> __typename = y5.b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // The fragment is read from the start of the same object
-            reader.rewind()
+            reader.c()
 
             fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentResponseAdapter.PlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
 
@@ -274,7 +269,7 @@ object GetLinkContextQueryResponseAdapter {
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player) {
+        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player) {
             writer.name("__typename")
             y5.b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 

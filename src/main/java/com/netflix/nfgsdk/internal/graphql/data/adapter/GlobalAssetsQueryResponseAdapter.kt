@@ -1,14 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapters
+import api.JsonAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.GlobalAssetsQuery
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for GlobalAssetsQuery: Data holds a list of GlobalAsset, each with an optional Artwork
@@ -16,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.GlobalAssetsQuery
  */
 object GlobalAssetsQueryResponseAdapter {
   object Artwork :
-      Adapter<GlobalAssetsQuery.Artwork> {
+      JsonAdapter<GlobalAssetsQuery.Artwork> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -26,7 +23,7 @@ object GlobalAssetsQueryResponseAdapter {
         when (reader.selectName(responseNames)) {
           // url is nullable, so a null url gives an Artwork with url null rather than a failure.
           0 -> url =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +39,7 @@ object GlobalAssetsQueryResponseAdapter {
       value: GlobalAssetsQuery.Artwork
     ) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val responseNames = listOf(
@@ -50,7 +47,7 @@ object GlobalAssetsQueryResponseAdapter {
     )
   }
 
-  object Data : Adapter<GlobalAssetsQuery.Data> {
+  object Data : JsonAdapter<GlobalAssetsQuery.Data> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -62,7 +59,7 @@ object GlobalAssetsQueryResponseAdapter {
           // as two entries: the first null, the second a GlobalAsset without artwork. An absent
           // key leaves globalAssets null.
           0 -> globalAssets =
-              (GlobalAsset.obj().nullable().list().nullable())
+              (Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GlobalAsset)))))
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -81,7 +78,7 @@ object GlobalAssetsQueryResponseAdapter {
       // This uses the same wrapping as fromJson, so a null list and null items survive a round
       // trip.
       writer.name("globalAssets")
-      GlobalAsset.obj().nullable().list().nullable()
+      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GlobalAsset))))
       .toJson(writer, customScalarAdapters, value.globalAssets)
     }
 
@@ -90,7 +87,7 @@ object GlobalAssetsQueryResponseAdapter {
     )
   }
 
-  object GlobalAsset : Adapter<GlobalAssetsQuery.GlobalAsset> {
+  object GlobalAsset : JsonAdapter<GlobalAssetsQuery.GlobalAsset> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -99,7 +96,7 @@ object GlobalAssetsQueryResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> artwork =
-              (Artwork.obj().nullable()).fromJson(reader, customScalarAdapters)
+              (Adapters.nullable(Adapters.obj(Artwork))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,7 +112,7 @@ object GlobalAssetsQueryResponseAdapter {
       value: GlobalAssetsQuery.GlobalAsset
     ) {
       writer.name("artwork")
-      Artwork.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
+      Adapters.nullable(Adapters.obj(Artwork)).toJson(writer, customScalarAdapters, value.artwork)
     }
 
     val responseNames = listOf(

@@ -6,16 +6,10 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
+import adapters.TypeConditions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.decoder.state.DecodeCursor
 import com.netflix.mediaclient.loader.MethodRegistry
@@ -34,9 +28,11 @@ import com.netflix.nfgsdk.internal.graphql.data.model.ValueData
 import com.netflix.nfgsdk.internal.graphql.data.type.InputKind
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputKindAdapter
 import java.lang.reflect.Method
+import json.JsonReader
+import json.JsonWriter
 
 object GraphQLAdapters {
-  object NgpLoginAdapter : Adapter<NgpLogin> {
+  object NgpLoginAdapter : JsonAdapter<NgpLogin> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "ngpLogin"
@@ -55,7 +51,8 @@ object GraphQLAdapters {
       var valid_: LoginResult? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> valid_ = LoginResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> valid_ = Adapters.nullable(Adapters.notNull(LoginResultAdapter,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,11 +67,12 @@ object GraphQLAdapters {
       `value`: NgpLogin,
     ) {
       writer.name("ngpLogin")
-      LoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.valid)
+      Adapters.nullable(Adapters.notNull(LoginResultAdapter,
+          true)).toJson(writer, customScalarAdapters, value.valid)
     }
   }
 
-  object LoginResultAdapter : Adapter<LoginResult> {
+  object LoginResultAdapter : JsonAdapter<LoginResult> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -93,7 +91,7 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,7 +100,8 @@ object GraphQLAdapters {
       }
       var success: AccountData? = null
       var tmp_success: AccountData? = null
-      if((type = possibleTypes("LoginSuccess")).evaluate(schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
+      if(TypeConditions.matches(type = TypeConditions.possibleTypes("LoginSuccess"),
+          schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
         tmp_success = AccountAdapter.read(reader, customScalarAdapters)
@@ -110,7 +109,7 @@ object GraphQLAdapters {
       }
       var failure: CauseData? = null
       var tmp_failure: CauseData? = null
-      if((type = possibleTypes("LoginFailure")).evaluate(schema =
+      if(TypeConditions.matches(type = TypeConditions.possibleTypes("LoginFailure"), schema =
           customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
@@ -119,7 +118,8 @@ object GraphQLAdapters {
       }
       var signupRequired: FlowStateData? = null
       var tmp_signupRequired: FlowStateData? = null
-      if((type = possibleTypes("NGPSignupRequired")).evaluate(schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
+      if(TypeConditions.matches(type = TypeConditions.possibleTypes("NGPSignupRequired"),
+          schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
         tmp_signupRequired = FlowStateAdapter.read(reader, customScalarAdapters)
@@ -139,7 +139,7 @@ object GraphQLAdapters {
       `value`: LoginResult,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.success != null) {
         AccountAdapter.write(writer, customScalarAdapters, value.success)
       }
@@ -152,7 +152,7 @@ object GraphQLAdapters {
     }
   }
 
-  object AccountAdapter : Adapter<AccountData> {
+  object AccountAdapter : JsonAdapter<AccountData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "account"
@@ -171,13 +171,13 @@ object GraphQLAdapters {
       var account_: LoginData? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> account_ = LoginDataAdapter.obj(true).fromJson(reader,
+          0 -> account_ = Adapters.notNull(LoginDataAdapter, true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       if (account_ == null) {
-        missingField(reader, "account")
+        JsonFieldUtils.missingField(reader, "account")
       }
       return AccountData(
         login = account_
@@ -190,11 +190,11 @@ object GraphQLAdapters {
       `value`: AccountData,
     ) {
       writer.name("account")
-      LoginDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.login)
+      Adapters.notNull(LoginDataAdapter, true).toJson(writer, customScalarAdapters, value.login)
     }
   }
 
-  object LoginDataAdapter : Adapter<LoginData> {
+  object LoginDataAdapter : JsonAdapter<LoginData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -213,7 +213,7 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -221,7 +221,7 @@ object GraphQLAdapters {
       reader.rewind()
       fragment_ = AccountFragmentAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return LoginData(
         typename = __typename,
@@ -235,12 +235,12 @@ object GraphQLAdapters {
       `value`: LoginData,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
       AccountFragmentAdapter.write(writer, customScalarAdapters, value.fragment)
     }
   }
 
-  object CauseAdapter : Adapter<CauseData> {
+  object CauseAdapter : JsonAdapter<CauseData> {
     private var decodeCounter: Int = 0
     private var decodeStep: Int = 1
     private var seedCounter: Int = 0
@@ -378,17 +378,17 @@ object GraphQLAdapters {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> kind_ = InputKindAdapter.read(reader, customScalarAdapters)
-          1 -> valueData_ = ValueAdapter.obj().nullable()
+          1 -> valueData_ = Adapters.nullable(Adapters.notNull(ValueAdapter))
               .fromJson(reader, customScalarAdapters)
-          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (kind_ == null) {
-        missingField(reader, "cause")
+        JsonFieldUtils.missingField(reader, "cause")
       }
       if (__typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return CauseData(
         kind = kind_,
@@ -408,15 +408,15 @@ object GraphQLAdapters {
       val decoded = arrayOfNulls<Any>(1)
       decode("", ViewConfiguration.getMaximumFlingVelocity() shr 16, decoded)
       writer.name((decoded[0] as String).intern())
-      ValueAdapter.obj().nullable()
+      Adapters.nullable(Adapters.notNull(ValueAdapter))
           .toJson(writer, customScalarAdapters, value.valueData)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
       callStep = (callCounter + 57) % 128
     }
   }
 
-  object ValueAdapter : Adapter<ValueData> {
+  object ValueAdapter : JsonAdapter<ValueData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "value"
@@ -435,7 +435,7 @@ object GraphQLAdapters {
       var value_: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value_ = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -450,11 +450,11 @@ object GraphQLAdapters {
       `value`: ValueData,
     ) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object FlowStateAdapter : Adapter<FlowStateData> {
+  object FlowStateAdapter : JsonAdapter<FlowStateData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "flowState"
@@ -473,7 +473,8 @@ object GraphQLAdapters {
       var flowState_: SignupFlowData? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> flowState_ = SignupFlowDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> flowState_ = Adapters.nullable(Adapters.notNull(SignupFlowDataAdapter,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -488,11 +489,12 @@ object GraphQLAdapters {
       `value`: FlowStateData,
     ) {
       writer.name("flowState")
-      SignupFlowDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.signupFlow)
+      Adapters.nullable(Adapters.notNull(SignupFlowDataAdapter,
+          true)).toJson(writer, customScalarAdapters, value.signupFlow)
     }
   }
 
-  object SignupFlowDataAdapter : Adapter<SignupFlowData> {
+  object SignupFlowDataAdapter : JsonAdapter<SignupFlowData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -511,7 +513,7 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -519,7 +521,7 @@ object GraphQLAdapters {
       reader.rewind()
       fragment_ = SignupFlowStateAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowData(
         typename = __typename,
@@ -533,7 +535,7 @@ object GraphQLAdapters {
       `value`: SignupFlowData,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
       SignupFlowStateAdapter
           .write(writer, customScalarAdapters, value.state)
     }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.HandleOperation
+import adapters.Adapters
 
 object HandleOperationVariablesAdapter {
   /**
@@ -15,6 +15,6 @@ object HandleOperationVariablesAdapter {
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("handle")
-    StringAdapter.toJson(writer, customScalarAdapters, `value`.handle)
+    Adapters.string.toJson(writer, customScalarAdapters, `value`.handle)
   }
 }

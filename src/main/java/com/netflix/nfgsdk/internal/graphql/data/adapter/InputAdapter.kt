@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.InputOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputElementAdapter
+import api.Adapters
 
 object InputAdapter {
   @JvmStatic
@@ -17,7 +16,7 @@ object InputAdapter {
     // Writes only the "input" name and its list; the caller must already have opened the
     // surrounding object.
     writer.name("input")
-    InputElementAdapter.obj().list().toJson(writer,
+    Adapters.list(Adapters.obj(InputElementAdapter)).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

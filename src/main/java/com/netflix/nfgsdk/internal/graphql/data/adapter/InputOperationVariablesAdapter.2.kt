@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.b_2
 
 object InputOperationVariablesAdapter {
 
@@ -11,8 +11,8 @@ object InputOperationVariablesAdapter {
      * by b_2.c.
      */
     @JvmStatic
-    fun serializeVariables(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.InputOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: g_2, value: com.netflix.nfgsdk.internal.graphql.data.InputOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter.obj().toJson(writer, customScalarAdapters, value.input())
+        b_2.c(com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter).toJson(writer, customScalarAdapters, value.input())
     }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.InputOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
 
+import y5.b_2
 
 /**
  * Writes the variables of [InputOperation]
@@ -14,13 +14,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
 public object InputOperationVariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: JsonWriter,
+    writer: g_2,
     value: InputOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("input")
     // Only the single "input" key is written; its whole object is serialized through
     // InputTypeAdapter as wrapped by b_2.d.
-    InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    b_2.d(InputTypeAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
   }
 }

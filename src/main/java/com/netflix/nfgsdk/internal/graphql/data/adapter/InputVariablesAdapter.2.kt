@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputValueAdapter
 
+import api.Adapters
 
 object InputVariablesAdapter {
     @JvmStatic
@@ -17,7 +17,7 @@ object InputVariablesAdapter {
         // Writes only the "input" field, so the caller must already have opened the enclosing
         // variables object.
         writer.name("input")
-        InputValueAdapter.obj()
+        Adapters.obj(InputValueAdapter)
             .toJson(writer, customScalarAdapters, value.input())
     }
 }

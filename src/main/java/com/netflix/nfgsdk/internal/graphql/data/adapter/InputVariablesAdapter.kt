@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.InputVariablesOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputObjectAdapter
+import y5.Adapters
 
 object InputVariablesAdapter {
     /**
@@ -12,6 +12,6 @@ object InputVariablesAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: InputVariablesOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+        Adapters.obj(InputObjectAdapter).toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -1,10 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.Adapters
 
 /**
  * Writes leaderboardName, first and after under the names the operation declares. All three are
@@ -17,10 +15,10 @@ object LeaderboardOperationVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("leaderboardName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+        Adapters.a.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("first")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
+        Adapters.k.toJson(writer, customScalarAdapters, value.first)
         writer.name("after")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
+        Adapters.i.toJson(writer, customScalarAdapters, value.after)
     }
 }

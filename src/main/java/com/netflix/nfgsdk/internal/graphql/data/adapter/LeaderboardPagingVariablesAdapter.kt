@@ -1,11 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPagingOperation
+import y5.Adapters
 
 object LeaderboardPagingVariablesAdapter {
     /**
@@ -14,10 +12,10 @@ object LeaderboardPagingVariablesAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: LeaderboardPagingOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("leaderboardName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("last")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
         writer.name("before")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
     }
 }

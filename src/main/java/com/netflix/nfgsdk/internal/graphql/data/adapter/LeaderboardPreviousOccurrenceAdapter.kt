@@ -1,15 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.Adapter
+import y5.Adapters
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the previous-occurrence result. PreviousOccurrence wraps Leaderboard, Leaderboard
@@ -32,8 +29,8 @@ public object LeaderboardPreviousOccurrenceAdapter {
         com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardEntry {
       var __typename: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,10 +39,10 @@ public object LeaderboardPreviousOccurrenceAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // The fragment is only read when the typename matches its type condition
-      val resolverFragment = if (possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val resolverFragment = if (j_2.b(j_2.f("NGPLeaderboard_Entry"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         // The fragment's fields sit in the same JSON object as __typename, not under a nested key.
         // toJson below writes them the same flat way.
-        reader.rewind()
+        reader.c()
         com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragmentAdapter.EntryFields.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -63,7 +60,7 @@ public object LeaderboardPreviousOccurrenceAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardEntry) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.leaderboardEntryFragment != null) {
         com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragmentAdapter.EntryFields.toJson(writer, customScalarAdapters, value.leaderboardEntryFragment)
@@ -83,11 +80,12 @@ public object LeaderboardPreviousOccurrenceAdapter {
         com.netflix.nfgsdk.internal.graphql.data.leaderboard.PreviousOccurrenceData {
       var ngpLeaderboard_previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardOccurrence? = null
       while (true) {
-        when (reader.selectName(names)) {
+        when (reader.g0(names)) {
           // A missing key ends the loop with this still null. Nothing checks it afterwards, so
           // callers must handle an absent previous occurrence.
           0 -> ngpLeaderboard_previousOccurrence =
-              Leaderboard.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              Adapters.b(Adapters.c(Leaderboard,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,7 +98,8 @@ public object LeaderboardPreviousOccurrenceAdapter {
       writer.name("ngpLeaderboard_previousOccurrence")
       // This uses the same wrapping as read, so a written value reads back through the same
       // adapter chain.
-      Leaderboard.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
+      Adapters.b(Adapters.c(Leaderboard,
+          true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
   }
 
@@ -116,16 +115,16 @@ public object LeaderboardPreviousOccurrenceAdapter {
         com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardOccurrence {
       var __typename: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       check(__typename != null) { "__typename was not found" }
 
       // leaderboardDetails stays null for any typename that fails the NGPLeaderboard condition.
-      val resolverFragment = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val resolverFragment = if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
         Entry.read(reader, customScalarAdapters)
       } else {
         null
@@ -139,7 +138,7 @@ public object LeaderboardPreviousOccurrenceAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardOccurrence) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null leaderboardDetails writes nothing beyond __typename.
       if (value.leaderboardDetails != null) {
@@ -159,15 +158,16 @@ public object LeaderboardPreviousOccurrenceAdapter {
       var name: String? = null
       var currentPlayerEntry: com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardEntry? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
           1 -> currentPlayerEntry =
-              CurrentPlayerEntry.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              Adapters.b(Adapters.c(CurrentPlayerEntry,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only name is required. A missing currentPlayerEntry reaches the constructor as null.
-      if (name == null) missingField(reader, "name")
+      if (name == null) c_2.a(reader, "name")
 
       return com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardDetails(
         name,
@@ -177,12 +177,13 @@ public object LeaderboardPreviousOccurrenceAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.leaderboard.LeaderboardDetails) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
 
       // This key is written even when currentPlayerEntry is null, and that null goes to the
       // wrapped adapter.
       writer.name("currentPlayerEntry")
-      CurrentPlayerEntry.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentPlayerEntry)
+      Adapters.b(Adapters.c(CurrentPlayerEntry,
+          true)).toJson(writer, customScalarAdapters, value.currentPlayerEntry)
     }
   }
 }

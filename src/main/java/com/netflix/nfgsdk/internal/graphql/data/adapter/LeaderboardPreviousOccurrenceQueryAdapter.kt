@@ -1,18 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragmentAdapters
+import y5.Adapter
+import y5.Adapters
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the previous-occurrence leaderboard query, one per level of the response.
@@ -30,11 +26,11 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.OnLeaderboard) {
             writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("totalPlayerEntries")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
             writer.name("recurringState")
-            RecurringStateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
+            Adapters.nullable(Adapters.obj(RecurringStateAdapter, true)).toJson(writer, customScalarAdapters, value.recurringState)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.OnLeaderboard {
@@ -46,15 +42,15 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
                 // Cases 0-2 follow the order of RESPONSE_NAMES. Reordering that list without these
                 // cases would store values in the wrong fields.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> recurringState = RecurringStateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> totalPlayerEntries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> recurringState = Adapters.nullable(Adapters.obj(RecurringStateAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // A missing "name" goes to c_2.a, while the other two fields default to null.
-            return LeaderboardPreviousOccurrenceQuery.OnLeaderboard(name = name ?: missingField(reader, "name"), totalPlayerEntries = totalPlayerEntries, recurringState = recurringState)
+            return LeaderboardPreviousOccurrenceQuery.OnLeaderboard(name = name ?: c_2.a(reader, "name"), totalPlayerEntries = totalPlayerEntries, recurringState = recurringState)
         }
     }
 
@@ -67,7 +63,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.RecurringState) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             RecurringStateFragmentAdapters.RecurringStateFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
         }
 
@@ -76,7 +72,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -88,7 +84,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
             // A missing __typename is only handed to c_2.a after the fragment has already been
             // read.
             return LeaderboardPreviousOccurrenceQuery.RecurringState(
-                    __typename = typename ?: missingField(reader, "__typename"),
+                    __typename = typename ?: c_2.a(reader, "__typename"),
                     fragment = fragment
                     )
         }
@@ -99,7 +95,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.PreviousOccurrence) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.ngpLeaderboard != null) {
                 LeaderboardAdapter.toJson(writer, customScalarAdapters, value.ngpLeaderboard)
             }
@@ -115,7 +111,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -123,7 +119,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
             if (__typename == null) {
                 throw IllegalStateException("__typename was not found")
             }
-            if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 ngpLeaderboard = LeaderboardAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -144,7 +140,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.Data) {
             writer.name("ngpLeaderboard_previousOccurrence")
-            PreviousOccurrenceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
+            Adapters.nullable(Adapters.obj(PreviousOccurrenceAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.Data {
@@ -152,7 +148,7 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpLeaderboard_previousOccurrence = PreviousOccurrenceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpLeaderboard_previousOccurrence = Adapters.nullable(Adapters.obj(PreviousOccurrenceAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

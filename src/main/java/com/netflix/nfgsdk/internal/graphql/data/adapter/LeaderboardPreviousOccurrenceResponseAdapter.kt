@@ -1,18 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
+import api.TypeMatcher
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesConnectionFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesConnectionFragmentAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Response adapters for LeaderboardPreviousOccurrence. In each nested object, a field's position
@@ -20,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesConne
  */
 object LeaderboardPreviousOccurrenceResponseAdapter {
   object Data :
-      Adapter<LeaderboardPreviousOccurrence.Data> {
+      JsonAdapter<LeaderboardPreviousOccurrence.Data> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -31,7 +28,8 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
         // null and Data is still built.
         when (reader.selectName(responseNames)) {
           0 -> ngpLeaderboard_previousOccurrence =
-              NgpLeaderboardPreviousOccurrence.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(NgpLeaderboardPreviousOccurrence,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +47,8 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       // The key is written even when the occurrence is null; the nullable wrapper handles the null
       // value.
       writer.name("ngpLeaderboard_previousOccurrence")
-      NgpLeaderboardPreviousOccurrence.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
+      Adapters.nullable(Adapters.obj(NgpLeaderboardPreviousOccurrence,
+      true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
 
     val responseNames =
@@ -57,7 +56,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object NgpLeaderboardPreviousOccurrence :
-      Adapter<LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence> {
+      JsonAdapter<LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -68,7 +67,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
         // This first pass selects only __typename, because the type decides whether the inline
         // fragment is read at all.
         when (reader.selectName(responseNames)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +79,8 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       }
 
       // The object is read again for the inline fragment when its type matches
-      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeMatcher.evaluate(TypeMatcher.possibleTypes("NGPLeaderboard"), customScalarAdapters.c,
+          __typename, customScalarAdapters.d, null)) {
         // On a type mismatch there is no rewind and onNGPLeaderboard stays null.
         reader.rewind()
         onNGPLeaderboard = OnNGPLeaderboard.fromJson(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       value: LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into this same object right after __typename, with no key of their own,
       // as fromJson reads them back from the rewound object. A null fragment writes only
       // __typename.
@@ -113,7 +113,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object OnNGPLeaderboard :
-      Adapter<LeaderboardPreviousOccurrence.OnNGPLeaderboard> {
+      JsonAdapter<LeaderboardPreviousOccurrence.OnNGPLeaderboard> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -124,8 +124,9 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
         // Index 0 is name and 1 is playerCentricEntries, following responseNames. Reordering that
         // list without the branches would swap the fields.
         when (reader.selectName(responseNames)) {
-          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> playerCentricEntries = PlayerCentricEntries.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> playerCentricEntries = Adapters.nullable(Adapters.obj(PlayerCentricEntries,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,7 +134,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       // name is required, so missingField is reached instead of building with a null name.
       // playerCentricEntries may be null.
       return LeaderboardPreviousOccurrence.OnNGPLeaderboard(
-          name = name ?: missingField(reader, "name"),
+          name = name ?: JsonFieldUtils.missingField(reader, "name"),
           playerCentricEntries = playerCentricEntries
       )
     }
@@ -144,9 +145,10 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       value: LeaderboardPreviousOccurrence.OnNGPLeaderboard
     ) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("playerCentricEntries")
-      PlayerCentricEntries.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries)
+      Adapters.nullable(Adapters.obj(PlayerCentricEntries,
+      true)).toJson(writer, customScalarAdapters, value.playerCentricEntries)
     }
 
     val responseNames = listOf(
@@ -156,7 +158,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object PlayerCentricEntries :
-      Adapter<LeaderboardPreviousOccurrence.PlayerCentricEntries> {
+      JsonAdapter<LeaderboardPreviousOccurrence.PlayerCentricEntries> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -165,7 +167,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,7 +179,8 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       }
 
       // The object is read again for the fragment when its type matches
-      if (possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeMatcher.evaluate(TypeMatcher.possibleTypes("NGPLeaderboard_EntriesConnection"),
+          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         // A connection of another type keeps the fragment null, and toJson then writes only
         // __typename.
         reader.rewind()
@@ -198,7 +201,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       value: LeaderboardPreviousOccurrence.PlayerCentricEntries
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.leaderboardEntriesConnectionFragment != null) {
         LeaderboardEntriesConnectionFragmentAdapters.FragmentAdapter.toJson(writer,
             customScalarAdapters, value.leaderboardEntriesConnectionFragment)

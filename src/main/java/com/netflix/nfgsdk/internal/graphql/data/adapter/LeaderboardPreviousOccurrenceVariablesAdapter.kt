@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence
+import json.JsonWriter
 
 object LeaderboardPreviousOccurrenceVariablesAdapter {
   @JvmStatic
@@ -16,8 +15,8 @@ object LeaderboardPreviousOccurrenceVariablesAdapter {
     // Both variables are non-null and written in this order: leaderboardName as a String,
     // maxEntries as an Int.
     writer.name("leaderboardName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name("maxEntries")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
   }
 }

@@ -1,15 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the LeaderboardQuery response. LeaderboardAdapter handles the root Data, and
@@ -17,13 +14,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
  */
 object LeaderboardQueryResponseAdapter {
 
-    object LeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data {
+    object LeaderboardAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data {
 
             var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard? = null
 
-            while (reader.selectName(RESPONSE_NAMES) == 0) {
-                ngpLeaderboard = LeaderboardItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            while (reader.g0(RESPONSE_NAMES) == 0) {
+                ngpLeaderboard = b_2.b(b_2.c(LeaderboardItemAdapter, true)).fromJson(reader, customScalarAdapters)
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data(
@@ -32,10 +29,10 @@ object LeaderboardQueryResponseAdapter {
 
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data) {
 
             writer.name("ngpLeaderboard")
-            LeaderboardItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard())
+            b_2.b(b_2.c(LeaderboardItemAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard())
 
         }
 
@@ -43,12 +40,12 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
     }
 
-    object LeaderboardItemAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard {
+    object LeaderboardItemAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard {
             var __typename: String? = null
 
-            while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            while (reader.g0(RESPONSE_NAMES) == 0) {
+                __typename = b_2.a.fromJson(reader, customScalarAdapters)
             }
             // A missing __typename fails here with an IllegalStateException, before any type test
             // can run on a null name.
@@ -58,10 +55,10 @@ object LeaderboardQueryResponseAdapter {
 
             // The leaderboard fields are only present for the NGPLeaderboard type
             return when {
-                // The type test uses customScalarAdapters.falseVariables and .d as well as the name read above,
+                // The type test uses customScalarAdapters.c and .d as well as the name read above,
                 // so the same __typename can match or not depending on those values.
-                possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
-                  reader.rewind()
+                j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
+                  reader.c()
                   com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard(
                     __typename,
                     EntriesAdapter.fromJson(reader, customScalarAdapters),
@@ -74,9 +71,9 @@ object LeaderboardQueryResponseAdapter {
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            b_2.a.toJson(writer, customScalarAdapters, value.typename())
             // Mirrors the type test in fromJson. When onNGPLeaderboard is null only __typename is
             // written, and the name-only object reads back the same way.
             if (value.onNGPLeaderboard() != null) {
@@ -89,36 +86,36 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
     }
 
-    object EntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard {
+    object EntriesAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard {
 
             var name: String? = null
             var playerCentricEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries? = null
 
             while (true) {
-                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                 when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
                     // Only name is required. playerCentricEntries may stay null because it has no
                     // c_2.a fallback.
-                    1 -> playerCentricEntries = EntriesConnectionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> playerCentricEntries = b_2.b(b_2.c(EntriesConnectionAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard(
-                name ?: missingField(reader, "name"),
+                name ?: c_2.a(reader, "name"),
                 playerCentricEntries,
             )
 
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard) {
 
             writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.name())
+            b_2.a.toJson(writer, customScalarAdapters, value.name())
 
             writer.name("playerCentricEntries")
-            EntriesConnectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries())
+            b_2.b(b_2.c(EntriesConnectionAdapter, true)).toJson(writer, customScalarAdapters, value.playerCentricEntries())
 
         }
 
@@ -130,12 +127,12 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("name", "playerCentricEntries")
     }
 
-    object EntriesConnectionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries {
+    object EntriesConnectionAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries> {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries {
             var __typename: String? = null
 
-            while (reader.selectName(RESPONSE_NAMES) == 0) {
-                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            while (reader.g0(RESPONSE_NAMES) == 0) {
+                __typename = b_2.a.fromJson(reader, customScalarAdapters)
             }
             // Same rule as in LeaderboardItemAdapter: no type name means an IllegalStateException
             // instead of a null result.
@@ -145,8 +142,8 @@ object LeaderboardQueryResponseAdapter {
 
             // The entries fragment is only present for the NGPLeaderboard_EntriesConnection type
             return when {
-                possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
-                  reader.rewind()
+                j_2.b(j_2.f("NGPLeaderboard_EntriesConnection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
+                  reader.c()
                   com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries(
                     __typename,
                     com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesResponseAdapter.LeaderboardEntries.fromJson(reader, customScalarAdapters),
@@ -159,9 +156,9 @@ object LeaderboardQueryResponseAdapter {
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            b_2.a.toJson(writer, customScalarAdapters, value.typename())
             // The entries fragment is written flat beside __typename only when it was read,
             // matching the branch taken in fromJson.
             if (value.leaderboardEntries() != null) {

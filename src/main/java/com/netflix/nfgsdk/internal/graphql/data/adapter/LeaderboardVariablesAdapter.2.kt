@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardOperation
+import adapters.Adapters
 
 object  LeaderboardVariablesAdapter {
     @JvmStatic
@@ -13,7 +13,7 @@ object  LeaderboardVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("leaderboardName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName())
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName())
 
     }
 }

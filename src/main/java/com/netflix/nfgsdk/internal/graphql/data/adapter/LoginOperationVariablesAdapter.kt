@@ -1,13 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CredentialsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecaptchaResultInputAdapter
+import y5.Adapters
 
 /**
  * Writes the login variables, each under the variable name the operation declares. All four are
@@ -20,15 +18,15 @@ object LoginOperationVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("credentials")
-        CredentialsInputAdapter.obj()
+        Adapters.d(CredentialsInputAdapter, false, 1, null)
             .toJson(writer, customScalarAdapters, value.credentials)
         writer.name("recaptchaResult")
         // recaptchaResult gets an extra Adapters.b wrapper around the same kind of adapter used
         // for credentials.
-        RecaptchaResultInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaResult)
+        Adapters.b(Adapters.d(RecaptchaResultInputAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.recaptchaResult)
         writer.name("profileIconSize")
         ProfileIconSizeAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
         writer.name("locale")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+        Adapters.i.toJson(writer, customScalarAdapters, value.locale)
     }
 }

@@ -1,14 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import adapters.AdapterHelpers
+import adapters.FieldErrors
+import adapters.ResponseAdapter
+import adapters.TypeConditions
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
@@ -26,11 +21,13 @@ import com.decoder.state.IndexHolder
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutOperation
 import java.lang.reflect.Method
+import jsonio.ResponseReader
+import jsonio.ResponseWriter
 
 object LogoutAdapters {
 
     // --- LogoutSuccess adapter ---
-    object LogoutSuccessAdapter : Adapter<NgpLogoutOperation.LogoutSuccess> {
+    object LogoutSuccessAdapter : ResponseAdapter<NgpLogoutOperation.LogoutSuccess> {
         // Opaque counters updated along the decode and read/write paths.
         private var innerCounter = 0
         private var outerCounter = 1
@@ -172,7 +169,7 @@ object LogoutAdapters {
             }
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
+        fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
             var typename: String? = null
             var detail: String? = null
 
@@ -180,8 +177,8 @@ object LogoutAdapters {
                 // Any result other than 0 or 1 ends the loop. A field that appears again
                 // overwrites the earlier value.
                 when (reader.selectName(names)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> detail = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
+                    1 -> detail = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -189,7 +186,7 @@ object LogoutAdapters {
             // A missing field is reported through FieldErrors.missingField rather than becoming
             // null, so both constructor arguments are non-null.
             return NgpLogoutOperation.LogoutSuccess(
-                typename ?: missingField(reader, "__typename"),
+                typename ?: FieldErrors.missingField(reader, "__typename"),
                 detail ?: run {
                     val out = arrayOfNulls<Any>(1)
                     // These arguments also work out to length 7, key 0 and offset 0, so the name
@@ -200,22 +197,22 @@ object LogoutAdapters {
                         -1 - MotionEvent.axisFromString(""),
                         out
                     )
-                    missingField(reader, (out[0] as String).intern())
+                    FieldErrors.missingField(reader, (out[0] as String).intern())
                 }
             )
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
+        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
             entryCounter = (exitCounter + 75) % 128
             val success = read(reader, customScalarAdapters)
             exitCounter = (entryCounter + 61) % 128
             return success
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
+        fun write(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
             entryCounter = (exitCounter + 53) % 128
             writer.name("__typename")
-            val stringAdapter = StringAdapter
+            val stringAdapter = AdapterHelpers.string
             stringAdapter.toJson(writer, customScalarAdapters, value.typename())
             val out = arrayOfNulls<Any>(1)
             // This decodes the same name as names[1], so the field written here is the one read
@@ -231,7 +228,7 @@ object LogoutAdapters {
             exitCounter = (entryCounter + 61) % 128
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
+        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
             entryCounter = (exitCounter + 47) % 128
             write(writer, customScalarAdapters, value)
             val next = entryCounter + 45
@@ -243,48 +240,48 @@ object LogoutAdapters {
     }
 
     // --- LogoutFailure adapter ---
-    object LogoutFailureAdapter : Adapter<NgpLogoutOperation.LogoutFailure> {
+    object LogoutFailureAdapter : ResponseAdapter<NgpLogoutOperation.LogoutFailure> {
         /**
          * The order matches the branches below: index 0 is typename and index 1 is reason.
          */
         val names: List<String> = listOf("__typename", "reason")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutFailure {
+        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutFailure {
             var typename: String? = null
             var reason: String? = null
 
             while (true) {
                 when (reader.selectName(names)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
+                    1 -> reason = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return NgpLogoutOperation.LogoutFailure(
-                typename ?: missingField(reader, "__typename"),
-                reason ?: missingField(reader, "reason")
+                typename ?: FieldErrors.missingField(reader, "__typename"),
+                reason ?: FieldErrors.missingField(reader, "reason")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutFailure) {
+        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutFailure) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.typename())
             writer.name("reason")
-            StringAdapter.toJson(writer, customScalarAdapters, value.reason())
+            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.reason())
         }
     }
 
     // --- LogoutResult adapter ---
-    object LogoutResultAdapter : Adapter<NgpLogoutOperation.LogoutResult> {
+    object LogoutResultAdapter : ResponseAdapter<NgpLogoutOperation.LogoutResult> {
         val typeNames: List<String> = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutResult {
+        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutResult {
             var typename: String? = null
             var logoutSuccess: NgpLogoutOperation.LogoutSuccess? = null
             var logoutFailure: NgpLogoutOperation.LogoutFailure? = null
 
             while (true) {
                 when (reader.selectName(typeNames)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -294,7 +291,7 @@ object LogoutAdapters {
             val __typename = typename ?: throw IllegalStateException("__typename was not found")
             // Both type conditions are checked on their own. Depending on __typename, neither, one
             // or both member objects may be filled.
-            if (possibleTypes("NGPLogoutSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLogoutSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 // The reader returns to the start of the object, so the member adapter sees every
                 // field, including __typename, which has already been consumed above.
                 reader.rewind()
@@ -302,7 +299,7 @@ object LogoutAdapters {
                 // updated on this path.
                 logoutSuccess = LogoutSuccessAdapter.read(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPLogoutFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLogoutFailure"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 logoutFailure = LogoutFailureAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -311,9 +308,9 @@ object LogoutAdapters {
             return NgpLogoutOperation.LogoutResult(__typename, logoutSuccess, logoutFailure)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutResult) {
+        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutResult) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.typename())
             // Each member is written only when present, so a result with neither member writes
             // just __typename.
             val success = value.success()
@@ -328,22 +325,25 @@ object LogoutAdapters {
     }
 
     // --- NgpLogout adapter ---
-    object NgpLogoutAdapter : Adapter<NgpLogoutOperation.Data> {
+    object NgpLogoutAdapter : ResponseAdapter<NgpLogoutOperation.Data> {
         val names: List<String> = listOf("ngpLogout")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.Data {
+        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.Data {
             var ngpLogout: NgpLogoutOperation.LogoutResult? = null
             // The loop stops at the first name that is not ngpLogout. A repeated ngpLogout key
             // replaces the earlier value.
             while (reader.selectName(names) == 0) {
                 // The nullable wrapper lets a JSON null give Data with a null ngpLogout instead of
                 // failing.
-                ngpLogout = LogoutResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NgpLogoutOperation.LogoutResult?
+                ngpLogout = AdapterHelpers.nullable(AdapterHelpers.wrapObject(
+                    LogoutResultAdapter,
+                    true
+                )).fromJson(reader, customScalarAdapters) as NgpLogoutOperation.LogoutResult?
             }
             return NgpLogoutOperation.Data(ngpLogout)
         }
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.Data) {
+        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.Data) {
             writer.name("ngpLogout")
-            LogoutResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout())
+            AdapterHelpers.nullable(AdapterHelpers.wrapObject(LogoutResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLogout())
         }
     }
 }

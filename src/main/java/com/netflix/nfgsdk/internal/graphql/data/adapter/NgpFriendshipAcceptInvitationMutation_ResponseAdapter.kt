@@ -1,26 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * One adapter per payload shape. The four error types each carry a single "description", and the
  * success type carries a single "senderId".
  */
 object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
-    object PayloadAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation> {
+    object PayloadAdapter : a_2<NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
             return readPayload(reader, customScalarAdapters)
         }
 
@@ -28,11 +25,11 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * __typename is gathered first because it decides which of the typed branches below get
          * read.
          */
-        fun readPayload(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
+        fun readPayload(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
             var typename: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -46,32 +43,32 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             // These are separate ifs, not else-if. Every branch whose check passes is filled, in
             // this order. A typename that matches none leaves all five null, and the payload is
             // still returned with just the typename.
-            if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPFriendship_AcceptInvitationSuccess"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
+                reader.c()
                 onAcceptInvitationSuccess = SenderIdAdapter.readSenderId(reader, customScalarAdapters)
             }
 
             var onInvitationNotFoundError: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError? = null
-            if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
+                reader.c()
                 onInvitationNotFoundError = InvitationNotFoundErrorAdapter.readInvitationNotFoundError(reader, customScalarAdapters)
             }
 
             var onAcceptInvitationError: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError? = null
-            if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPFriendship_AcceptInvitationError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
+                reader.c()
                 onAcceptInvitationError = DescriptionAdapter.readDescription(reader, customScalarAdapters)
             }
 
             var onCurrentPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError? = null
-            if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPFriendship_CurrentPlayerFriendshipLimitError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
+                reader.c()
                 onCurrentPlayerFriendshipLimitError = CurrentPlayerFriendshipLimitErrorAdapter.readCurrentPlayerFriendshipLimitError(reader, customScalarAdapters)
             }
 
             var onAssociatedPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError? = null
-            if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPFriendship_AssociatedPlayerFriendshipLimitError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
+                reader.c()
                 // This readDescription belongs to AssociatedPlayerFriendshipLimitErrorAdapter, not
                 // DescriptionAdapter. The object prefix is what decides the result type.
                 onAssociatedPlayerFriendshipLimitError = AssociatedPlayerFriendshipLimitErrorAdapter.readDescription(reader, customScalarAdapters)
@@ -86,7 +83,7 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
             writePayload(writer, customScalarAdapters, value)
         }
 
@@ -95,9 +92,9 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * object with no nested key. If two error branches are set, each writes its own
          * "description" key into that one object.
          */
-        fun writePayload(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
+        fun writePayload(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
             // The null check comes before the !! on each branch, so null branches write nothing at
             // all.
             if (value.onAcceptInvitationSuccess != null) {
@@ -118,21 +115,21 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
         }
     }
 
-    object AcceptInvitationAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.Data> {
+    object AcceptInvitationAdapter : a_2<NgpFriendshipAcceptInvitationMutation.Data> {
         val RESPONSE_NAMES = listOf("ngpFriendship_acceptInvitation")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.Data {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.Data {
             return readAcceptInvitation(reader, customScalarAdapters)
         }
 
         /**
          * Root adapter for the mutation result; it reads only "ngpFriendship_acceptInvitation".
          */
-        fun readAcceptInvitation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.Data {
+        fun readAcceptInvitation(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.Data {
             var payload: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> payload = PayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> payload = b_2.c(PayloadAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -140,18 +137,18 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             // A missing payload is handed to c_2.a with its field name. Unlike the signup Data, a
             // null payload is never passed on here.
             return NgpFriendshipAcceptInvitationMutation.Data(
-                    payload ?: missingField(reader, "ngpFriendship_acceptInvitation")
+                    payload ?: c_2.a(reader, "ngpFriendship_acceptInvitation")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.Data) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.Data) {
             writeAcceptInvitation(writer, customScalarAdapters, value)
         }
 
-        fun writeAcceptInvitation(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.Data) {
+        fun writeAcceptInvitation(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.Data) {
             // The key is written on every call, followed by the payload from PayloadAdapter.
             writer.name("ngpFriendship_acceptInvitation")
-            PayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendshipAcceptInvitation)
+            b_2.c(PayloadAdapter, true).toJson(writer, customScalarAdapters, value.ngpFriendshipAcceptInvitation)
         }
     }
 
@@ -159,10 +156,10 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
      * All four error adapters share one shape: a single "description" read and written with b_2.i.
      * Only the result type differs.
      */
-    object InvitationNotFoundErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError> {
+    object InvitationNotFoundErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
             return readInvitationNotFoundError(reader, customScalarAdapters)
         }
 
@@ -170,11 +167,11 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * An absent description stays null, and the error object is still built. There is no
          * fallback here, unlike __typename. A repeated key keeps the last value.
          */
-        fun readInvitationNotFoundError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
+        fun readInvitationNotFoundError(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -184,28 +181,28 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
             writeInvitationNotFoundError(writer, customScalarAdapters, value)
         }
 
-        fun writeInvitationNotFoundError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
+        fun writeInvitationNotFoundError(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object DescriptionAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError> {
+    object DescriptionAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
             return readDescription(reader, customScalarAdapters)
         }
 
-        fun readDescription(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
+        fun readDescription(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -215,28 +212,28 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
             writeDescription(writer, customScalarAdapters, value)
         }
 
-        fun writeDescription(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
+        fun writeDescription(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object CurrentPlayerFriendshipLimitErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError> {
+    object CurrentPlayerFriendshipLimitErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
             return readCurrentPlayerFriendshipLimitError(reader, customScalarAdapters)
         }
 
-        fun readCurrentPlayerFriendshipLimitError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
+        fun readCurrentPlayerFriendshipLimitError(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -246,13 +243,13 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
             writeCurrentPlayerFriendshipLimitError(writer, customScalarAdapters, value)
         }
 
-        fun writeCurrentPlayerFriendshipLimitError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
+        fun writeCurrentPlayerFriendshipLimitError(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -260,18 +257,18 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
      * Its read and write methods share their names with DescriptionAdapter but produce
      * OnAssociatedPlayerFriendshipLimitError. Callers must qualify them by this object.
      */
-    object AssociatedPlayerFriendshipLimitErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError> {
+    object AssociatedPlayerFriendshipLimitErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
             return readDescription(reader, customScalarAdapters)
         }
 
-        fun readDescription(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
+        fun readDescription(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -281,20 +278,20 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
             writeDescription(writer, customScalarAdapters, value)
         }
 
-        fun writeDescription(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
+        fun writeDescription(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object SenderIdAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess> {
+    object SenderIdAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess> {
         val RESPONSE_NAMES = listOf("senderId")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
+        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
             return readSenderId(reader, customScalarAdapters)
         }
 
@@ -302,11 +299,11 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * An absent senderId stays null, and the success branch is still built. Repeated keys keep
          * the last value read.
          */
-        fun readSenderId(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
+        fun readSenderId(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
             var senderId: String? = null
             loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> senderId = b_2.i.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -316,16 +313,16 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
+        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
             writeSenderId(writer, customScalarAdapters, value)
         }
 
         /**
          * Writes only "senderId". The payload's __typename is written by writePayload, not here.
          */
-        fun writeSenderId(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
+        fun writeSenderId(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
             writer.name("senderId")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
+            b_2.i.toJson(writer, customScalarAdapters, value.senderId)
         }
     }
 }

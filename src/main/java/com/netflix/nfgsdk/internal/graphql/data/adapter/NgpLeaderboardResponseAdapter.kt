@@ -1,24 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardOperation
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
+import adapters.TypeConditions
 
 object NgpLeaderboardResponseAdapter {
   /**
    * ngpLeaderboard may be absent or JSON null, and either way the result holds null instead of
    * failing.
    */
-  object LeaderboardAdapter : Adapter<NgpLeaderboardOperation.LeaderboardData> {
+  object LeaderboardAdapter : JsonAdapter<NgpLeaderboardOperation.LeaderboardData> {
     val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.LeaderboardData {
@@ -26,7 +23,7 @@ object NgpLeaderboardResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpLeaderboard =
-              ItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(ItemAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +35,7 @@ object NgpLeaderboardResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: NgpLeaderboardOperation.LeaderboardData) {
       writer.name("ngpLeaderboard")
-      ItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+      Adapters.nullable(Adapters.obj(ItemAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
   }
 
@@ -46,14 +43,14 @@ object NgpLeaderboardResponseAdapter {
    * Reads __typename first, and its value decides whether the NGPLeaderboard fields are read at
    * all.
    */
-  object ItemAdapter : Adapter<NgpLeaderboardOperation.NgpLeaderboard> {
+  object ItemAdapter : JsonAdapter<NgpLeaderboardOperation.NgpLeaderboard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.NgpLeaderboard {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = Adapters.string.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,7 +59,8 @@ object NgpLeaderboardResponseAdapter {
       typeName = typeName ?: throw IllegalStateException("__typename was not found")
       var onNGPLeaderboard: NgpLeaderboardOperation.OnNGPLeaderboard? = null
       // The leaderboard fields are only read for objects of type NGPLeaderboard
-      if(possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if(TypeConditions.typeMatches(TypeConditions.possibleTypes("NGPLeaderboard"), customScalarAdapters.c,
+          typeName, customScalarAdapters.d, null)) {
         reader.skipValue()
         onNGPLeaderboard = EntriesAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -76,14 +74,14 @@ object NgpLeaderboardResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: NgpLeaderboardOperation.NgpLeaderboard) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.typename)
       // The NGPLeaderboard fields are written into the same object only when present, which
       // matches the type check on read.
       value.onNGPLeaderboard?.let { EntriesAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 
-  object EntriesAdapter : Adapter<NgpLeaderboardOperation.OnNGPLeaderboard> {
+  object EntriesAdapter : JsonAdapter<NgpLeaderboardOperation.OnNGPLeaderboard> {
     /**
      * name is required and moreEntries is optional, and both are read from the object that also
      * holds __typename.
@@ -95,15 +93,15 @@ object NgpLeaderboardResponseAdapter {
       var moreEntries: NgpLeaderboardOperation.MoreEntries? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> moreEntries = DiffAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+          1 -> moreEntries = Adapters.nullable(Adapters.obj(DiffAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A missing name goes to JsonFieldUtils.missingField, while an absent or null moreEntries is
       // kept as null.
       return NgpLeaderboardOperation.OnNGPLeaderboard(
-          name = name ?: missingField(reader, "name"),
+          name = name ?: JsonFieldUtils.missingField(reader, "name"),
           moreEntries = moreEntries
       )
     }
@@ -111,23 +109,23 @@ object NgpLeaderboardResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: NgpLeaderboardOperation.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      Adapters.string.toJson(writer, customScalarAdapters, value.name)
       writer.name("moreEntries")
-      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
+      Adapters.nullable(Adapters.obj(DiffAdapter, true)).toJson(writer, customScalarAdapters, value.moreEntries)
     }
   }
 
   /**
    * Pairs __typename with the leaderboard entries fragment that comes from the same JSON object.
    */
-  object DiffAdapter : Adapter<NgpLeaderboardOperation.MoreEntries> {
+  object DiffAdapter : JsonAdapter<NgpLeaderboardOperation.MoreEntries> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.MoreEntries {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = Adapters.string.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +133,7 @@ object NgpLeaderboardResponseAdapter {
       reader.skipValue()
       val leaderboardEntriesFragment = LeaderboardEntriesFragmentAdapters.Fragment.fromJson(reader, customScalarAdapters)
       return NgpLeaderboardOperation.MoreEntries(
-          typename = typeName ?: missingField(reader, "__typename"),
+          typename = typeName ?: JsonFieldUtils.missingField(reader, "__typename"),
           leaderboardEntriesFragment = leaderboardEntriesFragment
       )
     }
@@ -143,7 +141,7 @@ object NgpLeaderboardResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: NgpLeaderboardOperation.MoreEntries) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields follow __typename in the same object and have no key of their own.
       LeaderboardEntriesFragmentAdapters.Fragment.toJson(writer, customScalarAdapters, value.leaderboardEntriesFragment)
     }

@@ -1,30 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSlotsQuery
+import y5.b_2
+import y5.a_2
+import y5.c_2
 
 object NgpProgressSlotsQueryAdapters {
   /**
    * Reads the single top-level field "ngpProgress_slots". The loop ends on the first result other
    * than 0, so each branch number must match a position in names.
    */
-  object DataAdapter : Adapter<NgpProgressSlotsQuery.Data> {
+  object DataAdapter : a_2<NgpProgressSlotsQuery.Data> {
     val names = listOf("ngpProgress_slots")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Data {
       var slots: List<NgpProgressSlotsQuery.Slot>? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> slots = SlotAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> slots = b_2.a(b_2.d(SlotAdapter)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +30,7 @@ object NgpProgressSlotsQueryAdapters {
       // The slot list is required, so a null value goes to c_2.a before Data is built. An empty
       // list is not null and passes this check.
       if (slots == null) {
-          missingField(reader, "ngpProgress_slots")
+          c_2.a(reader, "ngpProgress_slots")
       }
 
       return NgpProgressSlotsQuery.Data(
@@ -40,15 +38,15 @@ object NgpProgressSlotsQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.Data) {
       writer.name("ngpProgress_slots")
 
-      SlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.slots)
+      b_2.a(b_2.d(SlotAdapter)).toJson(writer, customScalarAdapters, value.slots)
     }
   }
 
-  object SlotAdapter : Adapter<NgpProgressSlotsQuery.Slot> {
+  object SlotAdapter : a_2<NgpProgressSlotsQuery.Slot> {
     /**
      * Index 0 is slotClientId and index 1 is currentSnapshot. Reordering this list means swapping
      * the when branches too.
@@ -57,13 +55,13 @@ object NgpProgressSlotsQueryAdapters {
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Slot {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Slot {
       var slotClientId: String? = null
       var currentSnapshot: NgpProgressSlotsQuery.CurrentSnapshot? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currentSnapshot = CurrentSnapshotAdapter.obj().fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> slotClientId = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> currentSnapshot = b_2.d(CurrentSnapshotAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,10 +69,10 @@ object NgpProgressSlotsQueryAdapters {
       // Both fields are required and checked in declaration order, so c_2.a sees slotClientId
       // first when both are missing.
       if (slotClientId == null) {
-          missingField(reader, "slotClientId")
+          c_2.a(reader, "slotClientId")
       }
       if (currentSnapshot == null) {
-          missingField(reader, "currentSnapshot")
+          c_2.a(reader, "currentSnapshot")
       }
 
       return NgpProgressSlotsQuery.Slot(
@@ -83,34 +81,34 @@ object NgpProgressSlotsQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.Slot) {
       // Fields are written in the same order as names.
       writer.name("slotClientId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+      b_2.a.toJson(writer, customScalarAdapters, value.slotClientId)
 
       writer.name("currentSnapshot")
-      CurrentSnapshotAdapter.obj().toJson(writer, customScalarAdapters, value.currentSnapshot)
+      b_2.d(CurrentSnapshotAdapter).toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
   }
 
-  object CurrentSnapshotAdapter : Adapter<NgpProgressSlotsQuery.CurrentSnapshot> {
+  object CurrentSnapshotAdapter : a_2<NgpProgressSlotsQuery.CurrentSnapshot> {
     val names = listOf("id")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.CurrentSnapshot {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.CurrentSnapshot {
       var id: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The snapshot id is required, and its null check works like the one on the slot fields.
       if (id == null) {
-          missingField(reader, "id")
+          c_2.a(reader, "id")
       }
 
       return NgpProgressSlotsQuery.CurrentSnapshot(
@@ -118,10 +116,10 @@ object NgpProgressSlotsQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.CurrentSnapshot) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

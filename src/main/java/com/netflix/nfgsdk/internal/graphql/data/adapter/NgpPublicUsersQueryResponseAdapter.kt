@@ -1,33 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.ResponseReader
+import json.ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import apollo.CommonAdapters
+import apollo.JsonAdapter
+import apollo.JsonFieldUtils
+import apollo.TypeConditions
 
 /**
  * Adapters for each object in the NgpPublicUsersQuery response. Each nested object has its own
  * adapter, and each fromJson/toJson pair handles the same fields under the same keys.
  */
 object NgpPublicUsersQueryResponseAdapter {
-  object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data> {
+  object Data : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data> {
     /**
      * A name's index in this list is the branch number selectName returns. Reordering names
      * without reordering the when branches would swap fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("ngpPublicUsers")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data {
       var ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser>? = null
 
@@ -38,7 +33,7 @@ object NgpPublicUsersQueryResponseAdapter {
           // The list itself may be absent or null, but each element is read with a non-null object
           // adapter.
           0 -> ngpPublicUsers =
-              NgpPublicUser.obj(true).list().nullable().fromJson(reader,
+              CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -50,28 +45,28 @@ object NgpPublicUsersQueryResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data
     ) {
       // Only name/value pairs are written here. The surrounding object is neither opened nor
       // closed by this method.
       writer.name("ngpPublicUsers")
-      NgpPublicUser.obj(true).list().nullable().toJson(writer,
+      CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).toJson(writer,
           customScalarAdapters, value.ngpPublicUsers())
     }
   }
 
-  object Handle : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle> {
+  object Handle : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle> {
     val RESPONSE_NAMES: List<String> = listOf("fullHandle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle {
       var fullHandle: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> fullHandle = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,12 +77,12 @@ object NgpPublicUsersQueryResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle
     ) {
       writer.name("fullHandle")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle())
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.fullHandle())
     }
   }
 
@@ -96,16 +91,16 @@ object NgpPublicUsersQueryResponseAdapter {
    * its own description class.
    */
   object NotFoundErrorLocalizedDescription :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription {
       var value: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,26 +111,26 @@ object NgpPublicUsersQueryResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription
     ) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value())
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
     }
   }
 
   object LookupErrorLocalizedDescription :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription {
       var value: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,23 +141,23 @@ object NgpPublicUsersQueryResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription
     ) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value())
+      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
     }
   }
 
-  object NgpPublicUser : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser> {
+  object NgpPublicUser : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser> {
     /**
      * The first pass reads only __typename. The fragment adapters read the remaining fields on
      * later passes over the same object.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser {
       var __typename: String? = null
 
@@ -170,7 +165,7 @@ object NgpPublicUsersQueryResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is a non-null string adapter, so a null __typename afterwards means the key never
           // appeared.
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,7 +180,8 @@ object NgpPublicUsersQueryResponseAdapter {
       var onNGPPublicUser: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser? = null
       // Each type condition is checked on its own rather than as else-if. Several fragments can
       // therefore be filled for one element, and an unmatched typename leaves all three null.
-      if (possibleTypes("NGPPublicUser").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUser"), customScalarAdapters.c, __typename,
+          customScalarAdapters.d, null)) {
         // The first pass has already consumed keys. Without rewinding, the fragment adapter would
         // start partway through the object and miss fields.
         reader.rewind()
@@ -194,14 +190,16 @@ object NgpPublicUsersQueryResponseAdapter {
 
       var onNGPPublicUserNotFoundError:
           com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError? = null
-      if (possibleTypes("NGPPublicUserNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserNotFoundError"), customScalarAdapters.c,
+          __typename, customScalarAdapters.d, null)) {
         reader.rewind()
         onNGPPublicUserNotFoundError = OnNGPPublicUserNotFoundError.fromJson(reader, customScalarAdapters)
       }
 
       var onNGPPublicUserLookupError:
           com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError? = null
-      if (possibleTypes("NGPPublicUserLookupError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserLookupError"), customScalarAdapters.c,
+          __typename, customScalarAdapters.d, null)) {
         reader.rewind()
         onNGPPublicUserLookupError = OnNGPPublicUserLookupError.fromJson(reader, customScalarAdapters)
       }
@@ -215,14 +213,14 @@ object NgpPublicUsersQueryResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser
     ) {
       // Fragment fields are written flat into the same object after __typename, just as fromJson
       // reads them all from one object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
       if (value.onNGPPublicUser() != null) {
         OnNGPPublicUser.toJson(writer, customScalarAdapters, value.onNGPPublicUser()!!)
       }
@@ -235,23 +233,23 @@ object NgpPublicUsersQueryResponseAdapter {
     }
   }
 
-  object OnNGPPublicUser : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser> {
+  object OnNGPPublicUser : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser> {
     /**
      * id is read with a non-null adapter and publicIdentity with a nullable one, which is why only
      * id is checked at return.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "publicIdentity")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser {
       var id: String? = null
       var publicIdentity: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = CommonAdapters.string.fromJson(reader, customScalarAdapters)
           1 -> publicIdentity =
-              PublicIdentity.obj().nullable().fromJson(reader, customScalarAdapters)
+              CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,33 +257,33 @@ object NgpPublicUsersQueryResponseAdapter {
       // An absent id goes to JsonFieldUtils.missingField instead of passing null. An absent
       // publicIdentity simply stays null.
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser(
-        id ?: missingField(reader, "id"),
+        id ?: JsonFieldUtils.missingField(reader, "id"),
         publicIdentity
       )
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.id())
       writer.name("publicIdentity")
-      PublicIdentity.obj().nullable().toJson(writer, customScalarAdapters,
+      CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).toJson(writer, customScalarAdapters,
           value.publicIdentity())
     }
   }
 
   object OnNGPPublicUserLookupError :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError> {
     /**
      * This fragment is given the rewound object, so it reads __typename again and keeps its own
      * required copy of the field.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "localizedDescription")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError {
       var __typename: String? = null
       var userId: String? = null
@@ -294,10 +292,10 @@ object NgpPublicUsersQueryResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
           2 -> localizedDescription =
-              LookupErrorLocalizedDescription.obj().nullable().fromJson(reader,
+              CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -305,36 +303,36 @@ object NgpPublicUsersQueryResponseAdapter {
 
       // __typename and userId are required here, while localizedDescription may be absent or null.
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError(
-        __typename ?: missingField(reader, "__typename"),
-        userId ?: missingField(reader, "userId"),
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        userId ?: JsonFieldUtils.missingField(reader, "userId"),
         localizedDescription
       )
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
       writer.name("userId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.userId())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
       writer.name("localizedDescription")
-      LookupErrorLocalizedDescription.obj().nullable().toJson(writer, customScalarAdapters,
+      CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).toJson(writer, customScalarAdapters,
           value.localizedDescription())
     }
   }
 
   object OnNGPPublicUserNotFoundError :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError> {
     /**
      * Same three keys in the same order as OnNGPPublicUserLookupError; only the description type
      * differs.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "userId", "localizedDescription")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError {
       var __typename: String? = null
       var userId: String? = null
@@ -343,69 +341,69 @@ object NgpPublicUsersQueryResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
           2 -> localizedDescription =
-              NotFoundErrorLocalizedDescription.obj().nullable().fromJson(reader,
+              CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
 
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError(
-        __typename ?: missingField(reader, "__typename"),
-        userId ?: missingField(reader, "userId"),
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        userId ?: JsonFieldUtils.missingField(reader, "userId"),
         localizedDescription
       )
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
       writer.name("userId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.userId())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
       writer.name("localizedDescription")
-      NotFoundErrorLocalizedDescription.obj().nullable().toJson(writer,
+      CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).toJson(writer,
           customScalarAdapters, value.localizedDescription())
     }
   }
 
-  object PublicIdentity : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity> {
+  object PublicIdentity : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "handle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity {
       var __typename: String? = null
       var handle: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
           // handle may be absent or null. When present, it is read by the Handle adapter.
-          1 -> handle = Handle.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> handle = CommonAdapters.nullable(CommonAdapters.obj(Handle)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity(
-        __typename ?: missingField(reader, "__typename"),
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
         handle
       )
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
       writer.name("handle")
-      Handle.obj().nullable().toJson(writer, customScalarAdapters, value.handle())
+      CommonAdapters.nullable(CommonAdapters.obj(Handle)).toJson(writer, customScalarAdapters, value.handle())
     }
   }
 }

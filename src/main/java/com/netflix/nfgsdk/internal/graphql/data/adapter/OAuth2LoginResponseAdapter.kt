@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
 
 /**
  * None of these adapters calls beginObject or endObject. Each one only reads or writes the fields
@@ -16,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
  */
 object  OAuth2LoginResponseAdapter {
 
-    object DataAdapter: Adapter<OAuth2LoginOperation.Data> {
+    object DataAdapter: JsonAdapter<OAuth2LoginOperation.Data> {
         val names: List<String> = listOf ("oAuth2Login")
 
 
@@ -36,7 +35,7 @@ object  OAuth2LoginResponseAdapter {
 
                     // The true flag is passed wherever the wrapped adapter calls rewind, and
                     // OAuth2LoginAdapter does call it.
-                    0-> oAuth2Login= OAuth2LoginAdapter.obj(true).fromJson(reader,customScalarAdapters)
+                    0-> oAuth2Login= Adapters.obj(OAuth2LoginAdapter,true).fromJson(reader,customScalarAdapters)
 
                         else->break
 
@@ -46,7 +45,7 @@ object  OAuth2LoginResponseAdapter {
             // A null here means the key never matched, so the missing field is reported before
             // Data is built.
             if (oAuth2Login == null) {
-                missingField(reader, "oAuth2Login")
+                JsonFieldUtils.missingField(reader, "oAuth2Login")
             }
             return OAuth2LoginOperation.Data(oAuth2Login)
         }
@@ -63,12 +62,12 @@ object  OAuth2LoginResponseAdapter {
 
 
             writer.name("oAuth2Login")
-            OAuth2LoginAdapter.obj(true).toJson(writer,customScalarAdapters,value.oAuth2Login())
+            Adapters.obj(OAuth2LoginAdapter,true).toJson(writer,customScalarAdapters,value.oAuth2Login())
 
         }
     }
 
-    object AccountAdapter: Adapter<OAuth2LoginOperation.Account> {
+    object AccountAdapter: JsonAdapter<OAuth2LoginOperation.Account> {
         val names: List<String> =listOf ("__typename")
 
 
@@ -84,7 +83,7 @@ object  OAuth2LoginResponseAdapter {
 
                 when(reader.selectName(names)){
 
-                    0->__typename=StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename=Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
@@ -97,7 +96,7 @@ object  OAuth2LoginResponseAdapter {
             // raised before a missing __typename is reported.
             if (__typename == null) {
 
-                missingField(reader, "__typename")
+                JsonFieldUtils.missingField(reader, "__typename")
             }
 
 
@@ -116,7 +115,7 @@ object  OAuth2LoginResponseAdapter {
         ) {
 
             writer.name("__typename")
-            StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
             // The fragment fields follow __typename in the same object, matching how fromJson
             // reads both from one object.
             AccountFieldsAdapter.Fields.toJson(writer, customScalarAdapters, value.accountFields())
@@ -125,14 +124,14 @@ object  OAuth2LoginResponseAdapter {
 
     }
 
-    object OAuth2LoginAdapter: Adapter<OAuth2LoginOperation.OAuth2Login> {
+    object OAuth2LoginAdapter: JsonAdapter<OAuth2LoginOperation.OAuth2Login> {
         val names: List<String> = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OAuth2LoginOperation.OAuth2Login {
             var __typename: String? =null
             while (true){
                 when(reader.selectName(names)){
-                    0->__typename= StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename= Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
 
                     else->break
 
@@ -145,7 +144,7 @@ object  OAuth2LoginResponseAdapter {
             // This parses the same object again from its start, this time picking out account.
             val metric = OAuth2LoginResponseAdapter.AccountSelectionAdapter.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                missingField(reader, "__typename")
+                JsonFieldUtils.missingField(reader, "__typename")
             }
             return OAuth2LoginOperation.OAuth2Login(
                 __typename,
@@ -160,7 +159,7 @@ object  OAuth2LoginResponseAdapter {
             value: OAuth2LoginOperation.OAuth2Login
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
 
             // account is written beside __typename in the same object, not nested under another
             // key.
@@ -168,7 +167,7 @@ object  OAuth2LoginResponseAdapter {
         }
     }
 
-    object AccountSelectionAdapter: Adapter<OAuth2LoginOperation.AccountSelection>{
+    object AccountSelectionAdapter: JsonAdapter<OAuth2LoginOperation.AccountSelection>{
         val names: List<String> = listOf("account")
 
         override fun fromJson(
@@ -184,12 +183,12 @@ object  OAuth2LoginResponseAdapter {
 
                     // AccountAdapter rewinds, so it is wrapped with the true flag, as
                     // OAuth2LoginAdapter is.
-                    0->account=OAuth2LoginResponseAdapter.AccountAdapter.obj(true).fromJson(reader,customScalarAdapters)
+                    0->account=Adapters.obj(OAuth2LoginResponseAdapter.AccountAdapter,true).fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
             if (account == null) {
-                missingField(reader, "account")
+                JsonFieldUtils.missingField(reader, "account")
             }
             return OAuth2LoginOperation.AccountSelection(account)
 
@@ -204,7 +203,7 @@ object  OAuth2LoginResponseAdapter {
         ) {
 
             writer.name("account")
-            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account())
+            Adapters.obj(AccountAdapter, true).toJson(writer, customScalarAdapters, value.account())
         }
 
     }

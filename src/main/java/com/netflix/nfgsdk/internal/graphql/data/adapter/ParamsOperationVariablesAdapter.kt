@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.ParamsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ParamInputAdapter
+import y5.b_2
 
 object ParamsOperationVariablesAdapter {
     @JvmStatic
-    fun serializeVariables(writer: JsonWriter, value: ParamsOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: g_2, value: ParamsOperation, customScalarAdapters: CustomScalarAdapters) {
         // The variables object gets the single key "params", and ParamInputAdapter writes the
         // operation's params value right after it.
         writer.name("params")
-        ParamInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.params)
+        b_2.b(b_2.d(ParamInputAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.params)
     }
 }

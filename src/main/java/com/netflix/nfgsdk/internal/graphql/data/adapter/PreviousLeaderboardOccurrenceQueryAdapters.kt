@@ -1,33 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.PreviousLeaderboardOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFragmentAdapters
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 object PreviousLeaderboardOccurrenceQueryAdapters {
   /**
    * Unlike the other Data adapters, this one has no required check, so an absent
    * "ngpLeaderboard_previousOccurrence" leaves previousOccurrence null.
    */
-  object DataAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.Data> {
+  object DataAdapter : a_2<PreviousLeaderboardOccurrenceQuery.Data> {
     val names = listOf("ngpLeaderboard_previousOccurrence")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.Data {
       var ngpLeaderboard: PreviousLeaderboardOccurrenceQuery.PreviousOccurrence? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> ngpLeaderboard = NgpLeaderboardAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> ngpLeaderboard = b_2.b(b_2.c(NgpLeaderboardAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,15 +34,15 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.Data) {
       writer.name("ngpLeaderboard_previousOccurrence")
 
-      NgpLeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.previousOccurrence)
+      b_2.b(b_2.c(NgpLeaderboardAdapter, true)).toJson(writer, customScalarAdapters, value.previousOccurrence)
     }
   }
 
-  object NgpLeaderboardAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.PreviousOccurrence> {
+  object NgpLeaderboardAdapter : a_2<PreviousLeaderboardOccurrenceQuery.PreviousOccurrence> {
     /**
      * Only "__typename" is matched in this loop. The fragment fields are read after it, from the
      * same reader, by NamedEntriesAdapter with its own names list.
@@ -54,12 +51,12 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.PreviousOccurrence {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.PreviousOccurrence {
       var typename: String? = null
       var onNGPLeaderboard: PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,10 +67,11 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
         throw IllegalStateException("__typename was not found")
       }
       // Only read the inline fragment when the typename matches NGPLeaderboard
-      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        // reader.rewind() must come before the fragment read so that reading continues from the same
+      if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, typename,
+          customScalarAdapters.d, null)) {
+        // reader.c() must come before the fragment read so that reading continues from the same
         // reader.
-        reader.rewind()
+        reader.c()
         onNGPLeaderboard = NamedEntriesAdapter.fromJson(reader, customScalarAdapters)
       }
 
@@ -83,10 +81,10 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.PreviousOccurrence) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       // When the typename did not match, onNGPLeaderboard is null and only __typename is written.
       val onNGPLeaderboard = value.onNGPLeaderboard
@@ -96,25 +94,25 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
     }
   }
 
-  object NamedEntriesAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard> {
+  object NamedEntriesAdapter : a_2<PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard> {
     val names = listOf("name", "topEntries")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard {
       var name: String? = null
       var topEntries: PreviousLeaderboardOccurrenceQuery.TopEntries? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
           // Only name is required. topEntries has no check, so an absent value stays null.
-          1 -> topEntries = TopEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> topEntries = b_2.b(b_2.c(TopEntryAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (name == null) {
-          missingField(reader, "name")
+          c_2.a(reader, "name")
       }
 
       return PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard(
@@ -123,38 +121,38 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      b_2.a.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("topEntries")
-      TopEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
+      b_2.b(b_2.c(TopEntryAdapter, true)).toJson(writer, customScalarAdapters, value.topEntries)
     }
   }
 
-  object TopEntryAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.TopEntries> {
+  object TopEntryAdapter : a_2<PreviousLeaderboardOccurrenceQuery.TopEntries> {
     val names = listOf("__typename")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.TopEntries {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.TopEntries {
       var typename: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Unlike NgpLeaderboardAdapter, this reads the fragment every time, with no typename match.
-      reader.rewind()
+      reader.c()
       val fragment = TopEntriesFragmentAdapters.TopEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
 
       // The typename check runs after the fragment read, so a missing __typename reaches c_2.a
       // only once the fragment has been parsed.
       if (typename == null) {
-          missingField(reader, "__typename")
+          c_2.a(reader, "__typename")
       }
 
       return PreviousLeaderboardOccurrenceQuery.TopEntries(
@@ -163,10 +161,10 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.TopEntries) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment fields are written into the same object, right after __typename.
       TopEntriesFragmentAdapters.TopEntriesFragmentAdapter.toJson(writer, customScalarAdapters, value.topEntriesFragment)

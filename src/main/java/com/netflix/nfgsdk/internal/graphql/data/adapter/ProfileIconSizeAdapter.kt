@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.ProfileIconOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeEnumAdapter
@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeEnum
  */
 internal object ProfileIconSizeAdapter {
     @JvmStatic
-    fun toJson(writer: JsonWriter, value: ProfileIconOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun toJson(writer: g_2, value: ProfileIconOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("profileIconSize")
         ProfileIconSizeEnumAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
     }

@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.ProfileSessionOperation
+import json.JsonWriter
 
 object ProfileSessionOperationVariablesAdapter {
   @JvmStatic
@@ -16,11 +15,11 @@ object ProfileSessionOperationVariablesAdapter {
     // Keys are written in this fixed order. profileGuid goes through the non-null adapter, while
     // profileAccessPin and gameplaySessionId keep their keys even when null.
     writer.name("profileGuid")
-    StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
     writer.name("profileAccessPin")
-    NullableStringAdapter.toJson(writer, customScalarAdapters,
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.profileAccessPin)
     writer.name("gameplaySessionId")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameplaySessionId)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameplaySessionId)
   }
 }

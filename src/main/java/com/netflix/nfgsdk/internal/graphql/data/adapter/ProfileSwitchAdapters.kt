@@ -1,15 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.model.AccessToken
@@ -23,6 +15,10 @@ import com.netflix.nfgsdk.internal.graphql.data.model.ProfileSwitchSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameTerminationAdapter
 
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the profile switch response. In every read, the index from reader.g0 is the
@@ -31,56 +27,56 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameTerminationAdap
  */
 object ProfileSwitchAdapters {
 
-  object TokenAdapter : Adapter<AccessToken> {
+  object TokenAdapter : a_2<AccessToken> {
     @JvmField
     val RESPONSE_NAMES = listOf("token")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessToken {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AccessToken {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessToken {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): AccessToken {
       var token: kotlin.String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> token = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // token is required. If the loop ends without index 0, the null goes to c_2.a with the field
       // name instead of into AccessToken.
       return AccessToken(
-          token = token ?: missingField(reader, "token")
+          token = token ?: c_2.a(reader, "token")
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
       writer.name("token")
-      StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      b_2.a.toJson(writer, customScalarAdapters, value.token)
     }
   }
 
-  object ProfileSwitchAdapter : Adapter<ProfileSwitchData> {
+  object ProfileSwitchAdapter : a_2<ProfileSwitchData> {
     @JvmField
     val RESPONSE_NAMES = listOf("ngpProfileSwitch")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchData {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchData {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchData) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchData) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchData {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchData {
       var ngpProfileSwitch: ProfileSwitchResult? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ngpProfileSwitch = ProfileSwitchResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> ngpProfileSwitch = b_2.b(b_2.c(ProfileSwitchResultAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,29 +87,29 @@ object ProfileSwitchAdapters {
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchData) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchData) {
       writer.name("ngpProfileSwitch")
-      ProfileSwitchResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProfileSwitch)
+      b_2.b(b_2.c(ProfileSwitchResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpProfileSwitch)
     }
   }
 
-  object ValueAdapter : Adapter<LocalizedString> {
+  object ValueAdapter : a_2<LocalizedString> {
     @JvmField
     val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): LocalizedString {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): LocalizedString {
       var value: kotlin.String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,9 +119,9 @@ object ProfileSwitchAdapters {
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      b_2.i.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -133,85 +129,85 @@ object ProfileSwitchAdapters {
    * Same shape as ProfileIdAdapter: both read one required "id" but build different model types,
    * so one cannot stand in for the other.
    */
-  object SessionIdAdapter : Adapter<AuthenticatedUser> {
+  object SessionIdAdapter : a_2<AuthenticatedUser> {
     @JvmField
     val RESPONSE_NAMES = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticatedUser {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AuthenticatedUser {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthenticatedUser) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AuthenticatedUser) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticatedUser {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): AuthenticatedUser {
       var id: kotlin.String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return AuthenticatedUser(
-          id = id ?: missingField(reader, "id")
+          id = id ?: c_2.a(reader, "id")
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthenticatedUser) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AuthenticatedUser) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  object ProfileIdAdapter : Adapter<Profile> {
+  object ProfileIdAdapter : a_2<Profile> {
     @JvmField
     val RESPONSE_NAMES = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Profile {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Profile) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): Profile {
       var id: kotlin.String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return Profile(
-          id = id ?: missingField(reader, "id")
+          id = id ?: c_2.a(reader, "id")
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Profile) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  object ProfileSwitchResultAdapter : Adapter<ProfileSwitchResult> {
+  object ProfileSwitchResultAdapter : a_2<ProfileSwitchResult> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchResult {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchResult {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchResult) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchResult) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchResult {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchResult {
       var __typename: kotlin.String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,17 +219,17 @@ object ProfileSwitchAdapters {
       // Each fragment is tested in its own when, not as alternatives. Success, failure, both or
       // neither may be set, and a type matching neither leaves both null in the result.
       when {
-        possibleTypes("NGPProfileSwitchSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
+        j_2.b(j_2.f("NGPProfileSwitchSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
           // rewind so the fragment's fields are read from the start of the object
-          reader.rewind()
+          reader.c()
           asNGPProfileSwitchSuccess = ProfileAdapter.read(reader, customScalarAdapters)
         }
       }
       when {
-        possibleTypes("NGPProfileSwitchFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
-          // reader.rewind() again comes first, because the success branch may already have advanced the
+        j_2.b(j_2.f("NGPProfileSwitchFailure"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
+          // reader.c() again comes first, because the success branch may already have advanced the
           // reader through this object.
-          reader.rewind()
+          reader.c()
           asNGPProfileSwitchFailure = ProfileSwitchErrorAdapter.read(reader, customScalarAdapters)
         }
       }
@@ -248,9 +244,9 @@ object ProfileSwitchAdapters {
      * __typename is written first. The fragment fields then go straight into the same object, not
      * under a field name of their own, and a null fragment writes nothing.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchResult) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchResult) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
       val obj0 = value.success
       if (obj0 != null) {
         ProfileAdapter.write(writer, customScalarAdapters, obj0)
@@ -262,33 +258,33 @@ object ProfileSwitchAdapters {
     }
   }
 
-  object ProfileSwitchErrorAdapter : Adapter<ProfileSwitchFailure> {
+  object ProfileSwitchErrorAdapter : a_2<ProfileSwitchFailure> {
     @JvmField
     val RESPONSE_NAMES = listOf("reason","localizedString")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchFailure {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchFailure {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchFailure) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchFailure) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchFailure {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchFailure {
       var reason: GameTermination? = null
       var localizedString: LocalizedString? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.g0(RESPONSE_NAMES)) {
           0 -> reason = GameTerminationAdapter.fromJson(reader, customScalarAdapters)
           // Only this nullable field is wrapped in b_2.b; reason uses GameTerminationAdapter
           // directly.
-          1 -> localizedString = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> localizedString = b_2.b(b_2.d(ValueAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // reason is required and goes to c_2.a when absent; localizedString may stay null.
       return ProfileSwitchFailure(
-          reason = reason ?: missingField(reader, "reason"),
+          reason = reason ?: c_2.a(reader, "reason"),
           localizedString = localizedString
       )
     }
@@ -296,43 +292,43 @@ object ProfileSwitchAdapters {
     /**
      * Both names are always written, localizedString included when it is null.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchFailure) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchFailure) {
       writer.name("reason")
       GameTerminationAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("localizedString")
-      ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
+      b_2.b(b_2.d(ValueAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedString)
     }
   }
 
-  object ProfileAdapter : Adapter<ProfileSwitchSuccess> {
+  object ProfileAdapter : a_2<ProfileSwitchSuccess> {
     @JvmField
     val RESPONSE_NAMES = listOf("accessToken", "ngpProfile", "ngpAuthenticatedUser")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchSuccess {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchSuccess {
       return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchSuccess) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchSuccess) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchSuccess {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitchSuccess {
       var accessToken: AccessToken? = null
       var ngpProfile: Profile? = null
       var ngpAuthenticatedUser: AuthenticatedUser? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accessToken = TokenAdapter.obj().fromJson(reader, customScalarAdapters)
-          1 -> ngpProfile = ProfileIdAdapter.obj().fromJson(reader, customScalarAdapters)
-          2 -> ngpAuthenticatedUser = SessionIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> accessToken = b_2.d(TokenAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
+          1 -> ngpProfile = b_2.d(ProfileIdAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
+          2 -> ngpAuthenticatedUser = b_2.b(b_2.d(SessionIdAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // accessToken and ngpProfile are required. ngpAuthenticatedUser may be null, and it alone is
       // wrapped in b_2.b, here and in write.
       return ProfileSwitchSuccess(
-          accessToken = accessToken ?: missingField(reader, "accessToken"),
-          ngpProfile = ngpProfile ?: missingField(reader, "ngpProfile"),
+          accessToken = accessToken ?: c_2.a(reader, "accessToken"),
+          ngpProfile = ngpProfile ?: c_2.a(reader, "ngpProfile"),
           ngpAuthenticatedUser = ngpAuthenticatedUser
       )
     }
@@ -341,13 +337,13 @@ object ProfileSwitchAdapters {
      * Fields are written in RESPONSE_NAMES order. A null ngpAuthenticatedUser still has its name
      * written before its adapter is called.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchSuccess) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchSuccess) {
       writer.name("accessToken")
-      TokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
+      b_2.d(TokenAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("ngpProfile")
-      ProfileIdAdapter.obj().toJson(writer, customScalarAdapters, value.ngpProfile)
+      b_2.d(ProfileIdAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.ngpProfile)
       writer.name("ngpAuthenticatedUser")
-      SessionIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
+      b_2.b(b_2.d(SessionIdAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import apollo.CommonAdapters
 
 /**
  * All eight variables are always written, in the order below. Every value goes through a non-null
@@ -14,32 +13,32 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 object PushDeviceSettingsOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
-    writer: JsonWriter,
+    writer: ResponseWriter,
     value: com.netflix.nfgsdk.internal.graphql.data.PushDeviceSettingsOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("pushDeviceToken")
-    StringAdapter.toJson(writer, customScalarAdapters, value.pushDeviceToken())
+    CommonAdapters.string.toJson(writer, customScalarAdapters, value.pushDeviceToken())
 
     writer.name("appVersion")
-    StringAdapter.toJson(writer, customScalarAdapters, value.appVersion())
+    CommonAdapters.string.toJson(writer, customScalarAdapters, value.appVersion())
 
     writer.name("sdkVersion")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sdkVersion())
+    CommonAdapters.string.toJson(writer, customScalarAdapters, value.sdkVersion())
 
     writer.name("isEasyModeEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEasyModeEnabled())
+    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isEasyModeEnabled())
 
     writer.name("isAlertEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAlertEnabled())
+    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isAlertEnabled())
 
     writer.name("isBadgeEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isBadgeEnabled())
+    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isBadgeEnabled())
 
     writer.name("isSoundEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isSoundEnabled())
+    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isSoundEnabled())
 
     writer.name("isVibrateEnabled")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isVibrateEnabled())
+    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isVibrateEnabled())
   }
 }

@@ -1,13 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SectionEntitiesOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
+import y5.b_2
 
 /**
  * Writes six keys in fixed order into an object the caller has already opened. Both image-param
@@ -16,18 +13,18 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAda
  */
 internal object ReceiveAdapter {
     @JvmStatic
-    fun toJson(writer: JsonWriter, value: SectionEntitiesOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun toJson(writer: g_2, value: SectionEntitiesOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cols")
-        IntAdapter.toJson(writer, customScalarAdapters, value.cols)
+        b_2.b.toJson(writer, customScalarAdapters, value.cols)
         writer.name("entityCursor")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
+        b_2.i.toJson(writer, customScalarAdapters, value.entityCursor)
         writer.name("sectionVersion")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sectionVersion)
+        b_2.i.toJson(writer, customScalarAdapters, value.sectionVersion)
         writer.name("sectionEdgeId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sectionEdgeId)
+        b_2.a.toJson(writer, customScalarAdapters, value.sectionEdgeId)
         writer.name("imageParamsForBoxart")
-        ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
+        b_2.d(ImageParamsInputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
         writer.name("imageParamsForAppIcon")
-        ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
+        b_2.d(ImageParamsInputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
     }
 }

@@ -1,24 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.ConsentInfos
 import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.PushConsentResult
 import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.RegisterPushConsent
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
 
 /**
  * The consent response: registerPushConsent is required, its infos list is optional, and each
  * entry in that list may itself be null.
  */
 object RegisterPushConsentOperationAdapter {
-  object RegisterPushConsentAdapter : Adapter<RegisterPushConsent> {
+  object RegisterPushConsentAdapter : JsonAdapter<RegisterPushConsent> {
     val FIELDS = listOf(
         "registerPushConsent"
         )
@@ -28,25 +25,25 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _registerPushConsent = ConsentInfosAdapter.obj().fromJson(reader,
+          -> _registerPushConsent = Adapters.obj(ConsentInfosAdapter).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return RegisterPushConsent(
-        registerPushConsent = _registerPushConsent ?: missingField(reader, "registerPushConsent")
+        registerPushConsent = _registerPushConsent ?: JsonFieldUtils.missingField(reader, "registerPushConsent")
             )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsent) {
       writer.name("registerPushConsent")
       
-      ConsentInfosAdapter.obj().toJson(writer, customScalarAdapters,
+      Adapters.obj(ConsentInfosAdapter).toJson(writer, customScalarAdapters,
           value.registerPushConsent)
     }
   }
 
-  object ConsentInfosAdapter : Adapter<ConsentInfos> {
+  object ConsentInfosAdapter : JsonAdapter<ConsentInfos> {
     val FIELDS = listOf(
         "infos"
         )
@@ -56,7 +53,8 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _infos = PushConsentResultAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          -> _infos = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PushConsentResultAdapter)
+              ))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,11 +66,12 @@ object RegisterPushConsentOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentInfos) {
       writer.name("infos")
       
-      PushConsentResultAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
+      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PushConsentResultAdapter)
+          ))).toJson(writer, customScalarAdapters, value.infos)
     }
   }
 
-  object PushConsentResultAdapter : Adapter<PushConsentResult> {
+  object PushConsentResultAdapter : JsonAdapter<PushConsentResult> {
     val FIELDS = listOf(
         "success"
         )
@@ -82,7 +81,7 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          -> _success = Adapters.boolean.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,7 +95,7 @@ object RegisterPushConsentOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushConsentResult) {
       writer.name("success")
       
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      Adapters.boolean.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

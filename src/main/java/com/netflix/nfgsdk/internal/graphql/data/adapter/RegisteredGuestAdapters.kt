@@ -1,18 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 object RegisteredGuestAdapters {
-  object RegisteredGuestAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.Data> {
+  object RegisteredGuestAdapter : a_2<RegisteredGuestToCurrentMemberOperation.Data> {
     /**
      * Branch 0 maps to this single entry; any other result ends the read loop.
      */
@@ -23,28 +21,28 @@ object RegisteredGuestAdapters {
      * directly.
      */
     override fun fromJson(
-      reader: JsonReader,
+      reader: f_2,
       customScalarAdapters: CustomScalarAdapters
     ): RegisteredGuestToCurrentMemberOperation.Data {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       value: RegisteredGuestToCurrentMemberOperation.Data
     ) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberOperation.Data {
+    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberOperation.Data {
       // Remains null if ngpRegisteredGuestToCurrentMember is absent, and Data takes that null as
       // is.
       var isInheritedCategory: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember? = null
 
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isInheritedCategory = NgpRegisteredGuestToCurrentMemberAdapter.obj(true).nullable()
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> isInheritedCategory = b_2.b(b_2.c(NgpRegisteredGuestToCurrentMemberAdapter, true))
             .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -58,19 +56,19 @@ object RegisteredGuestAdapters {
     /**
      * The field name is always written, even when the value is null.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisteredGuestToCurrentMemberOperation.Data) {
+    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: RegisteredGuestToCurrentMemberOperation.Data) {
       writer.name("ngpRegisteredGuestToCurrentMember")
-      NgpRegisteredGuestToCurrentMemberAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
+      b_2.b(b_2.c(NgpRegisteredGuestToCurrentMemberAdapter, true)).toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
     }
   }
 
-  object NgpRegisteredGuestToCurrentMemberAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember> {
+  object NgpRegisteredGuestToCurrentMemberAdapter : a_2<RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember> {
     val RESPONSE_NAMES = listOf(
       "__typename"
     )
 
     override fun fromJson(
-      reader: JsonReader,
+      reader: f_2,
       customScalarAdapters: CustomScalarAdapters
     ): RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember {
       var __typename: String? = null
@@ -79,20 +77,20 @@ object RegisteredGuestAdapters {
       // Only __typename is matched here; the fragment's own fields are read in the pass after the
       // rewind.
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.rewind()
+      reader.c()
 
       signupFlowState = com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
 
       // Checked after the fragment read, so a missing __typename is acted on only once
       // SignupFlowState has been parsed.
       if (__typename == null) {
-        missingField(reader, "__typename")
+        c_2.a(reader, "__typename")
       }
 
       return RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember(
@@ -102,14 +100,14 @@ object RegisteredGuestAdapters {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       value: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember
     ) {
       // Fragment fields follow __typename directly in this object; there is no nested
       // signupFlowState key.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
       com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
     }
   }

@@ -1,24 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import c6.g_2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RegistrationOptionsAdapter
 
+import y5.b_2
 
 object RegistrationConfigurationAdapter {
 
   @JvmStatic
-  fun write(writer: JsonWriter, mutation: NgpRegistrationConfigurationMutation,
+  fun write(writer: g_2, mutation: NgpRegistrationConfigurationMutation,
       customScalarAdapters: CustomScalarAdapters) {
     // options is written before locale. locale uses b_2.i, the same adapter that handles the
     // nullable LocalizedString value.
     writer.name("options")
-    RegistrationOptionsAdapter.obj().toJson(writer, customScalarAdapters, mutation.options)
+    b_2.d(RegistrationOptionsAdapter, false, 1, null).toJson(writer, customScalarAdapters, mutation.options)
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, mutation.locale)
+    b_2.i.toJson(writer, customScalarAdapters, mutation.locale)
   }
 }

@@ -1,15 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.Adapter
+import y5.Adapters
+import y5.Assertions
+import y5.BooleanExpressions
 
 /**
  * Parses and writes the response of the reject-invitation mutation: the top-level data object and
@@ -28,20 +25,20 @@ object RejectInvitationOperationResponseAdapter {
             var ngpFriendshipRejectInvitation: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.RejectInvitation? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpFriendshipRejectInvitation = RejectInvitation.obj(true).fromJson(reader, customScalarAdapters)
+                    0 -> ngpFriendshipRejectInvitation = Adapters.obj(RejectInvitation, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // The result field is required. If it is absent or still null after the loop,
             // Assertions.missingField is used and no Data is built.
             return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.Data(
-                ngpFriendshipRejectInvitation = ngpFriendshipRejectInvitation ?: missingField(reader, "ngpFriendship_rejectInvitation")
+                ngpFriendshipRejectInvitation = ngpFriendshipRejectInvitation ?: Assertions.missingField(reader, "ngpFriendship_rejectInvitation")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.Data) {
             writer.name("ngpFriendship_rejectInvitation")
-            RejectInvitation.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendshipRejectInvitation)
+            Adapters.obj(RejectInvitation, true).toJson(writer, customScalarAdapters, value.ngpFriendshipRejectInvitation)
         }
     }
 
@@ -62,7 +59,7 @@ object RejectInvitationOperationResponseAdapter {
             // object afterwards, so they need the typename to pick which ones apply.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -72,16 +69,16 @@ object RejectInvitationOperationResponseAdapter {
                 "__typename was not found"
             }
             // Rewind and read the object again for each type condition the typename matches
-            if (possibleTypes("NGPFriendship_RejectInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (BooleanExpressions.evaluate(BooleanExpressions.f("NGPFriendship_RejectInvitationSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+                reader.c()
                 onRejectInvitationSuccess = OnRejectInvitationSuccess.fromJson(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (BooleanExpressions.evaluate(BooleanExpressions.f("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+                reader.c()
                 onInvitationNotFoundError = OnInvitationNotFoundError.fromJson(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPFriendship_RejectInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (BooleanExpressions.evaluate(BooleanExpressions.f("NGPFriendship_RejectInvitationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+                reader.c()
                 onRejectInvitationError = OnRejectInvitationError.fromJson(reader, customScalarAdapters)
             }
             return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.RejectInvitation(
@@ -98,7 +95,7 @@ object RejectInvitationOperationResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.RejectInvitation) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
             if (value.onRejectInvitationSuccess != null) {
                 OnRejectInvitationSuccess.toJson(writer, customScalarAdapters, value.onRejectInvitationSuccess)
             }
@@ -123,7 +120,7 @@ object RejectInvitationOperationResponseAdapter {
             var description: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -132,7 +129,7 @@ object RejectInvitationOperationResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.OnRejectInvitationError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            Adapters.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -148,7 +145,7 @@ object RejectInvitationOperationResponseAdapter {
             var description: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -157,7 +154,7 @@ object RejectInvitationOperationResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.OnInvitationNotFoundError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            Adapters.i.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -173,7 +170,7 @@ object RejectInvitationOperationResponseAdapter {
             var senderId: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> senderId = Adapters.i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -182,7 +179,7 @@ object RejectInvitationOperationResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationOperation.OnRejectInvitationSuccess) {
             writer.name("senderId")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
+            Adapters.i.toJson(writer, customScalarAdapters, value.senderId)
         }
     }
 }

@@ -1,16 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RemovePlayerBlockMutation
+import y5.Adapter
+import y5.Adapters
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the remove-player-block mutation response, one per level of the response.
@@ -30,7 +27,7 @@ object RemovePlayerBlockMutationAdapter {
                 // The returned index selects an entry in RESPONSE_NAMES. Any other result ends the
                 // loop, so only the listed names are read here.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> unblockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> unblockedId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -44,7 +41,7 @@ object RemovePlayerBlockMutationAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.OnRemovePlayerBlockSuccess) {
             writer.name("unblockedId")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
         }
     }
 
@@ -60,7 +57,7 @@ object RemovePlayerBlockMutationAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -70,7 +67,7 @@ object RemovePlayerBlockMutationAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.OnPlayerBlockNotFoundError) {
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -88,7 +85,7 @@ object RemovePlayerBlockMutationAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -98,11 +95,11 @@ object RemovePlayerBlockMutationAdapter {
                 throw IllegalStateException("__typename was not found")
             }
             // Each matching concrete type re-reads the same object from the start
-            if (possibleTypes("NGPPlayerPrivacy_RemovePlayerBlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (j_2.b(j_2.f("NGPPlayerPrivacy_RemovePlayerBlockSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 asNGPPlayerPrivacyRemovePlayerBlockSuccess = UnblockedId.fromJson(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPPlayerPrivacy_PlayerBlockNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (j_2.b(j_2.f("NGPPlayerPrivacy_PlayerBlockNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.rewind()
                 asNGPPlayerPrivacyPlayerBlockNotFoundError = PlayerBlockNotFound.fromJson(reader, customScalarAdapters)
             }
@@ -120,7 +117,7 @@ object RemovePlayerBlockMutationAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.RemovePlayerBlock) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.asNGPPlayerPrivacyRemovePlayerBlockSuccess != null) {
                 UnblockedId.toJson(writer, customScalarAdapters, value.asNGPPlayerPrivacyRemovePlayerBlockSuccess)
             }
@@ -138,7 +135,7 @@ object RemovePlayerBlockMutationAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpPlayerPrivacy_removePlayerBlock = RemovePlayerBlockResult.obj(true).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayerPrivacy_removePlayerBlock = Adapters.obj(RemovePlayerBlockResult, true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -146,13 +143,13 @@ object RemovePlayerBlockMutationAdapter {
             // If the mutation field never appeared, the reader and the field name are passed to
             // c_2.a instead of building Data with null.
             return RemovePlayerBlockMutation.Data(
-                    ngpPlayerPrivacy_removePlayerBlock = ngpPlayerPrivacy_removePlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_removePlayerBlock")
+                    ngpPlayerPrivacy_removePlayerBlock = ngpPlayerPrivacy_removePlayerBlock ?: c_2.a(reader, "ngpPlayerPrivacy_removePlayerBlock")
                     )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.Data) {
             writer.name("ngpPlayerPrivacy_removePlayerBlock")
-            RemovePlayerBlockResult.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_removePlayerBlock)
+            Adapters.obj(RemovePlayerBlockResult, true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_removePlayerBlock)
         }
 
     }

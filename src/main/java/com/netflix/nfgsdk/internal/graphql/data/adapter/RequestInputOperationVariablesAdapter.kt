@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RequestInputOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.Request
+import json.JsonWriter
 
 object RequestInputOperationVariablesAdapter {
   @JvmStatic
@@ -15,6 +15,6 @@ object RequestInputOperationVariablesAdapter {
   ) {
     // input is a required object, serialized whole by the Request adapter with no null wrapper.
     writer.name("input")
-    Request.obj().toJson(writer, customScalarAdapters, value.input)
+    Adapters.obj(Request).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,17 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
+import api.TypeConditions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutationMutation
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for the reset-preferred-language mutation response. Each nested object reads and writes
@@ -21,7 +17,7 @@ object ResetPreferredLanguageAdapters {
     /**
      * The top level holds one field, and that field may be null.
      */
-    object DataAdapter : Adapter<ResetPreferredLanguageMutationMutation.ResetPreferredLanguage> {
+    object DataAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.ResetPreferredLanguage> {
         val NAMES : List<String> = listOf("ngpPlayer_resetPreferredLanguage")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.ResetPreferredLanguage {
             var ngpPlayerResetPreferredLanguage : ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage? = null
@@ -32,7 +28,7 @@ object ResetPreferredLanguageAdapters {
                 when (reader.selectName(NAMES)) {
                     // The nullable wrapper turns a JSON null into a null field without calling
                     // NgpPlayerAdapter.
-                    0 -> ngpPlayerResetPreferredLanguage = NgpPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayerResetPreferredLanguage = Adapters.nullable(Adapters.obj(NgpPlayerAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,13 +44,13 @@ object ResetPreferredLanguageAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.ResetPreferredLanguage) {
             writer.name("ngpPlayer_resetPreferredLanguage")
-            NgpPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
+            Adapters.nullable(Adapters.obj(NgpPlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
         }
     }
     /**
      * The result object is a union. __typename decides which of the two branch fields gets filled.
      */
-    object NgpPlayerAdapter : Adapter<ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage> {
+    object NgpPlayerAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage> {
         val NAMES : List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage {
             var typename : String? = null
@@ -62,7 +58,7 @@ object ResetPreferredLanguageAdapters {
             // a rewind.
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,7 +73,7 @@ object ResetPreferredLanguageAdapters {
             // The success branch is read only when evaluate accepts this typename for
             // NGPPlayer_ResetPreferredLanguageSuccess, given the false variables and deferred
             // fragment ids.
-            if (possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding lets the branch adapter read the object from its start, including keys
                 // passed over while looking for __typename.
                 reader.rewind()
@@ -86,7 +82,7 @@ object ResetPreferredLanguageAdapters {
             var onNGPPlayer_ResetPreferredLanguageError : ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError? = null
             // This check is its own if, not an else of the success check. A typename that matches
             // neither leaves both branch fields null.
-            if (possibleTypes("NGPPlayer_ResetPreferredLanguageError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_ResetPreferredLanguageError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onNGPPlayer_ResetPreferredLanguageError = DescriptionAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -100,7 +96,7 @@ object ResetPreferredLanguageAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Branch fields are written flat into the same object as __typename, with no key of
             // their own. A null branch adds nothing.
             if (value.onNGPPlayer_ResetPreferredLanguageSuccess != null) {
@@ -114,14 +110,14 @@ object ResetPreferredLanguageAdapters {
     /**
      * This is the success branch. preferredLanguageForGame is required.
      */
-    object PreferredLanguageAdapter : Adapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess> {
+    object PreferredLanguageAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess> {
         val NAMES : List<String> = listOf("preferredLanguageForGame")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess {
             var preferredLanguageForGame : kotlin.String? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> preferredLanguageForGame = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -129,7 +125,7 @@ object ResetPreferredLanguageAdapters {
             // missingField is reached only when the key never appeared, because the constructor
             // needs a non-null string.
             if (preferredLanguageForGame == null) {
-                missingField(reader, "preferredLanguageForGame")
+                JsonFieldUtils.missingField(reader, "preferredLanguageForGame")
             }
 
             return ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess(
@@ -139,21 +135,21 @@ object ResetPreferredLanguageAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess) {
             writer.name("preferredLanguageForGame")
-            StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
         }
     }
     /**
      * This is the error branch. An absent or null description both give null, and no missing-field
      * check is made.
      */
-    object DescriptionAdapter : Adapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError> {
+    object DescriptionAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError> {
         val NAMES : List<String> = listOf("description")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError {
             var description : kotlin.String? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -166,7 +162,7 @@ object ResetPreferredLanguageAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError) {
             // The key is always written, as JSON null when description is null.
             writer.name("description")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 }

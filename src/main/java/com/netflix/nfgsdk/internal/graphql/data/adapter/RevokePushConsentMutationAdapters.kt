@@ -1,37 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 object RevokePushConsentMutationAdapters {
   /**
    * The mutation result is required, so a null "revokePushConsent" goes to c_2.a before Data is
    * built.
    */
-  object RevokePushConsentAdapter : Adapter<RevokePushConsentMutation.Data> {
+  object RevokePushConsentAdapter : a_2<RevokePushConsentMutation.Data> {
     val names = listOf("revokePushConsent")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Data {
       var revokePushConsent: RevokePushConsentMutation.RevokePushConsent? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> revokePushConsent = InfosAdapter.obj().fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> revokePushConsent = b_2.d(InfosAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (revokePushConsent == null) {
-          missingField(reader, "revokePushConsent")
+          c_2.a(reader, "revokePushConsent")
       }
 
       return RevokePushConsentMutation.Data(
@@ -39,11 +36,11 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.Data) {
       writer.name("revokePushConsent")
 
-      InfosAdapter.obj().toJson(writer, customScalarAdapters,
+      b_2.d(InfosAdapter).toJson(writer, customScalarAdapters,
           value.revokePushConsent)
     }
   }
@@ -52,16 +49,16 @@ object RevokePushConsentMutationAdapters {
    * The declared type List<Info?>? allows both a null list and null elements, and no required
    * check follows the loop.
    */
-  object InfosAdapter : Adapter<RevokePushConsentMutation.RevokePushConsent> {
+  object InfosAdapter : a_2<RevokePushConsentMutation.RevokePushConsent> {
     val names = listOf("infos")
 
     val version: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.RevokePushConsent {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.RevokePushConsent {
       var infos: List<RevokePushConsentMutation.Info?>? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> infos = SuccessAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> infos = b_2.b(b_2.a(b_2.b(b_2.d(SuccessAdapter)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,15 +68,15 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.RevokePushConsent) {
       writer.name("infos")
 
-      SuccessAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
+      b_2.b(b_2.a(b_2.b(b_2.d(SuccessAdapter)))).toJson(writer, customScalarAdapters, value.infos)
     }
   }
 
-  object SuccessAdapter : Adapter<RevokePushConsentMutation.Info> {
+  object SuccessAdapter : a_2<RevokePushConsentMutation.Info> {
     val names = listOf("success")
 
     val version: Int = 8
@@ -87,11 +84,11 @@ object RevokePushConsentMutationAdapters {
     /**
      * success is never checked, so an absent field yields Info with success null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Info {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Info {
       var success: Boolean? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> success = b_2.l.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,12 +98,12 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.Info) {
       // This writes the single field that fromJson reads, under the same name.
       writer.name("success")
 
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      b_2.l.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,15 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConflictSnapshotFragmentAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SlotSnapshotFragmentAdapters
@@ -21,6 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.next.Slot
 import com.netflix.nfgsdk.internal.graphql.data.next.SlotConflictError
 import com.netflix.nfgsdk.internal.graphql.data.next.SlotSnapshot
 import com.netflix.nfgsdk.internal.graphql.data.next.ValidationError
+import y5.Adapter
+import y5.Adapters
+import y5.Assertions
+import y5.BooleanExpressions
 
 /**
  * Adapters for the save-slot mutation response. Each fromJson and its toJson use the same field
@@ -40,7 +36,7 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +46,7 @@ object SaveSlotResponseAdapter {
           customScalarAdapters)
 
       return ConflictSnapshot(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
         conflictSnapshotFragment = conflictSnapshotFragment
       )
     }
@@ -61,7 +57,7 @@ object SaveSlotResponseAdapter {
       `value`: ConflictSnapshot,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, not under a field name
       // of their own.
       ConflictSnapshotFragmentAdapters.ConflictSnapshotFragmentAdapter.toJson(writer, customScalarAdapters,
@@ -81,7 +77,7 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +87,7 @@ object SaveSlotResponseAdapter {
           customScalarAdapters)
 
       return SlotSnapshot(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
         slotSnapshotFragment = slotSnapshotFragment
       )
     }
@@ -102,7 +98,7 @@ object SaveSlotResponseAdapter {
       `value`: SlotSnapshot,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SlotSnapshotFragmentAdapters.SlotSnapshotFragmentAdapter.toJson(writer, customScalarAdapters,
           value.slotSnapshotFragment)
     }
@@ -118,7 +114,7 @@ object SaveSlotResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent ngpProgress_saveSlot gives saveSlot == null. Buffering is needed
           // because SaveSlotResultAdapter rewinds the reader.
-          0 -> saveSlot = SaveSlotResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> saveSlot = Adapters.nullable(Adapters.obj(SaveSlotResultAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,7 +130,7 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotData,
     ) {
       writer.name("ngpProgress_saveSlot")
-      SaveSlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveSlot)
+      Adapters.nullable(Adapters.obj(SaveSlotResultAdapter, true)).toJson(writer, customScalarAdapters, value.saveSlot)
     }
   }
 
@@ -150,7 +146,7 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,17 +160,23 @@ object SaveSlotResponseAdapter {
       var validationError: ValidationError? = null
       // These are separate ifs, but each matches one exact typename. So at most one variant is
       // set, and an unknown typename leaves all three null.
-      if (possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPProgress_SlotConflictError"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename loop has already consumed fields, so rewind to let the variant adapter read
         // the object from its start.
         reader.rewind()
         conflictError = SlotConflictErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NGPProgress_SaveSlotSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPProgress_SaveSlotSuccess"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         saveSuccess = SaveSlotSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPProgress_ValidationError"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         validationError = ValidationErrorAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -192,7 +194,7 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotResult,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A set variant writes its fields into the same object as __typename. A null variant writes
       // nothing.
       if (value.conflictError != null) {
@@ -215,7 +217,7 @@ object SaveSlotResponseAdapter {
       var slot: Slot? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slot = SlotAdapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> slot = Adapters.obj(SlotAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,7 +225,7 @@ object SaveSlotResponseAdapter {
       // slot is required: a missing slot fails through Assertions.missingField instead of giving
       // null.
       return SaveSlotSuccess(
-        slot = slot ?: missingField(reader, "slot")
+        slot = slot ?: Assertions.missingField(reader, "slot")
       )
     }
 
@@ -233,7 +235,7 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotSuccess,
     ) {
       writer.name("slot")
-      SlotAdapter.obj().toJson(writer, customScalarAdapters, value.slot)
+      Adapters.obj(SlotAdapter).toJson(writer, customScalarAdapters, value.slot)
     }
   }
 
@@ -247,7 +249,7 @@ object SaveSlotResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent currentSnapshot gives a conflict error with currentSnapshot == null.
           // Buffered because ConflictSnapshotAdapter rewinds.
-          0 -> currentSnapshot = ConflictSnapshotAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> currentSnapshot = Adapters.nullable(Adapters.obj(ConflictSnapshotAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,7 +265,7 @@ object SaveSlotResponseAdapter {
       `value`: SlotConflictError,
     ) {
       writer.name("currentSnapshot")
-      ConflictSnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
+      Adapters.nullable(Adapters.obj(ConflictSnapshotAdapter, true)).toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
   }
 
@@ -276,7 +278,7 @@ object SaveSlotResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent description and an explicit null both leave description as null.
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -292,7 +294,7 @@ object SaveSlotResponseAdapter {
       `value`: ValidationError,
     ) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -305,16 +307,16 @@ object SaveSlotResponseAdapter {
       var currentSnapshot: SlotSnapshot? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> slotClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because SlotSnapshotAdapter rewinds the reader.
-          1 -> currentSnapshot = SlotSnapshotAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> currentSnapshot = Adapters.obj(SlotSnapshotAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required. If either is missing, Assertions.missingField fails the read.
       return Slot(
-        slotClientId = slotClientId ?: missingField(reader, "slotClientId"),
-        currentSnapshot = currentSnapshot ?: missingField(reader, "currentSnapshot")
+        slotClientId = slotClientId ?: Assertions.missingField(reader, "slotClientId"),
+        currentSnapshot = currentSnapshot ?: Assertions.missingField(reader, "currentSnapshot")
       )
     }
 
@@ -324,10 +326,10 @@ object SaveSlotResponseAdapter {
       `value`: Slot,
     ) {
       writer.name("slotClientId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
       writer.name("currentSnapshot")
       // Must stay buffered so that it matches the read side.
-      SlotSnapshotAdapter.obj(true).toJson(writer, customScalarAdapters,
+      Adapters.obj(SlotSnapshotAdapter, true).toJson(writer, customScalarAdapters,
           value.currentSnapshot)
     }
   }

@@ -1,24 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 
 /**
  * Adapters for the SentInvitations query response. Field readers stop at the first selectName
  * result that is not an index into their NAMES list.
  */
 object SentInvitationsResponseAdapter {
-    object CurrentPlayerAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Data> {
+    object CurrentPlayerAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Data> {
         @JvmField
         val NAMES: List<String> = listOf("ngpCurrentPlayer")
 
@@ -30,7 +26,7 @@ object SentInvitationsResponseAdapter {
               // Only this field is nullable, so an absent or null ngpCurrentPlayer yields null
               // instead of a missingField error. The object is buffered because TypenamedAdapter
               // rewinds the reader.
-              0 -> ngpCurrentPlayer = TypenamedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              0 -> ngpCurrentPlayer = Adapters.nullable(Adapters.obj(TypenamedAdapter, true)).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -43,11 +39,11 @@ object SentInvitationsResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Data) {
           writer.name("ngpCurrentPlayer")
           // The name is always written, so a null player is serialized as an explicit JSON null.
-          TypenamedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer())
+          Adapters.nullable(Adapters.obj(TypenamedAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer())
         }
     }
 
-    object MetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.SentInvitation> {
+    object MetricAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.SentInvitation> {
         @JvmField
         val NAMES: List<String> = listOf("createdAt", "receiver")
 
@@ -59,35 +55,35 @@ object SentInvitationsResponseAdapter {
             when (reader.selectName(NAMES)) {
               // createdAt is kept as the untyped JSON value; any non-null value satisfies the
               // required check below.
-              0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+              0 -> createdAt = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
               // Buffered because TypenameAdapter rewinds to parse the same receiver object twice.
-              1 -> receiver = TypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+              1 -> receiver = Adapters.obj(TypenameAdapter, true).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.SentInvitation(
-              createdAt ?: missingField(reader, "createdAt"),
-              receiver ?: missingField(reader, "receiver")
+              createdAt ?: JsonFieldUtils.missingField(reader, "createdAt"),
+              receiver ?: JsonFieldUtils.missingField(reader, "receiver")
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.SentInvitation) {
           writer.name("createdAt")
-          AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt())
+          Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.createdAt())
           writer.name("receiver")
-          TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.receiver())
+          Adapters.obj(TypenameAdapter, true).toJson(writer, customScalarAdapters, value.receiver())
         }
       }
 
-    object TypenamedAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.NgpCurrentPlayer> {
+    object TypenamedAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.NgpCurrentPlayer> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.NgpCurrentPlayer {
           var __typename: String?  = null
           while (true) {
             // Only __typename is selected here. The rest of the object is left for the fragment
             // pass after the rewind.
             when (reader.selectName(NAMES)) {
-              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -97,14 +93,14 @@ object SentInvitationsResponseAdapter {
           // surfaces first.
           val set = FriendshipAdapter.fromJson(reader, customScalarAdapters)
           return com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.NgpCurrentPlayer(
-              __typename ?: missingField(reader, "__typename"),
+              __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
               set
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.NgpCurrentPlayer) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
 
           // Fragment fields go into the same JSON object right after __typename, not into a nested
           // object.
@@ -115,46 +111,46 @@ object SentInvitationsResponseAdapter {
         val NAMES: List<String> = listOf("__typename")
       }
 
-    object FriendshipAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.CurrentPlayerDetails> {
+    object FriendshipAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.CurrentPlayerDetails> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.CurrentPlayerDetails {
           var id: String? = null
           var friendshipSentInvitations: List<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.SentInvitation>? = null
 
           while (true) {
             when (reader.selectName(NAMES)) {
-              0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
               // Each invitation is read in one pass, so its object is not buffered. An empty list
               // is valid and distinct from a missing field.
-              1 -> friendshipSentInvitations = MetricAdapter.obj().list().fromJson(reader, customScalarAdapters)
+              1 -> friendshipSentInvitations = Adapters.list(Adapters.obj(MetricAdapter)).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
 
           return com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.CurrentPlayerDetails(
-              id ?: missingField(reader, "id"),
-              friendshipSentInvitations ?: missingField(reader, "friendshipSentInvitations")
+              id ?: JsonFieldUtils.missingField(reader, "id"),
+              friendshipSentInvitations ?: JsonFieldUtils.missingField(reader, "friendshipSentInvitations")
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.CurrentPlayerDetails) {
           writer.name("id")
-          StringAdapter.toJson(writer, customScalarAdapters, value.id())
+          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id())
 
           writer.name("friendshipSentInvitations")
-          MetricAdapter.obj().list().toJson(writer, customScalarAdapters, value.friendshipSentInvitations())
+          Adapters.list(Adapters.obj(MetricAdapter)).toJson(writer, customScalarAdapters, value.friendshipSentInvitations())
         }
 
         @JvmField
         val NAMES: List<String> = listOf("id", "friendshipSentInvitations")
       }
 
-    object TypenameAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Receiver> {
+    object TypenameAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Receiver> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Receiver {
           var __typename: String?  = null
           while (true) {
             // Same two-pass pattern as TypenamedAdapter, but for a receiver.
             when (reader.selectName(NAMES)) {
-              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -162,14 +158,14 @@ object SentInvitationsResponseAdapter {
           reader.rewind()
           val friendship = com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.ReceiverFragmentAdapter.fromJson(reader, customScalarAdapters)
           return com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Receiver(
-              __typename ?: missingField(reader, "__typename"),
+              __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
               friendship
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SentInvitationsQuery.Receiver) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+          Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
 
           // Fragment fields share the object with __typename, which mirrors how fromJson reads
           // them.

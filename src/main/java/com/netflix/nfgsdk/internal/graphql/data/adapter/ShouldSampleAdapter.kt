@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapter
+import api.StringAdapter
+import api.missingField
+import api.nullable
+import api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.RegisterGuestOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
+import json.JsonReader
+import json.JsonWriter
 
 object ShouldSampleAdapter {
     /**

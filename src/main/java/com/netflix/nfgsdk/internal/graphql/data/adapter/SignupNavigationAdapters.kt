@@ -1,24 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SignupNavigateBackMutation.Data
 import com.netflix.nfgsdk.internal.graphql.data.SignupNavigateBackMutation.NavigateBack
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 
 object SignupNavigationAdapters {
   /**
    * ngpSignupNavigateBack is nullable here, so if it is absent or null the result is a Data with a
    * null navigateBack and no missingField report.
    */
-  object NavigateBackAdapter : Adapter<Data> {
+  object NavigateBackAdapter : JsonAdapter<Data> {
     val fieldNames: List<String> = listOf("ngpSignupNavigateBack")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -32,14 +30,14 @@ object SignupNavigationAdapters {
       writer.name("ngpSignupNavigateBack")
       // The true flag matches the reader.rewind() in NavigateBackDataAdapter, which reads this
       // object twice.
-      NavigateBackDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.navigateBack)
+      Adapters.nullable(Adapters.obj(NavigateBackDataAdapter, true)).toJson(writer, customScalarAdapters, value.navigateBack)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var navigateBack: NavigateBack? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> navigateBack = NavigateBackDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> navigateBack = Adapters.nullable(Adapters.obj(NavigateBackDataAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,7 +59,7 @@ object SignupNavigationAdapters {
    * Builds NavigateBack from __typename plus the SignupFlowState fragment, both taken from one
    * JSON object.
    */
-  object NavigateBackDataAdapter : Adapter<NavigateBack> {
+  object NavigateBackDataAdapter : JsonAdapter<NavigateBack> {
     val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -71,7 +69,7 @@ object SignupNavigationAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +78,7 @@ object SignupNavigationAdapters {
       val state: SignupFlowState = SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
       // Checked only after the fragment has been read, so a fragment failure surfaces before a
       // missing __typename.
-      if (__typename == null) missingField(reader, "__typename")
+      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
       return NavigateBack(
         typename = __typename,
         state = state
@@ -101,7 +99,7 @@ object SignupNavigationAdapters {
       `value`: NavigateBack,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment writes its fields straight into the same object after __typename, with no
       // name of its own.
       SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.state)

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapter
+import api.StringAdapter
+import api.evaluate
+import api.missingField
+import api.nullable
+import api.obj
+import api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapter
+import json.JsonReader
+import json.JsonWriter
 
 object SimpleArrayMapEqualsAdapter {
     /**

@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SnapshotSlotRequest
+import json.JsonWriter
 
 /**
  * Writes the slotName and snapShotId variables. slotName must be non-null, and a null snapShotId
@@ -14,8 +13,8 @@ object SnapshotSlotRequestVariablesAdapter {
     @JvmStatic
     fun write(writer: JsonWriter, value: SnapshotSlotRequest, customScalarAdapters: CustomScalarAdapters) {
         writer.name("slotName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
         writer.name("snapShotId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
     }
 }

@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SnapshotUploadRequest
+import json.JsonWriter
 
 /**
  * Writes the upload variables in a fixed order. slotName and base64Data are required strings, and
@@ -14,12 +13,12 @@ object SnapshotUploadRequestVariablesAdapter {
     @JvmStatic
     fun write(writer: JsonWriter, value: SnapshotUploadRequest, customScalarAdapters: CustomScalarAdapters) {
         writer.name("slotName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
         writer.name("snapShotId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
         writer.name("base64Data")
-        StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
         writer.name("crc")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.crc)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.crc)
     }
 }

@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SsoTokenOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
+import y5.Adapters
 
 /**
  * Writes ssoToken, profileIconSize and locale. The names must match the variables declared by the
@@ -19,12 +18,12 @@ public object SsoTokenOperationVariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("ssoToken")
-    StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
     writer.name("profileIconSize")
     ProfileIconSizeAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
     writer.name("locale")
     // locale may be null. A null value is still written as an explicit JSON null after its name,
     // not skipped.
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -1,14 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SubmittedStatFragmentAdapter
+import y5.Adapter
+import y5.Adapters
+import y5.Assertions
 
 object SubmitStatValuesAsIntsOperationResponseAdapter {
     /**
@@ -25,24 +23,24 @@ object SubmitStatValuesAsIntsOperationResponseAdapter {
             // adapter, which reads the same object again.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Rewind to read the fragment fields from the same object
-            reader.rewind()
+            reader.c()
             val submittedStatFragment = SubmittedStatFragmentAdapter.SubmittedStatFragment.fromJson(reader, customScalarAdapters)
             // The __typename check comes after the fragment is parsed. A missing typename still
             // reaches Assertions.missingField, but only once the fragment parse has finished.
             return com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation.SubmittedStat(
-                __typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: Assertions.missingField(reader, "__typename"),
                 submittedStatFragment = submittedStatFragment
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation.SubmittedStat) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object right after __typename, matching how
             // fromJson reads them.
             SubmittedStatFragmentAdapter.SubmittedStatFragment.toJson(writer, customScalarAdapters, value.submittedStatFragment)
@@ -61,18 +59,18 @@ object SubmitStatValuesAsIntsOperationResponseAdapter {
             var ngpStatSubmitStatValuesAsInts: List<com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation.SubmittedStat>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpStatSubmitStatValuesAsInts = SubmittedStat.obj(true).list().fromJson(reader, customScalarAdapters)
+                    0 -> ngpStatSubmitStatValuesAsInts = Adapters.a(Adapters.obj(SubmittedStat, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation.Data(
-                ngpStatSubmitStatValuesAsInts = ngpStatSubmitStatValuesAsInts ?: missingField(reader, "ngpStat_submitStatValuesAsInts")
+                ngpStatSubmitStatValuesAsInts = ngpStatSubmitStatValuesAsInts ?: Assertions.missingField(reader, "ngpStat_submitStatValuesAsInts")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation.Data) {
             writer.name("ngpStat_submitStatValuesAsInts")
-            SubmittedStat.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStatSubmitStatValuesAsInts)
+            Adapters.a(Adapters.obj(SubmittedStat, true)).toJson(writer, customScalarAdapters, value.ngpStatSubmitStatValuesAsInts)
         }
     }
 }

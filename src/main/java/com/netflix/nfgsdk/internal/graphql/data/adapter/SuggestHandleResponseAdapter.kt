@@ -10,15 +10,8 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.mediaclient.runtime.MethodTable
 import com.netflix.nfgsdk.internal.graphql.data.model.SuggestHandle
@@ -28,22 +21,26 @@ import com.netflix.nfgsdk.internal.graphql.data.model.SuggestHandleThrottledErro
 import com.netflix.nfgsdk.internal.graphql.data.model.SuggestedHandle
 import com.strings.cipher.KeyState
 import com.strings.cipher.RotationState
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 import java.lang.reflect.Method
 
 object SuggestHandleResponseAdapter {
 
-    object SuggestHandleResultAdapter : Adapter<SuggestHandleResult> {
+    object SuggestHandleResultAdapter : a_2<SuggestHandleResult> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: g_2,
             customScalarAdapters: CustomScalarAdapters,
             value: SuggestHandleResult,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
             if(value.suggestedHandle != null) {
                 SuggestedHandleAdapter.toJson(writer, customScalarAdapters, value.suggestedHandle)
@@ -64,7 +61,7 @@ object SuggestHandleResponseAdapter {
             }
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestHandleResult {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SuggestHandleResult {
             var __typename: String? = null
 
             var suggestedHandle: SuggestedHandle? = null
@@ -74,8 +71,8 @@ object SuggestHandleResponseAdapter {
             var suggestHandleThrottledError: SuggestHandleThrottledError? = null
 
             loop@ while (true) {
-                when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -84,54 +81,54 @@ object SuggestHandleResponseAdapter {
                 throw IllegalStateException("__typename was not found")
             }
 
-            if(possibleTypes("NGPPlayer_SuggestedHandle").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if(j_2.b(j_2.f("NGPPlayer_SuggestedHandle"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.c()
                 suggestedHandle = SuggestedHandleAdapter.fromJson(reader, customScalarAdapters)
             }
-            if(possibleTypes("NGPPlayer_HandleSuggestionsPoolExhaustedError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if(j_2.b(j_2.f("NGPPlayer_HandleSuggestionsPoolExhaustedError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.c()
                 handleSuggestionsPoolExhaustedError = HandleSuggestionsPoolExhaustedErrorAdapter.fromJson(reader, customScalarAdapters)
             }
-            if (possibleTypes("NGPPlayer_SuggestHandleThottledError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.rewind()
+            if (j_2.b(j_2.f("NGPPlayer_SuggestHandleThottledError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.c()
                 suggestHandleThrottledError = SuggestHandleThrottledErrorAdapter.fromJson(reader, customScalarAdapters)
             }
             return SuggestHandleResult(__typename, suggestedHandle, handleSuggestionsPoolExhaustedError, suggestHandleThrottledError)
         }
     }
 
-    object SuggestHandleAdapter : Adapter<SuggestHandle> {
+    object SuggestHandleAdapter : a_2<SuggestHandle> {
         val RESPONSE_NAMES: List<String> = listOf(
             "ngpPlayer_suggestHandle",
         )
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: g_2,
             customScalarAdapters: CustomScalarAdapters,
             value: SuggestHandle,
         ) {
             writer.name("ngpPlayer_suggestHandle")
-            SuggestHandleResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.suggestHandle)
+            b_2.c(SuggestHandleResultAdapter, true).toJson(writer, customScalarAdapters, value.suggestHandle)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestHandle {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SuggestHandle {
             var suggestHandle: SuggestHandleResult? = null
 
             loop@ while (true) {
-                when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> suggestHandle = SuggestHandleResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> suggestHandle = b_2.c(SuggestHandleResultAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             if( suggestHandle == null) {
-                missingField(reader, "ngpPlayer_suggestHandle")
+                c_2.a(reader, "ngpPlayer_suggestHandle")
             }
             return SuggestHandle(suggestHandle)
         }
     }
 
-    object HandleSuggestionsPoolExhaustedErrorAdapter : Adapter<HandleSuggestionsPoolExhaustedError> {
+    object HandleSuggestionsPoolExhaustedErrorAdapter : a_2<HandleSuggestionsPoolExhaustedError> {
         // Second argument handed to the character transform in decode
         private var key = 0
 
@@ -227,7 +224,7 @@ object SuggestHandleResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: g_2,
             customScalarAdapters: CustomScalarAdapters,
             value: HandleSuggestionsPoolExhaustedError,
         ) {
@@ -238,18 +235,18 @@ object SuggestHandleResponseAdapter {
             val out = arrayOfNulls<Any>(1)
             decode("", length, false, shift, rotation, out)
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.content)
+            b_2.a.toJson(writer, customScalarAdapters, value.content)
         }
 
         override fun fromJson(
-            reader: JsonReader,
+            reader: f_2,
             customScalarAdapters: CustomScalarAdapters,
         ): HandleSuggestionsPoolExhaustedError {
             var content: String? = null
 
             loop@ while (true) {
-                when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> content = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -262,54 +259,54 @@ object SuggestHandleResponseAdapter {
             val rotation = Color.alpha(0) + 1
             val out = arrayOfNulls<Any>(1)
             decode("", length, false, shift, rotation, out)
-            missingField(reader, (out[0] as String).intern())
+            c_2.a(reader, (out[0] as String).intern())
         }
     }
 
-    object SuggestedHandleAdapter : Adapter<SuggestedHandle> {
+    object SuggestedHandleAdapter : a_2<SuggestedHandle> {
         val RESPONSE_NAMES: List<String> = listOf(
             "handle",
             "nextAvailableAfterMillis",
         )
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: g_2,
             customScalarAdapters: CustomScalarAdapters,
             value: SuggestedHandle,
         ) {
             writer.name("handle")
-            StringAdapter.toJson(writer, customScalarAdapters, value.handle)
+            b_2.a.toJson(writer, customScalarAdapters, value.handle)
 
             writer.name("nextAvailableAfterMillis")
-            IntAdapter.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
+            b_2.b.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
         }
 
         override fun fromJson(
-            reader: JsonReader,
+            reader: f_2,
             customScalarAdapters: CustomScalarAdapters,
         ): SuggestedHandle {
             var handle: String? = null
             var nextAvailableAfterMillis: Int? = null
 
             loop@ while (true) {
-                when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> handle = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> nextAvailableAfterMillis = IntAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> handle = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> nextAvailableAfterMillis = b_2.b.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             if( handle == null) {
-                missingField(reader, "handle")
+                c_2.a(reader, "handle")
             }
             if( nextAvailableAfterMillis == null) {
-                missingField(reader, "nextAvailableAfterMillis")
+                c_2.a(reader, "nextAvailableAfterMillis")
             }
             return SuggestedHandle(handle, nextAvailableAfterMillis)
         }
     }
 
-    object SuggestHandleThrottledErrorAdapter : Adapter<SuggestHandleThrottledError> {
+    object SuggestHandleThrottledErrorAdapter : a_2<SuggestHandleThrottledError> {
         // Base key for decode
         private var key = 0L
 
@@ -373,7 +370,7 @@ object SuggestHandleResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter,
+            writer: g_2,
             customScalarAdapters: CustomScalarAdapters,
             value: SuggestHandleThrottledError,
         ) {
@@ -381,18 +378,18 @@ object SuggestHandleResponseAdapter {
             val out = arrayOfNulls<Any>(1)
             decode("", seed, out)
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.content)
+            b_2.a.toJson(writer, customScalarAdapters, value.content)
         }
 
         override fun fromJson(
-            reader: JsonReader,
+            reader: f_2,
             customScalarAdapters: CustomScalarAdapters,
         ): SuggestHandleThrottledError {
             var content: String? = null
 
             loop@ while (true) {
-                when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(RESPONSE_NAMES)) {
+                    0 -> content = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -403,7 +400,7 @@ object SuggestHandleResponseAdapter {
             val seed = ViewConfiguration.getScrollBarFadeDuration() shr 16
             val out = arrayOfNulls<Any>(1)
             decode("", seed, out)
-            missingField(reader, (out[0] as String).intern())
+            c_2.a(reader, (out[0] as String).intern())
         }
     }
 }

@@ -1,12 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.TimeoutErrorsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.TimeoutError
+import json.JsonWriter
 
 object TimeoutErrorsOperationVariablesAdapter {
   @JvmStatic
@@ -17,6 +15,6 @@ object TimeoutErrorsOperationVariablesAdapter {
   ) {
     writer.name("params")
     // params may be null, and so may each TimeoutError in it. The key is written either way.
-    TimeoutError.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.params)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TimeoutError)))).toJson(writer, customScalarAdapters, value.params)
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.TokenScopeOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.c.PushCredentialsRequested
@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.c.PushCredentialsRequested
 object TokenScopeVariablesAdapter {
     @JvmStatic
     fun serializeVariables(
-        writer: JsonWriter,
+        writer: g_2,
         value: TokenScopeOperation,
         customScalarAdapters: CustomScalarAdapters
     ) {

@@ -1,15 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.Adapter
+import y5.Adapters
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for the privacy-setting update result. Its payload is split by __typename into
@@ -29,15 +26,16 @@ public object UpdatePrivacySettingAdapter {
         com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingData {
       var ngpPlayerPrivacy_updatePrivacySetting: com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingResult? = null
       while (true) {
-        when (reader.selectName(names)) {
+        when (reader.g0(names)) {
           0 -> ngpPlayerPrivacy_updatePrivacySetting =
-              UpdateResult.obj(true).fromJson(reader, customScalarAdapters)
+              Adapters.c(UpdateResult,
+              true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The root result is required, unlike the previous-occurrence field in the leaderboard
       // adapter. A null here is passed on with this field name.
-      if (ngpPlayerPrivacy_updatePrivacySetting == null) missingField(reader, "ngpPlayerPrivacy_updatePrivacySetting")
+      if (ngpPlayerPrivacy_updatePrivacySetting == null) c_2.a(reader, "ngpPlayerPrivacy_updatePrivacySetting")
 
       return com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingData(
         ngpPlayerPrivacy_updatePrivacySetting
@@ -46,7 +44,8 @@ public object UpdatePrivacySettingAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingData) {
       writer.name("ngpPlayerPrivacy_updatePrivacySetting")
-      UpdateResult.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_updatePrivacySetting)
+      Adapters.c(UpdateResult,
+          true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_updatePrivacySetting)
     }
   }
 
@@ -61,8 +60,8 @@ public object UpdatePrivacySettingAdapter {
         com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingResult {
       var __typename: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,8 +70,8 @@ public object UpdatePrivacySettingAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // Each fragment is only read when the typename matches its type condition
-      val resolverFragment = if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val resolverFragment = if (j_2.b(j_2.f("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
         Setting.read(reader, customScalarAdapters)
       } else {
         null
@@ -81,8 +80,8 @@ public object UpdatePrivacySettingAdapter {
       // This is tested separately from the success condition, not as an else branch. Both tests
       // use the same __typename, and each fragment stays null unless its own type condition
       // matches.
-      val resolverFragment_2 = if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val resolverFragment_2 = if (j_2.b(j_2.f("NGPPlayerPrivacy_UpdatePrivacySettingError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+        reader.c()
         Description.read(reader, customScalarAdapters)
       } else {
         null
@@ -101,7 +100,7 @@ public object UpdatePrivacySettingAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingResult) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
       // The success fields go before the error fields, the same order read tries them.
       if (value.onSuccess != null) {
@@ -124,8 +123,8 @@ public object UpdatePrivacySettingAdapter {
         com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingError {
       var description: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,7 +137,7 @@ public object UpdatePrivacySettingAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingError) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.i.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -153,13 +152,13 @@ public object UpdatePrivacySettingAdapter {
         com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingSuccess {
       var setting: String? = null
       while (true) {
-        when (reader.selectName(names)) {
-          0 -> setting = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(names)) {
+          0 -> setting = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // setting is required on the success branch, unlike description on the error branch.
-      if (setting == null) missingField(reader, "setting")
+      if (setting == null) c_2.a(reader, "setting")
 
       return com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingSuccess(
         setting
@@ -168,7 +167,7 @@ public object UpdatePrivacySettingAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.privacy.UpdatePrivacySettingSuccess) {
       writer.name("setting")
-      StringAdapter.toJson(writer, customScalarAdapters, value.setting)
+      Adapters.a.toJson(writer, customScalarAdapters, value.setting)
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.UrlOperation
+import graphql.Adapters
 
 object UrlVariablesAdapter {
   @JvmStatic
@@ -13,6 +13,6 @@ object UrlVariablesAdapter {
     // url is written with the non-null StringAdapter, so this variable is always sent and cannot
     // be null.
     writer.name("url")
-    StringAdapter.toJson(writer, customScalarAdapters, instance.url)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, instance.url)
   }
 }

@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.UserIdsOperation
+import adapters.Adapters
 
 object  UserIdsVariablesAdapter {
 
@@ -16,6 +15,6 @@ object  UserIdsVariablesAdapter {
     ) {
         // userIds is written as a JSON array, with each element passed through StringAdapter.
         writer.name("userIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.userIds())
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.userIds())
     }
 }

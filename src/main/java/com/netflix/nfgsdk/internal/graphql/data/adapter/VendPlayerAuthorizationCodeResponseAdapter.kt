@@ -1,23 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.VendPlayerAuthorizationCode
+import y5.Adapters
+import y5.JsonAdapter
+import y5.JsonFieldUtils
+import y5.TypeConditions
 
 /**
  * Adapters for this response, where the payload is resolved by __typename into optional onSuccess
  * and onError parts.
  */
 object VendPlayerAuthorizationCodeResponseAdapter {
-  object AuthorizationCodeFieldAdapter : Adapter<VendPlayerAuthorizationCode.Data> {
+  object AuthorizationCodeFieldAdapter : JsonAdapter<VendPlayerAuthorizationCode.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ngpVendPlayerAuthorizationCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -27,23 +24,23 @@ object VendPlayerAuthorizationCodeResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object. AuthorizationCodeAdapter relies on this
           // buffering when it calls rewind to read the same object more than once.
-          0 -> ngpVendPlayerAuthorizationCode = AuthorizationCodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> ngpVendPlayerAuthorizationCode = Adapters.obj(AuthorizationCodeAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // This field is required. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.Data(
-              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: missingField(reader, "ngpVendPlayerAuthorizationCode")
+              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: JsonFieldUtils.missingField(reader, "ngpVendPlayerAuthorizationCode")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.Data) {
       writer.name("ngpVendPlayerAuthorizationCode")
-      AuthorizationCodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
+      Adapters.obj(AuthorizationCodeAdapter, true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
     }
   }
 
-  object AuthorizationCodeAdapter : Adapter<VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode> {
+  object AuthorizationCodeAdapter : JsonAdapter<VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode {
@@ -53,7 +50,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       // This first pass reads only __typename. Fragment fields are picked up in later passes.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -62,11 +59,11 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       if(__typename == null) throw IllegalStateException("__typename was not found")
 
       // Each matching fragment re-reads the buffered object from its start
-      if (possibleTypes("NGPVendPlayerAuthorizationCodeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeSuccess"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeSuccess = SuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NGPVendPlayerAuthorizationCodeError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeError"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeError = ErrorAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -84,7 +81,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if(value.onSuccess != null) {
         SuccessAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
       }
@@ -95,37 +92,37 @@ object VendPlayerAuthorizationCodeResponseAdapter {
 
   }
 
-  object SuccessAdapter : Adapter<VendPlayerAuthorizationCode.OnSuccess> {
+  object SuccessAdapter : JsonAdapter<VendPlayerAuthorizationCode.OnSuccess> {
     val RESPONSE_NAMES: List<String> = listOf("code")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.OnSuccess {
       var code: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // code is required once the Success fragment applies. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.OnSuccess(
-              code = code ?: missingField(reader, "code")
+              code = code ?: JsonFieldUtils.missingField(reader, "code")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnSuccess) {
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
-  object ErrorAdapter : Adapter<VendPlayerAuthorizationCode.OnError> {
+  object ErrorAdapter : JsonAdapter<VendPlayerAuthorizationCode.OnError> {
     val RESPONSE_NAMES: List<String> = listOf("description")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode.OnError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -137,7 +134,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnError) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError
+import adapter.Adapters
 
 object AppView {
     @JvmStatic

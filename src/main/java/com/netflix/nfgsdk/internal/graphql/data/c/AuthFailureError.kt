@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.getClockTicksPerSecond
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.logError
+import adapter.Adapters
 
 object AuthFailureError {
     @JvmStatic
@@ -13,6 +13,6 @@ object AuthFailureError {
         // closes the surrounding object.
         writer.name("input")
         // Nested input object, written through an object adapter with its default settings
-        logError.obj().toJson(writer, adapters, value.set())
+        Adapters.objectAdapter(logError).toJson(writer, adapters, value.set())
     }
 }

@@ -1,24 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapters
+import api.BooleanExpressions
+import api.JsonAdapter
+import api.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFragmentAdapter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for the leaderboard query response. Each fromJson reads the keys in its RESPONSE_NAMES
  * and leaves its loop when selectName returns anything but a listed index.
  */
 object CpuFrequencyMetricsCollectorInitializer {
-  object NgpLeaderboardAdapter : Adapter<StatefulSystemMetricsCollector.Data> {
+  object NgpLeaderboardAdapter : JsonAdapter<StatefulSystemMetricsCollector.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "ngpLeaderboard"
     )
@@ -30,7 +27,7 @@ object CpuFrequencyMetricsCollectorInitializer {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nullable wrapper: a JSON null, or no "ngpLeaderboard" key at all, leaves metrics null
           // instead of failing.
-          0 -> rdsMetrics = CompositeMetricsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> rdsMetrics = Adapters.nullable(Adapters.obj(CompositeMetricsAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +44,11 @@ object CpuFrequencyMetricsCollectorInitializer {
       writer.name("ngpLeaderboard")
       // A null metrics value is written as JSON null, so the "ngpLeaderboard" key is always
       // present.
-      CompositeMetricsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.metrics)
+      Adapters.nullable(Adapters.obj(CompositeMetricsAdapter, true)).toJson(writer, customScalarAdapters, value.metrics)
     }
   }
 
-  object CompositeMetricsAdapter : Adapter<StatefulSystemMetricsCollector.CompositeMetrics> {
+  object CompositeMetricsAdapter : JsonAdapter<StatefulSystemMetricsCollector.CompositeMetrics> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -61,7 +58,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +68,8 @@ object CpuFrequencyMetricsCollectorInitializer {
       checkNotNull(__typename) { "__typename was not found" }
       var ngpLeaderboard: StatefulSystemMetricsCollector.Leaderboard? = null
       // The leaderboard fields are read only when the typename is NGPLeaderboard
-      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPLeaderboard"), customScalarAdapters.c, __typename,
+        customScalarAdapters.d, null)) {
         // The scan above has already moved past this object's fields. Rewinding lets MetricAdapter
         // read "name" and "topEntries" from the start of the same object.
         reader.rewind()
@@ -90,7 +88,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       value: StatefulSystemMetricsCollector.CompositeMetrics
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // Leaderboard fields go into the same object right after "__typename" and are written only
       // when metric is set. A non-NGPLeaderboard object serialises with "__typename" alone.
@@ -99,7 +97,7 @@ object CpuFrequencyMetricsCollectorInitializer {
   }
 
 
-  object MetricAdapter : Adapter<StatefulSystemMetricsCollector.Leaderboard> {
+  object MetricAdapter : JsonAdapter<StatefulSystemMetricsCollector.Leaderboard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "topEntries"
@@ -111,15 +109,15 @@ object CpuFrequencyMetricsCollectorInitializer {
       var topEntries: StatefulSystemMetricsCollector.TopEntries? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> topEntries =
-              DiffAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(DiffAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // "name" is required; "topEntries" may be absent or null.
-      if (name == null) missingField(reader, "name")
+      if (name == null) JsonFieldUtils.missingField(reader, "name")
       return StatefulSystemMetricsCollector.Leaderboard(
         name = name,
         topEntries = topEntries
@@ -132,15 +130,15 @@ object CpuFrequencyMetricsCollectorInitializer {
       value: StatefulSystemMetricsCollector.Leaderboard
     ) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("topEntries")
-      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(Adapters.obj(DiffAdapter, true)).toJson(writer, customScalarAdapters,
         value.topEntries)
     }
   }
 
-  object DiffAdapter : Adapter<StatefulSystemMetricsCollector.TopEntries> {
+  object DiffAdapter : JsonAdapter<StatefulSystemMetricsCollector.TopEntries> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -150,7 +148,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +160,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       // therefore reported ahead of a missing "__typename".
       val addedArg = TopEntriesFragmentAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
 
-      if (__typename == null) missingField(reader, "__typename")
+      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
       return StatefulSystemMetricsCollector.TopEntries(
         typename = __typename,
         metric = addedArg
@@ -175,7 +173,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       value: StatefulSystemMetricsCollector.TopEntries
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // The fragment's fields are written inline into this object, not under a key of their own.
       TopEntriesFragmentAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.metric)

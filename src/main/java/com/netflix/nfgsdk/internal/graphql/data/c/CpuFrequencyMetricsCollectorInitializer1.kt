@@ -1,10 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector
+import json.JsonWriter
 
 object CpuFrequencyMetricsCollectorInitializer1 {
 
@@ -14,9 +13,9 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 	 */
 	fun writeLeaderboard(writer: JsonWriter, value: StatefulSystemMetricsCollector, customScalarAdapters: CustomScalarAdapters) {
 		writer.name("leaderboardName")
-		StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
 
 		writer.name("maxEntries")
-		IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
+		Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
 	}
 }

@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionsInputAdapter
+import json.JsonWriter
 
 object CpuMetrics {
   fun writeMutation(
@@ -15,10 +14,10 @@ object CpuMetrics {
   ) {
     writer.name("options")
     // options is written as a nested object under "options".
-    OptionsInputAdapter.obj().toJson(writer, customScalarAdapters, value.options)
+    Adapters.obj(OptionsInputAdapter).toJson(writer, customScalarAdapters, value.options)
 
     writer.name("locale")
     // A null locale is written as JSON null, not omitted, so "locale" is always present.
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -1,22 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for the account-upgrade mutation response. Each fromJson reads only its listed keys and
  * stops at the first selectName result that is not a listed index.
  */
 object CpuMetricsCollector {
-  object DataAdapter : Adapter<NgpAccountUpgradeMutation.Data> {
+  object DataAdapter : JsonAdapter<NgpAccountUpgradeMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "ngpAccountUpgrade"
     )
@@ -28,7 +26,7 @@ object CpuMetricsCollector {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nullable wrapper: a JSON null or a missing "ngpAccountUpgrade" key gives Data with
           // upgrade set to null.
-          0 -> upgrade = UpgradeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> upgrade = Adapters.nullable(Adapters.obj(UpgradeAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,12 +41,12 @@ object CpuMetricsCollector {
       value: NgpAccountUpgradeMutation.Data
     ) {
       writer.name("ngpAccountUpgrade")
-      UpgradeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(Adapters.obj(UpgradeAdapter, true)).toJson(writer, customScalarAdapters,
         value.upgrade)
     }
   }
 
-  object UpgradeAdapter : Adapter<NgpAccountUpgradeMutation.NgpAccountUpgrade> {
+  object UpgradeAdapter : JsonAdapter<NgpAccountUpgradeMutation.NgpAccountUpgrade> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -58,7 +56,7 @@ object CpuMetricsCollector {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +70,7 @@ object CpuMetricsCollector {
 
       // Checked only after the fragment is parsed, so a fragment error surfaces before a missing
       // "__typename".
-      if (__typename == null) missingField(reader, "__typename")
+      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
       return NgpAccountUpgradeMutation.NgpAccountUpgrade(
         typename = __typename,
         state = addedArg
@@ -85,7 +83,7 @@ object CpuMetricsCollector {
       value: NgpAccountUpgradeMutation.NgpAccountUpgrade
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // The signup-state fields are written inline after "__typename", in the same object.
       SignupFlowStateAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.state)

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import json.JsonWriter
 
 object CpuMetricsCollectorInitializer {
   /**
@@ -16,12 +16,12 @@ object CpuMetricsCollectorInitializer {
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("ngpToken")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.ngpToken)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.ngpToken)
 
     writer.name("gamerAccessToken")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gamerAccessToken)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gamerAccessToken)
 
     writer.name("gameplaySessionId")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gameplaySessionId)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gameplaySessionId)
   }
 }

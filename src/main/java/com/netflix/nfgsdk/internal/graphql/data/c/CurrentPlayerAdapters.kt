@@ -1,17 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapter
+import api.Adapters
+import api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Response adapters for CurrentPlayerQuery. Each object reads and writes one level of JSON, and
@@ -30,24 +26,24 @@ object CurrentPlayerAdapters {
                 // follow that list's order. Any other result ends the loop. If a key repeats, the
                 // later value overwrites the earlier one.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> player = PlayerFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
+                    1 -> player = Adapters.c(PlayerFragmentAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // A key that never appeared leaves its variable null. That null goes to
             // Assertions.missingField and never into the Block.
             return CurrentPlayerQuery.Block(
-                createdAt = createdAt ?: missingField(reader, "createdAt"),
-                player = player ?: missingField(reader, "player")
+                createdAt = createdAt ?: Assertions.missingField(reader, "createdAt"),
+                player = player ?: Assertions.missingField(reader, "player")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.Block) {
             writer.name("createdAt")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+            Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("player")
-            PlayerFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.player)
+            Adapters.c(PlayerFragmentAdapter, true).toJson(writer, customScalarAdapters, value.player)
         }
 
         /**
@@ -65,7 +61,7 @@ object CurrentPlayerAdapters {
             var ngpCurrentPlayer: CurrentPlayerQuery.CurrentPlayer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpCurrentPlayer = CurrentPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpCurrentPlayer = Adapters.b(Adapters.c(CurrentPlayerAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,7 +73,7 @@ object CurrentPlayerAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.NgpCurrentPlayer) {
             writer.name("ngpCurrentPlayer")
-            CurrentPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            Adapters.b(Adapters.c(CurrentPlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
 
         @JvmField
@@ -92,17 +88,17 @@ object CurrentPlayerAdapters {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // PlayerDataAdapter reads with this same reader, so it runs only after the __typename
             // loop has ended.
-            reader.rewind()
+            reader.c()
             // The player fields are read from the same JSON object as __typename
             val playerData = PlayerDataAdapter.fromJson(reader, customScalarAdapters)
             return CurrentPlayerQuery.CurrentPlayer(
-                `__typename` = typename ?: missingField(reader, "__typename"),
+                `__typename` = typename ?: Assertions.missingField(reader, "__typename"),
                 playerData = playerData
             )
         }
@@ -113,7 +109,7 @@ object CurrentPlayerAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.CurrentPlayer) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
             PlayerDataAdapter.toJson(writer, customScalarAdapters, value.playerData)
         }
 
@@ -131,22 +127,22 @@ object CurrentPlayerAdapters {
             var blocks: List<CurrentPlayerQuery.Block>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> blocks = BlockAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+                    1 -> blocks = Adapters.a(Adapters.c(BlockAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return CurrentPlayerQuery.PlayerData(
-                id = id ?: missingField(reader, "id"),
-                blocks = blocks ?: missingField(reader, "blocks")
+                id = id ?: Assertions.missingField(reader, "id"),
+                blocks = blocks ?: Assertions.missingField(reader, "blocks")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.PlayerData) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            Adapters.a.toJson(writer, customScalarAdapters, value.id)
             writer.name("blocks")
-            BlockAdapter.obj().list().toJson(writer, customScalarAdapters, value.blocks)
+            Adapters.a(Adapters.c(BlockAdapter, false)).toJson(writer, customScalarAdapters, value.blocks)
         }
 
         @JvmField
@@ -162,23 +158,23 @@ object CurrentPlayerAdapters {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // PlayerFieldsAdapter reads with this same reader, so this step stays after the
             // __typename loop.
-            reader.rewind()
+            reader.c()
             val playerFields = PlayerFieldsAdapters.PlayerFieldsAdapter.fromJson(reader, customScalarAdapters)
             return CurrentPlayerQuery.PlayerFragment(
-                `__typename` = typename ?: missingField(reader, "__typename"),
+                `__typename` = typename ?: Assertions.missingField(reader, "__typename"),
                 playerFields = playerFields
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.PlayerFragment) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
             PlayerFieldsAdapters.PlayerFieldsAdapter.toJson(writer, customScalarAdapters, value.playerFields)
         }
 

@@ -1,29 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportQuery
+import y5.a_2
+import y5.b_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 object GrowthPlayerSupportAdapters {
-  object GrowthPlayerSupport : Adapter<GrowthPlayerSupportQuery.SupportData> {
+  object GrowthPlayerSupport : a_2<GrowthPlayerSupportQuery.SupportData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("growthPlayerSupportUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         GrowthPlayerSupportQuery.SupportData {
       var growthPlayerSupportUrl: GrowthPlayerSupportQuery.SupportUrl? = null
 
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.g0(RESPONSE_NAMES)) {
           // growthPlayerSupportUrl has no fallback, so an absent field leaves SupportData holding
           // null rather than failing.
-          0 -> growthPlayerSupportUrl = Url.obj().nullable().fromJson(reader,
+          0 -> growthPlayerSupportUrl = b_2.b(b_2.c(Url)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -35,28 +33,28 @@ object GrowthPlayerSupportAdapters {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       value: GrowthPlayerSupportQuery.SupportData
     ) {
       writer.name("growthPlayerSupportUrl")
-      Url.obj().nullable().toJson(writer, customScalarAdapters, value.growthPlayerSupportUrl)
+      b_2.b(b_2.c(Url)).toJson(writer, customScalarAdapters, value.growthPlayerSupportUrl)
     }
   }
 
-  object Url : Adapter<GrowthPlayerSupportQuery.SupportUrl> {
+  object Url : a_2<GrowthPlayerSupportQuery.SupportUrl> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         GrowthPlayerSupportQuery.SupportUrl {
       // url is typed Any?, so SupportUrl carries whatever b_2.m.fromJson returns, and null when
       // the field is missing from the object.
       var url: Any? = null
 
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> url = b_2.m.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,12 +65,12 @@ object GrowthPlayerSupportAdapters {
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       value: GrowthPlayerSupportQuery.SupportUrl
     ) {
       writer.name("url")
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      b_2.m.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

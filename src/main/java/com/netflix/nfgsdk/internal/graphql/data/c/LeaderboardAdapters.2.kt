@@ -1,17 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapter
+import api.Adapters
+import api.Assertions
+import api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFieldsAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Response adapters for LeaderboardQuery, one object per JSON level.
@@ -25,7 +22,7 @@ object LeaderboardAdapters {
             var ngpLeaderboard: LeaderboardQuery.NgpLeaderboard? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpLeaderboard = NgpLeaderboardAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpLeaderboard = Adapters.b(Adapters.c(NgpLeaderboardAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -36,7 +33,7 @@ object LeaderboardAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.Data) {
             writer.name("ngpLeaderboard")
-            NgpLeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+            Adapters.b(Adapters.c(NgpLeaderboardAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard)
         }
 
         @JvmField
@@ -49,7 +46,7 @@ object LeaderboardAdapters {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -59,10 +56,10 @@ object LeaderboardAdapters {
                 throw IllegalStateException("__typename was not found")
             }
             // The NGPLeaderboard fields are only read when the typename matches
-            if (possibleTypes("NGPLeaderboard").nullable()) {
+            if (BooleanExpressions.b(BooleanExpressions.f("NGPLeaderboard"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
                 // OnNGPLeaderboardAdapter reads the same object, so it runs only after __typename
                 // has been read.
-                reader.rewind()
+                reader.c()
                 onNGPLeaderboard = OnNGPLeaderboardAdapter.fromJson(reader, customScalarAdapters)
             }
             // For any typename that fails the check, onNGPLeaderboard stays null and only
@@ -75,7 +72,7 @@ object LeaderboardAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.NgpLeaderboard) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
             // With a null onNGPLeaderboard, only __typename is written, and none of the
             // leaderboard keys appear.
             value.onNGPLeaderboard?.let { OnNGPLeaderboardAdapter.toJson(writer, customScalarAdapters, it) }
@@ -96,16 +93,16 @@ object LeaderboardAdapters {
             var recurringState: LeaderboardQuery.RecurringState? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> recurringState = RecurringStateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                    1 -> totalPlayerEntries = Adapters.k.fromJson(reader, customScalarAdapters)
+                    2 -> recurringState = Adapters.b(Adapters.c(RecurringStateAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // For example, an object holding only "name" yields totalPlayerEntries = null and
             // recurringState = null.
             return LeaderboardQuery.OnNGPLeaderboard(
-                name = name ?: missingField(reader, "name"),
+                name = name ?: Assertions.missingField(reader, "name"),
                 totalPlayerEntries = totalPlayerEntries,
                 recurringState = recurringState
             )
@@ -116,11 +113,11 @@ object LeaderboardAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.OnNGPLeaderboard) {
             writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            Adapters.a.toJson(writer, customScalarAdapters, value.name)
             writer.name("totalPlayerEntries")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+            Adapters.k.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
             writer.name("recurringState")
-            RecurringStateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
+            Adapters.b(Adapters.c(RecurringStateAdapter, true)).toJson(writer, customScalarAdapters, value.recurringState)
         }
 
         @JvmField
@@ -135,23 +132,23 @@ object LeaderboardAdapters {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // RecurringStateFieldsAdapter shares this reader, so this step must stay after the
             // __typename loop.
-            reader.rewind()
+            reader.c()
             val recurringStateFields = RecurringStateFieldsAdapters.RecurringStateFieldsAdapter.fromJson(reader, customScalarAdapters)
             return LeaderboardQuery.RecurringState(
-                `__typename` = typename ?: missingField(reader, "__typename"),
+                `__typename` = typename ?: Assertions.missingField(reader, "__typename"),
                 recurringStateFields = recurringStateFields
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.RecurringState) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
             RecurringStateFieldsAdapters.RecurringStateFieldsAdapter.toJson(writer, customScalarAdapters, value.recurringStateFields)
         }
 

@@ -1,17 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 
 /**
  * Contains JSON adapters for the [PinotGameDetailPageQuery.Data] object.
@@ -20,7 +17,7 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
   /**
    * Reads and writes the top-level data object, whose only field is games.
    */
-  object MetricsAdapter : Adapter<PinotGameDetailPageQuery.Data> {
+  object MetricsAdapter : JsonAdapter<PinotGameDetailPageQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
         PinotGameDetailPageQuery.Data {
       var games: List<PinotGameDetailPageQuery.Game?>? = null
@@ -29,7 +26,8 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
           // The list and each of its entries may be null. The true flag buffers each game object
           // so GameAdapter can rewind and read it a second time.
           0 -> games =
-              com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.GameAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.GameAdapter,
+                  true)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +45,7 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
       // The games key is always written, and its value is null when games is null, so reading the
       // output back gives the same value.
       writer.name("games")
-      com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.GameAdapter.obj(true).nullable().list().nullable()
+      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.GameAdapter, true))))
           .toJson(writer, customScalarAdapters, value.games)
     }
 
@@ -59,14 +57,14 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
     )
   }
 
-  object GameAdapter : Adapter<PinotGameDetailPageQuery.Game> {
+  object GameAdapter : JsonAdapter<PinotGameDetailPageQuery.Game> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PinotGameDetailPageQuery.Game {
       var _typename: String? = null
       var unifiedEntityId: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.GameAdapter.FIELD_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,18 +76,18 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
 
       // Both string fields are required. A null goes to missingField instead of into the Game.
       return PinotGameDetailPageQuery.Game(
-          __typename = _typename ?: missingField(reader, "__typename"),
-          unifiedEntityId = unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
+          __typename = _typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+          unifiedEntityId = unifiedEntityId ?: JsonFieldUtils.missingField(reader, "unifiedEntityId"),
           page = page
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PinotGameDetailPageQuery.Game) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("unifiedEntityId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
 
       // Page fields are written straight into the game object with no name of their own, which
       // mirrors how fromJson reads them.
@@ -102,12 +100,12 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
     )
   }
 
-  object PageAdapter : Adapter<PinotGameDetailPageQuery.Page> {
+  object PageAdapter : JsonAdapter<PinotGameDetailPageQuery.Page> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PinotGameDetailPageQuery.Page {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetflixAppPlatformNetflixAppPlatformImpl.PageAdapter.FIELD_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,7 +130,7 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
       // Only __typename is required here. The fragment values are passed on as their adapters
       // returned them.
       return PinotGameDetailPageQuery.Page(
-          __typename = _typename ?: missingField(reader, "__typename"),
+          __typename = _typename ?: JsonFieldUtils.missingField(reader, "__typename"),
           matchMetadata = matchMetadata,
           gameStatusMetadata = gameStatusMetadata,
           match = match,
@@ -144,7 +142,7 @@ object NetflixAppPlatformNetflixAppPlatformImpl {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PinotGameDetailPageQuery.Page) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are merged into this object without keys of their own, so the order of
       // these calls only sets the order of fields in the output.

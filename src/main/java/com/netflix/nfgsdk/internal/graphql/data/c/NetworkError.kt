@@ -1,17 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
+import api.TypeConditions
 
 /**
  * Contains JSON adapters for the [com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data] object.
@@ -20,7 +17,7 @@ object NetworkError {
   /**
    * Top-level data for the add-player-block operation. Its single field is required.
    */
-  object PlayerBlockAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data> {
+  object PlayerBlockAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data {
       var ngpPlayerPrivacy_addPlayerBlock: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock? = null
@@ -29,7 +26,7 @@ object NetworkError {
           // Buffered with true because AddPlayerBlockAdapter rewinds to read the same object again
           // for each matching type.
           0 -> ngpPlayerPrivacy_addPlayerBlock =
-              com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.obj(true).fromJson(reader, customScalarAdapters)
+              Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +34,7 @@ object NetworkError {
       // If the field never appears, missingField is reached instead of building Data with a null
       // value.
       return com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data(
-              ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
+              ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock ?: JsonFieldUtils.missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
           )
     }
 
@@ -47,7 +44,7 @@ object NetworkError {
         value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.Data
     ) {
       writer.name("ngpPlayerPrivacy_addPlayerBlock")
-      com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.obj(true).toJson(writer, customScalarAdapters,
+      Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter, true).toJson(writer, customScalarAdapters,
           value.ngpPlayerPrivacy_addPlayerBlock)
     }
 
@@ -60,13 +57,13 @@ object NetworkError {
    * __typename decides which of the four typed views are filled. Each view is read from the same
    * object.
    */
-  object AddPlayerBlockAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock> {
+  object AddPlayerBlockAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.AddPlayerBlockAdapter.FIELD_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +77,8 @@ object NetworkError {
 
       // Each check stands on its own. Every view whose possible types include __typename is read,
       // and every other view stays null.
-      if (possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess"), customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above consumed the object's fields. Rewinding lets BlockedIdAdapter read from
         // the start of the same object.
         reader.rewind()
@@ -90,7 +88,8 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_SelfPlayerBlockError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError? = null
 
-      if (possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError"), customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Each view adapter reads the object from its start, so a rewind comes before every read,
         // not only the first.
         reader.rewind()
@@ -100,7 +99,8 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_DuplicatePlayerBlockError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError? = null
 
-      if (possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError"), customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         asNGPPlayerPrivacy_DuplicatePlayerBlockError =
             com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.DescriptionAdapter.fromJson(reader, customScalarAdapters)
@@ -108,7 +108,8 @@ object NetworkError {
 
       var asNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError? = null
 
-      if (possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError"), customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         asNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError =
             com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorDescriptionAdapter.fromJson(reader, customScalarAdapters)
@@ -128,7 +129,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.NgpPlayerPrivacy_addPlayerBlock) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only non-null views are written, and their fields are merged into this object after
       // __typename. With none set, the output holds only __typename.
@@ -146,12 +147,12 @@ object NetworkError {
   /**
    * blockedId is optional. A missing or null value leaves it null.
    */
-  object BlockedIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess> {
+  object BlockedIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess {
       var blockedId: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.BlockedIdAdapter.FIELD_NAMES)) {
-          0 -> blockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> blockedId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,7 +164,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.AddPlayerBlockSuccess) {
       writer.name("blockedId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
     }
 
     /**
@@ -177,12 +178,12 @@ object NetworkError {
   /**
    * description is optional. When it is absent, the error is still built with a null description.
    */
-  object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError> {
+  object DescriptionAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.DescriptionAdapter.FIELD_NAMES)) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +195,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.DuplicatePlayerBlockError) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(
@@ -205,12 +206,12 @@ object NetworkError {
   /**
    * Same shape as DescriptionAdapter, but it builds the not-found error type.
    */
-  object ErrorDescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError> {
+  object ErrorDescriptionAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorDescriptionAdapter.FIELD_NAMES)) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -222,7 +223,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.PlayerToBeBlockedNotFoundError) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(
@@ -233,12 +234,12 @@ object NetworkError {
   /**
    * Same shape as DescriptionAdapter, but it builds the self-block error type.
    */
-  object ErrorAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError> {
+  object ErrorAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError {
       var description: String? = null
       while (true) {
         when (reader.selectName(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.ErrorAdapter.FIELD_NAMES)) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,7 +251,7 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockOperation.SelfPlayerBlockError) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val FIELD_NAMES: List<String> = listOf(

@@ -1,23 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NetworkError
+import y5.Adapters
+import y5.FragmentMatcher
+import y5.JsonAdapter
+import y5.JsonFieldUtils
 
 object PlatformErrorReporter {
   /**
    * Adapter for the object holding the single field ngpPlayer_savePreferredLanguage.
    */
-  object PlayerSavePreferredLanguageAdapter : Adapter<NetworkError.CompositeMetrics> {
+  object PlayerSavePreferredLanguageAdapter : JsonAdapter<NetworkError.CompositeMetrics> {
     @JvmField
     val FIELD_NAMES = listOf("ngpPlayer_savePreferredLanguage")
 
@@ -28,9 +24,10 @@ object PlatformErrorReporter {
       // Only an index of 0 assigns the field, and any other value ends the loop. If the field
       // never appears, the result carries null.
       while (true) {
-        val index = reader.selectName(FIELD_NAMES)
+        val index = reader.g0(FIELD_NAMES)
         when (index) {
-          0 -> playerSavePreferredLanguage = SavePreferredLanguageResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> playerSavePreferredLanguage = Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
+              true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +42,8 @@ object PlatformErrorReporter {
     ) {
       // The field name is always written, whatever the value holds.
       writer.name("ngpPlayer_savePreferredLanguage")
-      SavePreferredLanguageResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.savePreferredLanguage)
+      Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
+          true)).toJson(writer, customScalarAdapters, value.savePreferredLanguage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -67,7 +65,7 @@ object PlatformErrorReporter {
    * adapter calls read and write of the three fragment adapters directly, so their fromJson and
    * toJson only delegate, and changes belong in read and write.
    */
-  object SavePreferredLanguageResultAdapter : Adapter<NetworkError.SavePreferredLanguage> {
+  object SavePreferredLanguageResultAdapter : JsonAdapter<NetworkError.SavePreferredLanguage> {
     @JvmField
     val ROOT_NAMES = listOf("__typename")
 
@@ -79,9 +77,9 @@ object PlatformErrorReporter {
       var savePreferredLanguageError: NetworkError.OnSavePreferredLanguageError? = null
 
       while (true) {
-        val index = reader.selectName(ROOT_NAMES)
+        val index = reader.g0(ROOT_NAMES)
         when (index) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,22 +91,25 @@ object PlatformErrorReporter {
       }
 
       // For each type condition matching __typename, rewind and read the object again.
-      if (possibleTypes("NGPPlayer_SavePreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageSuccess"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         savePreferredLanguageForGame = PreferredLanguageForGameAdapter.read(reader,
             customScalarAdapters)
       }
 
       // The three checks are independent, not else-if. More than one fragment can be filled, and a
       // typename matching none of them leaves all three null.
-      if (possibleTypes("NGPPlayer_PreferredLanguageInvalidError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_PreferredLanguageInvalidError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         preferredLanguageInvalid = InvalidLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
 
-      if (possibleTypes("NGPPlayer_SavePreferredLanguageError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageError"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         savePreferredLanguageError = SavePreferredLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
@@ -126,7 +127,7 @@ object PlatformErrorReporter {
       // Writes __typename, then the fields of each non-null fragment straight into the same object
       // with no nested name, mirroring how read takes them from that one object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
       value.onSavePreferredLanguageSuccess?.apply {
         PreferredLanguageForGameAdapter.write(writer, customScalarAdapters,
             this)
@@ -155,7 +156,7 @@ object PlatformErrorReporter {
     }
   }
 
-  object SavePreferredLanguageErrorAdapter : Adapter<NetworkError.OnSavePreferredLanguageError> {
+  object SavePreferredLanguageErrorAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
@@ -164,9 +165,9 @@ object PlatformErrorReporter {
       var description: String? = null
 
       while (true) {
-        val index = reader.selectName(FIELD_NAMES)
+        val index = reader.g0(FIELD_NAMES)
         when (index) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +182,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnSavePreferredLanguageError
     ) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.i.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -202,7 +203,7 @@ object PlatformErrorReporter {
    * Same shape as SavePreferredLanguageErrorAdapter; the two differ only in the result type they
    * build.
    */
-  object InvalidLanguageErrorAdapter : Adapter<NetworkError.OnPreferredLanguageInvalidError> {
+  object InvalidLanguageErrorAdapter : JsonAdapter<NetworkError.OnPreferredLanguageInvalidError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
@@ -211,9 +212,9 @@ object PlatformErrorReporter {
       var description: String? = null
 
       while (true) {
-        val index = reader.selectName(FIELD_NAMES)
+        val index = reader.g0(FIELD_NAMES)
         when (index) {
-          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -228,7 +229,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnPreferredLanguageInvalidError
     ) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.i.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -245,7 +246,7 @@ object PlatformErrorReporter {
     }
   }
 
-  object PreferredLanguageForGameAdapter : Adapter<NetworkError.OnSavePreferredLanguageSuccess> {
+  object PreferredLanguageForGameAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageSuccess> {
     @JvmField
     val FIELD_NAMES = listOf("preferredLanguageForGame")
 
@@ -254,9 +255,9 @@ object PlatformErrorReporter {
       var preferredLanguageForGame: String? = null
 
       while (true) {
-        val index = reader.selectName(FIELD_NAMES)
+        val index = reader.g0(FIELD_NAMES)
         when (index) {
-          0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> preferredLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -265,7 +266,7 @@ object PlatformErrorReporter {
       // absence is reported through missingField with the reader instead of being passed on as
       // null.
       if (preferredLanguageForGame == null) {
-        missingField(reader, "preferredLanguageForGame")
+        JsonFieldUtils.missingField(reader, "preferredLanguageForGame")
       }
 
       return NetworkError.OnSavePreferredLanguageSuccess(preferredLanguageForGame)
@@ -277,7 +278,7 @@ object PlatformErrorReporter {
       value: NetworkError.OnSavePreferredLanguageSuccess
     ) {
       writer.name("preferredLanguageForGame")
-      StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+      Adapters.a.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,30 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExternalControllerConnectedAdapter
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
+import api.TypeConditions
 
 /**
  * Adapters for the nested objects of CpuMetricsCollectorInitializer.Data. In each adapter the
  * order of RESPONSE_NAMES fixes the index selectName returns for each key.
  */
 object Request {
-    object PresenceAdapter : Adapter<CpuMetricsCollectorInitializer.Presence> {
+    object PresenceAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Presence> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Presence {
             var status: PresenceStatus? = null
             var activeAt: Any? = null
@@ -35,12 +29,12 @@ object Request {
             // loop, so a field missing from the JSON stays null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> status = PresenceStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    0 -> status = Adapters.nullable(PresenceStatusAdapter).fromJson(reader, customScalarAdapters)
                     // activeAt is typed Any?, so its JSON value is kept as read through
                     // AnyAdapter.
-                    1 -> activeAt = AnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> app = CompositeMetricsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> isPlayingSameGame = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> activeAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> app = Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).fromJson(reader, customScalarAdapters)
+                    3 -> isPlayingSameGame = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -59,13 +53,13 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Presence) {
             writer.name("status")
-            PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+            Adapters.nullable(PresenceStatusAdapter).toJson(writer, customScalarAdapters, value.status)
             writer.name("activeAt")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
             writer.name("app")
-            CompositeMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
+            Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).toJson(writer, customScalarAdapters, value.app)
             writer.name("isPlayingSameGame")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
+            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
         }
 
         /**
@@ -78,15 +72,15 @@ object Request {
     /**
      * Both type and title are optional. A missing key leaves that field null in CompositeMetrics.
      */
-    object CompositeMetricsAdapter : Adapter<CpuMetricsCollectorInitializer.CompositeMetrics> {
+    object CompositeMetricsAdapter : JsonAdapter<CpuMetricsCollectorInitializer.CompositeMetrics> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.CompositeMetrics {
             var type: ExternalControllerConnected? = null
             var title: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> type = ExternalControllerConnectedAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> type = Adapters.nullable(ExternalControllerConnectedAdapter).fromJson(reader, customScalarAdapters)
+                    1 -> title = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -99,15 +93,15 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.CompositeMetrics) {
             writer.name("type")
-            ExternalControllerConnectedAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+            Adapters.nullable(ExternalControllerConnectedAdapter).toJson(writer, customScalarAdapters, value.type)
             writer.name("title")
-            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.title)
         }
 
         val RESPONSE_NAMES = listOf("type", "title")
     }
 
-    object NgpPlayersAdapter : Adapter<CpuMetricsCollectorInitializer.Data> {
+    object NgpPlayersAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Data {
             var ngpPlayers: List<CpuMetricsCollectorInitializer.NgpPlayer>? = null
 
@@ -115,7 +109,7 @@ object Request {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The outer list may be null, and each element is read through
                     // NgpPlayerAdapter.
-                    0 -> ngpPlayers = NgpPlayerAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayers = Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -127,13 +121,13 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Data) {
             writer.name("ngpPlayers")
-            NgpPlayerAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPlayers)
+            Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).toJson(writer, customScalarAdapters, value.ngpPlayers)
         }
 
         val RESPONSE_NAMES = listOf("ngpPlayers")
     }
 
-    object NgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.NgpPlayer> {
+    object NgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NgpPlayer> {
         /**
          * __typename decides which of player, notFound and lookupError are filled. Any fragment
          * whose condition does not match stays null.
@@ -146,7 +140,7 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -158,19 +152,19 @@ object Request {
             }
 
             // Each fragment whose type condition matches __typename is read again from the start of the object
-            if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(TypeConditions.of("NGPPlayer"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.skipValue()
                 player = OnNgpPlayerAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // Each condition is tested on its own, so more than one fragment can be filled if
             // several conditions match.
-            if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(TypeConditions.of("NGPPlayerNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.skipValue()
                 notFound = OnNgpPlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(TypeConditions.of("NGPPlayerLookupError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
                 reader.skipValue()
                 lookupError = OnNgpPlayerLookupErrorAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -189,7 +183,7 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NgpPlayer) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.player != null) {
                 OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.player)
             }
@@ -206,22 +200,22 @@ object Request {
         val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object OnNgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayer> {
+    object OnNgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayer> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayer {
             var id: String? = null
             var presence: CpuMetricsCollectorInitializer.Presence? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> presence = PresenceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> presence = Adapters.nullable(Adapters.listItems(PresenceAdapter)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // id is required, and a missing id is reported through JsonFieldUtils.missingField. A
             // missing presence stays null.
-            if (id == null) missingField(reader, "id")
+            if (id == null) JsonFieldUtils.missingField(reader, "id")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayer(
                 id = id,
@@ -231,15 +225,15 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayer) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("presence")
-            PresenceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.presence)
+            Adapters.nullable(Adapters.listItems(PresenceAdapter)).toJson(writer, customScalarAdapters, value.presence)
         }
 
         val RESPONSE_NAMES = listOf("id", "presence")
     }
 
-    object OnNgpPlayerLookupErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayerLookupError> {
+    object OnNgpPlayerLookupErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerLookupError> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerLookupError {
             var __typename: String? = null
             var playerId: String? = null
@@ -247,17 +241,17 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueAdapter)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // __typename and playerId are required. localizedDescription may be absent and stays
             // null.
-            if (__typename == null) missingField(reader, "__typename")
-            if (playerId == null) missingField(reader, "playerId")
+            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
+            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayerLookupError(
                 __typename = __typename,
@@ -268,17 +262,17 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerLookupError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
+            Adapters.nullable(Adapters.listItems(ValueAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
     }
 
-    object OnNgpPlayerNotFoundErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError> {
+    object OnNgpPlayerNotFoundErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError {
             var __typename: String? = null
             var playerId: String? = null
@@ -286,17 +280,17 @@ object Request {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = ValueSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueSetAdapter)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Same rule as the lookup error: __typename and playerId are required, and
             // localizedDescription is optional.
-            if (__typename == null) missingField(reader, "__typename")
-            if (playerId == null) missingField(reader, "playerId")
+            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
+            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
 
             return CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError(
                 __typename = __typename,
@@ -307,11 +301,11 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            ValueSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
+            Adapters.nullable(Adapters.listItems(ValueSetAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
@@ -321,13 +315,13 @@ object Request {
      * Reads the single optional value string of a lookup error description. A missing key leaves
      * value null.
      */
-    object ValueAdapter : Adapter<CpuMetricsCollectorInitializer.LookupErrorDescription> {
+    object ValueAdapter : JsonAdapter<CpuMetricsCollectorInitializer.LookupErrorDescription> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.LookupErrorDescription {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -339,7 +333,7 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.LookupErrorDescription) {
             writer.name("value")
-            StringAdapter.toJson(writer, customScalarAdapters, value.value)
+            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")
@@ -348,13 +342,13 @@ object Request {
     /**
      * Same shape as ValueAdapter, but it builds NotFoundErrorDescription for the not-found error.
      */
-    object ValueSetAdapter : Adapter<CpuMetricsCollectorInitializer.NotFoundErrorDescription> {
+    object ValueSetAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NotFoundErrorDescription> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.NotFoundErrorDescription {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -366,7 +360,7 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NotFoundErrorDescription) {
             writer.name("value")
-            StringAdapter.toJson(writer, customScalarAdapters, value.value)
+            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")

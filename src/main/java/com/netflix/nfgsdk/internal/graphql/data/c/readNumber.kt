@@ -1,19 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.Utilities
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
+import y5.a_2
+import y5.b_2
+import y5.c_2
 import kotlin.collections.listOf
 
 object readNumber {
@@ -21,65 +16,65 @@ object readNumber {
      * Maps an object with the fields "id" and "friendships". Each element of friendships is read
      * and written by the getMetric object below.
      */
-    object CompositeMetrics: Adapter<Utilities.CompositeMetrics> {
+    object CompositeMetrics: a_2<Utilities.CompositeMetrics> {
         val putMetric = listOf<String>("id", "friendships")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.CompositeMetrics {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.CompositeMetrics {
             var id: String? = null
             var friendships: List<Utilities.putMetric>? = null
             while(true) {
                 // Branch numbers are positions in putMetric, so reordering that list means
                 // renumbering these branches. Any other result ends the loop.
-                when(reader.selectName(putMetric)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> friendships = getMetric.obj().list().fromJson(reader, customScalarAdapters)
+                when(reader.g0(putMetric)) {
+                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> friendships = b_2.a(b_2.d(getMetric, false, 1, null)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Both fields are required. A missing one goes to c_2.a with its name instead of being
             // passed on as null.
             return Utilities.CompositeMetrics(
-                    id ?: missingField(reader, "id"),
-                    friendships ?: missingField(reader, "friendships")
+                    id ?: c_2.a(reader, "id"),
+                    friendships ?: c_2.a(reader, "friendships")
             )
         }
 
         /**
          * The written names match putMetric, so fromJson can read this output back.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.CompositeMetrics) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.CompositeMetrics) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
+            b_2.a.toJson(writer, customScalarAdapters, value.set())
             writer.name("friendships")
-            getMetric.obj().list().toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            b_2.a(b_2.d(getMetric, false, 1, null)).toJson(writer, customScalarAdapters, value.CompositeMetrics())
         }
     }
 
-    object diff: Adapter<Utilities.isValid> {
+    object diff: a_2<Utilities.isValid> {
         val getMetric = listOf<String>("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.isValid {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.isValid {
             var __typename: String? = null
             while(true) {
-                when(reader.selectName(getMetric)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(getMetric)) {
+                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // each fragment is read again from the same object
-            reader.rewind()
+            reader.c()
             // Both fragments are read whatever __typename held.
             val sendPriority = reinitForVppa.diff.getMetric(reader, customScalarAdapters)
-            reader.rewind()
+            reader.c()
             val canSendEvent = ExtLogger.putMetric.getMetric(reader, customScalarAdapters)
             return Utilities.isValid(
-                    __typename ?: missingField(reader, "__typename"),
+                    __typename ?: c_2.a(reader, "__typename"),
                     sendPriority,
                     canSendEvent
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.isValid) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.isValid) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            b_2.a.toJson(writer, customScalarAdapters, value.CompositeMetrics())
             // No name is written before the fragment writers, so their fields land in the same
             // object as __typename.
             reinitForVppa.diff.getMetric(writer, customScalarAdapters, value.getMetric())
@@ -87,75 +82,75 @@ object readNumber {
         }
     }
 
-    object getMetric: Adapter<Utilities.putMetric> {
+    object getMetric: a_2<Utilities.putMetric> {
         val getMetric = listOf<String>("createdAt", "readAt", "player")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.putMetric {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.putMetric {
             var createdAt: Any? = null
             var readAt: Any? = null
             var player: Utilities.isValid? = null
             while(true) {
-                when(reader.selectName(getMetric)) {
-                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(getMetric)) {
+                    0 -> createdAt = b_2.g.fromJson(reader, customScalarAdapters)
+                    1 -> readAt = b_2.m.fromJson(reader, customScalarAdapters)
                     // player is parsed by the diff object above, so its two fragments are read
                     // from the nested player object.
-                    2 -> player = diff.obj(true).fromJson(reader, customScalarAdapters)
+                    2 -> player = b_2.c(diff, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Only readAt may stay null. createdAt and player go to c_2.a when absent.
             return Utilities.putMetric(
-                    createdAt ?: missingField(reader, "createdAt"),
+                    createdAt ?: c_2.a(reader, "createdAt"),
                     readAt,
-                    player ?: missingField(reader, "player")
+                    player ?: c_2.a(reader, "player")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.putMetric) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.putMetric) {
             writer.name("createdAt")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+            b_2.g.toJson(writer, customScalarAdapters, value.getMetric())
             writer.name("readAt")
-            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.set())
+            b_2.m.toJson(writer, customScalarAdapters, value.set())
             writer.name("player")
-            diff.obj(true).toJson(writer, customScalarAdapters, value.putMetric())
+            b_2.c(diff, true).toJson(writer, customScalarAdapters, value.putMetric())
         }
     }
 
-    object putMetric: Adapter<Utilities.getMetric> {
+    object putMetric: a_2<Utilities.getMetric> {
         val getMetric = listOf<String>("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.getMetric {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.getMetric {
             var __typename: String? = null
             while(true) {
-                when(reader.selectName(getMetric)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.g0(getMetric)) {
+                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // the remaining fields are read again from the same object
-            reader.rewind()
+            reader.c()
             val compositeMetrics = CompositeMetrics.fromJson(reader, customScalarAdapters)
             return Utilities.getMetric(
-                    __typename ?: missingField(reader, "__typename"),
+                    __typename ?: c_2.a(reader, "__typename"),
                     compositeMetrics
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.getMetric) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.getMetric) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+            b_2.a.toJson(writer, customScalarAdapters, value.getMetric())
             // CompositeMetrics writes its fields with no enclosing name, so they sit beside
             // __typename.
             CompositeMetrics.toJson(writer, customScalarAdapters, value.diff())
         }
     }
 
-    object set: Adapter<Utilities.diff> {
+    object set: a_2<Utilities.diff> {
         val responseNames = listOf<String>("ngpCurrentPlayer")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.diff {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.diff {
             var ngpCurrentPlayer: Utilities.getMetric? = null
             while(true) {
-                when(reader.selectName(responseNames)) {
-                    0 -> ngpCurrentPlayer = putMetric.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                when(reader.g0(responseNames)) {
+                    0 -> ngpCurrentPlayer = b_2.b(b_2.c(putMetric, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -166,9 +161,9 @@ object readNumber {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.diff) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.diff) {
             writer.name("ngpCurrentPlayer")
-            putMetric.obj(true).nullable().toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            b_2.b(b_2.c(putMetric, true)).toJson(writer, customScalarAdapters, value.CompositeMetrics())
         }
     }
 }

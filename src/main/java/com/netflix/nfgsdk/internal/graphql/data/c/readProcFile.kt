@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.c.InterfaceProxyHelper
+import y5.b_2
 
 object readProcFile {
     /**
@@ -13,11 +12,11 @@ object readProcFile {
      * friendships uses.
      */
     fun putMetric(
-            writer: JsonWriter,
+            writer: g_2,
             logger: SystemMetricsLogger,
             customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("input")
-        InterfaceProxyHelper.obj().list().toJson(writer, customScalarAdapters, logger.set())
+        b_2.a(b_2.d(InterfaceProxyHelper, false, 1, null)).toJson(writer, customScalarAdapters, logger.set())
     }
 }

@@ -9,20 +9,20 @@ import android.widget.ExpandableListView
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.h_2
 import com.cipher.state.getMetrics
 import com.netflix.mediaclient.loader.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
+import compiled.Fragment
+import compiled.Selection
+import compiled.Variable
 
 /**
  * Selections of the acknowledge enforcement mutation
@@ -57,11 +57,11 @@ object CpuMetrics {
         putMetric()
     }
 
-    private val enforcementIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
+    private val enforcementIdFields: List<Selection> = listOf(
+        CompiledField.Builder("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).build()
     )
 
-    private val acknowledgedEnforcementFields: List<CompiledSelection> = listOf(
+    private val acknowledgedEnforcementFields: List<Selection> = listOf(
         CompiledField
             .Builder("acknowledgedEnforcement", run {
                 NetworkConnection.diff.getMetric()
@@ -71,7 +71,7 @@ object CpuMetrics {
     )
 
     // The field name is kept obfuscated and decoded at class initialization
-    private val decodedFields: List<CompiledSelection> = run {
+    private val decodedFields: List<Selection> = run {
         // offset is added to each source byte to turn it into an index into the decode table.
         val offset = 127 - View.resolveSize(0, 0)
         val strArr = arrayOfNulls<Any?>(1)
@@ -79,7 +79,7 @@ object CpuMetrics {
         // The decoded name is interned, so equal names share one String instance.
         val decodedString = (strArr[0] as String).intern()
         listOf(
-            CompiledField.Builder(decodedString, StringType.type().notNull()).build()
+            CompiledField.Builder(decodedString, h_2.b(flushPriorityEvent.putMetric.putMetric())).build()
         )
     }
 
@@ -87,15 +87,15 @@ object CpuMetrics {
      * __typename picks the fragment: the success type reads acknowledgedEnforcement, and the error
      * type reads the single decoded field.
      */
-    private val enforcementTypeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder(
+    private val enforcementTypeFields: List<Selection> = listOf(
+        CompiledField.Builder("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
+        Fragment.Builder(
             "NGPPlayer_AcknowledgeEnforcementSuccess",
             listOf("NGPPlayer_AcknowledgeEnforcementSuccess")
         )
             .selections(acknowledgedEnforcementFields)
             .build(),
-        CompiledFragment.Builder(
+        Fragment.Builder(
             "NGPPlayer_AcknowledgeEnforcementError",
             listOf("NGPPlayer_AcknowledgeEnforcementError")
         )
@@ -107,15 +107,15 @@ object CpuMetrics {
      * The mutation takes its argument as an object whose enforcementId is bound to the operation
      * variable of the same name.
      */
-    private val ackEnforcementFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpPlayer_acknowledgeEnforcement", (run {
+    private val ackEnforcementFields: List<Selection> = listOf(
+        CompiledField.Builder("ngpPlayer_acknowledgeEnforcement", h_2.b(run {
             AchievementError.CompositeMetrics.putMetric()
-        }).notNull())
+        }))
             .arguments(
                 listOf(
                     CompiledArgument
                         .Builder(JsonSerializer.set.Sysconf())
-                        .value(mapOf("enforcementId" to CompiledVariable("enforcementId")))
+                        .value(mapOf("enforcementId" to Variable("enforcementId")))
                         .build()
                 )
             )
@@ -128,7 +128,7 @@ object CpuMetrics {
     }
 
     @JvmStatic
-    fun set(): List<CompiledSelection> {
+    fun set(): List<Selection> {
         // rotatingIndexB is only assigned at its declaration, so setIndex is always (1 + 105) %
         // 128 = 106.
         setIndex = (rotatingIndexB + 105) % 128

@@ -1,20 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import selection.FragmentSelection
+import selection.Selection
+import selection.Variable
 
 object DeviceBatteryMetrics {
-    private val signupFlowStateFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder(
+    private val signupFlowStateFields: List<Selection> = listOf(
+        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        FragmentSelection.Builder(
             "NGPSignupFlowState",
             listOf("NGPSignupFlowState")
         ).selections(skipLines.set()).build()
@@ -27,13 +27,13 @@ object DeviceBatteryMetrics {
      */
     @JvmStatic
     @get:JvmName("diff")
-    val diff: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpNonRegisteredGuestToRegisteredGuest", SignInFailed.set.getMetric()).arguments(
+    val diff: List<Selection> = listOf(
+        g_2.a_2("ngpNonRegisteredGuestToRegisteredGuest", SignInFailed.set.getMetric()).b(
             listOf(
-                CompiledArgument.Builder(JsonSerializer.set.simpleArrayMapEquals()).value(CompiledVariable("fields")).build(),
-                CompiledArgument.Builder(JsonSerializer.set.CpuFrequencyMetrics())
-                    .value(CompiledVariable("flowKey")).build()
+                f_2.a_2(JsonSerializer.set.simpleArrayMapEquals()).b(Variable("fields")).a(),
+                f_2.a_2(JsonSerializer.set.CpuFrequencyMetrics())
+                    .b(Variable("flowKey")).a()
             )
-        ).selections(signupFlowStateFields).build()
+        ).d(signupFlowStateFields).c()
     )
 }

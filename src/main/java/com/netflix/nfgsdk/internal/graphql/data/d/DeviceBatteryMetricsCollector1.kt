@@ -5,18 +5,18 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.decoder.state.getSnapshot
 import com.netflix.mediaclient.reflect.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCode
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageReset
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import selection.FragmentSelection
+import selection.Selection
 
 object DeviceBatteryMetricsCollector1 {
     // Counters that steer the obfuscated control flow.
@@ -37,29 +37,29 @@ object DeviceBatteryMetricsCollector1 {
         set()
     }
 
-    private val clientInfoFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("currentApiKey", StringType.type().notNull()).build(),
-        CompiledField.Builder(
+    private val clientInfoFields: List<Selection> = listOf(
+        g_2.a_2("currentApiKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        g_2.a_2(
             "mobileSdkAppId",
-            StringType.type().notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(flushPriorityEvent.putMetric.putMetric())
+        ).c(),
+        g_2.a_2(
             "androidPackageName",
-            StringType.type().notNull()
-        ).build()
+            h_2.b(flushPriorityEvent.putMetric.putMetric())
+        ).c()
     )
 
-    private val projectInfoFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("projectId", StringType.type().notNull()).build(),
-        CompiledField.Builder(
+    private val projectInfoFields: List<Selection> = listOf(
+        g_2.a_2("projectId", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        g_2.a_2(
             "projectNumber",
-            StringType.type().notNull()
-        ).build()
+            h_2.b(flushPriorityEvent.putMetric.putMetric())
+        ).c()
     )
 
-    private val variables: List<CompiledSelection> = listOf(
-        CompiledField.Builder("clientInfo", GetPlayerAuthCode.set.putMetric().notNull()).selections(clientInfoFields).build(),
-        CompiledField.Builder("projectInfo", PreferredLanguageReset.set.diff().notNull()).selections(projectInfoFields).build()
+    private val variables: List<Selection> = listOf(
+        g_2.a_2("clientInfo", h_2.b(GetPlayerAuthCode.set.putMetric())).d(clientInfoFields).c(),
+        g_2.a_2("projectInfo", h_2.b(PreferredLanguageReset.set.diff())).d(projectInfoFields).c()
     )
 
     /**
@@ -67,15 +67,17 @@ object DeviceBatteryMetricsCollector1 {
      * taken with no rotation or shift. The decoded name is interned so it shares the pooled
      * instance with any equal string.
      */
-    private val firebaseConfigFields: List<CompiledSelection> = run {
+    private val firebaseConfigFields: List<Selection> = run {
         val params = intArrayOf(0, 7, 0, 7)
         val out = arrayOfNulls<Any>(1)
         decode(false, "\u0001\u0000\u0000\u0000\u0000\u0000\u0000", params, out)
         val name = (out[0] as String).intern()
         listOf(
-            CompiledField.Builder(
-                name, StringType.type().notNull()
-            ).build()
+            g_2.a_2(
+                name, h_2.b(
+                    flushPriorityEvent.putMetric.putMetric()
+                )
+            ).c()
         )
     }
 
@@ -83,30 +85,30 @@ object DeviceBatteryMetricsCollector1 {
      * The config resolves to either NGPMessaging_FirebaseConfig or its not-found error, and
      * __typename picks which fragment applies.
      */
-    private val firebaseConfigTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder(
+    private val firebaseConfigTypes: List<Selection> = listOf(
+        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        FragmentSelection.Builder(
             "NGPMessaging_FirebaseConfig",
             listOf("NGPMessaging_FirebaseConfig")
         ).selections(variables).build(),
-        CompiledFragment.Builder(
+        FragmentSelection.Builder(
             "NGPMessaging_FirebaseConfigNotFoundError",
             listOf("NGPMessaging_FirebaseConfigNotFoundError")
         ).selections(firebaseConfigFields).build()
     )
 
-    private val firebaseConfigField: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val firebaseConfigField: List<Selection> = listOf(
+        g_2.a_2(
             "firebaseConfig",
             GetPlayerIdentitiesResponse.putMetric.CompositeMetrics()
-        ).selections(firebaseConfigTypes).build()
+        ).d(firebaseConfigTypes).c()
     )
 
-    private val currentGameNotificationsField: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val currentGameNotificationsField: List<Selection> = listOf(
+        g_2.a_2(
             "ngpCurrentGameNotificationsConfiguration",
             PlayerStateEvent.diff.CompositeMetrics()
-        ).selections(firebaseConfigField).build()
+        ).d(firebaseConfigField).c()
     )
 
     /**
@@ -123,7 +125,7 @@ object DeviceBatteryMetricsCollector1 {
      */
     @JvmStatic
     @get:JvmName("putMetric")
-    val putMetric: List<CompiledSelection>
+    val putMetric: List<Selection>
         get() {
             val next = toString + 113
             createMetrics = next % 128

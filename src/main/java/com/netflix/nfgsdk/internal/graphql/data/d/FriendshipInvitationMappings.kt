@@ -1,53 +1,53 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.DataPerformanceTraceReported
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 public object FriendshipInvitationMappings {
 
     /**
      * "receiverId" is the only field read when the invitation succeeds.
      */
-    private val receiverIdSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("receiverId", GraphQLID.type)
-        .build()
+    private val receiverIdSelection: List<o_2> = listOf(
+        g_2.a_2("receiverId", getAllSnapshotsToSend.putMetric.set())
+        .c()
     )
 
     /**
      * The five error types below each read only "description". They are kept as separate lists, so
      * changing one error's fields does not change the others.
      */
-    private val duplicateInvitationSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
-        .build()
+    private val duplicateInvitationSelection: List<o_2> = listOf(
+        g_2.a_2("description", flushPriorityEvent.putMetric.putMetric())
+        .c()
     )
 
-    private val alreadyExistsSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
-        .build()
+    private val alreadyExistsSelection: List<o_2> = listOf(
+        g_2.a_2("description", flushPriorityEvent.putMetric.putMetric())
+        .c()
     )
 
-    private val sendErrorSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
-        .build()
+    private val sendErrorSelection: List<o_2> = listOf(
+        g_2.a_2("description", flushPriorityEvent.putMetric.putMetric())
+        .c()
     )
 
-    private val currentLimitSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
-        .build()
+    private val currentLimitSelection: List<o_2> = listOf(
+        g_2.a_2("description", flushPriorityEvent.putMetric.putMetric())
+        .c()
     )
 
-    private val associatedLimitSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
-        .build()
+    private val associatedLimitSelection: List<o_2> = listOf(
+        g_2.a_2("description", flushPriorityEvent.putMetric.putMetric())
+        .c()
     )
 
     /**
@@ -55,44 +55,44 @@ public object FriendshipInvitationMappings {
      * of the six type-conditioned branches below. A result type not listed here yields only
      * "__typename".
      */
-    private val invitationResultSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull())
-        .build(),
-        CompiledFragment.Builder("NGPFriendship_SendInvitationSuccess", listOf("NGPFriendship_SendInvitationSuccess"))
-        .selections(receiverIdSelection)
-        .build(),
-        CompiledFragment.Builder("NGPFriendship_DuplicateInvitationError", listOf("NGPFriendship_DuplicateInvitationError"))
-        .selections(duplicateInvitationSelection)
-        .build(),
-        CompiledFragment.Builder("NGPFriendship_FriendshipAlreadyExistsError", listOf("NGPFriendship_FriendshipAlreadyExistsError"))
-        .selections(alreadyExistsSelection)
-        .build(),
-        CompiledFragment.Builder("NGPFriendship_SendInvitationError", listOf("NGPFriendship_SendInvitationError"))
-        .selections(sendErrorSelection)
-        .build(),
-        CompiledFragment.Builder(
+    private val invitationResultSelection: List<o_2> = listOf(
+        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
+        .c(),
+        k_2.a_2("NGPFriendship_SendInvitationSuccess", listOf("NGPFriendship_SendInvitationSuccess"))
+        .b(receiverIdSelection)
+        .a(),
+        k_2.a_2("NGPFriendship_DuplicateInvitationError", listOf("NGPFriendship_DuplicateInvitationError"))
+        .b(duplicateInvitationSelection)
+        .a(),
+        k_2.a_2("NGPFriendship_FriendshipAlreadyExistsError", listOf("NGPFriendship_FriendshipAlreadyExistsError"))
+        .b(alreadyExistsSelection)
+        .a(),
+        k_2.a_2("NGPFriendship_SendInvitationError", listOf("NGPFriendship_SendInvitationError"))
+        .b(sendErrorSelection)
+        .a(),
+        k_2.a_2(
                 "NGPFriendship_CurrentPlayerFriendshipLimitError",
                 listOf("NGPFriendship_CurrentPlayerFriendshipLimitError")
             )
-        .selections(currentLimitSelection)
-        .build(),
-        CompiledFragment.Builder(
+        .b(currentLimitSelection)
+        .a(),
+        k_2.a_2(
                 "NGPFriendship_AssociatedPlayerFriendshipLimitError",
                 listOf("NGPFriendship_AssociatedPlayerFriendshipLimitError")
             )
-        .selections(associatedLimitSelection)
-        .build()
+        .b(associatedLimitSelection)
+        .a()
     )
 
     /**
      * The single argument is built around the name "input". Keep that name in step with the
      * operation that sends this mutation.
      */
-    private val sendInvitationSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpFriendship_sendInvitation", DataPerformanceTraceReported.CompositeMetrics.set().notNull())
-        .arguments(listOf(CompiledArgument.Builder(JsonSerializer.set.CompositeMetricsCollector()).value(CompiledVariable("input")).build()))
-        .selections(invitationResultSelection)
-        .build()
+    private val sendInvitationSelection: List<o_2> = listOf(
+        g_2.a_2("ngpFriendship_sendInvitation", h_2.b(DataPerformanceTraceReported.CompositeMetrics.set()))
+        .b(listOf(f_2.a_2(JsonSerializer.set.CompositeMetricsCollector()).b(q_2("input")).a()))
+        .d(invitationResultSelection)
+        .c()
     )
 
     /**
@@ -100,6 +100,6 @@ public object FriendshipInvitationMappings {
      */
     @JvmStatic
     @get:JvmName("sendInvitation")
-    public val sendInvitation: List<CompiledSelection>
+    public val sendInvitation: List<o_2>
         get() = sendInvitationSelection
 }

@@ -1,39 +1,39 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.netflix.nfgsdk.internal.graphql.data.type.unlockAchievement
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 object JSONException {
   /**
    * Only a PinotSectionEdge result gets fields beyond __typename, and those fields come from the
    * fragment selections package.
    */
-  private val pinotSectionEdgeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.putMetric()).build()
+  private val pinotSectionEdgeSelections: List<o_2> = listOf(
+    g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+    k_2.a_2("PinotSectionEdge", listOf("PinotSectionEdge")).b(CpuFrequencyMetricsCollectorInitializer.putMetric()).a()
   )
 
   /**
    * The edge id is read from the "sectionEdgeId" variable. Any other result type yields only
    * __typename.
    */
-  private val pinotSectionEdgeByIdSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("pinotSectionEdgeById", unlockAchievement.diff.diff()).arguments(listOf(
-      CompiledArgument.Builder(showBlockPlayerModal.getMetric.diff()).value(CompiledVariable("sectionEdgeId")).build()
-    )).selections(pinotSectionEdgeSelections).build()
+  private val pinotSectionEdgeByIdSelections: List<o_2> = listOf(
+    g_2.a_2("pinotSectionEdgeById", unlockAchievement.diff.diff()).b(listOf(
+      f_2.a_2(showBlockPlayerModal.getMetric.diff()).b(q_2("sectionEdgeId")).a()
+    )).d(pinotSectionEdgeSelections).c()
   )
 
   // Root selections of the section edge query
   @JvmStatic
   @get:JvmName("diff")
-  val diff: List<CompiledSelection>
+  val diff: List<o_2>
     get() = pinotSectionEdgeByIdSelections
 }

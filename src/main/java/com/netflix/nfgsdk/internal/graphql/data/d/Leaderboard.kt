@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 // Selection set of the ngpLeaderboard field.
 object Leaderboard {
@@ -20,37 +20,37 @@ object Leaderboard {
      * The entries connection's fields come only from a shared CommonFragments selection, so
      * entries parse the same way as in the previous-occurrence query.
      */
-    private val entriesConnectionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder(
+    private val entriesConnectionFields: List<o_2> = listOf(
+        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        k_2.a_2(
             "NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")
-        ).selections(
+        ).b(
             CommonFragments.addMetricsCollector.getMetric()
-        ).build()
+        ).a()
     )
 
     /**
      * playerCentricEntries takes its maxEntries argument from the operation variable of the same
      * name.
      */
-    private val leaderboardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("playerCentricEntries", PushCredentialsRequested.CompositeMetrics.diff()).arguments(
+    private val leaderboardFields: List<o_2> = listOf(
+        g_2.a_2("name", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
+        g_2.a_2("playerCentricEntries", PushCredentialsRequested.CompositeMetrics.diff()).b(
             listOf(
-                CompiledArgument.Builder(
+                f_2.a_2(
                     LocalNotificationScheduled.CompositeMetrics.isValid()
-                ).value(CompiledVariable("maxEntries")).build()
+                ).b(q_2("maxEntries")).a()
             )
-        ).selections(
+        ).d(
             entriesConnectionFields
-        ).build()
+        ).c()
     )
 
-    private val leaderboardUnionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder(
+    private val leaderboardUnionFields: List<o_2> = listOf(
+        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        k_2.a_2(
             "NGPLeaderboard", listOf("NGPLeaderboard")
-        ).selections(leaderboardFields).build()
+        ).b(leaderboardFields).a()
     )
 
     /**
@@ -58,20 +58,20 @@ object Leaderboard {
      * LeaderboardPreviousOccurrence apart from the root field and argument definition, so shape
      * changes belong in both.
      */
-    private val ngpLeaderboardField: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val ngpLeaderboardField: List<o_2> = listOf(
+        g_2.a_2(
             "ngpLeaderboard", PushNotificationAcknowledged.diff.putMetric()
-        ).arguments(
+        ).b(
             listOf(
-                CompiledArgument.Builder(
+                f_2.a_2(
                     showBlockPlayerModal.getMetric.set()
-                ).value(CompiledVariable("leaderboardName")).build()
+                ).b(q_2("leaderboardName")).a()
             )
-        ).selections(leaderboardUnionFields).build()
+        ).d(leaderboardUnionFields).c()
     )
 
     @JvmStatic
-    fun leaderboard(): List<CompiledSelection> {
+    fun leaderboard(): List<o_2> {
         return ngpLeaderboardField
     }
 }

@@ -6,21 +6,21 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.cipher.strings.CompositeMetricsCollector
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.CreateDeepLinkStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.VariableReference
 
 object ServerError {
 	private var getMetrics: Long = 0L
@@ -29,41 +29,41 @@ object ServerError {
 		diff()
 	}
 
-	private val suggestHandleQuery: List<CompiledSelection> = run {
-		val handle: CompiledField = CompiledField.Builder("handle", StringType.type().notNull()).build()
-		val nextAvailableAfterMillis: CompiledField = CompiledField.Builder("nextAvailableAfterMillis", GraphQLInt.type.notNull()).build()
+	private val suggestHandleQuery: List<Selection> = run {
+		val handle: g_2 = g_2.a_2("handle", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val nextAvailableAfterMillis: g_2 = g_2.a_2("nextAvailableAfterMillis", h_2.b(cancelSession.set.set())).c()
 
-		val suggestedHandleFields: List<CompiledSelection> = listOf(handle, nextAvailableAfterMillis)
+		val suggestedHandleFields: List<Selection> = listOf(handle, nextAvailableAfterMillis)
 
-		val suggestedHandle: CompiledFragment = CompiledFragment.Builder("NGPPlayer_SuggestedHandle", listOf("NGPPlayer_SuggestedHandle")).selections(suggestedHandleFields).build()
+		val suggestedHandle: FragmentSelection = FragmentSelection.Builder("NGPPlayer_SuggestedHandle", listOf("NGPPlayer_SuggestedHandle")).selections(suggestedHandleFields).build()
 
 		val poolExhaustedNameOut = arrayOfNulls<Any>(1)
 		decode("", ViewConfiguration.getTouchSlop() shr 8, poolExhaustedNameOut)
-		val poolExhaustedField: CompiledField = CompiledField.Builder((poolExhaustedNameOut[0] as String).intern(), StringType.type().notNull()).build()
+		val poolExhaustedField: g_2 = g_2.a_2((poolExhaustedNameOut[0] as String).intern(), h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-		val ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields: List<CompiledSelection> = listOf(poolExhaustedField)
+		val ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields: List<Selection> = listOf(poolExhaustedField)
 
-		val ngpPlayer_HandleSuggestionsPoolExhaustedError: CompiledFragment = CompiledFragment.Builder("NGPPlayer_HandleSuggestionsPoolExhaustedError", listOf("NGPPlayer_HandleSuggestionsPoolExhaustedError")).selections(ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields).build()
+		val ngpPlayer_HandleSuggestionsPoolExhaustedError: FragmentSelection = FragmentSelection.Builder("NGPPlayer_HandleSuggestionsPoolExhaustedError", listOf("NGPPlayer_HandleSuggestionsPoolExhaustedError")).selections(ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields).build()
 
 		val throttledNameOut = arrayOfNulls<Any>(1)
 		decode("", View.MeasureSpec.getSize(0), throttledNameOut)
-		val throttledField: CompiledField = CompiledField.Builder((throttledNameOut[0] as String).intern(), StringType.type().notNull()).build()
+		val throttledField: g_2 = g_2.a_2((throttledNameOut[0] as String).intern(), h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-		val ngpPlayer_SuggestHandleThottledErrorFields: List<CompiledSelection> = listOf(throttledField)
+		val ngpPlayer_SuggestHandleThottledErrorFields: List<Selection> = listOf(throttledField)
 
-		val ngpPlayer_SuggestHandleThottledError: CompiledFragment = CompiledFragment.Builder("NGPPlayer_SuggestHandleThottledError", listOf("NGPPlayer_SuggestHandleThottledError")).selections(ngpPlayer_SuggestHandleThottledErrorFields).build()
+		val ngpPlayer_SuggestHandleThottledError: FragmentSelection = FragmentSelection.Builder("NGPPlayer_SuggestHandleThottledError", listOf("NGPPlayer_SuggestHandleThottledError")).selections(ngpPlayer_SuggestHandleThottledErrorFields).build()
 
-		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
+		val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-		val suggestionTypes: List<CompiledSelection> = listOf(
+		val suggestionTypes: List<Selection> = listOf(
             __typename,
             suggestedHandle,
             ngpPlayer_HandleSuggestionsPoolExhaustedError,
             ngpPlayer_SuggestHandleThottledError)
 
-		val ngpPlayer_suggestHandle: CompiledField = CompiledField.Builder("ngpPlayer_suggestHandle", CreateDeepLinkStart.CompositeMetrics.CompositeMetrics().notNull()).arguments(listOf(
-            CompiledArgument.Builder(JsonSerializer.set.skipLines()).value(CompiledVariable("prefetch")).build()
-        )).selections(suggestionTypes).build()
+		val ngpPlayer_suggestHandle: g_2 = g_2.a_2("ngpPlayer_suggestHandle", h_2.b(CreateDeepLinkStart.CompositeMetrics.CompositeMetrics())).b(listOf(
+            f_2.a_2(JsonSerializer.set.skipLines()).b(VariableReference("prefetch")).a()
+        )).d(suggestionTypes).c()
 
 		listOf(
             ngpPlayer_suggestHandle
@@ -121,5 +121,5 @@ object ServerError {
 	}
 
 	@JvmStatic
-	fun putMetric(): List<CompiledSelection> = suggestHandleQuery
+	fun putMetric(): List<Selection> = suggestHandleQuery
 }

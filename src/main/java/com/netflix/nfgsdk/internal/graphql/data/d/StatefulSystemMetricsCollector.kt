@@ -1,49 +1,49 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.addMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.getData
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.VariableReference
 
 object StatefulSystemMetricsCollector {
-	private val ngpLeaderboardField: List<CompiledSelection> = run {
-		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
+	private val ngpLeaderboardField: List<Selection> = run {
+		val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-		val NGPLeaderboard_EntriesConnection: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(
+		val NGPLeaderboard_EntriesConnection: FragmentSelection = FragmentSelection.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(
             addMetricsCollector.getMetric()
         ).build()
 
-		val name: CompiledField = CompiledField.Builder("name", GraphQLID.type.notNull()).build()
+		val name: g_2 = g_2.a_2("name", h_2.b(getAllSnapshotsToSend.putMetric.set())).c()
 
-		val topEntries: CompiledField = CompiledField.Builder("topEntries", getData.diff.CompositeMetrics()).arguments(listOf(
-            CompiledArgument.Builder(LocalNotificationScheduled.CompositeMetrics.getMetric()).value(CompiledVariable("maxEntries")).build()
-        )).selections(listOf(
+		val topEntries: g_2 = g_2.a_2("topEntries", getData.diff.CompositeMetrics()).b(listOf(
+            f_2.a_2(LocalNotificationScheduled.CompositeMetrics.getMetric()).b(VariableReference("maxEntries")).a()
+        )).d(listOf(
             __typename,
             NGPLeaderboard_EntriesConnection
-        )).build()
+        )).c()
 
-		val ngpLeaderboardFields: List<CompiledSelection> = listOf(name, topEntries)
+		val ngpLeaderboardFields: List<Selection> = listOf(name, topEntries)
 
-		val __typename1: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
+		val __typename1: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-		val ngpLeaderboard: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFields).build()
+		val ngpLeaderboard: FragmentSelection = FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFields).build()
 
-		val ngpLeaderboard1: CompiledField = CompiledField.Builder("ngpLeaderboard", PushNotificationAcknowledged.diff.putMetric()).arguments(listOf(
-            CompiledArgument.Builder(showBlockPlayerModal.getMetric.set()).value(CompiledVariable("leaderboardName")).build()
-        )).selections(listOf(
+		val ngpLeaderboard1: g_2 = g_2.a_2("ngpLeaderboard", PushNotificationAcknowledged.diff.putMetric()).b(listOf(
+            f_2.a_2(showBlockPlayerModal.getMetric.set()).b(VariableReference("leaderboardName")).a()
+        )).d(listOf(
             __typename1,
             ngpLeaderboard
-        )).build()
+        )).c()
 
 		listOf(
             ngpLeaderboard1
@@ -51,5 +51,5 @@ object StatefulSystemMetricsCollector {
 	}
 
 	@JvmStatic
-	fun putMetric(): List<CompiledSelection> = ngpLeaderboardField
+	fun putMetric(): List<Selection> = ngpLeaderboardField
 }

@@ -1,25 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.VariableReference
 
 object SystemMetrics {
-	private val accountUpgradeFields: List<CompiledSelection> = run {
-		val ngpAccountUpgrade: CompiledField = CompiledField.Builder("ngpAccountUpgrade", SignInFailed.set.getMetric()).arguments(listOf(
-            CompiledArgument.Builder(JsonSerializer.set.getTotalCores()).value(CompiledVariable("options")).build()
-        )).selections(run {
-            val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
+	private val accountUpgradeFields: List<Selection> = run {
+		val ngpAccountUpgrade: g_2 = g_2.a_2("ngpAccountUpgrade", SignInFailed.set.getMetric()).b(listOf(
+            f_2.a_2(JsonSerializer.set.getTotalCores()).b(VariableReference("options")).a()
+        )).d(run {
+            val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
 
-            val NGPSignupFlowState: CompiledFragment = CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(
+            val NGPSignupFlowState: FragmentSelection = FragmentSelection.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(
                 skipLines.set()
             ).build()
 
@@ -27,7 +27,7 @@ object SystemMetrics {
                 __typename,
                 NGPSignupFlowState
             )
-        }).build()
+        }).c()
 
 		listOf(
             ngpAccountUpgrade
@@ -35,5 +35,5 @@ object SystemMetrics {
 	}
 
 	@JvmStatic
-	fun CompositeMetrics(): List<CompiledSelection> = accountUpgradeFields
+	fun CompositeMetrics(): List<Selection> = accountUpgradeFields
 }

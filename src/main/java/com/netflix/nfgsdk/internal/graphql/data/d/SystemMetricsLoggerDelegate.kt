@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
 import com.netflix.nfgsdk.internal.graphql.data.type.toNotificationData
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.o_2
 
 // Selection set of the "globalAssets" videos field with their artwork.
 object SystemMetricsLoggerDelegate {
-    private val urlFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", StringType.type()).build()
+    private val urlFields: List<o_2> = listOf(
+        g_2.a_2("url", flushPriorityEvent.putMetric.putMetric()).c()
     )
 
     /**
@@ -20,12 +20,12 @@ object SystemMetricsLoggerDelegate {
      * size match, default scaling, games branding. Editing them changes the image every caller
      * gets.
      */
-    private val artworkFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("artwork", Platform.getMetric.set()).arguments(
+    private val artworkFields: List<o_2> = listOf(
+        g_2.a_2("artwork", Platform.getMetric.set()).b(
             listOf(
-                CompiledArgument.Builder(
+                f_2.a_2(
                     toNotificationData.diff.diff()
-                ).value(
+                ).b(
                     mapOf(
                         "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                         "format" to "WEBP",
@@ -39,32 +39,34 @@ object SystemMetricsLoggerDelegate {
                             "forceGenreBranding" to "NETFLIX_GAMES"
                         )
                     )
-                ).build()
+                ).a()
             )
-        ).selections(urlFields).build()
+        ).d(urlFields).c()
     )
 
     /**
      * The id list is a single hard-coded literal, so this selection always asks for the same
      * video's artwork. There is no variable that can override it.
      */
-    private val videosFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-            "videos", toNotificationData.diff.getMetric().list()
-        ).alias("globalAssets")
-            .arguments(
+    private val videosFields: List<o_2> = listOf(
+        g_2.a_2(
+            "videos", h_2.a(
+                toNotificationData.diff.getMetric()
+            )
+        ).a("globalAssets")
+            .b(
                 listOf(
-                    CompiledArgument.Builder(
+                    f_2.a_2(
                         showBlockPlayerModal.getMetric.getMetrics()
-                    ).value(
+                    ).b(
                         listOf(80148069)
-                    ).build()
+                    ).a()
                 )
-            ).selections(artworkFields).build()
+            ).d(artworkFields).c()
     )
 
     @JvmStatic
-    fun videos(): List<CompiledSelection> {
+    fun videos(): List<o_2> {
         return videosFields
     }
 }

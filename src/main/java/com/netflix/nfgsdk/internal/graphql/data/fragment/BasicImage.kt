@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * Data of the `BasicImage` GraphQL fragment.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 class BasicImage(
     val key: String?,
     val url: String?,
-) : Fragment.Data {
+) : m_2 {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
 
 /**
@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
  */
 data class BlockFields(
   val block: Block
-) : Fragment.Data {
+) : m_2 {
   data class Block(
     val status: BlockStatus,
     val createdAt: Any?

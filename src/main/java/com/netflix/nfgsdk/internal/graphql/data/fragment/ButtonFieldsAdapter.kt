@@ -1,13 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import adapter.Adapter
+import adapter.Adapters
+import adapter.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object ButtonFieldsAdapter {
     object Root : Adapter<ButtonFields> {
@@ -24,11 +22,11 @@ object ButtonFieldsAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> displayString = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Buffered because OnPress rewinds the reader; there is no nullable wrapper,
                     // so a JSON null here is not accepted.
-                    2 -> onPress = OnPress.obj(true).fromJson(reader, customScalarAdapters)
+                    2 -> onPress = Adapters.obj(OnPress, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -36,21 +34,21 @@ object ButtonFieldsAdapter {
             // A missing __typename or onPress throws through missingField, but a missing
             // displayString stays null.
             return ButtonFields(
-                    __typename = __typename ?: missingField(reader, "__typename"),
+                    __typename = __typename ?: Assertions.missingField(reader, "__typename"),
                     displayString = displayString,
-                    onPress = onPress ?: missingField(reader, "onPress")
+                    onPress = onPress ?: Assertions.missingField(reader, "onPress")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonFields) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("displayString")
             // A null displayString is written as an explicit JSON null, not left out.
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
             writer.name("onPress")
             // onPress is never null in ButtonFields, so this needs no nullable wrapper.
-            OnPress.obj(true).toJson(writer, customScalarAdapters, value.onPress)
+            Adapters.obj(OnPress, true).toJson(writer, customScalarAdapters, value.onPress)
         }
     }
 
@@ -62,7 +60,7 @@ object ButtonFieldsAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -71,14 +69,14 @@ object ButtonFieldsAdapter {
             // ActionFieldsAdapter reads the whole onPress object again from its first key.
             val actionFields = ActionFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
             return ButtonFields.OnPress(
-                    __typename = __typename ?: missingField(reader, "__typename"),
+                    __typename = __typename ?: Assertions.missingField(reader, "__typename"),
                     actionFields = actionFields
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonFields.OnPress) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The action fields are written into the onPress object after its __typename, with no
             // key of their own.
             ActionFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.actionFields)

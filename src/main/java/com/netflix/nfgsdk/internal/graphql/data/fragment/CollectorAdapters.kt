@@ -1,21 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for ConsentFields and its labels. Each one reads and writes the fields of a single
  * object without opening or closing that object.
  */
 object CollectorAdapters {
-  object ConsentFieldsAdapter : Adapter<ConsentFields> {
+  object ConsentFieldsAdapter : JsonAdapter<ConsentFields> {
     /**
      * Order matters: fromJson maps each index returned by selectName to the field at that position
      * in this list.
@@ -32,21 +29,22 @@ object CollectorAdapters {
       var isPreChecked: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> consentKey = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> consentKey = Adapters.string.fromJson(reader, customScalarAdapters)
+          1 -> required = Adapters.boolean.fromJson(reader, customScalarAdapters)
           // Label may be absent or null and then stays null, unlike the other three fields.
-          2 -> label = LabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          3 -> isPreChecked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> label = Adapters.nullable(Adapters.list(LabelAdapter,
+              true)).fromJson(reader, customScalarAdapters)
+          3 -> isPreChecked = Adapters.boolean.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // consentKey, required and isPreChecked must have been read; for any that was not, the
       // result comes from missingField.
       return ConsentFields(
-        consentKey ?: missingField(reader, "consentKey"),
-        required ?: missingField(reader, "required"),
+        consentKey ?: JsonFieldUtils.missingField(reader, "consentKey"),
+        required ?: JsonFieldUtils.missingField(reader, "required"),
         label,
-        isPreChecked ?: missingField(reader, "isPreChecked")
+        isPreChecked ?: JsonFieldUtils.missingField(reader, "isPreChecked")
       )
     }
 
@@ -57,18 +55,18 @@ object CollectorAdapters {
     ) {
       // Only names and values are written here; the caller opens and closes the enclosing object.
       writer.name("consentKey")
-      StringAdapter.toJson(writer, customScalarAdapters, value.consentKey)
+      Adapters.string.toJson(writer, customScalarAdapters, value.consentKey)
       writer.name("required")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+      Adapters.boolean.toJson(writer, customScalarAdapters, value.required)
       writer.name("label")
-      LabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(Adapters.list(LabelAdapter, true)).toJson(writer, customScalarAdapters,
           value.label)
       writer.name("isPreChecked")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreChecked)
+      Adapters.boolean.toJson(writer, customScalarAdapters, value.isPreChecked)
     }
   }
 
-  object LabelAdapter : Adapter<ConsentFields.Label> {
+  object LabelAdapter : JsonAdapter<ConsentFields.Label> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -79,7 +77,7 @@ object CollectorAdapters {
       // the rewind.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,7 +85,7 @@ object CollectorAdapters {
       reader.rewind()
       val labelFields = LabelFieldsAdapters.LabelFieldsAdapter.fromJson(reader, customScalarAdapters)
       return ConsentFields.Label(
-        __typename ?: missingField(reader, "__typename"),
+        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
         labelFields
       )
     }
@@ -98,7 +96,7 @@ object CollectorAdapters {
       `value`: ConsentFields.Label
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not into a nested
       // object.
       LabelFieldsAdapters.LabelFieldsAdapter.toJson(writer, customScalarAdapters,

@@ -1,14 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Adapters for Action and the action types it can carry. In each adapter, a name's position in
@@ -16,19 +14,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
  * the branches together.
  */
 public object CompositeMetricsCollector {
-  public object ActionAdapter : Adapter<Action> {
+  public object ActionAdapter : a_2<Action> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public const val FLAGS: Int = 8
 
-    public override fun fromJson(reader: JsonReader,
+    public override fun fromJson(reader: f_2,
         customScalarAdapters: CustomScalarAdapters): Action {
       var typename: String? = null
       // Reading stops at the first result with no branch. If "__typename" is matched again, the
       // later value replaces the earlier one.
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,43 +41,49 @@ public object CompositeMetricsCollector {
       // may be filled, and unmatched ones stay null. Each string given to j_2.f belongs to the
       // adapter in its block, so keep the two together when adding an action type.
       var startGame: Action.StartGameAction? = null
-      if (possibleTypes("PinotStartGameAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotStartGameAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         startGame = StartGameActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var resume: Action.ResumeGameAction? = null
-      if (possibleTypes("PinotResumeGameAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotResumeGameAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         resume = ResumeGameActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToAchievements:
           Action.NavigateToAchievementsAction? = null
-      if (possibleTypes("PinotNavigateToAchievementsAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotNavigateToAchievementsAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         navigateToAchievements =
             NavigateToAchievementsActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToAppStore: Action.NavigateToAppStoreAction? = null
-      if (possibleTypes("PinotNavigateToAppStoreAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotNavigateToAppStoreAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         navigateToAppStore =
             NavigateToAppStoreActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToNetflix: Action.NavigateToNetflixAppAction? = null
-      if (possibleTypes("PinotNavigateToNetflixAppAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotNavigateToNetflixAppAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         navigateToNetflix =
             NavigateToNetflixAppActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToDisplayPage:
           Action.NavigateToDisplayPageAction? = null
-      if (possibleTypes("PinotNavigateToDisplayPageAction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      if (j_2.b(j_2.f("PinotNavigateToDisplayPageAction"),
+              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.c()
         navigateToDisplayPage =
             NavigateToDisplayPageActionAdapter.fromJson(reader, customScalarAdapters)
       }
@@ -96,7 +100,7 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action,
     ) {
@@ -104,7 +108,7 @@ public object CompositeMetricsCollector {
       // with no name or object of their own. All fields therefore sit flat beside __typename, the
       // same way fromJson reads them from one reader.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.typename)
       // A null action writes nothing. A value with all six actions null writes only __typename.
       if (value.startGame != null) {
       StartGameActionAdapter.toJson(writer, customScalarAdapters, value.startGame)
@@ -135,17 +139,17 @@ public object CompositeMetricsCollector {
    * The five action adapters share one shape: an id read and written with b_2.a, handed to c_2.a
    * when it is absent. Only NavigateToAppStoreActionAdapter adds a second field.
    */
-  public object StartGameActionAdapter : Adapter<Action.StartGameAction> {
+  public object StartGameActionAdapter : a_2<Action.StartGameAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     public const val FLAGS: Int = 8
 
-    public override fun fromJson(reader: JsonReader,
+    public override fun fromJson(reader: f_2,
         customScalarAdapters: CustomScalarAdapters): Action.StartGameAction {
       var id: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,7 +157,7 @@ public object CompositeMetricsCollector {
       // id stays null only if the loop never stored one. That happens when its name never matched
       // or b_2.a returned null.
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.StartGameAction(
@@ -162,32 +166,32 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.StartGameAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  public object ResumeGameActionAdapter : Adapter<Action.ResumeGameAction> {
+  public object ResumeGameActionAdapter : a_2<Action.ResumeGameAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     public const val FLAGS: Int = 8
 
-    public override fun fromJson(reader: JsonReader,
+    public override fun fromJson(reader: f_2,
         customScalarAdapters: CustomScalarAdapters): Action.ResumeGameAction {
       var id: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.ResumeGameAction(
@@ -196,35 +200,35 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.ResumeGameAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   public object NavigateToAchievementsActionAdapter :
-      Adapter<Action.NavigateToAchievementsAction> {
+      a_2<Action.NavigateToAchievementsAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     public const val FLAGS: Int = 8
 
     public override
-        fun fromJson(reader: JsonReader,
+        fun fromJson(reader: f_2,
         customScalarAdapters: CustomScalarAdapters):
         Action.NavigateToAchievementsAction {
       var id: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.NavigateToAchievementsAction(
@@ -233,29 +237,29 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.NavigateToAchievementsAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   public object NavigateToAppStoreActionAdapter :
-      Adapter<Action.NavigateToAppStoreAction> {
+      a_2<Action.NavigateToAppStoreAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "packageName")
 
     public const val FLAGS: Int = 8
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         Action.NavigateToAppStoreAction {
       var id: String? = null
       var packageName: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+          1 -> packageName = b_2.i.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,7 +267,7 @@ public object CompositeMetricsCollector {
       // Only id goes through c_2.a. packageName is left alone and may reach the constructor as
       // null.
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.NavigateToAppStoreAction(
@@ -273,38 +277,38 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.NavigateToAppStoreAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
       // packageName's name is written even when the value is null, so both names always appear in
       // the output.
       writer.name("packageName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+      b_2.i.toJson(writer, customScalarAdapters, value.packageName)
     }
   }
 
   public object NavigateToNetflixAppActionAdapter :
-      Adapter<Action.NavigateToNetflixAppAction> {
+      a_2<Action.NavigateToNetflixAppAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     public const val FLAGS: Int = 8
 
     public override
-        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         Action.NavigateToNetflixAppAction {
       var id: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.NavigateToNetflixAppAction(
@@ -313,34 +317,34 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.NavigateToNetflixAppAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   public object NavigateToDisplayPageActionAdapter :
-      Adapter<Action.NavigateToDisplayPageAction> {
+      a_2<Action.NavigateToDisplayPageAction> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
 
     public const val FLAGS: Int = 8
 
     public override
-        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         Action.NavigateToDisplayPageAction {
       var id: String? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        missingField(reader, "id")
+        c_2.a(reader, "id")
       }
 
       return Action.NavigateToDisplayPageAction(
@@ -349,12 +353,12 @@ public object CompositeMetricsCollector {
     }
 
     public override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Action.NavigateToDisplayPageAction,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      b_2.a.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

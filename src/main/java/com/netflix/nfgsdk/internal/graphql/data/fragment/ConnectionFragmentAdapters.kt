@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import adapter.Adapter
+import adapter.BooleanAdapter
+import adapter.IntAdapter
+import adapter.NullableStringAdapter
+import adapter.StringAdapter
+import adapter.list
+import adapter.missingField
+import adapter.nullable
+import adapter.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object ConnectionFragmentAdapters {
   object EdgeAdapter : Adapter<ConnectionFragment.Edge> {

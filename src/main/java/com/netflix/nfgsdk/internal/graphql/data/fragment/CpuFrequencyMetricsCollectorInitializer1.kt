@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * Two instances are equal when pageInfo and edges are equal. Edges compare as lists, so order and
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Fragment
 class CpuFrequencyMetricsCollectorInitializer1(
   val pageInfo: PageInfo,
   val edges: List<Edge>
-) : Fragment.Data {
+) : m_2 {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CpuFrequencyMetricsCollectorInitializer1) return false

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapters.Adapters
+import adapters.JsonAdapter
 
 object CpuMetrics {
-  object ValueAdapter : Adapter<CpuMetricsValue> {
+  object ValueAdapter : JsonAdapter<CpuMetricsValue> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     /**
@@ -19,7 +19,7 @@ object CpuMetrics {
       var value: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -37,7 +37,7 @@ object CpuMetrics {
       // "value" is always written. A null value comes out as an explicit JSON null, not an omitted
       // key.
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     const val VERSION: Int = 8

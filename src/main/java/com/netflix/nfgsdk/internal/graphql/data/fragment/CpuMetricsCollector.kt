@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapters.Adapters
+import adapters.JsonAdapter
 
 object CpuMetricsCollector {
-  object ValueAdapter : Adapter<CpuMetricsCollectorValue> {
+  object ValueAdapter : JsonAdapter<CpuMetricsCollectorValue> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     /**
@@ -18,7 +18,7 @@ object CpuMetricsCollector {
       var value: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -35,7 +35,7 @@ object CpuMetricsCollector {
     ) {
       // The key is written on every call, so a null value appears in output as JSON null.
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     const val VERSION: Int = 8

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.TypeConditions
 
 object CpuMetricsCollectorInitializer {
-  object VideoNodeAdapter : Adapter<VideoNode> {
+  object VideoNodeAdapter : JsonAdapter<VideoNode> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,7 +16,7 @@ object CpuMetricsCollectorInitializer {
       var __typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -29,7 +28,9 @@ object CpuMetricsCollectorInitializer {
       }
       var session: VideoFields?
       // The fragment is only read when the typename is one of its possible types
-      session = if (possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      session = if (TypeConditions.evaluate(
+          TypeConditions.possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental"),
+          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
         // Rewinding lets VideoFieldsAdapter read the object from its start, including fields
         // skipped while looking for __typename.
         reader.rewind()
@@ -49,7 +50,7 @@ object CpuMetricsCollectorInitializer {
       `value`: VideoNode
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When session is null, only __typename is written and no fragment fields follow.
       if (value.session != null) {
         VideoFieldsAdapters.VideoFieldsAdapter.toJson(writer, customScalarAdapters, value.session)

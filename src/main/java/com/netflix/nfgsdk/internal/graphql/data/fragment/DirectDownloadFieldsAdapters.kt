@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import adapters.AnyAdapter
+import adapters.JsonAdapter
+import adapters.StringAdapter
+import adapters.missingField
+import adapters.objectAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object DirectDownloadFieldsAdapters {
-  object DirectDownloadFieldsAdapter : Adapter<DirectDownloadFields> {
+  object DirectDownloadFieldsAdapter : JsonAdapter<DirectDownloadFields> {
     /**
      * The index in this list is the branch number in fromJson, so the two must change together.
      */
@@ -27,7 +27,7 @@ object DirectDownloadFieldsAdapters {
           // Unlike Block.createdAt, this is read with AnyAdapter and then checked below, so a null
           // or absent timestamp fails the read.
           1 -> createTimestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> directDownload = obj(Base64DataAdapter).fromJson(reader, customScalarAdapters)
+          2 -> directDownload = objectAdapter(Base64DataAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,11 +57,11 @@ object DirectDownloadFieldsAdapters {
       writer.name("directDownload")
       // The nested value goes through objectAdapter because Base64DataAdapter writes only its
       // field, not an enclosing object.
-      obj(Base64DataAdapter).toJson(writer, customScalarAdapters, value.directDownload)
+      objectAdapter(Base64DataAdapter).toJson(writer, customScalarAdapters, value.directDownload)
     }
   }
 
-  object Base64DataAdapter : Adapter<DirectDownloadFields.DirectDownload> {
+  object Base64DataAdapter : JsonAdapter<DirectDownloadFields.DirectDownload> {
     val base64DataNames: List<String> = listOf("base64Data")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

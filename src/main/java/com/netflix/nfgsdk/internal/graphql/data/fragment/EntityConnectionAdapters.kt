@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import adapters.Adapters
+import adapters.JsonAdapter
+import adapters.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object EntityConnectionAdapters {
-  object ConnectionAdapter : Adapter<EntityConnection> {
+  object ConnectionAdapter : JsonAdapter<EntityConnection> {
     val CONNECTION_FIELD_NAMES: List<String> = listOf(
       "pageInfo",
       "edges"
@@ -25,10 +23,10 @@ object EntityConnectionAdapters {
       var edges: List<EntityConnection.Edge>? = null
       while (true) {
         when (reader.selectName(CONNECTION_FIELD_NAMES)) {
-          0 -> pageInfo = PageInfoAdapter.obj(true).fromJson(reader,
+          0 -> pageInfo = Adapters.obj(PageInfoAdapter, true).fromJson(reader,
               customScalarAdapters)
           1 -> edges =
-              EdgeAdapter.obj().list().fromJson(reader,
+              Adapters.list(Adapters.obj(EdgeAdapter)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,8 +34,8 @@ object EntityConnectionAdapters {
       // A field still null here means its key never appeared. missingField reports it, so both
       // fields are required and an empty object fails.
       return EntityConnection(
-        pageInfo ?: missingField(reader, "pageInfo"),
-        edges ?: missingField(reader, "edges")
+        pageInfo ?: JsonFieldUtils.missingField(reader, "pageInfo"),
+        edges ?: JsonFieldUtils.missingField(reader, "edges")
       )
     }
 
@@ -49,16 +47,16 @@ object EntityConnectionAdapters {
       writer.name("pageInfo")
       // The true flag is passed for PageInfoAdapter and NodeAdapter, both of which rewind the
       // reader. EdgeAdapter is used without it.
-      PageInfoAdapter.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+      Adapters.obj(PageInfoAdapter, true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      EdgeAdapter.obj().list().toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(EdgeAdapter)).toJson(writer, customScalarAdapters,
           value.edges)
     }
 
     const val CONNECTION_SIZE_HINT: Int = 8
   }
 
-  object EdgeAdapter : Adapter<EntityConnection.Edge> {
+  object EdgeAdapter : JsonAdapter<EntityConnection.Edge> {
     val EDGE_NAMES: List<String> = listOf(
       "node"
     )
@@ -69,12 +67,12 @@ object EntityConnectionAdapters {
         when (reader.selectName(EDGE_NAMES)) {
           // The node key is required. A JSON null here is decoded by NodeAdapter rather than
           // accepted as a missing node.
-          0 -> node = NodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> node = Adapters.obj(NodeAdapter, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return EntityConnection.Edge(
-        node ?: missingField(reader, "node")
+        node ?: JsonFieldUtils.missingField(reader, "node")
       )
     }
 
@@ -84,13 +82,13 @@ object EntityConnectionAdapters {
       `value`: EntityConnection.Edge
     ) {
       writer.name("node")
-      NodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
+      Adapters.obj(NodeAdapter, true).toJson(writer, customScalarAdapters, value.node)
     }
 
     const val EDGE_SIZE_HINT: Int = 8
   }
 
-  object NodeAdapter : Adapter<EntityConnection.Node> {
+  object NodeAdapter : JsonAdapter<EntityConnection.Node> {
     val TYPENAME_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -103,7 +101,7 @@ object EntityConnectionAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(TYPENAME_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +110,7 @@ object EntityConnectionAdapters {
       val nodeFields: NodeFields = NodeFieldsAdapters.NodeFieldsAdapter.fromJson(reader,
           customScalarAdapters)
       return EntityConnection.Node(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: JsonFieldUtils.missingField(reader, "__typename"),
             nodeFields
         )
     }
@@ -125,7 +123,7 @@ object EntityConnectionAdapters {
       // No beginObject here, so __typename and the fragment fields land in the one object the
       // caller opened. They stay flat, not nested.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       NodeFieldsAdapters.NodeFieldsAdapter.toJson(writer, customScalarAdapters,
           value.nodeFields)
     }
@@ -133,7 +131,7 @@ object EntityConnectionAdapters {
     const val TYPENAME_SIZE_HINT: Int = 8
   }
 
-  object PageInfoAdapter : Adapter<EntityConnection.PageInfo> {
+  object PageInfoAdapter : JsonAdapter<EntityConnection.PageInfo> {
     val PAGEINFO_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -142,7 +140,7 @@ object EntityConnectionAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(PAGEINFO_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,7 +148,7 @@ object EntityConnectionAdapters {
       reader.rewind()
       val pageInfoFields: PageInfoFields = PageInfoFieldsAdapters.PageInfoFieldsAdapter.fromJson(reader, customScalarAdapters)
       return EntityConnection.PageInfo(
-            typename ?: missingField(reader, "__typename"),
+            typename ?: JsonFieldUtils.missingField(reader, "__typename"),
             pageInfoFields
         )
     }
@@ -161,7 +159,7 @@ object EntityConnectionAdapters {
       `value`: EntityConnection.PageInfo
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoFieldsAdapters.PageInfoFieldsAdapter.toJson(writer, customScalarAdapters, value.pageInfoFields)
     }
 

@@ -1,27 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
+import y5.a_2
+import y5.b_2
+import y5.j_2
 
 object EntityTreatmentFieldsAdapters {
   /**
    * Builds EntityTreatmentFields from __typename plus every treatment whose type matches that
    * typename.
    */
-  object EntityTreatmentFieldsAdapter : Adapter<EntityTreatmentFields> {
+  object EntityTreatmentFieldsAdapter : a_2<EntityTreatmentFields> {
     val selectionNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): EntityTreatmentFields {
+    override fun fromJson(reader: f_2, scalarAdapters: i_2): EntityTreatmentFields {
       var __typename: String? = null
       // Only __typename is read here. Each treatment's own fields are read by that treatment's
       // adapter below.
-      while (reader.selectName(selectionNames) == 0) {
-        __typename = StringAdapter.fromJson(reader, scalarAdapters)
+      while (reader.g0(selectionNames) == 0) {
+        __typename = b_2.a.fromJson(reader, scalarAdapters)
       }
       // No treatment can be picked without a typename, so a missing one fails here instead of
       // giving an empty result.
@@ -30,8 +29,8 @@ object EntityTreatmentFieldsAdapters {
       }
 
       // Each treatment is read only when the typename matches its possible types.
-      val appIconEntityTreatment = if (possibleTypes("PinotAppIconEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val appIconEntityTreatment = if (j_2.b(j_2.f("PinotAppIconEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.c()
         AppIconEntityTreatmentAdapters.AppIconEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
@@ -39,22 +38,22 @@ object EntityTreatmentFieldsAdapters {
 
       // These checks are separate, not an else-if chain. Every matching treatment is filled, and
       // none is filled when __typename matches no listed type.
-      val boxShotEntityTreatment = if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val boxShotEntityTreatment = if (j_2.b(j_2.f("PinotBoxShotEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.c()
         BoxShotEntityTreatmentAdapters.BoxShotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val standardBoxshotEntityTreatment = if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val standardBoxshotEntityTreatment = if (j_2.b(j_2.f("PinotStandardBoxshotEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.c()
         StandardBoxshotEntityTreatmentAdapters.StandardBoxshotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val playGameBillboardEntityTreatment = if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.rewind()
+      val playGameBillboardEntityTreatment = if (j_2.b(j_2.f("PinotPlayGameBillboardEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+        reader.c()
         PlayGameBillboardEntityTreatmentAdapters.PlayGameBillboardEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
@@ -69,10 +68,10 @@ object EntityTreatmentFieldsAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: g_2, scalarAdapters: i_2,
         value: EntityTreatmentFields) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, scalarAdapters, value.typename)
+      b_2.a.toJson(writer, scalarAdapters, value.typename)
 
       // No key is written before a treatment, so its fields sit beside __typename in the same
       // object. A null treatment writes nothing.

@@ -1,24 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.TypeAdapters
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 /**
  * JSON adapters for [MembershipData] and its profiles.
  */
 object MembershipResponseAdapter {
 
-    object MembershipAdapter : Adapter<MembershipData> {
+    object MembershipAdapter : a_2<MembershipData> {
 
         /**
          * An entry's position in this list is the index matched by the when in fromJson.
@@ -32,7 +28,7 @@ object MembershipResponseAdapter {
             "membershipStatus"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembershipData {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): MembershipData {
             var _ownerGuid: String? = null
             var _isNonMember: Boolean? = null
             var _profiles: List<MembershipData.Profile>? = null
@@ -40,11 +36,11 @@ object MembershipResponseAdapter {
             // Keeps reading until the reader yields an index outside 0..3, which leaves the loop
             // through the else branch.
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _ownerGuid = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _isNonMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _profiles = ProfileAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                    3 -> _membershipStatus = TypeAdapters.MembershipStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> _ownerGuid = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> _isNonMember = b_2.l.fromJson(reader, customScalarAdapters)
+                    2 -> _profiles = b_2.a(b_2.c(ProfileAdapter, true)).fromJson(reader, customScalarAdapters)
+                    3 -> _membershipStatus = b_2.b(TypeAdapters.MembershipStatusAdapter).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -52,9 +48,9 @@ object MembershipResponseAdapter {
             // ownerGuid and profiles are required and go through c_2.a when absent. isNonMember
             // and membershipStatus may stay null.
             return MembershipData(
-                ownerGuid = _ownerGuid ?: missingField(reader, "ownerGuid"),
+                ownerGuid = _ownerGuid ?: c_2.a(reader, "ownerGuid"),
                 isNonMember = _isNonMember,
-                profiles = _profiles ?: missingField(reader, "profiles"),
+                profiles = _profiles ?: c_2.a(reader, "profiles"),
                 membershipStatus = _membershipStatus
             )
         }
@@ -63,39 +59,39 @@ object MembershipResponseAdapter {
          * Each field name is written unconditionally, nullable ones included, in RESPONSE_NAMES
          * order.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MembershipData) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: MembershipData) {
             writer.name("ownerGuid")
-            StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
+            b_2.a.toJson(writer, customScalarAdapters, value.ownerGuid)
             writer.name("isNonMember")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNonMember)
+            b_2.l.toJson(writer, customScalarAdapters, value.isNonMember)
             writer.name("profiles")
-            ProfileAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.profiles)
+            b_2.a(b_2.c(ProfileAdapter, true)).toJson(writer, customScalarAdapters, value.profiles)
             writer.name("membershipStatus")
-            TypeAdapters.MembershipStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.membershipStatus)
+            b_2.b(TypeAdapters.MembershipStatusAdapter).toJson(writer, customScalarAdapters, value.membershipStatus)
         }
     }
 
-    object ProfileAdapter : Adapter<MembershipData.Profile> {
+    object ProfileAdapter : a_2<MembershipData.Profile> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembershipData.Profile {
+        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): MembershipData.Profile {
             var typename: String? = null
             // Only __typename is matched here, and the loop stops at the first other index.
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // This call must stay between the __typename loop and ProfileDataAdapter, which reads
             // from the same reader.
-            reader.rewind()
+            reader.c()
             val profileData = ProfileDataResponseAdapter.ProfileDataAdapter.fromJson(reader, customScalarAdapters)
             return MembershipData.Profile(
-                typename    = typename ?: missingField(reader, "__typename"),
+                typename    = typename ?: c_2.a(reader, "__typename"),
                 profileData = profileData
             )
         }
@@ -104,9 +100,9 @@ object MembershipResponseAdapter {
          * No name is written before profileData, so its fields land in the same object as
          * __typename.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MembershipData.Profile) {
+        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: MembershipData.Profile) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            b_2.a.toJson(writer, customScalarAdapters, value.typename)
             ProfileDataResponseAdapter.ProfileDataAdapter.toJson(writer, customScalarAdapters, value.profileData)
         }
     }

@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import adapter.Adapter
+import adapter.NullableIntAdapter
+import adapter.NullableStringAdapter
+import adapter.StringAdapter
+import adapter.list
+import adapter.missingField
+import adapter.nullable
+import adapter.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Every toJson here writes only name/value pairs and never begins or ends an object, so the

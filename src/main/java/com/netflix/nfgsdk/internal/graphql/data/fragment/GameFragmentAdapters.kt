@@ -1,17 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Helper class containing adapters for reading and writing the section list page summary fragment,
@@ -22,10 +17,10 @@ object GameFragmentAdapters {
    * Reads and writes the page summary. Only id has a fallback when absent; the other five fields
    * may stay null.
    */
-  object SectionListPageSummaryAdapter : Adapter<SectionListPageSummary> {
+  object SectionListPageSummaryAdapter : a_2<SectionListPageSummary> {
           override fun fromJson(
-            reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters
+            reader: f_2,
+            customScalarAdapters: i_2
           ): SectionListPageSummary {
               var expiresTime: Any? = null
 
@@ -43,20 +38,22 @@ object GameFragmentAdapters {
                   // Branch numbers are positions in RESPONSE_NAMES. Reordering the list without
                   // reordering these branches would put values in the wrong fields. Any other
                   // result ends the loop.
-                  when (reader.selectName(RESPONSE_NAMES)) {
-                      0 -> expiresTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                      1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                      2 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                      3 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                      4 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  when (reader.g0(RESPONSE_NAMES)) {
+                      0 -> expiresTime = b_2.m.fromJson(reader, customScalarAdapters)
+                      1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                      2 -> version = b_2.i.fromJson(reader, customScalarAdapters)
+                      3 -> sessionId = b_2.i.fromJson(reader, customScalarAdapters)
+                      4 -> displayString = b_2.i.fromJson(reader, customScalarAdapters)
                       5 -> trackingInfo =
-                          TrackingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                          b_2.b(
+                            b_2.c(TrackingInfoAdapter, true)
+                          ).fromJson(reader, customScalarAdapters)
                       else -> break@loop
                   }
               }
               return SectionListPageSummary(
                 expiresTime = expiresTime,
-                id = id ?: missingField(reader, "id"),
+                id = id ?: c_2.a(reader, "id"),
                 version = version,
                 sessionId = sessionId,
                 displayString = displayString,
@@ -65,26 +62,28 @@ object GameFragmentAdapters {
           }
 
           override fun toJson(
-            writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters,
+            writer: g_2,
+            customScalarAdapters: i_2,
             `value`: SectionListPageSummary
           ) {
               // Every field is written, null ones included, with the same spelling as
               // RESPONSE_NAMES.
               writer.name("expiresTime")
-              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresTime)
+              b_2.m.toJson(writer, customScalarAdapters, value.expiresTime)
               writer.name("id")
-              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              b_2.a.toJson(writer, customScalarAdapters, value.id)
               writer.name("version")
-              NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+              b_2.i.toJson(writer, customScalarAdapters, value.version)
               writer.name("sessionId")
-              NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+              b_2.i.toJson(writer, customScalarAdapters, value.sessionId)
               writer.name("displayString")
-              NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+              b_2.i.toJson(writer, customScalarAdapters, value.displayString)
               writer.name("trackingInfo")
               // Uses the same wrapping as fromJson, so trackingInfo is written and read through
               // one path.
-              TrackingInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
+              b_2.b(
+                b_2.c(TrackingInfoAdapter, true)
+              ).toJson(writer, customScalarAdapters, value.trackingInfo)
           }
 
           val RESPONSE_NAMES = listOf(
@@ -97,10 +96,10 @@ object GameFragmentAdapters {
           )
       }
 
-  object TrackingInfoAdapter : Adapter<SectionListPageSummary.TrackingInfo> {
+  object TrackingInfoAdapter : a_2<SectionListPageSummary.TrackingInfo> {
             override fun fromJson(
-              reader: JsonReader,
-              customScalarAdapters: CustomScalarAdapters
+              reader: f_2,
+              customScalarAdapters: i_2
             ): SectionListPageSummary.TrackingInfo {
               var __typename: String? = null
 
@@ -109,9 +108,9 @@ object GameFragmentAdapters {
               var gameIds: SectionListPageSummary.GameIds? = null
 
               loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> requestId = StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.g0(RESPONSE_NAMES)) {
+                  0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                  1 -> requestId = b_2.a.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
@@ -124,32 +123,35 @@ object GameFragmentAdapters {
 
               // Game ids are filled only for the PinotGamesSdkPageTrackingInfo type. For any other
               // type gameIds stays null.
-              if (possibleTypes("PinotGamesSdkPageTrackingInfo").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
+              if (j_2.b(j_2.f(
+                  "PinotGamesSdkPageTrackingInfo"
+                ), customScalarAdapters.c, __typename,
+                  customScalarAdapters.d, null)
               ) {
                 // Rewind so the game ids are read from the same object
-                reader.rewind()
+                reader.c()
                 gameIds = GameIdsAdapter.fromJson(reader, customScalarAdapters)
               }
 
               return SectionListPageSummary.TrackingInfo(
                 __typename = __typename,
 
-                requestId = requestId ?: missingField(reader, "requestId"),
+                requestId = requestId ?: c_2.a(reader, "requestId"),
 
                 gameIds = gameIds
               )
             }
 
             override fun toJson(
-              writer: JsonWriter,
-              customScalarAdapters: CustomScalarAdapters,
+              writer: g_2,
+              customScalarAdapters: i_2,
               `value`: SectionListPageSummary.TrackingInfo
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("requestId")
-              StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+              b_2.a.toJson(writer, customScalarAdapters, value.requestId)
 
               // No field name comes before the game ids, so gameId and gameUnifiedEntityId sit
               // beside __typename and requestId. That is the same object fromJson rewinds over to
@@ -172,19 +174,19 @@ object GameFragmentAdapters {
   /**
    * Neither id is required. An object with neither gives GameIds(null, null) rather than an error.
    */
-  object GameIdsAdapter : Adapter<SectionListPageSummary.GameIds> {
+  object GameIdsAdapter : a_2<SectionListPageSummary.GameIds> {
     override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
+      reader: f_2,
+      customScalarAdapters: i_2
     ): SectionListPageSummary.GameIds {
         var gameId: String? = null
 
         var gameUnifiedEntityId: String? = null
 
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> gameId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> gameUnifiedEntityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+                0 -> gameId = b_2.i.fromJson(reader, customScalarAdapters)
+                1 -> gameUnifiedEntityId = b_2.i.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -196,16 +198,16 @@ object GameFragmentAdapters {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      writer: g_2,
+      customScalarAdapters: i_2,
       `value`: SectionListPageSummary.GameIds
     ) {
         // These names must match GameIdsAdapter.RESPONSE_NAMES, since the written entries are read
         // back through it.
         writer.name("gameId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameId)
+        b_2.i.toJson(writer, customScalarAdapters, value.gameId)
         writer.name("gameUnifiedEntityId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameUnifiedEntityId)
+        b_2.i.toJson(writer, customScalarAdapters, value.gameUnifiedEntityId)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * Only gameId is required; trailer, video, artwork and runtime may each be null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class GameTrailer(
   val gameId: Int,
   val recommendedTrailer: RecommendedTrailer?
-) : Fragment.Data {
+) : m_2 {
   data class RecommendedTrailer(
     val video: Video?
   )

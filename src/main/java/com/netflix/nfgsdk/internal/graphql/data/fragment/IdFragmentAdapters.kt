@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import api.Adapter
+import api.Adapters
+import api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object IdFragmentAdapters {
   object IdFragmentAdapter : Adapter<IdFragment> {
@@ -31,12 +31,12 @@ object IdFragmentAdapters {
       var id: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return IdFragment(
-          id = id ?: missingField(reader, "id")
+          id = id ?: Assertions.missingField(reader, "id")
       )
     }
 
@@ -46,7 +46,7 @@ object IdFragmentAdapters {
       value: IdFragment
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

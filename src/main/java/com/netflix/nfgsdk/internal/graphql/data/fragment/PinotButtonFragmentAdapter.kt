@@ -1,26 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
 
+import com.apollographql.apollo.api.i_2
 
+import y5.a_2
+import y5.b_2
+import y5.j_2
 
 object PinotButtonFragmentAdapter {
-  object Adapter : Adapter<PinotButtonFragment> {
+  object Adapter : a_2<PinotButtonFragment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotButtonFragment {
+    override fun fromJson(reader: f_2, customScalarAdapters: i_2): PinotButtonFragment {
       var __typename: String? = null
 
       while (true) {
         // Only index 0 is read into __typename, and any other result ends the loop.
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,12 +29,12 @@ object PinotButtonFragmentAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // check for possible conditional fragment
-      val possiblePinotHawkinsButton = possibleTypes("PinotHawkinsButton").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
+      val possiblePinotHawkinsButton = j_2.b(j_2.f("PinotHawkinsButton"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)
 
       // When the condition is false the Hawkins fragment stays null. toJson then writes only
       // __typename.
       val pinotHawkinsButtonFragment = if (possiblePinotHawkinsButton) {
-        reader.rewind()
+        reader.c()
         PinotHawkinsButtonFragmentAdapter.Adapter.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -48,9 +47,9 @@ object PinotButtonFragmentAdapter {
      * Writes __typename first, then the Hawkins fields only if that fragment was present,
      * mirroring fromJson.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButtonFragment) {
+    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: PinotButtonFragment) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.typename)
       if (value.pinotHawkinsButtonFragment != null) {
         PinotHawkinsButtonFragmentAdapter.Adapter.toJson(writer, customScalarAdapters, value.pinotHawkinsButtonFragment)
       }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 data class PinotCarouselSection(
   val entities: Entities?
-) : Fragment.Data {
+) : m_2 {
   /**
    * When present, the type name and connection are both required.
    */

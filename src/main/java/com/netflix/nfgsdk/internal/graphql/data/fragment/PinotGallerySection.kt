@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * entities may be null; when present it always carries a PinotEntityConnection.
  */
 data class PinotGallerySection(
   val `entities`: Entities?
-) : Fragment.Data {
+) : m_2 {
 
   data class Entities(
     val `__typename`: String,

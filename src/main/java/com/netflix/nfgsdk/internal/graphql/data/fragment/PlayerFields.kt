@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * Only id is required. publicIdentity, profileIcon and handle may be null, and url is Any, so
@@ -10,7 +10,7 @@ data class PlayerFields(
   val id: String,
   val publicIdentity: PublicIdentity?,
   val profileIcon: ProfileIcon?
-) : Fragment.Data {
+) : m_2 {
 
   data class Handle(
     val fullHandle: String?

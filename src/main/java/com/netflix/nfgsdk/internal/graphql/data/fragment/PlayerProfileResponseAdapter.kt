@@ -8,21 +8,21 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapter
+import api.AnyAdapter
+import api.NullableStringAdapter
+import api.StringAdapter
+import api.evaluate
+import api.missingField
+import api.nullable
+import api.obj
+import api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.pair.PairState
 import com.netflix.mediaclient.reflect.MethodCache
 import java.lang.reflect.Method
+import json.JsonReader
+import json.JsonWriter
 
 object PlayerProfileResponseAdapter {
   object PlayerProfileAdapter : Adapter<PlayerProfile> {

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
 /**
@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
  */
 data class PresenceFields(
   val presence: Presence?
-) : Fragment.Data {
+) : m_2 {
   data class Presence(
     val status: PresenceStatus?,
     val app: App?,

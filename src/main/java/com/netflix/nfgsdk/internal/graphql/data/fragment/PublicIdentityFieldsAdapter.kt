@@ -1,14 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import adapter.Adapter
+import adapter.Adapters
+import adapter.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object PublicIdentityFieldsAdapter {
     object Root : Adapter<PublicIdentityFields> {
@@ -23,26 +20,26 @@ object PublicIdentityFieldsAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     // Not buffered, because neither PublicIdentity nor Handle rewinds the reader.
-                    1 -> publicIdentity = PublicIdentity.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> publicIdentity = Adapters.nullable(Adapters.obj(PublicIdentity)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Only id is required, so a missing or null publicIdentity stays null.
             return PublicIdentityFields(
-                    id = id ?: missingField(reader, "id"),
+                    id = id ?: Assertions.missingField(reader, "id"),
                     publicIdentity = publicIdentity
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicIdentityFields) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("publicIdentity")
             // A null publicIdentity is still written as the key with a JSON null.
-            PublicIdentity.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
+            Adapters.nullable(Adapters.obj(PublicIdentity)).toJson(writer, customScalarAdapters, value.publicIdentity)
         }
     }
 
@@ -57,7 +54,7 @@ object PublicIdentityFieldsAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> fullHandle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,7 +65,7 @@ object PublicIdentityFieldsAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicIdentityFields.Handle) {
             writer.name("fullHandle")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
         }
     }
 
@@ -81,25 +78,25 @@ object PublicIdentityFieldsAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     // A null or absent handle is kept as null and does not throw.
-                    1 -> handle = Handle.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> handle = Adapters.nullable(Adapters.obj(Handle)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // __typename goes to missingField when absent; handle has no such check.
             return PublicIdentityFields.PublicIdentity(
-                    __typename = __typename ?: missingField(reader, "__typename"),
+                    __typename = __typename ?: Assertions.missingField(reader, "__typename"),
                     handle = handle
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicIdentityFields.PublicIdentity) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("handle")
-            Handle.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
+            Adapters.nullable(Adapters.obj(Handle)).toJson(writer, customScalarAdapters, value.handle)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 class Request(
   val id: String
-) : Fragment.Data {
+) : m_2 {
   /**
    * Equality and hash use id only, so instances with equal ids match as map keys.
    */

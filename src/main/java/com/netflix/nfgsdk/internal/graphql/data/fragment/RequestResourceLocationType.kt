@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 class RequestResourceLocationType(
   val entity: Entity?
-) : Fragment.Data {
+) : m_2 {
   class Entity(
     val __typename: String,
     val pinotUIEntity: EventSender

@@ -1,27 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
 
 /**
  * Adapters for ResourceLocation. Its only key, entity, holds an optional ResourceComposite made of
  * a __typename and a fragment read at the same level.
  */
 object ResourceLocationAdapters {
-    object ResourceCompositeAdapter: Adapter<ResourceLocation.ResourceComposite> {
+    object ResourceCompositeAdapter: JsonAdapter<ResourceLocation.ResourceComposite> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation.ResourceComposite = read(reader, customScalarAdapters)
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation.ResourceComposite { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,7 +28,7 @@ object ResourceLocationAdapters {
             reader.skipValue()
             val compositeMetricsMemoryAdapter = EventSenderAdapters.CompositeMetricsMemoryAdapter.read(reader, customScalarAdapters)
             if (__typename == null) {
-                missingField(reader, "__typename");
+                JsonFieldUtils.missingField(reader, "__typename");
             }
             return ResourceLocation.ResourceComposite(__typename = __typename, compositeMetricsMemoryAdapter = compositeMetricsMemoryAdapter)
         }
@@ -38,13 +36,13 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocation.ResourceComposite) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object as __typename, matching read.
             EventSenderAdapters.CompositeMetricsMemoryAdapter.write(writer, customScalarAdapters, value.compositeMetricsMemoryAdapter)
         }
     }
 
-    object ResourceLocationAdapter: Adapter<ResourceLocation> {
+    object ResourceLocationAdapter: JsonAdapter<ResourceLocation> {
         val RESPONSE_NAMES: List<String> = listOf("entity")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation = read(reader, customScalarAdapters)
 
@@ -55,7 +53,7 @@ object ResourceLocationAdapters {
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation { var resourceEntity: ResourceLocation.ResourceComposite? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> resourceEntity = ResourceCompositeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> resourceEntity = Adapters.nullable(Adapters.obj(ResourceCompositeAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +65,7 @@ object ResourceLocationAdapters {
             // entity is always written, even when resourceEntity is null, using the same wrapping
             // as read.
             writer.name("entity")
-            ResourceCompositeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.resourceEntity)
+            Adapters.nullable(Adapters.obj(ResourceCompositeAdapter, true)).toJson(writer, customScalarAdapters, value.resourceEntity)
         }
     }
 }

@@ -1,37 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
+import y5.a_2
+import y5.b_2
+import y5.c_2
+import y5.j_2
 
 /**
  * Helper class containing adapter objects for section edge serialization/deserialization.
  */
 object SectionAdapters {
   // Adapter for the node of a section edge
-  object SectionNodeAdapter : Adapter<SectionEdge.Node> {
+  object SectionNodeAdapter : a_2<SectionEdge.Node> {
     /**
      * Only __typename is read from the node's own fields. The section data is read afterwards from
      * the same object.
      */
     override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
+      reader: f_2,
+      customScalarAdapters: i_2
     ): SectionEdge.Node {
         var __typename: String? = null
 
         var section: SectionFragment? = null
 
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+                0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,10 +41,19 @@ object SectionAdapters {
 
         // Only these seven section types carry a section fragment. Any other __typename gives a
         // Node with a null section rather than an error.
-        if (possibleTypes("AB71816_PinotContainerSection", "PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotNestedCarouselSection", "PinotSingleItemSection", "PinotZeroItemsSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
+        if (j_2.b(j_2.f(
+            "AB71816_PinotContainerSection",
+            "PinotCarouselSection",
+            "PinotGallerySection",
+            "PinotListSection",
+            "PinotNestedCarouselSection",
+            "PinotSingleItemSection",
+            "PinotZeroItemsSection"
+          ), customScalarAdapters.c, __typename,
+              customScalarAdapters.d, null)
         ) {
             // Rewind so the section fragment is read from the same object
-            reader.rewind()
+            reader.c()
             section = SectionFragmentAdapters.SectionFragmentAdapter.fromJson(reader,
                 customScalarAdapters)
         }
@@ -60,12 +66,12 @@ object SectionAdapters {
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      writer: g_2,
+      customScalarAdapters: i_2,
       `value`: SectionEdge.Node
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
         // With a null section only __typename is written. Otherwise the section fields follow in
         // the same object with no field name in between, matching the rewind in fromJson.
@@ -81,10 +87,10 @@ object SectionAdapters {
   /**
    * An edge needs id and cursor, while node may be null.
    */
-  object SectionEdgeAdapter : Adapter<SectionEdge> {
+  object SectionEdgeAdapter : a_2<SectionEdge> {
     override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
+      reader: f_2,
+      customScalarAdapters: i_2
     ): SectionEdge {
         var id: String? = null
 
@@ -93,36 +99,40 @@ object SectionAdapters {
         var node: SectionEdge.Node? = null
 
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> node = SectionNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.g0(RESPONSE_NAMES)) {
+                0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                1 -> cursor = b_2.a.fromJson(reader, customScalarAdapters)
+                2 -> node = b_2.b(
+                      b_2.c(SectionNodeAdapter, true)
+                    ).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return SectionEdge(
-          id = id ?: missingField(reader, "id"),
+          id = id ?: c_2.a(reader, "id"),
 
-          cursor = cursor ?: missingField(reader, "cursor"),
+          cursor = cursor ?: c_2.a(reader, "cursor"),
 
           node = node
         )
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      writer: g_2,
+      customScalarAdapters: i_2,
       `value`: SectionEdge
     ) {
         writer.name("id")
-          StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          b_2.a.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("cursor")
-          StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+          b_2.a.toJson(writer, customScalarAdapters, value.cursor)
 
         writer.name("node")
           // Uses the same wrapping as fromJson, so node is written and read through one path.
-          SectionNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
+          b_2.b(
+            b_2.c(SectionNodeAdapter, true)
+          ).toJson(writer, customScalarAdapters, value.node)
 
     }
 

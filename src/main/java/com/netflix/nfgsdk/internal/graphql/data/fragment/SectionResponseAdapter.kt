@@ -1,17 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapters
+import api.FragmentMatcher
+import api.JsonAdapter
+import api.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * JSON adapters for the [Section] fragment and its nested objects.
@@ -21,7 +16,7 @@ public object SectionResponseAdapter{
    * Reads the fields shared by every section, then re-reads the same object with each fragment
    * adapter whose type condition matches __typename. The reader passed in must support rewind().
    */
-  public object SectionAdapter : Adapter<Section> {
+  public object SectionAdapter : JsonAdapter<Section> {
     /**
      * Order must match the when branches. __typename is needed before any fragment can be matched.
      */
@@ -40,16 +35,16 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> loggingData = TrackingAdapter.obj().nullable()
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> version = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> loggingData = Adapters.nullable(Adapters.obj(TrackingAdapter))
               .fromJson(reader, customScalarAdapters)
-          5 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> displayString = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Only here does obj get a second argument of true, because TreatmentAdapter rewinds its
           // reader; TrackingAdapter never rewinds and passes none.
-          6 -> sectionTreatment = TreatmentAdapter.obj(true).nullable()
+          6 -> sectionTreatment = Adapters.nullable(Adapters.obj(TreatmentAdapter, true))
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -59,23 +54,28 @@ public object SectionResponseAdapter{
       // before any rewind happens.
       check(__typename != null) { "__typename was not found" }
       // Each fragment whose type condition matches re-reads the object from its start.
-      val zeroItemsSection = if (possibleTypes("PinotZeroItemsSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val zeroItemsSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotZeroItemsSection"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         ZeroItemsSectionResponseAdapter.ZeroItemsSectionAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val singleItemSection = if (possibleTypes("PinotSingleItemSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val singleItemSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotSingleItemSection"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         SingleItemSectionResponseAdapter.SingleItemSectionAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val carouselSection = if (possibleTypes("PinotCarouselSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val carouselSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotCarouselSection"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         CarouselSectionResponseAdapter.CarouselSectionAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val gallerySection = if (possibleTypes("PinotGallerySection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val gallerySection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotGallerySection"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         GallerySectionResponseAdapter.GallerySectionAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val listSection = if (possibleTypes("PinotListSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val listSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotListSection"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         ListSectionResponseAdapter.ListSectionAdapter.fromJson(reader, customScalarAdapters)
       } else null
@@ -83,8 +83,8 @@ public object SectionResponseAdapter{
       // id and sectionId are required, and their absence is reported through missingField only
       // after all fragment adapters have run.
       return Section(__typename = __typename,
-                     id = id ?: missingField(reader, "id"),
-                     sectionId = sectionId ?: missingField(reader, "sectionId"),
+                     id = id ?: JsonFieldUtils.missingField(reader, "id"),
+                     sectionId = sectionId ?: JsonFieldUtils.missingField(reader, "sectionId"),
                      version = version,
                      loggingData = loggingData,
                      displayString = displayString,
@@ -101,20 +101,20 @@ public object SectionResponseAdapter{
       // Shared fields are written first in RESPONSE_NAMES order, and the nullable ones are written
       // even when null.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sectionId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
       writer.name("version")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
       writer.name("loggingData")
-      TrackingAdapter.obj().nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(TrackingAdapter)).toJson(writer,
           customScalarAdapters, value.loggingData)
       writer.name("displayString")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
       writer.name("sectionTreatment")
-      TreatmentAdapter.obj(true).nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(TreatmentAdapter, true)).toJson(writer,
           customScalarAdapters, value.sectionTreatment)
       // Only non-null fragments are written, each by its own adapter after the shared fields; no
       // separate object is opened here for them.
@@ -147,7 +147,7 @@ public object SectionResponseAdapter{
    * Both tracking fields are optional, so a missing key leaves its value null and no rewind is
    * needed.
    */
-  public object TrackingAdapter : Adapter<Section.Tracking> {
+  public object TrackingAdapter : JsonAdapter<Section.Tracking> {
     public val RESPONSE_NAMES: List<String> = listOf("trackId", "feature")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -157,8 +157,8 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> trackId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> trackId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> feature = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,9 +173,9 @@ public object SectionResponseAdapter{
       value: Section.Tracking
     ) {
       writer.name("trackId")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
       writer.name("feature")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
     }
 
     public val sizeHint: Int = 8
@@ -185,7 +185,7 @@ public object SectionResponseAdapter{
    * Follows the same pattern as SectionAdapter: it reads __typename, then rewinds once per
    * matching treatment condition, relying on the reader given by obj(TreatmentAdapter, true).
    */
-  public object TreatmentAdapter : Adapter<Section.Treatment> {
+  public object TreatmentAdapter : JsonAdapter<Section.Treatment> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -194,7 +194,7 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -204,15 +204,18 @@ public object SectionResponseAdapter{
       check(__typename != null) { "__typename was not found" }
       // Each treatment condition is tested on its own; every match is parsed and the rest stay
       // null.
-      val standardTreatment = if (possibleTypes("PinotStandardSectionTreatment").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val standardTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotStandardSectionTreatment"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         StandardTreatmentResponseAdapter.StandardTreatmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val multiHeadlineTreatment = if (possibleTypes("PinotMultiHeadlineSectionTreatment").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val multiHeadlineTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotMultiHeadlineSectionTreatment"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         MultiHeadlineTreatmentResponseAdapter.MultiHeadlineTreatmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val billboardTreatment = if (possibleTypes("PinotBillboardSectionTreatment").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      val billboardTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotBillboardSectionTreatment"),
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         BillboardTreatmentResponseAdapter.BillboardTreatmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
@@ -228,7 +231,7 @@ public object SectionResponseAdapter{
     ) {
       // __typename is always written, followed only by the treatment fragments that are present.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.standardTreatment != null) {
         StandardTreatmentResponseAdapter.StandardTreatmentAdapter.toJson(writer, customScalarAdapters,
             value.standardTreatment)

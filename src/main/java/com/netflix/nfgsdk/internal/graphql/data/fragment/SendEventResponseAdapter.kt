@@ -1,17 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapters
+import api.JsonAdapter
+import api.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * JSON adapters for the [SendEvent] fragment and its nested objects.
@@ -21,7 +17,7 @@ object SendEventResponseAdapter {
    * Reads only "presence"; any other index from selectName ends the loop, so an object without it
    * gives a SendEvent with null presence.
    */
-  object SendEventAdapter : Adapter<SendEvent> {
+  object SendEventAdapter : JsonAdapter<SendEvent> {
     /**
      * Order must match the when branches below, because selectName returns the position of the
      * matched name in this list.
@@ -34,7 +30,7 @@ object SendEventResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> presence = PresenceAdapter.obj().nullable()
+          0 -> presence = Adapters.nullable(Adapters.obj(PresenceAdapter))
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -50,14 +46,14 @@ object SendEventResponseAdapter {
     ) {
       // Fields are written in RESPONSE_NAMES order, and presence is written even when it is null.
       writer.name("presence")
-      PresenceAdapter.obj().nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(PresenceAdapter)).toJson(writer,
           customScalarAdapters, value.presence)
     }
 
     public val sizeHint: Int = 8
   }
 
-  object PresenceAdapter : Adapter<SendEvent.Presence> {
+  object PresenceAdapter : JsonAdapter<SendEvent.Presence> {
     public val RESPONSE_NAMES: List<String> = listOf("status", "app", "activeAt")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -68,13 +64,13 @@ object SendEventResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = PresenceStatusAdapter.nullable().fromJson(reader,
+          0 -> status = Adapters.nullable(PresenceStatusAdapter).fromJson(reader,
               customScalarAdapters)
-          1 -> app = GameHolderAdapter.obj().nullable()
+          1 -> app = Adapters.nullable(Adapters.obj(GameHolderAdapter))
               .fromJson(reader, customScalarAdapters)
           // activeAt has no typed adapter, so whatever value arrives is kept as Any? and written
           // back by the same adapter in toJson.
-          2 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> activeAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,13 +86,13 @@ object SendEventResponseAdapter {
       value: SendEvent.Presence
     ) {
       writer.name("status")
-      PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(PresenceStatusAdapter).toJson(writer, customScalarAdapters,
               value.status)
       writer.name("app")
-      GameHolderAdapter.obj().nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(GameHolderAdapter)).toJson(writer,
           customScalarAdapters, value.app)
       writer.name("activeAt")
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
     }
 
     public val sizeHint: Int = 8
@@ -105,7 +101,7 @@ object SendEventResponseAdapter {
   /**
    * Wraps the optional game object; an absent or null "game" leaves game null.
    */
-  object GameHolderAdapter : Adapter<SendEvent.GameHolder> {
+  object GameHolderAdapter : JsonAdapter<SendEvent.GameHolder> {
     public val RESPONSE_NAMES: List<String> = listOf("game")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -114,7 +110,7 @@ object SendEventResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> game = GameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> game = Adapters.nullable(Adapters.obj(GameAdapter)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,14 +124,14 @@ object SendEventResponseAdapter {
       value: SendEvent.GameHolder
     ) {
       writer.name("game")
-      GameAdapter.obj().nullable().toJson(writer,
+      Adapters.nullable(Adapters.obj(GameAdapter)).toJson(writer,
           customScalarAdapters, value.game)
     }
 
     public val sizeHint: Int = 8
   }
 
-  object GameAdapter : Adapter<SendEvent.Game> {
+  object GameAdapter : JsonAdapter<SendEvent.Game> {
     public val RESPONSE_NAMES: List<String> = listOf("gameId", "title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -146,15 +142,15 @@ object SendEventResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // gameId uses the non-null IntAdapter, unlike every other field in this file.
-          0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // gameId is the only required field here; if it never appeared, missingField is called with
       // the reader instead of a Game being built. title may stay null.
-      return SendEvent.Game(gameId = gameId ?: missingField(reader, "gameId"),
+      return SendEvent.Game(gameId = gameId ?: JsonFieldUtils.missingField(reader, "gameId"),
                             title = title)
     }
 
@@ -164,9 +160,9 @@ object SendEventResponseAdapter {
       value: SendEvent.Game
     ) {
       writer.name("gameId")
-      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     public val sizeHint: Int = 8

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 /**
  * Both members are nullable. A null member equals only another null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 class ServerError(
   val unifiedEntity: UnifiedEntity?,
   val contextualArtwork: ContextualArtwork?
-) : Fragment.Data {
+) : m_2 {
   class UnifiedEntity(
     val __typename: String,
     val movieOrShowEntity: MovieOrShowEntity

@@ -1,27 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
 
 /**
  * Adapters for ServerError. The outer object has two optional keys, and each nested type carries a
  * __typename plus a fragment read from the same level.
  */
 object ServerErrorAdapters {
-    object ArtworkMetricsAdapter: Adapter<ServerError.ArtworkMetrics> {
+    object ArtworkMetricsAdapter: JsonAdapter<ServerError.ArtworkMetrics> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.ArtworkMetrics = read(reader, customScalarAdapters)
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.ArtworkMetrics { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -31,7 +29,7 @@ object ServerErrorAdapters {
             reader.skipValue()
             val compositeMetricsCollectorBuilder = CompositeMetricsCollectorBuilder.ArtworkMetrics.read(reader, customScalarAdapters)
             if (__typename == null) {
-                missingField(reader, "__typename");
+                JsonFieldUtils.missingField(reader, "__typename");
             }
             return ServerError.ArtworkMetrics(__typename = __typename, compositeMetricsCollectorBuilder = compositeMetricsCollectorBuilder)
         }
@@ -39,21 +37,21 @@ object ServerErrorAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError.ArtworkMetrics) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written inline after __typename, with no nested object,
             // mirroring how read takes them from the same level.
             CompositeMetricsCollectorBuilder.ArtworkMetrics.write(writer, customScalarAdapters, value.compositeMetricsCollectorBuilder)
         }
     }
 
-    object UnifiedEntityAdapter: Adapter<ServerError.UnifiedEntity> {
+    object UnifiedEntityAdapter: JsonAdapter<ServerError.UnifiedEntity> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.UnifiedEntity = read(reader, customScalarAdapters)
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.UnifiedEntity { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,7 +60,7 @@ object ServerErrorAdapters {
             reader.skipValue()
             val compositeMetricsCollectorBuilder = CpuMetricsCollectorInitializer.EntityFragmentAdapter.read(reader, customScalarAdapters)
             if (__typename == null) {
-                missingField(reader, "__typename");
+                JsonFieldUtils.missingField(reader, "__typename");
             }
             return ServerError.UnifiedEntity(__typename = __typename, compositeMetricsCollectorBuilder = compositeMetricsCollectorBuilder)
         }
@@ -70,12 +68,12 @@ object ServerErrorAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError.UnifiedEntity) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             CpuMetricsCollectorInitializer.EntityFragmentAdapter.write(writer, customScalarAdapters, value.compositeMetricsCollectorBuilder)
         }
     }
 
-    object VerticalArtworkAdapter: Adapter<ServerError.VerticalArtwork> {
+    object VerticalArtworkAdapter: JsonAdapter<ServerError.VerticalArtwork> {
         val RESPONSE_NAMES: List<String> = listOf("verticalArtwork")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.VerticalArtwork = read(reader, customScalarAdapters)
 
@@ -86,7 +84,7 @@ object ServerErrorAdapters {
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServerError.VerticalArtwork { var artworkMetrics: ServerError.ArtworkMetrics? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> artworkMetrics = ArtworkMetricsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> artworkMetrics = Adapters.nullable(Adapters.obj(ArtworkMetricsAdapter, true)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -100,11 +98,11 @@ object ServerErrorAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError.VerticalArtwork) {
             writer.name("verticalArtwork")
-            ArtworkMetricsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.artworkMetrics)
+            Adapters.nullable(Adapters.obj(ArtworkMetricsAdapter, true)).toJson(writer, customScalarAdapters, value.artworkMetrics)
         }
     }
 
-    object ServerErrorAdapter: Adapter<ServerError> {
+    object ServerErrorAdapter: JsonAdapter<ServerError> {
         /**
          * Index 0 maps to unifiedEntity, and index 1 to contextualArtwork, which is stored as
          * contextualArtworkMetrics. The list order and the when branches must change together.
@@ -116,10 +114,10 @@ object ServerErrorAdapters {
             var contextualArtworkMetrics: ServerError.VerticalArtwork? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> unifiedEntity = UnifiedEntityAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> unifiedEntity = Adapters.nullable(Adapters.obj(UnifiedEntityAdapter, true)).fromJson(reader, customScalarAdapters)
                     // Unlike unifiedEntity, this nested adapter is passed to obj without the true
                     // argument. write uses the same wrapping.
-                    1 -> contextualArtworkMetrics = VerticalArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> contextualArtworkMetrics = Adapters.nullable(Adapters.obj(VerticalArtworkAdapter)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -133,10 +131,10 @@ object ServerErrorAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError) {
             writer.name("unifiedEntity")
-            UnifiedEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
+            Adapters.nullable(Adapters.obj(UnifiedEntityAdapter, true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
 
             writer.name("contextualArtwork")
-            VerticalArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualArtworkMetrics)
+            Adapters.nullable(Adapters.obj(VerticalArtworkAdapter)).toJson(writer, customScalarAdapters, value.contextualArtworkMetrics)
         }
     }
 }

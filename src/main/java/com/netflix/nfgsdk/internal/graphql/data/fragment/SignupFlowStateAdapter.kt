@@ -1,13 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -23,6 +18,8 @@ import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialAction
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialActionAdapter
 import java.lang.reflect.Method
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Groups the JSON adapters for SignupFlowState and the types nested in it. Each adapter pairs a
@@ -35,7 +32,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.Alert. All five fields are optional, so read never calls
    * missingField.
    */
-  object SetAdapter : Adapter<Any> {
+  object SetAdapter : JsonAdapter<Any> {
     // Bookkeeping counters used by the string decoder and the adapter methods.
     private var decodeCounterA = 0
     private var decodeCounterB = 1
@@ -247,20 +244,20 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Alert) {
       counterA = (counterB + 101) % 128
       writer.name("title")
-      EqualsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title())
+      Adapters.nullable(Adapters.nonNull(EqualsAdapter, true)).toJson(writer, customScalarAdapters, value.title())
       val params = intArrayOf(0, 7, 158, 3)
       val out = arrayOfNulls<Any>(1)
       decode(true, null, params, out)
       // intern returns the canonical instance, so repeated writes share one String for this name
       // instead of keeping a new copy each time.
       writer.name((out[0] as String).intern())
-      SetIsValidAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.text())
+      Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true)).toJson(writer, customScalarAdapters, value.text())
       writer.name("errorCode")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode())
+      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode())
       writer.name("dismissAction")
-      LabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction())
+      Adapters.nullable(Adapters.nonNull(LabelAdapter)).toJson(writer, customScalarAdapters, value.dismissAction())
       writer.name("secondaryAction")
-      LabelMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction())
+      Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter)).toJson(writer, customScalarAdapters, value.secondaryAction())
       val step = counterA + 45
       counterB = step % 128
       if (step % 2 == 0) {
@@ -300,14 +297,14 @@ object SignupFlowStateAdapter {
         // The indices come from RESPONSE_NAMES, so reordering that list requires reordering these
         // branches too.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = EqualsAdapter.obj(true).nullable()
+          0 -> title = Adapters.nullable(Adapters.nonNull(EqualsAdapter, true))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Title?
-          1 -> text = SetIsValidAdapter.obj(true).nullable()
+          1 -> text = Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.AlertText?
-          2 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> dismissAction = LabelAdapter.obj().nullable()
+          2 -> errorCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> dismissAction = Adapters.nullable(Adapters.nonNull(LabelAdapter))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissAction?
-          4 -> secondaryAction = LabelMetricsAdapter.obj().nullable()
+          4 -> secondaryAction = Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryAction?
           else -> {
             counterA = (counterB + 15) % 128
@@ -337,7 +334,7 @@ object SignupFlowStateAdapter {
   /**
    * Adapter for SignupFlowState.DismissAction, which has a single optional label.
    */
-  object LabelAdapter : Adapter<Any> {
+  object LabelAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("label")
     const val STABILITY = 8
@@ -347,7 +344,7 @@ object SignupFlowStateAdapter {
       // Only index 0 continues the loop. Any other result from selectName ends reading, and label
       // stays null if it was never seen.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = DiffAdapter.obj(true).nullable()
+        label = Adapters.nullable(Adapters.nonNull(DiffAdapter, true))
           .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissLabel?
       }
       return SignupFlowState.DismissAction(label)
@@ -359,7 +356,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissAction) {
       writer.name("label")
-      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label())
+      Adapters.nullable(Adapters.nonNull(DiffAdapter, true)).toJson(writer, customScalarAdapters, value.label())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -370,7 +367,7 @@ object SignupFlowStateAdapter {
   /**
    * Adapter for SignupFlowState.ReasonAlert. reason is required and alert is optional.
    */
-  object ReasonAlertAdapter : Adapter<Any> {
+  object ReasonAlertAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("reason", "alert")
     const val STABILITY = 8
@@ -383,13 +380,13 @@ object SignupFlowStateAdapter {
           // reason is read by SocialActionAdapter directly, without a nullable wrapper, which
           // matches write passing value.reason() straight through.
           0 -> reason = SocialActionAdapter.read(reader, customScalarAdapters)
-          1 -> alert = SetAdapter.obj().nullable()
+          1 -> alert = Adapters.nullable(Adapters.nonNull(SetAdapter))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Alert?
           else -> {
             // reason is the only required field here. missingField receives the reader before the
             // object is built.
             if (reason == null) {
-              missingField(reader, "reason")
+              JsonFieldUtils.missingField(reader, "reason")
             }
             return SignupFlowState.ReasonAlert(reason, alert)
           }
@@ -407,7 +404,7 @@ object SignupFlowStateAdapter {
       // value.
       SocialActionAdapter.write(writer, customScalarAdapters, value.reason())
       writer.name("alert")
-      SetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alert())
+      Adapters.nullable(Adapters.nonNull(SetAdapter)).toJson(writer, customScalarAdapters, value.alert())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -419,7 +416,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.DismissLabel. It pairs __typename with a fragment read by
    * CpuMetrics.CompositeMetrics.
    */
-  object DiffAdapter : Adapter<Any> {
+  object DiffAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -429,7 +426,7 @@ object SignupFlowStateAdapter {
       // Consumes only __typename. Any other name ends the loop, leaving the remaining fields for
       // the fragment read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind runs before the fragment read, so CompositeMetrics reads the object from the
       // rewound position rather than from just after __typename.
@@ -438,7 +435,7 @@ object SignupFlowStateAdapter {
       // The check comes after the fragment read, so a missing __typename is reported only once the
       // fragment has been read.
       if (typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowState.DismissLabel(typename, fragment)
     }
@@ -449,7 +446,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissLabel) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
       // The fragment's fields are written into the same object right after __typename, not nested
       // under a name of their own.
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
@@ -463,7 +460,7 @@ object SignupFlowStateAdapter {
   /**
    * Same shape as DiffAdapter, but it produces SignupFlowState.SecondaryLabel.
    */
-  object PutMetricAdapter : Adapter<Any> {
+  object PutMetricAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -471,12 +468,12 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryLabel {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowState.SecondaryLabel(typename, fragment)
     }
@@ -487,7 +484,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryLabel) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 
@@ -500,7 +497,7 @@ object SignupFlowStateAdapter {
    * Same shape as DiffAdapter, but it produces SignupFlowState.AlertText for the Alert field at
    * index 1.
    */
-  object SetIsValidAdapter : Adapter<Any> {
+  object SetIsValidAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -511,19 +508,19 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.AlertText) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.AlertText {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowState.AlertText(typename, fragment)
     }
@@ -537,7 +534,7 @@ object SignupFlowStateAdapter {
    * Produces SignupFlowState.Mode. Unlike the adapters around it, the fields after __typename are
    * read and written by ProcFileReader.SystemMetrics instead of CpuMetrics.CompositeMetrics.
    */
-  object IsValidAdapter : Adapter<Any> {
+  object IsValidAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -549,20 +546,20 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Mode {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewound before the field read, the same way as in the CompositeMetrics-based adapters.
       reader.rewind()
       val fields: ModeFields = ProcFileReader.SystemMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowState.Mode(typename, fields)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Mode) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
       ProcFileReader.SystemMetrics.write(writer, customScalarAdapters, value.modeFields())
     }
 
@@ -575,7 +572,7 @@ object SignupFlowStateAdapter {
    * Adapter for SignupFlowState.SecondaryAction, whose optional label is handled by
    * PutMetricAdapter.
    */
-  object LabelMetricsAdapter : Adapter<Any> {
+  object LabelMetricsAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("label")
     const val STABILITY = 8
@@ -586,13 +583,13 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryAction) {
       writer.name("label")
-      PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label())
+      Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true)).toJson(writer, customScalarAdapters, value.label())
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryAction {
       var label: SignupFlowState.SecondaryLabel? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = PutMetricAdapter.obj(true).nullable()
+        label = Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true))
           .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryLabel?
       }
       return SignupFlowState.SecondaryAction(label)
@@ -607,7 +604,7 @@ object SignupFlowStateAdapter {
    * Top-level adapter for SignupFlowState: flowKey and mode are required, and the third field is
    * optional.
    */
-  object FlowAdapter : Adapter<Any> {
+  object FlowAdapter : JsonAdapter<Any> {
     // Bookkeeping counters used by the string decoder and the adapter methods.
     private var decodeCounterA = 0
     private var decodeCounterB = 1
@@ -876,20 +873,20 @@ object SignupFlowStateAdapter {
       var reasonAlert: SignupFlowState.ReasonAlert? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> flowKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
           // mode is wrapped only in nonNull, not nullable, unlike the optional reasonAlert.
-          1 -> mode = IsValidAdapter.obj(true)
+          1 -> mode = Adapters.nonNull(IsValidAdapter, true)
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Mode
-          2 -> reasonAlert = ReasonAlertAdapter.obj().nullable()
+          2 -> reasonAlert = Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter))
             .fromJson(reader, customScalarAdapters) as SignupFlowState.ReasonAlert?
           else -> {
             // The required-field checks run only after all input has been consumed, so fields may
             // arrive in any order.
             if (flowKey == null) {
-              missingField(reader, "flowKey")
+              JsonFieldUtils.missingField(reader, "flowKey")
             }
             if (mode == null) {
-              missingField(reader, "mode")
+              JsonFieldUtils.missingField(reader, "mode")
             }
             return SignupFlowState(flowKey, mode, reasonAlert)
           }
@@ -914,15 +911,15 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState) {
       counterB = (counterA + 45) % 128
       writer.name("flowKey")
-      StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
       writer.name("mode")
-      IsValidAdapter.obj(true).toJson(writer, customScalarAdapters, value.mode())
+      Adapters.nonNull(IsValidAdapter, true).toJson(writer, customScalarAdapters, value.mode())
       val blocks = intArrayOf(738509631, 1960552338, 1910028018, -1342760381)
       val length = 5 - TextUtils.indexOf("", "", 0)
       val out = arrayOfNulls<Any>(1)
       decode(blocks, length, out)
       writer.name((out[0] as String).intern())
-      ReasonAlertAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reasonAlert())
+      Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter)).toJson(writer, customScalarAdapters, value.reasonAlert())
       val step = counterB + 45
       counterA = step % 128
       if (step % 2 != 0) {
@@ -935,7 +932,7 @@ object SignupFlowStateAdapter {
    * Produces SignupFlowState.Title for the Alert field at index 0, with the same
    * __typename-plus-fragment shape as DiffAdapter.
    */
-  object EqualsAdapter : Adapter<Any> {
+  object EqualsAdapter : JsonAdapter<Any> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     const val STABILITY = 8
@@ -947,21 +944,21 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Title {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The rewind comes before the fragment read, so CompositeMetrics reads from the rewound
       // position.
       reader.rewind()
       val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
       if (typename == null) {
-        missingField(reader, "__typename")
+        JsonFieldUtils.missingField(reader, "__typename")
       }
       return SignupFlowState.Title(typename, fragment)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Title) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
       CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
     }
 

@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
+import api.Adapter
+import api.Adapters
+import api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NavigationLevelAdapter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for SocialEvidenceFragment and its list items. Each item holds only a NavigationLevel
@@ -39,7 +38,7 @@ object SocialEvidenceFragmentAdapters {
         }
       }
       return SocialEvidenceFragment.SocialEvidence(
-          type = type ?: missingField(reader, "type")
+          type = type ?: Assertions.missingField(reader, "type")
       )
     }
 
@@ -77,13 +76,13 @@ object SocialEvidenceFragmentAdapters {
           // Each element is read as an object through SocialEvidenceAdapter, so every item follows
           // the same required-type rule.
           0 -> socialEvidence =
-              SocialEvidenceAdapter.obj().list().fromJson(reader,
+              Adapters.list(Adapters.obj(SocialEvidenceAdapter)).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
       return SocialEvidenceFragment(
-          socialEvidence = socialEvidence ?: missingField(reader, "socialEvidence")
+          socialEvidence = socialEvidence ?: Assertions.missingField(reader, "socialEvidence")
       )
     }
 
@@ -94,7 +93,7 @@ object SocialEvidenceFragmentAdapters {
     ) {
       // Writes the list in its stored order with no filtering.
       writer.name("socialEvidence")
-      SocialEvidenceAdapter.obj().list().toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(SocialEvidenceAdapter)).toJson(writer, customScalarAdapters,
           value.socialEvidence)
     }
   }

@@ -1,21 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.possibleTypes
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
+import adapter.TypeConditions
 
 /**
  * Adapters for the Stat fragment: one per concrete type, plus StatAdapter, which reads __typename
  * and then fills in each concrete part whose type condition matches it.
  */
 object StatAdapters {
-    object UnknownStatDefinitionError: Adapter<Stat.UnknownStatDefinitionError> {
+    object UnknownStatDefinitionError: JsonAdapter<Stat.UnknownStatDefinitionError> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.UnknownStatDefinitionError = read(reader, customScalarAdapters)
 
@@ -26,14 +24,14 @@ object StatAdapters {
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.UnknownStatDefinitionError { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // __typename is required, so its absence goes to missingField instead of being stored
             // as null.
             if (__typename == null) {
-                missingField(reader, "__typename");
+                JsonFieldUtils.missingField(reader, "__typename");
             }
             return Stat.UnknownStatDefinitionError(__typename = __typename)
         }
@@ -46,11 +44,11 @@ object StatAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.UnknownStatDefinitionError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 
-    object StatValueSuccess: Adapter<Stat.StatValueSuccess> {
+    object StatValueSuccess: JsonAdapter<Stat.StatValueSuccess> {
         /**
          * Positions matter here. Indexes 0 and 1 are matched by the when branches below, so
          * reordering this list means reordering those branches too.
@@ -62,18 +60,18 @@ object StatAdapters {
             var aggregatedStatValueAsInt: Int? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> aggregatedStatValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> aggregatedStatValueAsInt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Both fields are required. They are checked in declaration order, statDefinitionName
             // first.
             if (statDefinitionName == null) {
-                missingField(reader, "statDefinitionName");
+                JsonFieldUtils.missingField(reader, "statDefinitionName");
             }
             if (aggregatedStatValueAsInt == null) {
-                missingField(reader, "aggregatedStatValueAsInt");
+                JsonFieldUtils.missingField(reader, "aggregatedStatValueAsInt");
             }
             return Stat.StatValueSuccess(statDefinitionName = statDefinitionName, aggregatedStatValueAsInt = aggregatedStatValueAsInt)
         }
@@ -81,26 +79,26 @@ object StatAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueSuccess) {
             writer.name("statDefinitionName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
 
             writer.name("aggregatedStatValueAsInt")
-            IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
+            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
         }
     }
 
-    object StatValueNotFoundError: Adapter<Stat.StatValueNotFoundError> {
+    object StatValueNotFoundError: JsonAdapter<Stat.StatValueNotFoundError> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueNotFoundError = read(reader, customScalarAdapters)
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat.StatValueNotFoundError { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             if (__typename == null) {
-                missingField(reader, "__typename");
+                JsonFieldUtils.missingField(reader, "__typename");
             }
             return Stat.StatValueNotFoundError(__typename = __typename)
         }
@@ -108,7 +106,7 @@ object StatAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat.StatValueNotFoundError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 
@@ -116,14 +114,14 @@ object StatAdapters {
      * A Stat holds its __typename plus one nullable field per concrete type. Only the fields whose
      * type condition matches are set.
      */
-    object StatAdapter: Adapter<Stat> {
+    object StatAdapter: JsonAdapter<Stat> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat = read(reader, customScalarAdapters)
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -135,7 +133,12 @@ object StatAdapters {
             var asStatValueSuccess: Stat.StatValueSuccess? = null
             // The three checks are independent ifs, not else-if. Each one whose type set matches
             // reads its own fragment from the reader, in this order.
-            if (possibleTypes("NGPStat_StatValueSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_StatValueSuccess"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
                 // Every fragment read is preceded by skipValue. Keep that pairing when adding
                 // another concrete type.
                 reader.skipValue()
@@ -143,13 +146,23 @@ object StatAdapters {
             }
 
             var asUnknownStatDefinitionError: Stat.UnknownStatDefinitionError? = null
-            if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_UnknownStatDefinitionError"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
                 reader.skipValue()
                 asUnknownStatDefinitionError = UnknownStatDefinitionError.read(reader, customScalarAdapters)
             }
 
             var asStatValueNotFoundError: Stat.StatValueNotFoundError? = null
-            if (possibleTypes("NGPStat_StatValueNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (TypeConditions.matches(
+                    TypeConditions.typeSetOf("NGPStat_StatValueNotFoundError"),
+                    customScalarAdapters.c,
+                    __typename,
+                    customScalarAdapters.d,
+                    null)) {
                 reader.skipValue()
                 asStatValueNotFoundError = StatValueNotFoundError.read(reader, customScalarAdapters)
             }
@@ -166,7 +179,7 @@ object StatAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Stat) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.asStatValueSuccess != null) {
                 StatValueSuccess.write(writer, customScalarAdapters, value.asStatValueSuccess)
             }

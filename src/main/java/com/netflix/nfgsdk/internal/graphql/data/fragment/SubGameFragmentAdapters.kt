@@ -1,12 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import api.Adapter
+import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Every field in SubGameFragment is optional, so nothing here calls missingField.
@@ -31,9 +29,9 @@ object SubGameFragmentAdapters {
     ) {
       // Both names are always written, even when their value is null.
       writer.name("universalLinkUri")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
       writer.name("displaySubtitle")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
     }
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -45,9 +43,9 @@ object SubGameFragmentAdapters {
       while (true) {
         when (reader.selectName(NAMES)) {
           0 -> universalLinkUri =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> displaySubtitle =
-              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +76,7 @@ object SubGameFragmentAdapters {
       // The nullable wrapper handles a null subGame itself, so SubGameAdapter is only used for a
       // non-null object.
       writer.name("subGame")
-      SubGameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+      Adapters.nullable(Adapters.obj(SubGameAdapter)).toJson(writer, customScalarAdapters,
           value.subGame)
     }
 
@@ -86,7 +84,7 @@ object SubGameFragmentAdapters {
       var subGame: SubGameFragment.SubGame? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> subGame = SubGameAdapter.obj().nullable().fromJson(reader,
+          0 -> subGame = Adapters.nullable(Adapters.obj(SubGameAdapter)).fromJson(reader,
               customScalarAdapters)
           else -> break
         }

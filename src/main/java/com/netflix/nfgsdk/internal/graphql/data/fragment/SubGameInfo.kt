@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.m_2
 
 data class SubGameInfo(
   val subGame: SubGame?,
-) : Fragment.Data {
+) : m_2 {
   override fun toString(): String = "SubGameInfo(subGame=$subGame)"
 
   /**

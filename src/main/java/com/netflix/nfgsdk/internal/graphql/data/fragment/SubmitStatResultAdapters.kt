@@ -1,14 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.evaluate
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.possibleTypes
+import api.Adapter
+import api.Adapters
+import api.Assertions
+import api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Adapters for the SubmitStatResult fragment: one per inline fragment, plus the outer adapter that
@@ -41,12 +39,12 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SubmitStatResult.OnArchivedStatDefinitionError(
-          typename = typename ?: missingField(reader, "__typename")
+          typename = typename ?: Assertions.missingField(reader, "__typename")
       )
     }
 
@@ -56,7 +54,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnArchivedStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 
@@ -85,9 +83,9 @@ object SubmitStatResultAdapters {
       // value read.
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> statValue = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> statValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,10 +93,10 @@ object SubmitStatResultAdapters {
       // for that name, even when the other two were read.
       return SubmitStatResult.OnSubmitStatValueAsIntSuccess(
           statDefinitionName = statDefinitionName ?:
-              missingField(reader, "statDefinitionName"),
-          statValue = statValue ?: missingField(reader, "statValue"),
+              Assertions.missingField(reader, "statDefinitionName"),
+          statValue = statValue ?: Assertions.missingField(reader, "statValue"),
           aggregatedStatValue = aggregatedStatValue ?:
-              missingField(reader, "aggregatedStatValue")
+              Assertions.missingField(reader, "aggregatedStatValue")
       )
     }
 
@@ -111,11 +109,11 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
     ) {
       writer.name("statDefinitionName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("statValue")
-      IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
       writer.name("aggregatedStatValue")
-      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
@@ -137,12 +135,12 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SubmitStatResult.OnUnknownStatDefinitionError(
-          typename = typename ?: missingField(reader, "__typename")
+          typename = typename ?: Assertions.missingField(reader, "__typename")
       )
     }
 
@@ -152,7 +150,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult.OnUnknownStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 
@@ -176,7 +174,7 @@ object SubmitStatResultAdapters {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,7 +186,9 @@ object SubmitStatResultAdapters {
           null
       // The three checks are independent. A typename may match several fragments or none, and any
       // fragment that does not match stays null.
-      if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_SubmitStatValueAsIntSuccess"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
         // Without the rewind, the fragment reader would start where the typename loop stopped and
         // could miss fields that came before that point.
         reader.rewind()
@@ -197,14 +197,18 @@ object SubmitStatResultAdapters {
       }
       var onNGPStat_UnknownStatDefinitionError: SubmitStatResult.OnUnknownStatDefinitionError? =
           null
-      if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
         reader.rewind()
         onNGPStat_UnknownStatDefinitionError =
             OnUnknownStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
       var onNGPStat_ArchivedStatDefinitionError: SubmitStatResult.OnArchivedStatDefinitionError? =
           null
-      if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (BooleanExpressions.evaluate(
+          BooleanExpressions.possibleTypes("NGPStat_ArchivedStatDefinitionError"),
+          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
         reader.rewind()
         onNGPStat_ArchivedStatDefinitionError =
             OnArchivedStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
@@ -228,7 +232,7 @@ object SubmitStatResultAdapters {
       value: SubmitStatResult
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       val it = value.onNGPStat_SubmitStatValueAsIntSuccess
       if (it != null) {
         OnSubmitStatValueAsIntSuccessAdapter.writeTo(writer, customScalarAdapters, it)

@@ -1,53 +1,51 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 /**
- * Each fromJson loops on reader.selectName(RESPONSE_NAMES) and stops at the first result no branch
+ * Each fromJson loops on reader.g0(RESPONSE_NAMES) and stops at the first result no branch
  * handles. Branch numbers follow the RESPONSE_NAMES order, so the list and the when branches must
  * change together.
  */
 object Sysconf {
-  object TypenameAdapter : Adapter<EntityArtworkData.VerticalArtwork> {
+  object TypenameAdapter : a_2<EntityArtworkData.VerticalArtwork> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Only __typename is collected before the rewind. Every other field is left to the artwork
      * fragment adapter, which reads the object from its start.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.VerticalArtwork {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.VerticalArtwork {
       var __typename: String? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.rewind()
+      reader.c()
 
       val artworkFragment = CompositeMetricsCollectorBuilder.ArtworkFragmentAdapter.fromJson(reader, customScalarAdapters)
 
       // A missing __typename is not passed on as null; the value falls back to c_2.a(reader,
       // "__typename").
       return EntityArtworkData.VerticalArtwork(
-        __typename ?: missingField(reader, "__typename"),
+        __typename ?: c_2.a(reader, "__typename"),
         artworkFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.VerticalArtwork) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.VerticalArtwork) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before the fragment, so its fields go into the same object as
       // __typename, matching how fromJson reads them back.
@@ -55,23 +53,23 @@ object Sysconf {
     }
   }
 
-  object EntityAdapter : Adapter<EntityArtworkData> {
+  object EntityAdapter : a_2<EntityArtworkData> {
     val RESPONSE_NAMES: List<String> = listOf("unifiedEntity", "contextualArtwork")
 
     /**
      * Both fields are optional. A key that never appears leaves its value null, with no fallback.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtworkData {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): EntityArtworkData {
       var metric: EntityArtworkData.UnifiedEntity? = null
 
       var contextualArtwork: EntityArtworkData.ContextualArtwork? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.g0(RESPONSE_NAMES)) {
           // metric holds the "unifiedEntity" value, so index 0 here must stay aligned with the
           // first entry of RESPONSE_NAMES.
-          0 -> metric = MetricTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> contextualArtwork = VerticalArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> metric = b_2.b(b_2.c(MetricTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+          1 -> contextualArtwork = b_2.b(b_2.c(VerticalArtworkAdapter)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -84,61 +82,61 @@ object Sysconf {
     /**
      * Both keys are always named, whatever the values.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData) {
       writer.name("unifiedEntity")
-      MetricTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
+      b_2.b(b_2.c(MetricTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
 
       writer.name("contextualArtwork")
-      VerticalArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualArtwork)
+      b_2.b(b_2.c(VerticalArtworkAdapter)).toJson(writer, customScalarAdapters, value.contextualArtwork)
     }
   }
 
-  object MetricTypenameAdapter : Adapter<EntityArtworkData.UnifiedEntity> {
+  object MetricTypenameAdapter : a_2<EntityArtworkData.UnifiedEntity> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This has the same shape as TypenameAdapter, but the rest of the object goes to the entity
      * fragment adapter instead.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.UnifiedEntity {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.UnifiedEntity {
       var __typename: String? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.rewind()
+      reader.c()
 
       val entityFragment = CpuMetricsCollectorInitializer.EntityFragmentAdapter.fromJson(reader, customScalarAdapters)
 
       return EntityArtworkData.UnifiedEntity(
-        __typename ?: missingField(reader, "__typename"),
+        __typename ?: c_2.a(reader, "__typename"),
         entityFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.UnifiedEntity) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.UnifiedEntity) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
 
       CpuMetricsCollectorInitializer.EntityFragmentAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
     }
   }
 
-  object VerticalArtworkAdapter : Adapter<EntityArtworkData.ContextualArtwork> {
+  object VerticalArtworkAdapter : a_2<EntityArtworkData.ContextualArtwork> {
     val RESPONSE_NAMES: List<String> = listOf("verticalArtwork")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.ContextualArtwork {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): EntityArtworkData.ContextualArtwork {
       var verticalArtwork: EntityArtworkData.VerticalArtwork? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.g0(RESPONSE_NAMES)) {
           // verticalArtwork stays null when the key is absent.
-          0 -> verticalArtwork = TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> verticalArtwork = b_2.b(b_2.c(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -148,9 +146,9 @@ object Sysconf {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.ContextualArtwork) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.ContextualArtwork) {
       writer.name("verticalArtwork")
-      TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
+      b_2.b(b_2.c(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.verticalArtwork)
     }
   }
 }

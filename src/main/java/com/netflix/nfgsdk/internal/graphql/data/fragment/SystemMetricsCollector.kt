@@ -1,26 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
+import y5.a_2
+import y5.b_2
 
 object SystemMetricsCollector {
   /**
    * artwork is optional, so an absent key leaves it null without a fallback.
    */
-  object ArtworkWrapperAdapter : Adapter<SystemMetricsLogger> {
+  object ArtworkWrapperAdapter : a_2<SystemMetricsLogger> {
     val RESPONSE_NAMES: List<String> = listOf("artwork")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger {
       var artwork: SystemMetricsLogger.Artwork? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> artwork = ArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> artwork = b_2.b(b_2.c(ArtworkAdapter)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -30,27 +28,27 @@ object SystemMetricsCollector {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger) {
       writer.name("artwork")
-      ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
+      b_2.b(b_2.c(ArtworkAdapter)).toJson(writer, customScalarAdapters, value.artwork)
     }
   }
 
-  object ArtworkAdapter : Adapter<SystemMetricsLogger.Artwork> {
+  object ArtworkAdapter : a_2<SystemMetricsLogger.Artwork> {
     /**
      * key and url use the same adapter, b_2.i, and either may stay null on its own. Index 0 is key
      * and 1 is url, matching the when branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("key", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Artwork {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Artwork {
       var key: String? = null
       var url: String? = null
 
       loop@while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.g0(RESPONSE_NAMES)) {
+          0 -> key = b_2.i.fromJson(reader, customScalarAdapters)
+          1 -> url = b_2.i.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -64,12 +62,12 @@ object SystemMetricsCollector {
     /**
      * key is written before url, and both keys are always named even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger.Artwork) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger.Artwork) {
       writer.name("key")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+      b_2.i.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      b_2.i.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,45 +1,43 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
+import y5.a_2
+import y5.b_2
+import y5.c_2
 
 object VideoEntityAdapters {
-  object VideoEntityAdapter : Adapter<VideoEntity> {
+  object VideoEntityAdapter : a_2<VideoEntity> {
     /**
      * The positions here match branches 0..3 in fromJson.
      */
     val selectionNames: List<String> = listOf("__typename", "videoId", "unifiedEntityId", "title")
 
-    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): VideoEntity {
+    override fun fromJson(reader: f_2, scalarAdapters: i_2): VideoEntity {
       var __typename: String? = null
       var videoId: Int? = null
       var unifiedEntityId: String? = null
       var title: String? = null
       while (true) {
-        when (reader.selectName(selectionNames)) {
-          0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
-          1 -> videoId = IntAdapter.fromJson(reader, scalarAdapters)
-          2 -> unifiedEntityId = StringAdapter.fromJson(reader, scalarAdapters)
-          3 -> title = NullableStringAdapter.fromJson(reader, scalarAdapters)
+        when (reader.g0(selectionNames)) {
+          0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+          1 -> videoId = b_2.b.fromJson(reader, scalarAdapters)
+          2 -> unifiedEntityId = b_2.a.fromJson(reader, scalarAdapters)
+          3 -> title = b_2.i.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
       // __typename, videoId and unifiedEntityId are required. title uses a different adapter and
       // is never checked, so it may be null.
       if (__typename == null) {
-        missingField(reader, "__typename")
+        c_2.a(reader, "__typename")
       }
       if (videoId == null) {
-        missingField(reader, "videoId")
+        c_2.a(reader, "videoId")
       }
       if (unifiedEntityId == null) {
-        missingField(reader, "unifiedEntityId")
+        c_2.a(reader, "unifiedEntityId")
       }
       return VideoEntity(
         typename = __typename,
@@ -49,19 +47,19 @@ object VideoEntityAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: VideoEntity) {
+    override fun toJson(writer: g_2, scalarAdapters: i_2, value: VideoEntity) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, scalarAdapters, value.typename)
+      b_2.a.toJson(writer, scalarAdapters, value.typename)
 
       writer.name("videoId")
-      IntAdapter.toJson(writer, scalarAdapters, value.videoId)
+      b_2.b.toJson(writer, scalarAdapters, value.videoId)
 
       writer.name("unifiedEntityId")
-      StringAdapter.toJson(writer, scalarAdapters, value.unifiedEntityId)
+      b_2.a.toJson(writer, scalarAdapters, value.unifiedEntityId)
 
       // title is written even when null.
       writer.name("title")
-      NullableStringAdapter.toJson(writer, scalarAdapters, value.title)
+      b_2.i.toJson(writer, scalarAdapters, value.title)
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
+import adapter.Adapters
+import adapter.JsonAdapter
+import adapter.JsonFieldUtils
 import com.apollographql.apollo.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 object readProcFile {
-    object putMetric : Adapter<getClockTicksPerSecond> {
+    object putMetric : JsonAdapter<getClockTicksPerSecond> {
         @JvmField
         val CompositeMetrics : List<String> = listOf<String>("__typename", "value")
 
@@ -22,9 +21,9 @@ object readProcFile {
          */
         fun diff(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: getClockTicksPerSecond) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
+            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.set())
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.diff())
+            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.diff())
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getClockTicksPerSecond {
@@ -37,16 +36,16 @@ object readProcFile {
             // Reads known fields until the reader reports no further match
             while (true) {
                 when (reader.selectName(CompositeMetrics)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                     // A JSON null and an absent key both leave value null.
-                    1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // __typename is required but value is optional. A missing type name goes to
             // JsonFieldUtils before the non-null assertion below.
             if (typename == null) {
-                missingField(reader, "__typename")
+                JsonFieldUtils.missingField(reader, "__typename")
             }
             return getClockTicksPerSecond(typename!!, value)
         }

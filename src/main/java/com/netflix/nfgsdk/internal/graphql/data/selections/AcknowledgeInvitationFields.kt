@@ -1,43 +1,42 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeNotificationOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerNotification
+import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.TimestampScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 /**
  * Compiled selections for the ngpSocial_acknowledgeInvitation field and its outcome types.
  */
 public object AcknowledgeInvitationFields {
-  private val readAtFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("readAt", TimestampScalar.Companion.type()).build()
+  private val readAtFields: List<o_2> = listOf(
+    g_2.a_2("readAt", TimestampScalar.Companion.type()).c()
   )
 
-  private val idFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+  private val idFields: List<o_2> = listOf(
+    g_2.a_2("id", h_2.b(IdScalar.Companion.type())).c()
   )
 
-  private val notificationsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("notifications", PlayerNotification.Companion.type().notNull().list()).selections(readAtFields).build(),
-    CompiledField.Builder("ngpCurrentPlayer", NgpCurrentPlayer.Companion.type()).selections(idFields).build()
+  private val notificationsFields: List<o_2> = listOf(
+    g_2.a_2("notifications", h_2.a(h_2.b(PlayerNotification.Companion.type()))).d(readAtFields).c(),
+    g_2.a_2("ngpCurrentPlayer", NgpCurrentPlayer.Companion.type()).d(idFields).c()
   )
 
-  private val acknowledgeErrorFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("developerMessage", StringType.type()).build()
+  private val acknowledgeErrorFields: List<o_2> = listOf(
+    g_2.a_2("developerMessage", StringScalar.Companion.type()).c()
   )
 
-  private val errorOutcomeFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("developerMessage", StringType.type()).build()
+  private val errorOutcomeFields: List<o_2> = listOf(
+    g_2.a_2("developerMessage", StringScalar.Companion.type()).c()
   )
 
   /**
@@ -45,22 +44,22 @@ public object AcknowledgeInvitationFields {
    * NGPSocial_ErrorOutcome list. developerMessage is therefore selected twice for it. Keep
    * acknowledgeErrorFields and errorOutcomeFields alike so the merged selection stays consistent.
    */
-  private val acknowledgeUnionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationSuccess",
-        listOf("NGPSocial_AcknowledgeNotificationSuccess")).selections(notificationsFields).build(),
-    CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationError", listOf("NGPSocial_AcknowledgeNotificationError")).selections(acknowledgeErrorFields).build(),
-    CompiledFragment.Builder("NGPSocial_ErrorOutcome", listOf("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError",
+  private val acknowledgeUnionFields: List<o_2> = listOf(
+    g_2.a_2("__typename", h_2.b(StringScalar.Companion.type())).c(),
+    k_2.a_2("NGPSocial_AcknowledgeNotificationSuccess",
+        listOf("NGPSocial_AcknowledgeNotificationSuccess")).b(notificationsFields).a(),
+    k_2.a_2("NGPSocial_AcknowledgeNotificationError", listOf("NGPSocial_AcknowledgeNotificationError")).b(acknowledgeErrorFields).a(),
+    k_2.a_2("NGPSocial_ErrorOutcome", listOf("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError",
         "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError",
         "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError",
         "NGPSocial_UpdatePrivacySettingsError",
-        "NGPSocial_WithdrawInvitationError")).selections(errorOutcomeFields).build()
+        "NGPSocial_WithdrawInvitationError")).b(errorOutcomeFields).a()
   )
 
-  private val acknowledgeInvitationFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpSocial_acknowledgeInvitation", AcknowledgeNotificationOutcome.Companion.type().notNull()).arguments(listOf(
-      CompiledArgument.Builder(MutationType.Companion.acknowledgeInvitationArgument()).value(CompiledVariable("input")).build()
-    )).selections(acknowledgeUnionFields).build()
+  private val acknowledgeInvitationFields: List<o_2> = listOf(
+    g_2.a_2("ngpSocial_acknowledgeInvitation", h_2.b(AcknowledgeNotificationOutcome.Companion.type())).b(listOf(
+      f_2.a_2(MutationType.Companion.acknowledgeInvitationArgument()).b(q_2("input")).a()
+    )).d(acknowledgeUnionFields).c()
   )
 
   /**
@@ -68,5 +67,5 @@ public object AcknowledgeInvitationFields {
    */
   @JvmStatic
   @JvmName("diff")
-  public fun getFields(): List<CompiledSelection> = acknowledgeInvitationFields
+  public fun getFields(): List<o_2> = acknowledgeInvitationFields
 }

@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
+import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.ListTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.Selection
+import y5.Variable
 
 /**
  * The appData argument binds an operation variable of the same name, so the operation must declare
@@ -16,17 +15,17 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
  */
 object AllocateSyntheticTestsSelections {
   private val idFields = listOf(
-    CompiledField.Builder("testId", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("cell", GraphQLID.type.notNull()).build()
+    g_2.a_2("testId", h_2.b(IdTypes.id)).c(),
+    g_2.a_2("cell", h_2.b(IdTypes.id)).c()
   )
 
   // A list whose elements are non-null test allocations
   private val allocationQuery = listOf(
-    CompiledField.Builder("allocateSyntheticTests", ListTypes.testAllocations.notNull().list())
-      .arguments(listOf(CompiledArgument.Builder(InputTypes.appData).value(CompiledVariable("appData")).build()))
-      .selections(idFields).build()
+    g_2.a_2("allocateSyntheticTests", h_2.a(h_2.b(ListTypes.testAllocations)))
+      .b(listOf(f_2.a_2(InputTypes.appData).b(Variable("appData")).a()))
+      .d(idFields).c()
   )
 
   @JvmStatic
-  fun query(): List<CompiledSelection> = allocationQuery
+  fun query(): List<Selection> = allocationQuery
 }

@@ -15,11 +15,11 @@ import com.decoder.state.CompositeMetrics
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementEventStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Selections of the `ngpplayer_claimGuest` mutation. */
 internal object ClaimGuestFields {
@@ -55,52 +55,52 @@ internal object ClaimGuestFields {
         ViewConfiguration.getLongPressTimeout() shr 16
     ).intern()
 
-    private val claimGuestSuccessFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
+    private val claimGuestSuccessFields: List<Selection> = listOf(
+        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
     )
 
-    private val guestNotFoundFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
+    private val guestNotFoundFields: List<Selection> = listOf(
+        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
     )
 
-    private val guestRegisteredFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
+    private val guestRegisteredFields: List<Selection> = listOf(
+        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
     )
 
-    private val currentIsGuestErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
+    private val currentIsGuestErrorFields: List<Selection> = listOf(
+        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
     )
 
-    private val claimGuestErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
+    private val claimGuestErrorFields: List<Selection> = listOf(
+        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
     )
 
     /**
      * Every branch selects "__typename" plus the single fieldName field. Adding a branch needs a
-     * matching CompiledFragment here.
+     * matching FragmentSelection here.
      */
-    private val claimGuestResultFields: List<CompiledSelection> = listOf(
+    private val claimGuestResultFields: List<Selection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type().notNull()
+            flushPriorityEvent.putMetric.putMetric().notNull()
         ).build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer_ClaimGuestSuccess", listOf("NGPPlayer_ClaimGuestSuccess"))
             .selections(claimGuestSuccessFields)
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer_GuestPlayerNotFound", listOf("NGPPlayer_GuestPlayerNotFound"))
             .selections(guestNotFoundFields)
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer_GuestPlayerIsRegisteredMember", listOf("NGPPlayer_GuestPlayerIsRegisteredMember"))
             .selections(guestRegisteredFields)
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer_CurrentPlayerIsAGuestError", listOf("NGPPlayer_CurrentPlayerIsAGuestError"))
             .selections(currentIsGuestErrorFields)
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer_ClaimGuestError", listOf("NGPPlayer_ClaimGuestError"))
             .selections(claimGuestErrorFields)
             .build()
@@ -109,13 +109,13 @@ internal object ClaimGuestFields {
     /**
      * The only argument is bound to the "input" variable.
      */
-    private val claimGuestRoot: List<CompiledSelection> = run {
+    private val claimGuestRoot: List<Selection> = run {
         listOf(
             CompiledField.Builder("ngpplayer_claimGuest", AchievementEventStart.diff.getMetric())
                 .arguments(
                     listOf(
                         CompiledArgument.Builder(JsonSerializer.set.skipPast())
-                            .value(CompiledVariable("input"))
+                            .value(Variable("input"))
                             .build()
                     )
                 )
@@ -134,7 +134,7 @@ internal object ClaimGuestFields {
 
     @JvmStatic
     @get:JvmName("claimGuestFields")
-    val claimGuestFields: List<CompiledSelection>
+    val claimGuestFields: List<Selection>
         get() {
             // fieldSeed is private and never reassigned in this object, so seed is 25. That is
             // odd, which makes stateCounter 25 and lets the getter return claimGuestRoot. An even

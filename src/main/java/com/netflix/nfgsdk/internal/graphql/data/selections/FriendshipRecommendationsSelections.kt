@@ -1,10 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerAvatarSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFriendStatusSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerIdentitySelections
@@ -12,9 +9,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfil
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
 
 // Compiled selections for the current player's friendship recommendations.
 internal object FriendshipRecommendationsSelections {
@@ -24,25 +23,25 @@ internal object FriendshipRecommendationsSelections {
      * and __typename stays first.
      */
     private val playerSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(PlayerIdentitySelections.root).build(),
-        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(PlayerProfileSelections.root).build(),
-        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(PlayerAvatarSelections.root).build(),
-        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(PlayerFriendStatusSelections.root).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
+            .b(PlayerIdentitySelections.root).a(),
+        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
+            .b(PlayerProfileSelections.root).a(),
+        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
+            .b(PlayerAvatarSelections.root).a(),
+        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
+            .b(PlayerFriendStatusSelections.root).a()
     )
 
     /**
      * recommendationReason sits beside player, so each recommendation returns both together.
      */
     private val recommendationFields = listOf(
-        CompiledField.Builder("recommendationReason", RecommendationReason.Companion.type().notNull()).build(),
+        CompiledField.Builder("recommendationReason", h_2.b(RecommendationReason.Companion.type())).build(),
         CompiledField.Builder(
             "player",
-            Player.Companion.type().notNull()
+            h_2.b(Player.Companion.type())
         ).selections(playerSelections).build()
     )
 
@@ -52,18 +51,18 @@ internal object FriendshipRecommendationsSelections {
     private val currentPlayerFields = listOf(
         CompiledField.Builder(
             "id",
-            GraphQLID.type.notNull()
+            h_2.b(GraphQLID.Companion.type())
         ).build(),
         CompiledField.Builder(
             "friendshipRecommendations",
-            FriendshipRecommendation.Companion.type().notNull().list().notNull()
+            h_2.b(h_2.a(h_2.b(FriendshipRecommendation.Companion.type())))
         ).selections(recommendationFields).build()
     )
 
     private val currentPlayerSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
-            .selections(currentPlayerFields).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
+            .b(currentPlayerFields).a()
     )
 
     /**
@@ -79,6 +78,6 @@ internal object FriendshipRecommendationsSelections {
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<CompiledSelection>
+    val root: List<o_2>
         get() = rootSelections
 }

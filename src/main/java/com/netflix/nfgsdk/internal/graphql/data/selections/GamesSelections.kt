@@ -12,38 +12,38 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameStateFra
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatefulSystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 
 /**
- * CompiledSelection tree for the `games` field, restricted to one gameId.
+ * Selection tree for the `games` field, restricted to one gameId.
  */
 object GamesSelections {
     /**
      * All six fragments apply to the same Game type, so their fields are requested together on
      * each game. Their order does not change which fields are requested.
      */
-    private val gameFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(StatefulSystemMetricsCollector.root).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(GameStateFragmentSelections.root).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.root).build()
+    private val gameFragmentSelections: List<Selection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(StatefulSystemMetricsCollector.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(GameStateFragmentSelections.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.root).build()
     )
 
     /**
      * `unifiedEntityId` sits outside the fragments, so it is requested for every game regardless
      * of which fragments match.
      */
-    private val gameTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    private val gameTypeSelections: List<Selection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
-        CompiledFragment.Builder("Game", listOf("Game")).selections(gameFragmentSelections).build()
+        FragmentSelection.Builder("Game", listOf("Game")).selections(gameFragmentSelections).build()
     )
 
     /**
@@ -53,16 +53,16 @@ object GamesSelections {
      */
     @JvmStatic
     @get:JvmName("diff")
-    val gamesSelections: List<CompiledSelection> = listOf(
+    val gamesSelections: List<Selection> = listOf(
         CompiledField.Builder(
             "games",
-            Game.getObjectType().list()
+            Game.type.list()
         )
             .alias("games")
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Query.gamesGameId)
-                        .value(listOf(CompiledVariable("gameId")))
+                        .value(listOf(Variable("gameId")))
                         .build()
                 )
             )

@@ -1,24 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionListPageSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotPage
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.Video
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 
 /** Compiled selections for the games SDK home page and its global video assets. */
 object HomePageFields {
     @JvmStatic
-    val rootFields: List<CompiledSelection>
+    val rootFields: List<Selection>
         get() {
             return root
         }
@@ -28,9 +27,9 @@ object HomePageFields {
      * page type missing from this list yields just "__typename" and none of the
      * PinotSectionListPage fields.
      */
-    private val homePageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("PinotSectionListPage", listOf(
+    private val homePageSelections: List<Selection> = listOf(
+        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
+        FragmentSelection.Builder("PinotSectionListPage", listOf(
             "AB71816_PinotDefaultDetailsPage",
             "CREX_PinotConversationalQuerySearchPage",
             "PinotDefaultBrowsePage",
@@ -49,18 +48,18 @@ object HomePageFields {
         )).selections(PinotSectionListPageSelections.rootFields).build()
     )
 
-    private val artworkSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", StringType.type()).build()
+    private val artworkSelections: List<Selection> = listOf(
+        g_2.a_2("url", GraphQLString.type).c()
     )
 
     /**
      * The artwork arguments are fixed: height 96, "NETFLIX_ORIGINAL_CROPPED", "WEBP", "LIGHT" tone
      * and "NETFLIX_GAMES" branding. Every request therefore asks for the same asset shape.
      */
-    private val videoSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("artwork", Artwork.type).arguments(listOf(
-            CompiledArgument.Builder(Video.artworkArgument).value(mapOf(
+    private val videoSelections: List<Selection> = listOf(
+        g_2.a_2("unifiedEntityId", h_2.b(GraphQLID.type)).c(),
+        g_2.a_2("artwork", Artwork.type).b(listOf(
+            f_2.a_2(Video.artworkArgument).b(mapOf(
                 "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                 "format" to "WEBP",
                 "dimension" to mapOf(
@@ -72,8 +71,8 @@ object HomePageFields {
                     "tone" to "LIGHT",
                     "forceGenreBranding" to "NETFLIX_GAMES"
                 )
-            )).build()
-        )).selections(artworkSelections).build()
+            )).a()
+        )).d(artworkSelections).c()
     )
 
     /**
@@ -81,12 +80,12 @@ object HomePageFields {
      * The videos argument is a fixed one-element list rather than a variable, so that part of the
      * response does not depend on variables.
      */
-    private val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("pinotGamesSdkHomePage", PinotPage.type).arguments(listOf(
-            CompiledArgument.Builder(Query.optionsArgument).value(CompiledVariable("options")).build()
-        )).selections(homePageSelections).build(),
-        CompiledField.Builder("videos", Video.type.list()).alias("globalAssets").arguments(listOf(
-            CompiledArgument.Builder(Query.videosArgument).value(listOf(80148069)).build()
-        )).selections(videoSelections).build()
+    private val root: List<Selection> = listOf(
+        g_2.a_2("pinotGamesSdkHomePage", PinotPage.type).b(listOf(
+            f_2.a_2(Query.optionsArgument).b(Variable("options")).a()
+        )).d(homePageSelections).c(),
+        g_2.a_2("videos", h_2.a(Video.type)).a("globalAssets").b(listOf(
+            f_2.a_2(Query.videosArgument).b(listOf(80148069)).a()
+        )).d(videoSelections).c()
     )
 }

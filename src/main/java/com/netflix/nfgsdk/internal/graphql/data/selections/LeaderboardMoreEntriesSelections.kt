@@ -2,17 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 // Compiled selections for the ngpLeaderboard root field with its moreEntries page.
 internal object LeaderboardMoreEntriesSelections {
@@ -21,9 +21,9 @@ internal object LeaderboardMoreEntriesSelections {
      * leaderboardFieldSelections reads it while initializing.
      */
     private val entriesConnectionSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-            .selections(LeaderboardEntriesConnectionSelections.root).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
+            .b(LeaderboardEntriesConnectionSelections.root).a()
     )
 
     /**
@@ -31,16 +31,16 @@ internal object LeaderboardMoreEntriesSelections {
      * name it belongs to. The page is chosen by two arguments, after and first.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", h_2.b(GraphQLID.Companion.type())).build(),
         CompiledField.Builder(
             "moreEntries",
             LeaderboardEntriesConnection.Companion.type()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Leaderboard.Companion.moreEntriesAfter())
-                    .value(CompiledVariable("after")).build(),
+                    .value(q_2("after")).build(),
                 CompiledArgument.Builder(Leaderboard.Companion.moreEntriesFirst())
-                    .value(CompiledVariable("first")).build()
+                    .value(q_2("first")).build()
             )
         ).selections(entriesConnectionSelections).build()
     )
@@ -50,8 +50,8 @@ internal object LeaderboardMoreEntriesSelections {
      * type the result holds.
      */
     private val leaderboardSelections = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFieldSelections).a()
     )
 
     /**
@@ -64,13 +64,13 @@ internal object LeaderboardMoreEntriesSelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Query.Companion.ngpLeaderboardLeaderboardName())
-                    .value(CompiledVariable("leaderboardName")).build()
+                    .value(q_2("leaderboardName")).build()
             )
         ).selections(leaderboardSelections).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<CompiledSelection>
+    val root: List<o_2>
         get() = rootSelections
 }

@@ -1,25 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkData
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.InlineFragment
+import y5.Selection
+import y5.Variable
 
 object LinkContextQuerySelections {
   /**
    * player fields come through the NGPPlayer fragment once __typename confirms that type.
    */
   private val playerSelections = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    InlineFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
       .selections(PlayerFragmentSelections.fragment()).build()
   )
 
@@ -27,34 +27,34 @@ object LinkContextQuerySelections {
    * payload sits beside player inside link, so both arrive only on the success branch.
    */
   private val playerFields = listOf(
-    CompiledField.Builder("player", PlayerTypes.player)
-      .selections(playerSelections)
-      .build(),
-    CompiledField.Builder("payload", StringType.type()).build())
+    g_2.a_2("player", PlayerTypes.player)
+      .d(playerSelections)
+      .c(),
+    g_2.a_2("payload", GraphQlTypes.string).c())
 
   private val linkFields = listOf(
-    CompiledField.Builder("link", LinkData.link.notNull())
-      .selections(playerFields)
-      .build()
+    g_2.a_2("link", h_2.b(LinkData.link))
+      .d(playerFields)
+      .c()
   )
 
   private val linkNotFoundFields = listOf(
-    CompiledField.Builder("developerMessage", StringType.type()).build())
+    g_2.a_2("developerMessage", GraphQlTypes.string).c())
 
   private val linkErrorFields = listOf(
-    CompiledField.Builder("developerMessage", StringType.type()).build())
+    g_2.a_2("developerMessage", GraphQlTypes.string).c())
 
   /**
    * Success nests link and then player. The two error types expose only developerMessage, so a
    * reader must branch on __typename before touching link.
    */
   private val linkContextSelections = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPLinks_GetLinkContextSuccess", listOf("NGPLinks_GetLinkContextSuccess"))
+    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    InlineFragment.Builder("NGPLinks_GetLinkContextSuccess", listOf("NGPLinks_GetLinkContextSuccess"))
       .selections(linkFields).build(),
-    CompiledFragment.Builder("NGPLinks_LinkNotFoundError", listOf("NGPLinks_LinkNotFoundError"))
+    InlineFragment.Builder("NGPLinks_LinkNotFoundError", listOf("NGPLinks_LinkNotFoundError"))
       .selections(linkNotFoundFields).build(),
-    CompiledFragment.Builder("NGPLinks_LinkError", listOf("NGPLinks_LinkError"))
+    InlineFragment.Builder("NGPLinks_LinkError", listOf("NGPLinks_LinkError"))
       .selections(linkErrorFields).build()
     )
 
@@ -62,12 +62,12 @@ object LinkContextQuerySelections {
    * The url argument binds the operation variable url, which the operation must declare.
    */
   private val linkContextQuery = listOf(
-    CompiledField.Builder("ngpLinks_getLinkContext", LinkTypes.getLinkContext)
-      .arguments(listOf(CompiledArgument.Builder(StringTypes.linkContextUrl).value(CompiledVariable("url")).build()))
-      .selections(linkContextSelections)
-      .build()
+    g_2.a_2("ngpLinks_getLinkContext", LinkTypes.getLinkContext)
+      .b(listOf(f_2.a_2(StringTypes.linkContextUrl).b(Variable("url")).a()))
+      .d(linkContextSelections)
+      .c()
   )
 
   @JvmStatic
-  fun query(): List<CompiledSelection> = linkContextQuery
+  fun query(): List<Selection> = linkContextQuery
 }

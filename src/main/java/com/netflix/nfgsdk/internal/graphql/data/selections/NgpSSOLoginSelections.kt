@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowParentalGateError
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 
 /**
  * Builds the selection tree for the `ngpSSOLogin` field. Object properties initialize top to
@@ -28,30 +28,30 @@ object NgpSSOLoginSelections {
      */
 
     // Selections for the `account` field
-    private val accountSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
+    private val accountSelections: List<Selection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        FragmentSelection.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
     )
 
     // Selections for the NGPSSOLoginSuccess type
-    private val accountFieldSelections: List<CompiledSelection> = listOf(
+    private val accountFieldSelections: List<Selection> = listOf(
         CompiledField.Builder("account", Account.type.notNull())
             .selections(accountSelections)
             .build()
     )
 
     // Selections for the error type
-    private val errorSelections: List<CompiledSelection> = listOf(
+    private val errorSelections: List<Selection> = listOf(
         CompiledField.Builder("cause", SavePlayerHandleError.type.notNull())
             .build(),
         CompiledField.Builder("localizedString", ErrorDetails.type)
             .selections(
                 listOf(
-                    CompiledField.Builder("value", StringType.type())
+                    CompiledField.Builder("value", GraphQLString.type)
                         .arguments(
                             listOf(
                                 CompiledArgument.Builder(ErrorDetails.valueLocale)
-                                    .value(CompiledVariable("locale"))
+                                    .value(Variable("locale"))
                                     .build()
                             )
                         )
@@ -62,12 +62,12 @@ object NgpSSOLoginSelections {
     )
 
     // Selections for the `ngpSSOLogin` response
-    private val loginResultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
+    private val loginResultSelections: List<Selection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        FragmentSelection.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
             .selections(accountFieldSelections)
             .build(),
-        CompiledFragment.Builder("NGPSSOLoginFailure", listOf("NGPSSOLoginFailure"))
+        FragmentSelection.Builder("NGPSSOLoginFailure", listOf("NGPSSOLoginFailure"))
             .selections(errorSelections)
             .build()
     )
@@ -76,12 +76,12 @@ object NgpSSOLoginSelections {
     // Selections for the `ngpSSOLogin` field
     @JvmStatic
     @get:JvmName("putMetric")
-    val ssoLoginSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.CompositeMetrics)
+    val ssoLoginSelections: List<Selection> = listOf(
+        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(JsonSerializer.ngpSSOLoginSsoToken)
-                        .value(CompiledVariable("ssoToken"))
+                        .value(Variable("ssoToken"))
                         .build()
                 )
             )

@@ -2,28 +2,28 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeResult
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import compiled.FragmentSelection
+import compiled.Selection
 
 /**
- * CompiledSelection tree for `ngpVendPlayerAuthorizationCode`. The field takes no arguments.
+ * Selection tree for `ngpVendPlayerAuthorizationCode`. The field takes no arguments.
  */
 object NgpVendPlayerAuthorizationCodeSelections {
     /**
      * On success, `code` is non-null.
      */
-    private val codeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("code", StringType.type().notNull())
+    private val codeFields: List<Selection> = listOf(
+        CompiledField.Builder("code", GraphQLString.type.notNull())
             .build()
     )
 
     /**
      * On error, `description` may be null.
      */
-    private val descriptionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", StringType.type())
+    private val descriptionFields: List<Selection> = listOf(
+        CompiledField.Builder("description", GraphQLString.type)
             .build()
     )
 
@@ -31,13 +31,13 @@ object NgpVendPlayerAuthorizationCodeSelections {
      * `__typename` picks between the success fragment and the error fragment. These two fragments
      * are the only branches in the tree.
      */
-    private val authorizationCodeResultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull())
+    private val authorizationCodeResultSelections: List<Selection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
-        CompiledFragment.Builder("NGPVendPlayerAuthorizationCodeSuccess", listOf("NGPVendPlayerAuthorizationCodeSuccess"))
+        FragmentSelection.Builder("NGPVendPlayerAuthorizationCodeSuccess", listOf("NGPVendPlayerAuthorizationCodeSuccess"))
             .selections(codeFields)
             .build(),
-        CompiledFragment.Builder("NGPVendPlayerAuthorizationCodeError", listOf("NGPVendPlayerAuthorizationCodeError"))
+        FragmentSelection.Builder("NGPVendPlayerAuthorizationCodeError", listOf("NGPVendPlayerAuthorizationCodeError"))
             .selections(descriptionFields)
             .build()
     )
@@ -47,7 +47,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
      */
     @JvmStatic
     @get:JvmName("CompositeMetrics")
-    val ngpVendPlayerAuthorizationCodeSelections: List<CompiledSelection> = listOf(
+    val ngpVendPlayerAuthorizationCodeSelections: List<Selection> = listOf(
         CompiledField.Builder("ngpVendPlayerAuthorizationCode",
             NGPVendPlayerAuthorizationCodeResult.type.notNull()
         )

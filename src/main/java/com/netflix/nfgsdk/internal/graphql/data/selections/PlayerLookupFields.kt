@@ -10,12 +10,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.reset
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 
 /**
  * Selections of the `ngpPlayer` lookup by handle, built from the shared NGPPlayer fragments.
@@ -27,25 +27,25 @@ internal object PlayerLookupFields {
      * five fragments are conditioned on NGPPlayer, and their field sets merge into one selection
      * on that type.
      */
-    private val playerFragments: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment
+    private val playerFragments: List<Selection> = listOf(
+        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        FragmentSelection
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(reset.diff())
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(CpuMetricsCollectorInitializer.diff())
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(hashCode.set())
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(rewind.getMetric())
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(getMetrics.diff())
             .build()
@@ -55,44 +55,44 @@ internal object PlayerLookupFields {
      * The lookup result can be one of three types: the player, a not-found error or a lookup
      * error. Each branch selects "__typename" again so the parser can tell which one arrived.
      */
-    private val playerResultFields: List<CompiledSelection> = run {
+    private val playerResultFields: List<Selection> = run {
         // Each error branch gets its own "value" field. Only the nullable "value" of
         // localizedDescription is read.
-        val valueField = CompiledField.Builder("value", StringType.type()).build()
-        val valueFieldOnly = CompiledField.Builder("value", StringType.type()).build()
+        val valueField = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        val valueFieldOnly = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
         listOf(
             CompiledField.Builder(
                 "__typename",
-                StringType.type().notNull()
+                flushPriorityEvent.putMetric.putMetric().notNull()
             ).build(),
-            CompiledFragment
+            FragmentSelection
                 .Builder("NGPPlayer", listOf("NGPPlayer"))
                 .selections(playerFragments)
                 .build(),
-            CompiledFragment
+            FragmentSelection
                 .Builder("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError"))
                 .selections(
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            StringType.type().notNull()
+                            flushPriorityEvent.putMetric.putMetric().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
                         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
                             .selections(listOf(valueField))
                             .build()
                     )
                 )
                 .build(),
-            CompiledFragment
+            FragmentSelection
                 .Builder("NGPPlayerLookupError", listOf("NGPPlayerLookupError"))
                 .selections(
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            StringType.type().notNull()
+                            flushPriorityEvent.putMetric.putMetric().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
                         CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
                             .selections(listOf(valueFieldOnly))
                             .build()
@@ -109,11 +109,11 @@ internal object PlayerLookupFields {
      */
     @JvmStatic
     @get:JvmName("playerLookupFields")
-    val playerLookupFields: List<CompiledSelection> = listOf(
+    val playerLookupFields: List<Selection> = listOf(
         CompiledField.Builder("ngpPlayer", SocialActionSelected.putMetric.putMetric())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(showBlockPlayerModal.getMetric.build()).value(CompiledVariable("handle")).build()
+                    CompiledArgument.Builder(showBlockPlayerModal.getMetric.build()).value(Variable("handle")).build()
                 )
             )
             .selections(playerResultFields)

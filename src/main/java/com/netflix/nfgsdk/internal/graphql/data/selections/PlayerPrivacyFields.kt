@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationBaseEvent
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import compiled.FragmentSelection
+import compiled.Selection
+import compiled.Variable
 
 /** Privacy mutation fields (remove player block). */
 internal object PlayerPrivacyFields {
@@ -17,17 +17,17 @@ internal object PlayerPrivacyFields {
     /**
      * unblockedId is nullable, so a success result may carry no id.
      */
-    private val unblockedIdField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("unblockedId", GraphQLID.type).build()
+    private val unblockedIdField: List<Selection> = listOf(
+        CompiledField.Builder("unblockedId", getAllSnapshotsToSend.putMetric.set()).build()
     )
 
     /**
      * The not-found branch reads only its nullable description.
      */
-    private val descriptionField: List<CompiledSelection> = run {
+    private val descriptionField: List<Selection> = run {
         val descField = CompiledField.Builder(
             "description",
-            StringType.type()
+            flushPriorityEvent.putMetric.putMetric()
         ).build()
         listOf(descField)
     }
@@ -36,19 +36,19 @@ internal object PlayerPrivacyFields {
      * The result is either a success or a not-found error. "__typename" comes first to select the
      * matching branch.
      */
-    private val removeBlockResultFields: List<CompiledSelection> = listOf(
+    private val removeBlockResultFields: List<Selection> = listOf(
         CompiledField.Builder(
             "__typename",
-            StringType.type().notNull()
+            flushPriorityEvent.putMetric.putMetric().notNull()
         ).build(),
-        CompiledFragment
+        FragmentSelection
             .Builder(
                 "NGPPlayerPrivacy_RemovePlayerBlockSuccess",
                 listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess")
             )
             .selections(unblockedIdField)
             .build(),
-        CompiledFragment
+        FragmentSelection
             .Builder(
                 "NGPPlayerPrivacy_PlayerBlockNotFoundError",
                 listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError")
@@ -63,7 +63,7 @@ internal object PlayerPrivacyFields {
      */
     @JvmStatic
     @get:JvmName("removePlayerBlockFields")
-    val removePlayerBlockFields: List<CompiledSelection> = listOf(
+    val removePlayerBlockFields: List<Selection> = listOf(
         CompiledField.Builder(
             "ngpPlayerPrivacy_removePlayerBlock",
             SocialNotificationBaseEvent.set.diff().notNull()
@@ -71,7 +71,7 @@ internal object PlayerPrivacyFields {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(JsonSerializer.set.StatefulSystemMetricsCollector())
-                        .value(CompiledVariable("input"))
+                        .value(Variable("input"))
                         .build()
                 )
             )

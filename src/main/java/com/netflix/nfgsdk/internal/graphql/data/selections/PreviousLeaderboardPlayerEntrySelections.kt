@@ -2,16 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 // Compiled selections for the current player's entry in ngpLeaderboard_previousOccurrence.
 internal object PreviousLeaderboardPlayerEntrySelections {
@@ -20,9 +20,9 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * leaderboardFieldSelections reads them at initialization.
      */
     private val entrySelections = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
-            .selections(LeaderboardEntrySelections.root).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
+            .b(LeaderboardEntrySelections.root).a()
     )
 
     /**
@@ -30,7 +30,7 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * entry with no paging. name comes back alongside it.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", h_2.b(GraphQLID.Companion.type())).build(),
         CompiledField.Builder(
             "currentPlayerEntry",
             LeaderboardEntry.Companion.type()
@@ -38,8 +38,8 @@ internal object PreviousLeaderboardPlayerEntrySelections {
     )
 
     private val leaderboardFields = listOf(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
+        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
+        k_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFieldSelections).a()
     )
 
     /**
@@ -53,7 +53,7 @@ internal object PreviousLeaderboardPlayerEntrySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Query.Companion.ngpLeaderboardPreviousOccurrenceLeaderboardName())
-                    .value(CompiledVariable("leaderboardName")).build()
+                    .value(q_2("leaderboardName")).build()
             )
         ).selections(leaderboardFields).build()
     )
@@ -63,6 +63,6 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<CompiledSelection>
+    val root: List<o_2>
         get() = rootSelections
 }

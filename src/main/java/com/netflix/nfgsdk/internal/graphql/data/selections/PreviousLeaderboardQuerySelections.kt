@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RecurringStateTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.InlineFragment
+import y5.Selection
+import y5.Variable
 
 object PreviousLeaderboardQuerySelections {
   /**
@@ -20,22 +20,22 @@ object PreviousLeaderboardQuerySelections {
    * change.
    */
   private val recurringStateSelections = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
+    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    InlineFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
       .selections(RecurringStateFragmentSelections.fragment()).build()
   )
 
   private val recurringStateFields = listOf(
-    CompiledField.Builder("name", NameTypes.name.notNull()).build(),
-    CompiledField.Builder("totalPlayerEntries", GraphQLID.type).build(),
-    CompiledField.Builder("recurringState", RecurringStateTypes.recurringState)
-      .selections(recurringStateSelections)
-      .build()
+    g_2.a_2("name", h_2.b(NameTypes.name)).c(),
+    g_2.a_2("totalPlayerEntries", IdTypes.id).c(),
+    g_2.a_2("recurringState", RecurringStateTypes.recurringState)
+      .d(recurringStateSelections)
+      .c()
   )
 
   private val leaderboardSelections = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    InlineFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
       .selections(recurringStateFields).build()
   )
 
@@ -44,12 +44,12 @@ object PreviousLeaderboardQuerySelections {
    * The argument type differs, while the variable keeps the name leaderboardName.
    */
   private val leaderboardQuery = listOf(
-    CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardTypes.leaderboard)
-      .arguments(listOf(CompiledArgument.Builder(StringTypes.previousLeaderboardName).value(CompiledVariable("leaderboardName")).build()))
-      .selections(leaderboardSelections)
-      .build()
+    g_2.a_2("ngpLeaderboard_previousOccurrence", LeaderboardTypes.leaderboard)
+      .b(listOf(f_2.a_2(StringTypes.previousLeaderboardName).b(Variable("leaderboardName")).a()))
+      .d(leaderboardSelections)
+      .c()
   )
 
   @JvmStatic
-  fun query(): List<CompiledSelection> = leaderboardQuery
+  fun query(): List<Selection> = leaderboardQuery
 }

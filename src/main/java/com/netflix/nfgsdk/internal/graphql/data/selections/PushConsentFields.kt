@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.getFriends
+import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.type.showSocialModal
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import compiled.Selection
+import compiled.Variable
 
 /** Push registration mutation fields. */
 internal object PushConsentFields {
@@ -17,14 +17,14 @@ internal object PushConsentFields {
     /**
      * Only the nullable success flag is read from each info entry.
      */
-    private val successField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("success", BooleanScalar.getScalarType()).build()
+    private val successField: List<Selection> = listOf(
+        CompiledField.Builder("success", reportOnStartSession.getMetric.CompositeMetrics()).build()
     )
 
     /**
      * "infos" is a list, and each element carries just the success field above.
      */
-    private val infosField: List<CompiledSelection> = listOf(
+    private val infosField: List<Selection> = listOf(
         CompiledField.Builder("infos", showSocialModal.putMetric.CompositeMetrics().list())
             .selections(successField)
             .build()
@@ -37,7 +37,7 @@ internal object PushConsentFields {
      */
     @JvmStatic
     @get:JvmName("pushConsentFields")
-    val pushConsentFields: List<CompiledSelection> = listOf(
+    val pushConsentFields: List<Selection> = listOf(
         CompiledField.Builder("registerPushConsent", getFriends.diff.getMetric().notNull())
             .arguments(
                 listOf(
@@ -45,16 +45,16 @@ internal object PushConsentFields {
                         .value(
                             mapOf(
                                 "pushDeviceInfo" to mapOf(
-                                    "deviceToken" to CompiledVariable("pushDeviceToken"),
+                                    "deviceToken" to Variable("pushDeviceToken"),
                                     "osType" to "ANDROID",
-                                    "appVersion" to CompiledVariable("appVersion"),
-                                    "uiVersion" to CompiledVariable("appVersion"),
-                                    "sdkVersion" to CompiledVariable("sdkVersion"),
-                                    "isAlertEnabled" to CompiledVariable("isAlertEnabled"),
-                                    "isBadgeEnabled" to CompiledVariable("isBadgeEnabled"),
-                                    "isSoundEnabled" to CompiledVariable("isSoundEnabled"),
-                                    "isVibrateEnabled" to CompiledVariable("isVibrateEnabled"),
-                                    "isEasyModeEnabled" to CompiledVariable("isEasyModeEnabled")
+                                    "appVersion" to Variable("appVersion"),
+                                    "uiVersion" to Variable("appVersion"),
+                                    "sdkVersion" to Variable("sdkVersion"),
+                                    "isAlertEnabled" to Variable("isAlertEnabled"),
+                                    "isBadgeEnabled" to Variable("isBadgeEnabled"),
+                                    "isSoundEnabled" to Variable("isSoundEnabled"),
+                                    "isVibrateEnabled" to Variable("isVibrateEnabled"),
+                                    "isEasyModeEnabled" to Variable("isEasyModeEnabled")
                                 )
                             )
                         )

@@ -1,37 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RejectTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.InlineFragment
+import y5.Selection
+import y5.Variable
 
 object RejectInvitationSelections {
   private val senderFields = listOf(
-    CompiledField.Builder("senderId", NameTypes.name).build())
+    g_2.a_2("senderId", NameTypes.name).c())
 
   private val notFoundFields = listOf(
-    CompiledField.Builder("description", StringType.type()).build())
+    g_2.a_2("description", GraphQlTypes.string).c())
 
   private val rejectErrorFields = listOf(
-    CompiledField.Builder("description", StringType.type()).build())
+    g_2.a_2("description", GraphQlTypes.string).c())
 
   /**
    * Three outcomes share __typename. Success carries senderId, and the two error types carry only
    * description.
    */
   private val rejectSelections = listOf(
-    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-    CompiledFragment.Builder("NGPFriendship_RejectInvitationSuccess", listOf("NGPFriendship_RejectInvitationSuccess"))
+    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    InlineFragment.Builder("NGPFriendship_RejectInvitationSuccess", listOf("NGPFriendship_RejectInvitationSuccess"))
       .selections(senderFields).build(),
-    CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))
+    InlineFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))
       .selections(notFoundFields).build(),
-    CompiledFragment.Builder("NGPFriendship_RejectInvitationError", listOf("NGPFriendship_RejectInvitationError"))
+    InlineFragment.Builder("NGPFriendship_RejectInvitationError", listOf("NGPFriendship_RejectInvitationError"))
       .selections(rejectErrorFields).build()
   )
 
@@ -40,12 +40,12 @@ object RejectInvitationSelections {
    * variable is still named input.
    */
   private val rejectQuery = listOf(
-    CompiledField.Builder("ngpFriendship_rejectInvitation", RejectTypes.rejectInvitation.notNull())
-      .arguments(listOf(CompiledArgument.Builder(InputTypes.inputObject).value(CompiledVariable("input")).build()))
-      .selections(rejectSelections)
-      .build()
+    g_2.a_2("ngpFriendship_rejectInvitation", h_2.b(RejectTypes.rejectInvitation))
+      .b(listOf(f_2.a_2(InputTypes.inputObject).b(Variable("input")).a()))
+      .d(rejectSelections)
+      .c()
   )
 
   @JvmStatic
-  fun query(): List<CompiledSelection> = rejectQuery
+  fun query(): List<Selection> = rejectQuery
 }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.api.client.EndpointConfig
 import com.netflix.nfgsdk.internal.graphql.impl.request.EndpointRequestComposer
 import com.netflix.nfgsdk.internal.graphql.impl.request.HttpMethodConfig
 import com.netflix.nfgsdk.internal.qoe.api.QoeMonitor
-import com.apollographql.apollo.network.http.HttpNetworkTransport
+import i6.g_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -29,7 +29,7 @@ internal class GraphQLClient(private val endpoint: EndpointConfig) {
         val apolloClient = ApolloClient.Builder().dispatcher(dispatcher)
 
         val httpNetworkTransport =
-            HttpNetworkTransport.Builder().apply {
+            g_2.a_2().apply {
                 e(
                     EndpointRequestComposer(endpoint.name),
                 )

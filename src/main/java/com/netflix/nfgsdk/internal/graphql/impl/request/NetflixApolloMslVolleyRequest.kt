@@ -9,14 +9,14 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONObject
-import com.apollographql.apollo.api.http.HttpHeader
-import com.apollographql.apollo.api.http.HttpRequest
+import z5.f_2
+import z5.h_2
 
 /*
  * Class to build MSL GraphQL requests.
  */
 internal class NetflixApolloMslVolleyRequest(
-    private val request: HttpRequest,
+    private val request: h_2,
     private val responseListener: ResponseListener?,
 ) : GraphQLMSLVolleyRequest<String>() {
     private val userTokensRequested: Boolean
@@ -73,7 +73,7 @@ internal class NetflixApolloMslVolleyRequest(
      */
     override fun parseResponse(map: Map<*, *>, s: String): String {
         val headers = map.entries.map { (key, value) ->
-            HttpHeader(key as String, value as String)
+            f_2(key as String, value as String)
         }
 
         // GraphQl succeeded
@@ -100,7 +100,7 @@ internal class NetflixApolloMslVolleyRequest(
     companion object
 
     interface ResponseListener {
-        fun onResponse(statusCode: Int, headers: List<HttpHeader>, body: BufferedSource?)
+        fun onResponse(statusCode: Int, headers: List<f_2>, body: BufferedSource?)
 
         fun onError(e: IOException)
     }

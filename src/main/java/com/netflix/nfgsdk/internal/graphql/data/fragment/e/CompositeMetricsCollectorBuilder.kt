@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
+import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpSession
 import com.netflix.nfgsdk.internal.graphql.data.type.endSession
 import com.netflix.nfgsdk.internal.graphql.data.type.existExclusiveSession
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.getDropdownActions
 import com.netflix.nfgsdk.internal.graphql.data.type.init
 import com.netflix.nfgsdk.internal.graphql.data.type.reportOnDiscreteEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
 object CompositeMetricsCollectorBuilder {
     /**
@@ -22,19 +22,19 @@ object CompositeMetricsCollectorBuilder {
      * argument.
      */
     private val textFields = listOf(
-        CompiledField.Builder("text", StringType.type()).build(),
-        CompiledField.Builder("evidenceKey", StringType.type()).build()
+        CompiledField.Builder("text", flushPriorityEvent.putMetric.putMetric()).build(),
+        CompiledField.Builder("evidenceKey", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
      * Sub-selection of taglineMessage, requested with the "ODP" typedUiContext argument.
      */
     private val taglineFields = listOf(
-        CompiledField.Builder("tagline", StringType.type()).build()
+        CompiledField.Builder("tagline", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     private val nameFields = listOf(
-        CompiledField.Builder("name", StringType.type()).build()
+        CompiledField.Builder("name", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
@@ -42,19 +42,19 @@ object CompositeMetricsCollectorBuilder {
      * are all nullable.
      */
     private val modeFields = listOf(
-        CompiledField.Builder("modes", StringType.type().notNull().list()).build(),
-        CompiledField.Builder("maximumPlayers", GraphQLInt.type).build(),
-        CompiledField.Builder("minimumPlayers", GraphQLInt.type).build(),
-        CompiledField.Builder("requiresConnectivity", StringType.type()).build(),
-        CompiledField.Builder("hasControllerSupport", StringType.type()).build()
+        CompiledField.Builder("modes", flushPriorityEvent.putMetric.putMetric().notNull().list()).build(),
+        CompiledField.Builder("maximumPlayers", cancelSession.set.set()).build(),
+        CompiledField.Builder("minimumPlayers", cancelSession.set.set()).build(),
+        CompiledField.Builder("requiresConnectivity", flushPriorityEvent.putMetric.putMetric()).build(),
+        CompiledField.Builder("hasControllerSupport", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
      * Sub-selection for the horizontalArtworks alias. Both key and url may be null.
      */
     private val horizontalLinkFields = listOf(
-        CompiledField.Builder("key", StringType.type()).build(),
-        CompiledField.Builder("url", StringType.type()).build()
+        CompiledField.Builder("key", flushPriorityEvent.putMetric.putMetric()).build(),
+        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
@@ -62,8 +62,8 @@ object CompositeMetricsCollectorBuilder {
      * is a separate list.
      */
     private val verticalLinkFields = listOf(
-        CompiledField.Builder("key", StringType.type()).build(),
-        CompiledField.Builder("url", StringType.type()).build()
+        CompiledField.Builder("key", flushPriorityEvent.putMetric.putMetric()).build(),
+        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
     )
 
     /**
@@ -71,7 +71,7 @@ object CompositeMetricsCollectorBuilder {
      * __typename is non-null because fragment type conditions are matched against it.
      */
     private val similarGamesFragments = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game"))
             .selections(getLatestDiff.getMetric())
             .build(),
@@ -102,10 +102,10 @@ object CompositeMetricsCollectorBuilder {
                 .selections(textFields)
                 .build(),
             CompiledField.Builder("orientation", dumpSession.getMetric.CompositeMetrics()).build(),
-            CompiledField.Builder("deviceCompatibility", StringType.type()).build(),
-            CompiledField.Builder("supportedLanguages", StringType.type().notNull().list()).build(),
-            CompiledField.Builder("version", StringType.type()).build(),
-            CompiledField.Builder("releaseYear", GraphQLInt.type).build(),
+            CompiledField.Builder("deviceCompatibility", flushPriorityEvent.putMetric.putMetric()).build(),
+            CompiledField.Builder("supportedLanguages", flushPriorityEvent.putMetric.putMetric().notNull().list()).build(),
+            CompiledField.Builder("version", flushPriorityEvent.putMetric.putMetric()).build(),
+            CompiledField.Builder("releaseYear", cancelSession.set.set()).build(),
             CompiledField.Builder("taglineMessage", getDropdownActions.getMetric.getMetric())
                 .arguments(listOf(
                     CompiledArgument.Builder(reportOnDiscreteEvent.getMetric.set())

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementDatabase
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.k_2
+import y5.o_2
 
 object CpuFrequencyMetricsCollectorInitializer1 {
   private val commonType: GraphQLString.Companion = GraphQLString.Companion
@@ -16,19 +16,19 @@ object CpuFrequencyMetricsCollectorInitializer1 {
   /**
    * Fields nested under loggingData below.
    */
-  private val featureFields: List<CompiledSelection> = listOf(CompiledField.Builder("trackId",
-      GraphQLInt.type).build(), CompiledField.Builder("feature", commonType.type).build())
+  private val featureFields: List<o_2> = listOf(g_2.a_2("trackId",
+      GraphQLInt.type).c(), g_2.a_2("feature", commonType.type).c())
 
   /**
    * The __typename value decides which treatment's own selections apply.
    */
-  private val sectionTreatmentTypes: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
-      commonType.type.notNull()).build(), CompiledFragment.Builder("PinotStandardSectionTreatment",
-      listOf("PinotStandardSectionTreatment")).selections(StandardSectionTreatmentSelections.selections).build(),
-      CompiledFragment.Builder("PinotMultiHeadlineSectionTreatment",
-      listOf("PinotMultiHeadlineSectionTreatment")).selections(MultiHeadlineSectionTreatmentSelections.selections).build(),
-      CompiledFragment.Builder("PinotBillboardSectionTreatment",
-      listOf("PinotBillboardSectionTreatment")).selections(BillboardSectionTreatmentSelections.selections).build())
+  private val sectionTreatmentTypes: List<o_2> = listOf(g_2.a_2("__typename",
+      h_2.b(commonType.type)).c(), k_2.a_2("PinotStandardSectionTreatment",
+      listOf("PinotStandardSectionTreatment")).b(StandardSectionTreatmentSelections.selections).a(),
+      k_2.a_2("PinotMultiHeadlineSectionTreatment",
+      listOf("PinotMultiHeadlineSectionTreatment")).b(MultiHeadlineSectionTreatmentSelections.selections).a(),
+      k_2.a_2("PinotBillboardSectionTreatment",
+      listOf("PinotBillboardSectionTreatment")).b(BillboardSectionTreatmentSelections.selections).a())
 
   private val idType: GraphQLID.Companion = GraphQLID.Companion
 
@@ -39,16 +39,16 @@ object CpuFrequencyMetricsCollectorInitializer1 {
    * property because initialization runs top to bottom.
    */
   @JvmStatic
-  public val selections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
-      commonType.type.notNull()).build(), CompiledField.Builder("id", idType.type.notNull()).build(),
-      CompiledField.Builder("sectionId", idType.type.notNull()).build(), CompiledField.Builder("version",
-      commonType.type).build(), CompiledField.Builder("loggingData",
-      Achievement.type).selections(featureFields).build(), CompiledField.Builder("displayString",
-      commonType.type).build(), CompiledField.Builder("sectionTreatment",
-      AchievementDatabase.type).selections(sectionTreatmentTypes).build(),
-      CompiledFragment.Builder("PinotZeroItemsSection", listOf("PinotZeroItemsSection")).selections(ZeroItemsSectionSelections.selections).build(),
-      CompiledFragment.Builder("PinotSingleItemSection", listOf("PinotSingleItemSection")).selections(CpuMetrics.selections).build(),
-      CompiledFragment.Builder("PinotCarouselSection", listOf("PinotCarouselSection")).selections(CarouselSectionSelections.selections).build(),
-      CompiledFragment.Builder("PinotGallerySection", listOf("PinotGallerySection")).selections(GallerySectionSelections.selections).build(),
-      CompiledFragment.Builder("PinotListSection", listOf("PinotListSection")).selections(ListSectionSelections.selections).build())
+  public val selections: List<o_2> = listOf(g_2.a_2("__typename",
+      h_2.b(commonType.type)).c(), g_2.a_2("id", h_2.b(idType.type)).c(),
+      g_2.a_2("sectionId", h_2.b(idType.type)).c(), g_2.a_2("version",
+      commonType.type).c(), g_2.a_2("loggingData",
+      Achievement.type).d(featureFields).c(), g_2.a_2("displayString",
+      commonType.type).c(), g_2.a_2("sectionTreatment",
+      AchievementDatabase.type).d(sectionTreatmentTypes).c(),
+      k_2.a_2("PinotZeroItemsSection", listOf("PinotZeroItemsSection")).b(ZeroItemsSectionSelections.selections).a(),
+      k_2.a_2("PinotSingleItemSection", listOf("PinotSingleItemSection")).b(CpuMetrics.selections).a(),
+      k_2.a_2("PinotCarouselSection", listOf("PinotCarouselSection")).b(CarouselSectionSelections.selections).a(),
+      k_2.a_2("PinotGallerySection", listOf("PinotGallerySection")).b(GallerySectionSelections.selections).a(),
+      k_2.a_2("PinotListSection", listOf("PinotListSection")).b(ListSectionSelections.selections).a())
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.o_2
 
 object EntityIdFragment {
     /**
@@ -12,14 +12,18 @@ object EntityIdFragment {
      * lists, there is no declaration order to keep.
      */
     @JvmStatic
-    val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    val fields: List<o_2> = listOf(
+        g_2.a_2(
             "id",
-            GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(
+                GraphQLID.Companion.type
+            )
+        ).c(),
+        g_2.a_2(
             "createTimestamp",
-            DateTime.type.notNull()
-        ).build()
+            h_2.b(
+                DateTime.Companion.type
+            )
+        ).c()
     )
 }

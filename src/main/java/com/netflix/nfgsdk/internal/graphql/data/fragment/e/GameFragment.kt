@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.Tag
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.VariableRef
 
 /**
  * Compiled selections of a game: its entity, press action and icon artwork.
@@ -25,21 +25,21 @@ public object GameFragment {
     /**
      * All three tag fields are nullable, so a tag may carry none of them.
      */
-    private val identityFields: List<CompiledSelection> = listOf(
+    private val identityFields: List<Selection> = listOf(
       CompiledField.Builder("id", GraphQLInt.type).build(),
-      CompiledField.Builder("displayName", StringType.type()).build(),
-      CompiledField.Builder("isDisplayable", BooleanScalar.getScalarType()).build()
+      CompiledField.Builder("displayName", GraphQLString.type).build(),
+      CompiledField.Builder("isDisplayable", GraphQLBoolean.type).build()
     )
 
     /**
      * gameId, detailsPageType and unifiedEntityId are non-null. title and the tags list may be
      * null.
      */
-    private val gameFields: List<CompiledSelection> = listOf(
+    private val gameFields: List<Selection> = listOf(
       CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("detailsPageType", DetailsPageType.type.notNull()).build(),
       CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("title", StringType.type()).build(),
+      CompiledField.Builder("title", GraphQLString.type).build(),
       CompiledField.Builder("tags", Tag.type.list()).selections(identityFields).build()
     )
 
@@ -48,33 +48,33 @@ public object GameFragment {
      * ProcFileReaderParseException.selections. Both apply when __typename is Game, and their
      * fields merge into one object.
      */
-    private val gameType: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
-      CompiledFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
+    private val gameType: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
+      InlineFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
     )
 
     /**
      * Fields from ActionFields.selections apply only to the listed action types. An action type
      * missing from this list gets only __typename.
      */
-    private val actionType: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
+    private val actionType: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
     )
 
-    private val imageFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+    private val imageFragment: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
     )
 
     /**
      * Aliased to icon, so results are keyed by icon, not artwork. The operation must declare
      * imageParamsForAppIcon.
      */
-    private val iconArtwork: List<CompiledSelection> = listOf(
+    private val iconArtwork: List<Selection> = listOf(
       CompiledField.Builder("artwork", Platform.type).alias("icon").arguments(listOf(
-        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(CompiledVariable("imageParamsForAppIcon")).build()
+        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(VariableRef("imageParamsForAppIcon")).build()
       )).selections(imageFragment).build()
     )
 
@@ -82,7 +82,7 @@ public object GameFragment {
      * All three fields are nullable, so onPress and contextualArtwork can be missing even when
      * unifiedEntity is present.
      */
-    public val game: List<CompiledSelection> = listOf(
+    public val game: List<Selection> = listOf(
       CompiledField.Builder("unifiedEntity", UnifiedEntity.type).selections(gameType).build(),
       CompiledField.Builder("onPress", PinotAction.type).selections(actionType).build(),
       CompiledField.Builder("contextualArtwork", ContextualArtwork.type).selections(iconArtwork).build()

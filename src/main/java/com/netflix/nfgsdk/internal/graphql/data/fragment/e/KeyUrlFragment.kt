@@ -1,9 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.o_2
 
 object KeyUrlFragment {
     /**
@@ -11,14 +10,14 @@ object KeyUrlFragment {
      * this list for its Image type.
      */
     @JvmStatic
-    val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    val fields: List<o_2> = listOf(
+        g_2.a_2(
             "key",
-            StringType.type()
-        ).build(),
-        CompiledField.Builder(
+            GraphQLString.Companion.type
+        ).c(),
+        g_2.a_2(
             "url",
-            StringType.type()
-        ).build()
+            GraphQLString.Companion.type
+        ).c()
     )
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.o_2
 
 object PageInfoFragment {
     /**
@@ -12,22 +12,26 @@ object PageInfoFragment {
      * nested lists, the order here only sets the order of entries.
      */
     @JvmStatic
-    val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    val fields: List<o_2> = listOf(
+        g_2.a_2(
             "hasNextPage",
-            BooleanScalar.getScalarType().notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(
+                GraphQLBoolean.Companion.type
+            )
+        ).c(),
+        g_2.a_2(
             "hasPreviousPage",
-            BooleanScalar.getScalarType().notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(
+                GraphQLBoolean.Companion.type
+            )
+        ).c(),
+        g_2.a_2(
             "startCursor",
-            StringType.type()
-        ).build(),
-        CompiledField.Builder(
+            GraphQLString.Companion.type
+        ).c(),
+        g_2.a_2(
             "endCursor",
-            StringType.type()
-        ).build()
+            GraphQLString.Companion.type
+        ).c()
     )
 }

@@ -9,21 +9,21 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.cipher.state.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.Url
+import y5.k_2
+import y5.o_2
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Property initializers and init blocks run in textual order. The counters and cipherKey must be
@@ -47,28 +47,30 @@ object ProfileIconFragment {
         initCipherKey()
     }
 
-    private val fullHandleFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val fullHandleFields: List<o_2> = listOf(
+        g_2.a_2(
             "fullHandle",
-            StringType.type()
-        ).build()
+            GraphQLString.Companion.type
+        ).c()
     )
 
-    private val handleFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val handleFields: List<o_2> = listOf(
+        g_2.a_2(
             "handle",
-            SocialDao.type
-        ).selections(fullHandleFields).build()
+            SocialDao.Companion.type
+        ).d(fullHandleFields).c()
     )
 
-    private val urlFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val urlFields: List<o_2> = listOf(
+        g_2.a_2(
             "url",
-            Url.Companion.type.notNull()
-        ).build()
+            h_2.b(
+                Url.Companion.type
+            )
+        ).c()
     )
 
-    private val dynamicNameFields: List<CompiledSelection>
+    private val dynamicNameFields: List<o_2>
 
     init {
         // For any touch slop below 256 the shift gives 0, so the seed is 11003.
@@ -79,10 +81,12 @@ object ProfileIconFragment {
         // keeps that rule.
         val responseName = (out[0] as String).intern()
         dynamicNameFields = listOf(
-            CompiledField.Builder(
+            g_2.a_2(
                 responseName,
-                StringType.type().notNull()
-            ).build()
+                h_2.b(
+                    GraphQLString.Companion.type
+                )
+            ).c()
         )
     }
 
@@ -91,50 +95,54 @@ object ProfileIconFragment {
      * NGPPlayer_ProfileIconUnavailableError carries the single decoded field from
      * dynamicNameFields.
      */
-    private val profileIconTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val profileIconTypes: List<o_2> = listOf(
+        g_2.a_2(
             "__typename",
-            StringType.type().notNull()
-        ).build(),
-        CompiledFragment.Builder(
+            h_2.b(
+                GraphQLString.Companion.type
+            )
+        ).c(),
+        k_2.a_2(
             "NGPPlayer_ProfileIcon",
             listOf("NGPPlayer_ProfileIcon")
-        ).selections(
+        ).b(
             urlFields
-        ).build(),
-        CompiledFragment.Builder(
+        ).a(),
+        k_2.a_2(
             "NGPPlayer_ProfileIconUnavailableError",
             listOf("NGPPlayer_ProfileIconUnavailableError")
-        ).selections(
+        ).b(
             dynamicNameFields
-        ).build()
+        ).a()
     )
 
     /**
      * This list reads handleFields and profileIconTypes, so it must stay below both. profileIcon
      * always passes size SQUARE_320.
      */
-    private val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val rootFields: List<o_2> = listOf(
+        g_2.a_2(
             "id",
-            GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-            "publicIdentity",
-            PublicIdentity.type
-        ).selections(handleFields).build(),
-        CompiledField.Builder(
-            "profileIcon",
-            CloudSaveWriteRequest.type
-        ).arguments(
-            listOf(
-                CompiledArgument.Builder(
-                    LeaderboardEventStarted.Companion.profileIconArgument
-                ).value(
-                    mapOf("size" to "SQUARE_320")
-                ).build()
+            h_2.b(
+                GraphQLID.Companion.type
             )
-        ).selections(profileIconTypes).build()
+        ).c(),
+        g_2.a_2(
+            "publicIdentity",
+            PublicIdentity.Companion.type
+        ).d(handleFields).c(),
+        g_2.a_2(
+            "profileIcon",
+            CloudSaveWriteRequest.Companion.type
+        ).b(
+            listOf(
+                f_2.a_2(
+                    LeaderboardEventStarted.Companion.profileIconArgument
+                ).b(
+                    mapOf("size" to "SQUARE_320")
+                ).a()
+            )
+        ).d(profileIconTypes).c()
     )
 
     init {
@@ -142,7 +150,7 @@ object ProfileIconFragment {
     }
 
     @JvmStatic
-    val fields: List<CompiledSelection>
+    val fields: List<o_2>
         get() {
             // With accessBase at 1, the counter is 106, which is even. The getter stores 106 in
             // accessState and returns rootFields.

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.RenderNavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionListPage
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.VariableRef
 
 /**
  * Compiled selections of a Pinot section list page and its paged sections.
@@ -22,28 +22,28 @@ public object SectionListFragment {
     /**
      * Edge fields apply only when the edge's __typename is PinotSectionEdge.
      */
-    private val edgeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.selections).build()
+    private val edgeFields: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.selections).build()
     )
 
     /**
      * Both cursors are nullable, while hasNextPage and hasPreviousPage are always present.
      */
-    private val pageInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("startCursor", StringType.type()).build(),
-      CompiledField.Builder("endCursor", StringType.type()).build(),
-      CompiledField.Builder("hasNextPage", BooleanScalar.getScalarType().notNull()).build(),
-      CompiledField.Builder("hasPreviousPage", BooleanScalar.getScalarType().notNull()).build()
+    private val pageInfoFields: List<Selection> = listOf(
+      CompiledField.Builder("startCursor", GraphQLString.type).build(),
+      CompiledField.Builder("endCursor", GraphQLString.type).build(),
+      CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("hasPreviousPage", GraphQLBoolean.type.notNull()).build()
     )
 
     /**
      * totalCount and pageInfo are non-null. edges is a nullable list whose items are non-null.
      */
-    private val connectionFields: List<CompiledSelection> = listOf(
+    private val connectionFields: List<Selection> = listOf(
       CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("edges", SectionEdge.type.notNull().list()).selections(edgeFields).build(),
-      CompiledField.Builder("pageInfo", RenderNavigationLevel.metric.notNull()).selections(pageInfoFields).build()
+      CompiledField.Builder("pageInfo", RenderNavigationLevel.type.notNull()).selections(pageInfoFields).build()
     )
 
     /**
@@ -51,13 +51,13 @@ public object SectionListFragment {
      * reads rowCursor, rows and pageVersion, so any operation using this page must declare all
      * three variables.
      */
-    public val page: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.selections).build(),
-      CompiledField.Builder("sections", AchievementsApi.sectionConnection()).arguments(listOf(
-        CompiledArgument.Builder(SectionListPage.sectionsCursor).value(CompiledVariable("rowCursor")).build(),
-        CompiledArgument.Builder(SectionListPage.sectionsRows).value(CompiledVariable("rows")).build(),
-        CompiledArgument.Builder(SectionListPage.sectionsVersion).value(CompiledVariable("pageVersion")).build()
+    public val page: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.selections).build(),
+      CompiledField.Builder("sections", AchievementsApi.type).arguments(listOf(
+        CompiledArgument.Builder(SectionListPage.sectionsCursor).value(VariableRef("rowCursor")).build(),
+        CompiledArgument.Builder(SectionListPage.sectionsRows).value(VariableRef("rows")).build(),
+        CompiledArgument.Builder(SectionListPage.sectionsVersion).value(VariableRef("pageVersion")).build()
       )).selections(connectionFields).build()
     )
 }

@@ -1,49 +1,53 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocationCompanion
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
 
 object TrackingFragment {
     /**
      * These game ids are attached only under the PinotGamesSdkPageTrackingInfo type name. The list
      * is declared first because pageTrackingFields reads it during initialization.
      */
-    private val gameIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val gameIdFields: List<o_2> = listOf(
+        g_2.a_2(
             "gameId",
-            GraphQLID.type
-        ).build(),
-        CompiledField.Builder(
+            GraphQLID.Companion.type
+        ).c(),
+        g_2.a_2(
             "gameUnifiedEntityId",
-            GraphQLID.type
-        ).build()
+            GraphQLID.Companion.type
+        ).c()
     )
 
     /**
      * __typename and requestId sit beside the type entry, so they are listed for trackingInfo
      * whatever the type. gameIdFields hangs under PinotGamesSdkPageTrackingInfo.
      */
-    private val pageTrackingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val pageTrackingFields: List<o_2> = listOf(
+        g_2.a_2(
             "__typename",
-            StringType.type().notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(
+                GraphQLString.Companion.type
+            )
+        ).c(),
+        g_2.a_2(
             "requestId",
-            GraphQLID.type.notNull()
-        ).build(),
-        CompiledFragment.Builder(
+            h_2.b(
+                GraphQLID.Companion.type
+            )
+        ).c(),
+        k_2.a_2(
             "PinotGamesSdkPageTrackingInfo",
             listOf("PinotGamesSdkPageTrackingInfo")
-        ).selections(
+        ).b(
             gameIdFields
-        ).build()
+        ).a()
     )
 
     /**
@@ -51,30 +55,32 @@ object TrackingFragment {
      * list must stay below it.
      */
     @JvmStatic
-    val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    val fields: List<o_2> = listOf(
+        g_2.a_2(
             "expires",
-            DateTime.type
-        ).alias("expiresTime").build(),
-        CompiledField.Builder(
+            DateTime.Companion.type
+        ).a("expiresTime").c(),
+        g_2.a_2(
             "id",
-            GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
+            h_2.b(
+                GraphQLID.Companion.type
+            )
+        ).c(),
+        g_2.a_2(
             "version",
-            StringType.type()
-        ).build(),
-        CompiledField.Builder(
+            GraphQLString.Companion.type
+        ).c(),
+        g_2.a_2(
             "sessionId",
-            GraphQLID.type
-        ).build(),
-        CompiledField.Builder(
+            GraphQLID.Companion.type
+        ).c(),
+        g_2.a_2(
             "displayString",
-            StringType.type()
-        ).build(),
-        CompiledField.Builder(
+            GraphQLString.Companion.type
+        ).c(),
+        g_2.a_2(
             "trackingInfo",
             LocationCompanion.Companion.type
-        ).selections(pageTrackingFields).build()
+        ).d(pageTrackingFields).c()
     )
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 /**
  * Kotlin runs these property initializers top to bottom. Each list has to be declared after the
@@ -17,16 +17,18 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringType
  */
 object UnifiedEntityFragment {
     /**
-     * __typename comes first. The one CompiledFragment entry names fifteen concrete types, and all of them
+     * __typename comes first. The one k_2 entry names fifteen concrete types, and all of them
      * share SystemMetricsLoggerDelegate.fields, so supporting another type means adding its name
      * to this list.
      */
-    private val unifiedEntityFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val unifiedEntityFields: List<o_2> = listOf(
+        g_2.a_2(
             "__typename",
-            StringType.type().notNull()
-        ).build(),
-        CompiledFragment.Builder(
+            h_2.b(
+                GraphQLString.Companion.type
+            )
+        ).c(),
+        k_2.a_2(
             "UnifiedEntity",
             listOf(
                 "AndroidGame",
@@ -45,47 +47,49 @@ object UnifiedEntityFragment {
                 "Show",
                 "Supplemental"
             )
-        ).selections(
+        ).b(
             SystemMetricsLoggerDelegate.fields
-        ).build()
+        ).a()
     )
 
     /**
      * This list must stay above verticalArtworkFields, which reads it while the object is
      * initialized.
      */
-    private val imageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val imageFields: List<o_2> = listOf(
+        g_2.a_2(
             "__typename",
-            StringType.type().notNull()
-        ).build(),
-        CompiledFragment.Builder(
+            h_2.b(
+                GraphQLString.Companion.type
+            )
+        ).c(),
+        k_2.a_2(
             "Image",
             listOf("Image")
-        ).selections(
+        ).b(
             KeyUrlFragment.fields
-        ).build()
+        ).a()
     )
 
     /**
      * The "artwork" field also gets the name "verticalArtwork" through a(). Its single argument
-     * takes CompiledVariable("imageParamsForBoxart") rather than a literal value.
+     * takes q_2("imageParamsForBoxart") rather than a literal value.
      */
-    private val verticalArtworkFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    private val verticalArtworkFields: List<o_2> = listOf(
+        g_2.a_2(
             "artwork",
-            Platform.type
-        ).alias(
+            Platform.Companion.type
+        ).a(
             "verticalArtwork"
-        ).arguments(
+        ).b(
             listOf(
-                CompiledArgument.Builder(
+                f_2.a_2(
                     ContextualArtwork.Companion.artworkArgument
-                ).value(
-                    CompiledVariable("imageParamsForBoxart")
-                ).build()
+                ).b(
+                    q_2("imageParamsForBoxart")
+                ).a()
             )
-        ).selections(imageFields).build()
+        ).d(imageFields).c()
     )
 
     /**
@@ -93,14 +97,14 @@ object UnifiedEntityFragment {
      * both.
      */
     @JvmStatic
-    val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
+    val fields: List<o_2> = listOf(
+        g_2.a_2(
             "unifiedEntity",
             UnifiedEntity.Companion.type
-        ).selections(unifiedEntityFields).build(),
-        CompiledField.Builder(
+        ).d(unifiedEntityFields).c(),
+        g_2.a_2(
             "contextualArtwork",
             ContextualArtwork.Companion.type
-        ).selections(verticalArtworkFields).build()
+        ).d(verticalArtworkFields).c()
     )
 }

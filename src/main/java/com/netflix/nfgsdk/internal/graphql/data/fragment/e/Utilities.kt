@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.VariableRef
 
 /**
  * Compiled selections of a unified entity and its vertical contextual artwork.
@@ -19,14 +19,14 @@ public object Utilities {
      * The entity's own fields apply only when its __typename is one of the fifteen listed possible
      * types. Otherwise only __typename is selected.
      */
-    private val unifiedEntity: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game", "IosGame", "Channel", "Character", "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person", "Season", "Show", "Supplemental")).selections(SystemMetricsLoggerDelegate.selections).build()
+    private val unifiedEntity: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game", "IosGame", "Channel", "Character", "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person", "Season", "Show", "Supplemental")).selections(SystemMetricsLoggerDelegate.selections).build()
     )
 
-    private val imageFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", StringType.type().notNull()).build(),
-      CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+    private val imageFragment: List<Selection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
     )
 
     /**
@@ -34,16 +34,16 @@ public object Utilities {
      * image parameters come from the imageParamsForBoxart variable, which the operation must
      * declare.
      */
-    private val artwork: List<CompiledSelection> = listOf(
+    private val artwork: List<Selection> = listOf(
       CompiledField.Builder("artwork", Platform.type).alias("verticalArtwork").arguments(listOf(
-        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(CompiledVariable("imageParamsForBoxart")).build()
+        CompiledArgument.Builder(ContextualArtwork.artworkParams).value(VariableRef("imageParamsForBoxart")).build()
       )).selections(imageFragment).build()
     )
 
     /**
      * Both fields are nullable, so either may be absent from a response.
      */
-    public val compositeMetrics: List<CompiledSelection> = listOf(
+    public val compositeMetrics: List<Selection> = listOf(
       CompiledField.Builder("unifiedEntity", UnifiedEntity.type).selections(unifiedEntity).build(),
       CompiledField.Builder("contextualArtwork", ContextualArtwork.type).selections(artwork).build()
     )

@@ -18,12 +18,12 @@ import com.netflix.mediaclient.a.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
+import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdate
 import com.netflix.nfgsdk.internal.graphql.data.type.isPlayingSameGame
 
 import java.lang.reflect.Method
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.Uri
 
 /**
  * Holds the player profile selection set. Properties and init blocks run in the order written when
@@ -49,7 +49,7 @@ public object reset {
     private val fullHandleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "fullHandle",
-        type = StringType.type()
+        type = flushPriorityEvent.putMetric.putMetric()
       ).build()
     )
 
@@ -63,7 +63,7 @@ public object reset {
     private val urlFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "url",
-        type = Uri.type.notNull()
+        type = insertAndTriggerOnUpdate.CompositeMetrics.putMetric().notNull()
       ).build()
     )
 
@@ -78,7 +78,7 @@ public object reset {
       listOf(
         CompiledField.Builder(
           name = (decoded[0] as String).intern(),
-          type = StringType.type().notNull()
+          type = flushPriorityEvent.putMetric.putMetric().notNull()
         ).build()
       )
     }
@@ -90,7 +90,7 @@ public object reset {
     private val fragmentFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.type().notNull()
+        type = flushPriorityEvent.putMetric.putMetric().notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPPlayer_ProfileIcon",
@@ -113,7 +113,7 @@ public object reset {
     private val profileSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = GraphQLID.type.notNull()
+        type = getAllSnapshotsToSend.putMetric.set().notNull()
       ).build(),
       CompiledField.Builder(
         name = "publicIdentity",

@@ -1,20 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
 import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
 import com.netflix.nfgsdk.internal.graphql.data.type.isPlayingSameGame
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import compiled.Selection
 
 /**
  * Selects an id plus a nested publicIdentity, handle and fullHandle chain.
  */
 object start {
-    private val handleFields: List<CompiledSelection>
-    private val fields: List<CompiledSelection>
-    private val rootFields: List<CompiledSelection>
+    private val handleFields: List<Selection>
+    private val fields: List<Selection>
+    private val rootFields: List<Selection>
 
     init {
         val typename = flushPriorityEvent.putMetric
@@ -22,26 +22,26 @@ object start {
         // Assignment order follows the nesting from the innermost level out: handleFields, then
         // fields, then rootFields. Each list embeds the one before it.
         this.handleFields = listOf(
-            CompiledField.Builder("fullHandle", typename.putMetric()).build()
+            g_2.a_2("fullHandle", typename.putMetric()).c()
         )
         this.fields = listOf(
-            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
-            CompiledField.Builder("handle", SocialDao.diff.CompositeMetrics())
-                .selections(this.handleFields)
-                .build()
+            g_2.a_2("__typename", h_2.b(typename.putMetric())).c(),
+            g_2.a_2("handle", SocialDao.diff.CompositeMetrics())
+                .d(this.handleFields)
+                .c()
         )
         // Only id goes through h_2.b. publicIdentity, handle and fullHandle use their types
         // directly.
         this.rootFields = listOf(
-            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-            CompiledField.Builder("publicIdentity", isPlayingSameGame.getMetric.putMetric())
-                .selections(this.fields)
-                .build()
+            g_2.a_2("id", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
+            g_2.a_2("publicIdentity", isPlayingSameGame.getMetric.putMetric())
+                .d(this.fields)
+                .c()
         )
     }
 
     @JvmStatic
-    fun diff(): List<CompiledSelection> {
+    fun diff(): List<Selection> {
         return rootFields
     }
 }

@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingData
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.k_2
+import y5.o_2
 
 /**
  * Each button is read as __typename plus the PinotButton fragment, whose fields come from
@@ -17,13 +16,13 @@ object ActionFragment {
     /**
      * Only impressionToken is read from loggingData.
      */
-    private val impressionFields: List<CompiledSelection> =
+    private val impressionFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "impressionToken",
-                    StringType.type(),
-                ).build(),
+                    GraphQLString.Companion.getType(),
+                ).c(),
         )
 
     /**
@@ -31,15 +30,15 @@ object ActionFragment {
      * exactly, including case and prefixes. Every listed type shares the single PinotButton field
      * set.
      */
-    private val buttonFields: List<CompiledSelection> =
+    private val buttonFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "__typename",
-                    StringType.type().notNull(),
-                ).build(),
-            CompiledFragment
-                .Builder(
+                    h_2.b(GraphQLString.Companion.getType()),
+                ).c(),
+            k_2
+                .a_2(
                     "PinotButton",
                     listOf(
                         "PinotPlaybackButton",
@@ -54,8 +53,8 @@ object ActionFragment {
                         "PinotMessagingHawkinsButton",
                         "AB74220_PinotHawkinsIconButton",
                     ),
-                ).selections(CpuFrequencyMetrics.getFields())
-                .build(),
+                ).b(CpuFrequencyMetrics.getFields())
+                .a(),
         )
 
     /**
@@ -65,24 +64,24 @@ object ActionFragment {
      * - buttons { __typename, ... on PinotButton }
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "displayString",
-                    StringType.type(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLString.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "loggingData",
                     LoggingData.Companion.getType(),
-                ).selections(impressionFields)
-                .build(),
-            CompiledField
-                .Builder(
+                ).d(impressionFields)
+                .c(),
+            g_2
+                .a_2(
                     "buttons",
-                    NotificationSource.type.list(),
-                ).selections(buttonFields)
-                .build(),
+                    h_2.a(NotificationSource.Companion.getType()),
+                ).d(buttonFields)
+                .c(),
         )
 }

@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.k_2
+import y5.o_2
 
 /**
  * Selections for an action object whose concrete type is one of several named types.
@@ -16,17 +16,17 @@ object ActionSelections {
    * The id-only lists are kept separate per type, so a field added to one action type leaves the
    * others unchanged.
    */
-  private val startGameFields: List<CompiledSelection> = listOf(
+  private val startGameFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build()
         )
 
-  private val resumeGameFields: List<CompiledSelection> = listOf(
+  private val resumeGameFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build()
         )
 
-  private val achievementsFields: List<CompiledSelection> = listOf(
+  private val achievementsFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build()
         )
@@ -34,19 +34,19 @@ object ActionSelections {
   /**
    * packageName is the only field beyond id among these action types, and it may be null.
    */
-  private val appStoreFields: List<CompiledSelection> = listOf(
+  private val appStoreFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build(),
     CompiledField.Builder("packageName",
-        StringType.type()).build()
+        GraphQLString.type).build()
         )
 
-  private val netflixAppFields: List<CompiledSelection> = listOf(
+  private val netflixAppFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build()
         )
 
-  private val displayPageFields: List<CompiledSelection> = listOf(
+  private val displayPageFields: List<o_2> = listOf(
     CompiledField.Builder("id",
         GraphQLID.type.notNull()).build()
         )
@@ -55,19 +55,19 @@ object ActionSelections {
    * __typename is the only field read on every action. Everything else is listed per type name, so
    * the type name must be known before any id can be used.
    */
-  val root: List<CompiledSelection> = listOf(
+  val root: List<o_2> = listOf(
     CompiledField.Builder("__typename",
-        StringType.type().notNull()).build(),
-    CompiledFragment.Builder("PinotStartGameAction", listOf("PinotStartGameAction")).selections(startGameFields).build(),
-    CompiledFragment.Builder("PinotResumeGameAction",
-        listOf("PinotResumeGameAction")).selections(resumeGameFields).build(),
-    CompiledFragment.Builder("PinotNavigateToAchievementsAction",
-        listOf("PinotNavigateToAchievementsAction")).selections(achievementsFields).build(),
-    CompiledFragment.Builder("PinotNavigateToAppStoreAction",
-        listOf("PinotNavigateToAppStoreAction")).selections(appStoreFields).build(),
-    CompiledFragment.Builder("PinotNavigateToNetflixAppAction",
-        listOf("PinotNavigateToNetflixAppAction")).selections(netflixAppFields).build(),
-    CompiledFragment.Builder("PinotNavigateToDisplayPageAction",
-        listOf("PinotNavigateToDisplayPageAction")).selections(displayPageFields).build()
+        GraphQLString.type.notNull()).build(),
+    k_2.a_2("PinotStartGameAction", listOf("PinotStartGameAction")).b(startGameFields).a(),
+    k_2.a_2("PinotResumeGameAction",
+        listOf("PinotResumeGameAction")).b(resumeGameFields).a(),
+    k_2.a_2("PinotNavigateToAchievementsAction",
+        listOf("PinotNavigateToAchievementsAction")).b(achievementsFields).a(),
+    k_2.a_2("PinotNavigateToAppStoreAction",
+        listOf("PinotNavigateToAppStoreAction")).b(appStoreFields).a(),
+    k_2.a_2("PinotNavigateToNetflixAppAction",
+        listOf("PinotNavigateToNetflixAppAction")).b(netflixAppFields).a(),
+    k_2.a_2("PinotNavigateToDisplayPageAction",
+        listOf("PinotNavigateToDisplayPageAction")).b(displayPageFields).a()
         )
 }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.OrientationMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import y5.o_2
 
 /**
  * Each private list is one nested level of the banner selection. The name strings are sent to the
@@ -22,30 +21,30 @@ object BannerFragment {
      * Selection under orientationMetadata. Both fields get the same h_2.b wrapping as id, unlike
      * headline and subHeadline.
      */
-    private val metadataFields: List<CompiledSelection> =
+    private val metadataFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "orientation",
-                    Orientation.type.notNull(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    h_2.b(Orientation.Companion.getType()),
+                ).c(),
+            g_2
+                .a_2(
                     "showGradient",
-                    BooleanScalar.getScalarType().notNull(),
-                ).build(),
+                    h_2.b(GraphQLBoolean.Companion.getType()),
+                ).c(),
         )
 
     /**
      * Only url is requested from artwork, so no other artwork property reaches the response.
      */
-    private val urlFields: List<CompiledSelection> =
+    private val urlFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "url",
-                    StringType.type(),
-                ).build(),
+                    GraphQLString.Companion.getType(),
+                ).c(),
         )
 
     /**
@@ -53,18 +52,18 @@ object BannerFragment {
      * this fragment asks for the same image: WEBP, height 96, CLOSEST match, LIGHT tone. Editing
      * one value changes it for every caller.
      */
-    private val artworkFields: List<CompiledSelection> =
+    private val artworkFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "artwork",
-                    Platform.type,
-                ).arguments(
+                    Platform.Companion.getType(),
+                ).b(
                     listOf(
-                        CompiledArgument
-                            .Builder(
+                        f_2
+                            .a_2(
                                 Banner.Companion.getArtworkArgument(),
-                            ).value(
+                            ).b(
                                 mapOf(
                                     "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                                     "format" to "WEBP",
@@ -80,10 +79,10 @@ object BannerFragment {
                                             "forceGenreBranding" to "N_GAMES",
                                         ),
                                 ),
-                            ).build(),
+                            ).a(),
                     ),
-                ).selections(urlFields)
-                .build(),
+                ).d(urlFields)
+                .c(),
         )
 
     /**
@@ -95,34 +94,34 @@ object BannerFragment {
      * - banner { artwork { url } }
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "id",
-                    GraphQLID.type.notNull(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    h_2.b(GraphQLID.Companion.getType()),
+                ).c(),
+            g_2
+                .a_2(
                     "headline",
-                    StringType.type(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLString.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "subHeadline",
-                    StringType.type(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLString.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "orientationMetadata",
-                    OrientationMetadata.Companion.getType().list(),
-                ).selections(metadataFields)
-                .build(),
-            CompiledField
-                .Builder(
+                    h_2.a(OrientationMetadata.Companion.getType()),
+                ).d(metadataFields)
+                .c(),
+            g_2
+                .a_2(
                     "banner",
                     Banner.Companion.getType(),
-                ).selections(artworkFields)
-                .build(),
+                ).d(artworkFields)
+                .c(),
         )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Block
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.apollographql.apollo.api.CompiledSelection
+import y5.o_2
 
 /**
  * Selections reading one required block with its status.
@@ -15,14 +15,14 @@ object BlockSelections {
   /**
    * status must be present, while createdAt may be null.
    */
-  private val statusFields: List<CompiledSelection> = listOf(
+  private val statusFields: List<o_2> = listOf(
     CompiledField.Builder("status",
         BlockStatus.type.notNull()).build(),
     CompiledField.Builder("createdAt",
         DateTime.type).build()
         )
 
-  val root: List<CompiledSelection> = listOf(
+  val root: List<o_2> = listOf(
     CompiledField.Builder("block",
         Block.type.notNull()).selections(statusFields).build()
         )

@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import y5.o_2
 
 /**
  * All three top-level fields and the nested base64Data share the same h_2.b wrapping, unlike the
@@ -18,13 +17,13 @@ object DownloadFragment {
      * base64Data is typed as a plain GraphQLString, so decoding its contents happens outside this
      * selection.
      */
-    private val base64Fields: List<CompiledSelection> =
+    private val base64Fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "base64Data",
-                    StringType.type().notNull(),
-                ).build(),
+                    h_2.b(GraphQLString.Companion.getType()),
+                ).c(),
         )
 
     /**
@@ -34,23 +33,23 @@ object DownloadFragment {
      * - directDownload { base64Data }
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "id",
-                    GraphQLID.type.notNull(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    h_2.b(GraphQLID.Companion.getType()),
+                ).c(),
+            g_2
+                .a_2(
                     "createTimestamp",
-                    Timestamp.Companion.getType().notNull(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    h_2.b(Timestamp.Companion.getType()),
+                ).c(),
+            g_2
+                .a_2(
                     "directDownload",
-                    DirectDownload.getObjectType().notNull(),
-                ).selections(base64Fields)
-                .build(),
+                    h_2.b(DirectDownload.Companion.getType()),
+                ).d(base64Fields)
+                .c(),
         )
 }

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.EntityEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.UIEntity
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import y5.k_2
+import y5.o_2
 
 /**
  * Selections for a paged connection of UI entities: a total count, the edges on this page, and
@@ -28,9 +28,9 @@ object EntityConnectionSelections {
   private val entityTypeFields = listOf(
       CompiledField.Builder(
           "__typename",
-          StringType.type().notNull()
+          GraphQLString.type.notNull()
       ).build(),
-      CompiledFragment.Builder(
+      k_2.a_2(
           "PinotUIEntity",
           listOf(
               "PinotTextEntity",
@@ -131,16 +131,16 @@ object EntityConnectionSelections {
               "PinotEpisodicPodcastEntityTreatment",
               "AB_PinotMultiTitleBillboardEntityTreatment",
           )
-      ).selections(UIEntitySelections.root).build()
+      ).b(UIEntitySelections.root).a()
   )
 
   /**
    * Every edge must have a cursor, but its node may be null, so callers must handle an edge
    * without an entity.
    */
-  private val edgeFields: List<CompiledSelection> = listOf(
+  private val edgeFields: List<o_2> = listOf(
     CompiledField.Builder("cursor",
-        StringType.type().notNull()).build(),
+        GraphQLString.type.notNull()).build(),
     CompiledField.Builder("node",
         UIEntity.type).selections(entityTypeFields).build()
         )
@@ -150,12 +150,12 @@ object EntityConnectionSelections {
    * page with no edges. Paging forward needs a non-null endCursor together with hasNextPage set to
    * true.
    */
-  private val pageInfoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("endCursor", StringType.type()).build(),
+  private val pageInfoFields: List<o_2> = listOf(
+    CompiledField.Builder("endCursor", GraphQLString.type).build(),
     CompiledField.Builder("hasNextPage",
-        BooleanScalar.getScalarType().notNull()).build(),
+        GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("hasPreviousPage",
-        BooleanScalar.getScalarType().notNull()).build()
+        GraphQLBoolean.type.notNull()).build()
         )
 
   /**
@@ -164,7 +164,7 @@ object EntityConnectionSelections {
    * report a totalCount of 150. Code should not derive page counts from edges alone, and should
    * treat a null edges list the same as an empty page when totalCount is still non-zero.
    */
-  val root: List<CompiledSelection> = listOf(
+  val root: List<o_2> = listOf(
     CompiledField.Builder("totalCount",
         GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("edges",

@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReportingExtendedApi
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.k_2
+import y5.o_2
+import y5.q_2
 
 /**
  * This matches EntityListFragment except that the argument definitions come from
- * CrashReportingExtendedApi instead of EntityListSection. The names passed through CompiledVariable
+ * CrashReportingExtendedApi instead of EntityListSection. The names passed through q_2
  * (entityCursor, cols, sectionVersion) are identical, so both fragments need the same variables
  * declared.
  */
@@ -21,21 +21,21 @@ object EntitySummaryFragment {
      * __typename is selected beside the PinotEntityConnection fragment so the result can be
      * matched to that type. Its fields are shared with EntityConnectionFragment.
      */
-    private val connectionFields: List<CompiledSelection> =
+    private val connectionFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "__typename",
-                    StringType.type().notNull(),
-                ).build(),
-            CompiledFragment
-                .Builder(
+                    h_2.b(GraphQLString.Companion.getType()),
+                ).c(),
+            k_2
+                .a_2(
                     "PinotEntityConnection",
                     listOf(
                         "PinotEntityConnection",
                     ),
-                ).selections(EntityConnectionFragment.getFields())
-                .build(),
+                ).b(EntityConnectionFragment.getFields())
+                .a(),
         )
 
     /**
@@ -45,32 +45,32 @@ object EntitySummaryFragment {
      *   - ... on PinotEntityConnection
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "entities",
-                    CrashReporterConfig.definition,
-                ).arguments(
+                    CrashReporterConfig.Companion.getType(),
+                ).b(
                     listOf(
-                        CompiledArgument
-                            .Builder(
+                        f_2
+                            .a_2(
                                 CrashReportingExtendedApi.Companion.getEntityCursorArgument(),
-                            ).value(CompiledVariable("entityCursor"))
-                            .build(),
-                        CompiledArgument
-                            .Builder(
+                            ).b(q_2("entityCursor"))
+                            .a(),
+                        f_2
+                            .a_2(
                                 CrashReportingExtendedApi.Companion.getColsArgument(),
-                            ).value(CompiledVariable("cols"))
-                            .build(),
-                        CompiledArgument
-                            .Builder(
+                            ).b(q_2("cols"))
+                            .a(),
+                        f_2
+                            .a_2(
                                 CrashReportingExtendedApi.Companion.getSectionVersionArgument(),
-                            ).value(CompiledVariable("sectionVersion"))
-                            .build(),
+                            ).b(q_2("sectionVersion"))
+                            .a(),
                     ),
-                ).selections(
+                ).d(
                     connectionFields,
-                ).build(),
+                ).c(),
         )
 }

@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidWebViewPackageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
+import y5.o_2
 
 /**
  * Only status is requested under friendship. Both levels use the same h_2.b wrapping, so this
  * fragment carries no data besides that one status value.
  */
 object FriendshipFragment {
-    private val statusFields: List<CompiledSelection> =
+    private val statusFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "status",
-                    ComplexOperation.type.notNull(),
-                ).build(),
+                    h_2.b(ComplexOperation.Companion.getType()),
+                ).c(),
         )
 
     /**
@@ -25,13 +25,13 @@ object FriendshipFragment {
      * - friendship { status }
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "friendship",
-                    AndroidWebViewPackageInfo.packageInfo().notNull(),
-                ).selections(statusFields)
-                .build(),
+                    h_2.b(AndroidWebViewPackageInfo.Companion.getType()),
+                ).d(statusFields)
+                .c(),
         )
 }

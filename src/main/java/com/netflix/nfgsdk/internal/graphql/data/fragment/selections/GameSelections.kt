@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTag
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.k_2
+import y5.o_2
 
 /**
  * Selections for a game object.
@@ -18,9 +18,9 @@ object GameSelections {
   /**
    * tags is a nullable list of nullable tags, and each tag's displayName may itself be null.
    */
-  private val displayNameFields: List<CompiledSelection> = listOf(
+  private val displayNameFields: List<o_2> = listOf(
     CompiledField.Builder("displayName",
-            StringType.type()).build()
+            GraphQLString.type).build()
         )
 
   /**
@@ -28,20 +28,20 @@ object GameSelections {
    * either fails to parse. Two entries share the type name Game, so the summary and detail
    * selections are both read from the same object.
    */
-  val root: List<CompiledSelection> = listOf(
+  val root: List<o_2> = listOf(
     CompiledField.Builder("__typename",
-            StringType.type().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledField.Builder("gameId",
         GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("unifiedEntityId",
         GraphQLID.type.notNull()).build(),
     CompiledField.Builder("title",
-            StringType.type()).build(),
+            GraphQLString.type).build(),
     CompiledField.Builder("tags",
         GameTag.type.list()).selections(displayNameFields).build(),
-    CompiledFragment.Builder("Game", listOf("Game")).selections(
-            GameSummarySelections.root).build(),
-    CompiledFragment.Builder("Game",
-        listOf("Game")).selections(GameDetailSelections.root).build()
+    k_2.a_2("Game", listOf("Game")).b(
+            GameSummarySelections.root).a(),
+    k_2.a_2("Game",
+        listOf("Game")).b(GameDetailSelections.root).a()
         )
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import y5.o_2
 
 /**
  * The smallest fragment: only id, with the same h_2.b wrapping as id in BannerFragment and
@@ -15,12 +15,12 @@ object IdFragment {
      * - id
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "id",
-                    GraphQLID.type.notNull(),
-                ).build(),
+                    h_2.b(GraphQLID.Companion.getType()),
+                ).c(),
         )
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import y5.o_2
 
 /**
  * The name value is selected at two levels: inside label through valueFields, and directly on the
@@ -15,13 +15,13 @@ object InputFieldFragment {
     /**
      * Only label.value is requested. No other property of label reaches the response.
      */
-    private val valueFields: List<CompiledSelection> =
+    private val valueFields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "value",
-                    StringType.type(),
-                ).build(),
+                    GraphQLString.Companion.getType(),
+                ).c(),
         )
 
     /**
@@ -34,39 +34,39 @@ object InputFieldFragment {
      * - value
      */
     @JvmStatic
-    val fields: List<CompiledSelection> =
+    val fields: List<o_2> =
         listOf(
-            CompiledField
-                .Builder(
+            g_2
+                .a_2(
                     "label",
                     ErrorDetails.Companion.getType(),
-                ).selections(
+                ).d(
                     valueFields,
-                ).build(),
-            CompiledField
-                .Builder(
+                ).c(),
+            g_2
+                .a_2(
                     "validationPattern",
-                    StringType.type(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLString.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "masked",
-                    BooleanScalar.getScalarType(),
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLBoolean.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "minLength",
-                    GraphQLInt.type,
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLInt.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "maxLength",
-                    GraphQLInt.type,
-                ).build(),
-            CompiledField
-                .Builder(
+                    GraphQLInt.Companion.getType(),
+                ).c(),
+            g_2
+                .a_2(
                     "value",
-                    StringType.type(),
-                ).build(),
+                    GraphQLString.Companion.getType(),
+                ).c(),
         )
 }

@@ -1,11 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleConfigurationType
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
@@ -18,6 +15,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityConfiguration
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
+import selection.FragmentSelection
+import selection.Selection
+import selection.Variable
 
 /** Compiled selection set of the profile fragment. */
 object ProfileFragment {
@@ -32,125 +32,125 @@ object ProfileFragment {
      * absent from the response. Any field added to a branch must exist on the schema type named in
      * that branch's condition.
      */
-    private val fields: List<CompiledSelection> =
+    private val fields: List<Selection> =
         listOf(
-            CompiledField.Builder("guid", IdType.Companion.type().notNull())
-                .build(),
-            CompiledField.Builder("userId", IdType.Companion.type().notNull())
-                .build(),
-            CompiledField.Builder("name", StringType.type())
-                .build(),
-            CompiledField.Builder("isAccountOwner", BooleanType.Companion.type())
-                .build(),
-            CompiledField.Builder("isKids", BooleanType.Companion.type())
-                .build(),
-            CompiledField.Builder("isPinLocked", BooleanType.Companion.type())
-                .build(),
-            CompiledField.Builder("primaryLanguage", StringType.type())
-                .build(),
-            CompiledField.Builder("icon", IconType.Companion.type())
-                .selections(
+            g_2.a_2("guid", h_2.b(IdType.Companion.type()))
+                .c(),
+            g_2.a_2("userId", h_2.b(IdType.Companion.type()))
+                .c(),
+            g_2.a_2("name", StringType.Companion.type())
+                .c(),
+            g_2.a_2("isAccountOwner", BooleanType.Companion.type())
+                .c(),
+            g_2.a_2("isKids", BooleanType.Companion.type())
+                .c(),
+            g_2.a_2("isPinLocked", BooleanType.Companion.type())
+                .c(),
+            g_2.a_2("primaryLanguage", StringType.Companion.type())
+                .c(),
+            g_2.a_2("icon", IconType.Companion.type())
+                .d(
                     listOf(
-                        CompiledField.Builder("image", ImageType.Companion.type())
-                            .arguments(
+                        g_2.a_2("image", ImageType.Companion.type())
+                            .b(
                                 listOf(
-                                    CompiledArgument.Builder(IconType.Companion.imageArgument())
-                                        .value(CompiledVariable("profileIconSize"))
-                                        .build(),
+                                    f_2.a_2(IconType.Companion.imageArgument())
+                                        .b(Variable("profileIconSize"))
+                                        .a(),
                                 ),
                             )
-                            .selections(listOf(CompiledField.Builder("url", StringType.type()).build()))
-                            .build(),
+                            .d(listOf(g_2.a_2("url", StringType.Companion.type()).c()))
+                            .c(),
                     ),
                 )
-                .build(),
-            CompiledField.Builder("publicIdentity", PublicIdentityType.Companion.type())
-                .selections(
+                .c(),
+            g_2.a_2("publicIdentity", PublicIdentityType.Companion.type())
+                .d(
                     listOf(
-                        CompiledField.Builder("handle", HandleType.Companion.type())
-                            .selections(
+                        g_2.a_2("handle", HandleType.Companion.type())
+                            .d(
                                 listOf(
-                                    CompiledField.Builder("fullHandle", StringType.type())
-                                        .build(),
+                                    g_2.a_2("fullHandle", StringType.Companion.type())
+                                        .c(),
                                 ),
                             )
-                            .build(),
+                            .c(),
                     ),
                 )
-                .build(),
-            CompiledField.Builder("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
-                .selections(
+                .c(),
+            g_2.a_2("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
+                .d(
                     listOf(
-                        CompiledField.Builder("__typename", StringType.type().notNull())
-                            .build(),
-                        CompiledFragment.Builder("UPIConfiguration", listOf("UPIConfiguration"))
+                        g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
+                            .c(),
+                        FragmentSelection.Builder("UPIConfiguration", listOf("UPIConfiguration"))
                             .selections(
                                 listOf(
-                                    CompiledField.Builder("handleConfiguration", HandleConfigurationType.Companion.type())
-                                        .selections(
+                                    g_2.a_2("handleConfiguration", HandleConfigurationType.Companion.type())
+                                        .d(
                                             listOf(
-                                                CompiledField.Builder("__typename", StringType.type().notNull())
-                                                    .build(),
-                                                CompiledFragment.Builder(
+                                                g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
+                                                    .c(),
+                                                FragmentSelection.Builder(
                                                     "UPIHandleConfiguration",
                                                     listOf("UPIHandleConfiguration"),
                                                 ).selections(
                                                     listOf(
-                                                        CompiledField.Builder(
+                                                        g_2.a_2(
                                                             "handleMinLength",
                                                             IntType.Companion.type(),
-                                                        ).build(),
-                                                        CompiledField.Builder(
+                                                        ).c(),
+                                                        g_2.a_2(
                                                             "handleMaxLength",
                                                             IntType.Companion.type(),
-                                                        ).build(),
-                                                        CompiledField.Builder(
+                                                        ).c(),
+                                                        g_2.a_2(
                                                             "handlePattern",
-                                                            StringType.type(),
-                                                        ).build(),
-                                                        CompiledField.Builder(
+                                                            StringType.Companion.type(),
+                                                        ).c(),
+                                                        g_2.a_2(
                                                             "isHandleRequired",
-                                                            BooleanType.Companion.type().notNull(),
-                                                        ).build(),
+                                                            h_2.b(BooleanType.Companion.type()),
+                                                        ).c(),
                                                     ),
                                                 ).build(),
-                                                CompiledFragment.Builder(
+                                                FragmentSelection.Builder(
                                                     "FeatureConfigurationUnavailable",
                                                     listOf("FeatureConfigurationUnavailable"),
                                                 ).selections(
                                                     listOf(
-                                                        CompiledField.Builder("reason", StringType.type())
-                                                            .build(),
+                                                        g_2.a_2("reason", StringType.Companion.type())
+                                                            .c(),
                                                     ),
                                                 ).build(),
                                             ),
-                                        ).build(),
+                                        ).c(),
                                 ),
                             ).build(),
-                        CompiledFragment.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
+                        FragmentSelection.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
                             .selections(
                                 listOf(
-                                    CompiledField.Builder("reason", StringType.type())
-                                        .build(),
+                                    g_2.a_2("reason", StringType.Companion.type())
+                                        .c(),
                                 ),
                             ).build(),
                     ),
                 )
-                .build(),
-            CompiledField.Builder("ngpPlayer", NgpPlayerType.Companion.type())
-                .selections(
+                .c(),
+            g_2.a_2("ngpPlayer", NgpPlayerType.Companion.type())
+                .d(
                     listOf(
-                        CompiledField.Builder(
+                        g_2.a_2(
                             "preferredLanguageForGame",
-                            StringType.type().notNull(),
-                        ).build(),
-                        CompiledField.Builder(
+                            h_2.b(StringType.Companion.type()),
+                        ).c(),
+                        g_2.a_2(
                             "defaultLanguageForGame",
-                            StringType.type().notNull(),
-                        ).build(),
+                            h_2.b(StringType.Companion.type()),
+                        ).c(),
                     ),
                 )
-                .build(),
+                .c(),
         )
 
     /**
@@ -159,5 +159,5 @@ object ProfileFragment {
      */
     @JvmStatic
     @get:JvmName("ProfileFragment")
-    val ProfileFragment: List<CompiledSelection> = fields
+    val ProfileFragment: List<Selection> = fields
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubGameType
 
+import selection.Selection
 
 /** Compiled selection set of the sub game fragment. */
 object SubGame {
@@ -13,21 +13,21 @@ object SubGame {
      * Only subGame is requested, with its link and subtitle. No field takes arguments, so this
      * fragment needs no operation variables.
      */
-    private val fields: List<CompiledSelection> =
+    private val fields: List<Selection> =
         listOf(
-            CompiledField.Builder("subGame", SubGameType.objectType)
-                .selections(
+            g_2.a_2("subGame", SubGameType.Companion.type())
+                .d(
                     listOf(
-                        CompiledField.Builder("universalLinkUri", StringType.type())
-                            .build(),
-                        CompiledField.Builder("displaySubtitle", StringType.type())
-                            .build(),
+                        g_2.a_2("universalLinkUri", StringType.Companion.type())
+                            .c(),
+                        g_2.a_2("displaySubtitle", StringType.Companion.type())
+                            .c(),
                     ),
                 )
-                .build(),
+                .c(),
         )
 
     @JvmStatic
     @get:JvmName("SubGame")
-    val SubGame: List<CompiledSelection> = fields
+    val SubGame: List<Selection> = fields
 }
