@@ -3,12 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.readProcFile
 import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import y5.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType>) : y5.z_2<SystemMetricsLogger.Data> {
+class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType>) : Mutation<SystemMetricsLogger.Data> {
   val metrics: List<com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType> = metrics
 
   override fun id(): String = "37ce7b0a-9a4d-4566-bb9d-cd107517ad39"
@@ -17,14 +20,14 @@ class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data
 
   override fun document(): String = Query.document()
 
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
-    SystemMetricsLoggerVariablesAdapter.putMetric(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
+    readProcFile.putMetric(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): y5.a_2<Data> = SystemMetricsLoggerResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SystemMetricsLoggerResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.close())
-      .d(SystemMetricsCollector.putMetric()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(SystemMetricsCollector.putMetric()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -58,7 +61,7 @@ class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data
 
   public data class Data(
     public val ngpAchievement_unlockedMarkAsRead: List<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead>,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Each element names its result type in __typename. The three nullable fields match the three
