@@ -6,13 +6,12 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTagProvider
 import com.netflix.nfgsdk.internal.graphql.api.client.EndpointConfig
 import com.netflix.nfgsdk.internal.graphql.impl.request.EndpointRequestComposer
-import com.netflix.nfgsdk.internal.graphql.impl.request.HttpMethodConfig
 import com.netflix.nfgsdk.internal.qoe.api.QoeMonitor
-import i6.g_2
+import com.apollographql.apollo.network.http.HttpNetworkTransport
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-internal class GraphQLClient(private val endpoint: EndpointConfig) {
+internal class GraphQLClient(private val endpoint: EndpointConfig) : ApolloClientProvider {
     /**
      * This is read once in init, so reassigning it later leaves the built ApolloClient unchanged.
      */
@@ -29,11 +28,11 @@ internal class GraphQLClient(private val endpoint: EndpointConfig) {
         val apolloClient = ApolloClient.Builder().dispatcher(dispatcher)
 
         val httpNetworkTransport =
-            g_2.a_2().apply {
-                e(
+            HttpNetworkTransport.Builder().apply {
+                httpRequestComposer(
                     EndpointRequestComposer(endpoint.name),
                 )
-                d(endpoint.transport)
+                httpEngine(endpoint.transport)
             }
 
         /**
@@ -41,16 +40,18 @@ internal class GraphQLClient(private val endpoint: EndpointConfig) {
          * has to be added before b() builds the transport.
          */
         QoeMonitor.instance?.getConfig()?.let {
-            httpNetworkTransport.a(it.interceptor)
+            httpNetworkTransport.addInterceptor(it.interceptor)
         }
 
         /**
          * Apollo receives the built transport, so changes to the builder after this line have no
          * effect.
          */
-        apolloClient.Y(httpNetworkTransport.b())
-        apolloClient.c(HttpMethodConfig(HttpMethod.Post, HttpMethod.Post))
+        apolloClient.networkTransport(httpNetworkTransport.build())
+        apolloClient.autoPersistedQueries(HttpMethod.Post, HttpMethod.Post)
 
         this.apolloClient = apolloClient.build()
     }
+
+    override fun apolloClient(): ApolloClient = apolloClient
 }

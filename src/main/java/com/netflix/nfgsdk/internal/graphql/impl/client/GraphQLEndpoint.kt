@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.impl.client
 import com.netflix.mediaclient.service.queue.RequestQueue
 import com.netflix.nfgsdk.internal.graphql.api.client.EndpointConfig
 import com.netflix.nfgsdk.internal.graphql.impl.network.msl.MslVolleyTransport
-import i6.c_2
+import com.apollographql.apollo.network.http.HttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 
     /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
         /**
          * Every endpoint gets its own transport, and all of them share the given queue.
          */
-        override val transport: c_2 = MslVolleyTransport(requestQueue)
+        override val transport: HttpEngine = MslVolleyTransport(requestQueue)
         /**
          * Left null, so GraphQLClient falls back to Dispatchers.IO.
          */

@@ -9,23 +9,23 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONObject
-import z5.f_2
-import z5.h_2
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpRequest
 
 /*
  * Class to build MSL GraphQL requests.
  */
 internal class NetflixApolloMslVolleyRequest(
-    private val request: h_2,
+    private val request: HttpRequest,
     private val responseListener: ResponseListener?,
 ) : GraphQLMSLVolleyRequest<String>() {
     private val userTokensRequested: Boolean
 
     init {
         // Copy the Apollo request headers onto the volley request
-        request.b().forEach { header ->
-            val key = header.a()
-            val value = header.b()
+        request.headers.forEach { header ->
+            val key = header.name
+            val value = header.value
 
             // Headers go into a map, so when a name repeats, only its last value is kept.
             getRequestHeaders().put(key, value)
@@ -33,9 +33,9 @@ internal class NetflixApolloMslVolleyRequest(
 
         // The name match is case-sensitive. A missing header, or any value other than "true" in
         // any letter case, gives false.
-        userTokensRequested = request.b().firstOrNull { header ->
-            header.a() == "X-Netflix-Internal-Request-User-Tokens"
-        }?.b()?.toBoolean() ?: false
+        userTokensRequested = request.headers.firstOrNull { header ->
+            header.name == "X-Netflix-Internal-Request-User-Tokens"
+        }?.value?.toBoolean() ?: false
     }
 
     override fun getRequestTag(): String =
@@ -51,7 +51,7 @@ internal class NetflixApolloMslVolleyRequest(
 
     // Fails when the Apollo request has no body
     override fun getRequestBody(): String {
-        val requestBody = request.a() ?: throw IllegalStateException(
+        val requestBody = request.body ?: throw IllegalStateException(
             "request.body() was null in NetflixApolloVolleyWebClientRequest",
         )
 
@@ -73,7 +73,7 @@ internal class NetflixApolloMslVolleyRequest(
      */
     override fun parseResponse(map: Map<*, *>, s: String): String {
         val headers = map.entries.map { (key, value) ->
-            f_2(key as String, value as String)
+            HttpHeader(key as String, value as String)
         }
 
         // GraphQl succeeded
@@ -100,7 +100,7 @@ internal class NetflixApolloMslVolleyRequest(
     companion object
 
     interface ResponseListener {
-        fun onResponse(statusCode: Int, headers: List<f_2>, body: BufferedSource?)
+        fun onResponse(statusCode: Int, headers: List<HttpHeader>, body: BufferedSource?)
 
         fun onError(e: IOException)
     }

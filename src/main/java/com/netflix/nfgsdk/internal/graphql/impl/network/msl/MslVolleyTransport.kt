@@ -3,16 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.impl.network.msl
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.service.queue.RequestQueue
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
-import i6.c_2
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.network.http.HttpEngine
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.BufferedSource
-import z5.f_2
-import z5.h_2
-import z5.i_2
 
 /**
  * A [c_2] implementation which sends GraphQL HTTP requests as MSL volley requests
@@ -20,12 +20,12 @@ import z5.i_2
  */
 internal class MslVolleyTransport(
     private val queue: RequestQueue,
-) : c_2 {
+) : HttpEngine {
 
     /**
      * Suspends until the listener resumes the continuation with either a response or an error.
      */
-    override suspend fun execute(httpRequest: h_2): i_2 =
+    override suspend fun execute(httpRequest: HttpRequest): HttpResponse =
         suspendCancellableCoroutine { continuation ->
             val listener = ResponseCallback(continuation)
             val request = NetflixApolloMslVolleyRequest(httpRequest, listener)
@@ -53,18 +53,18 @@ internal class MslVolleyTransport(
     }
 
     class ResponseCallback(
-        private val continuation: CancellableContinuation<i_2>,
+        private val continuation: CancellableContinuation<HttpResponse>,
     ) : NetflixApolloMslVolleyRequest.ResponseListener {
         /**
          * A null body fails the call with NullPointerException instead of producing a response
          * with no body.
          */
-        override fun onResponse(statusCode: Int, headers: List<f_2>, body: BufferedSource?) {
+        override fun onResponse(statusCode: Int, headers: List<HttpHeader>, body: BufferedSource?) {
             if (body != null) {
                 continuation.resume(
-                    i_2.a_2(statusCode)
-                        .b(body)
-                        .a(headers).c(),
+                    HttpResponse.Builder(statusCode)
+                        .body(body)
+                        .addHeaders(headers).build(),
                 )
             } else {
                 continuation.resumeWithException(
