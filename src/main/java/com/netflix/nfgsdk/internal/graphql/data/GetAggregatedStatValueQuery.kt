@@ -1,24 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.StatAggregateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AggregatedStatVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
-import y5.a_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.d.AggregatedStatMappings
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class GetAggregatedStatValueQuery(
   val aggregatedStatName: String
-) : c0_2<GetAggregatedStatValueQuery.Data> {
+) : Query<GetAggregatedStatValueQuery.Data> {
   override fun document(): String = queryText()
 
 
-  override fun adapter(): a_2<Data> = y5.b_2.d(GetAggregatedStatValueQueryAdapter.Data)
+  override fun adapter(): Adapter<Data> = StatAggregateAdapters.AggregatedStatAdapter.obj()
 
 
   /**
@@ -35,9 +36,9 @@ class GetAggregatedStatValueQuery(
 
   override fun hashCode(): Int = this.aggregatedStatName.hashCode()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetAggregatedStatValueQueryVariablesAdapter.write(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = AggregatedStatVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).d(GetAggregatedStatValueQuerySelections.mapping()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(AggregatedStatMappings.aggregatedStat).build()
 
   override fun name(): String = "GetAggregatedStatValue"
 
@@ -50,7 +51,7 @@ class GetAggregatedStatValueQuery(
    */
   data class Data(
     val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpStat_aggregatedStatValue(
     val __typename: String,

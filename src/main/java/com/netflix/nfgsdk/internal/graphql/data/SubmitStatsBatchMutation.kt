@@ -1,26 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import api.JsonAdapter
-import api.MutationOperation
-import api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.StatsBatchVariables
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ParseErrorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatValuesAsIntsOperationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueInput
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.d.SubmitStatValuesMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.Presentation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Batch mutation; equality and hash follow the statsArray list element by element, so the same
  * stats in a different order compare unequal.
  */
 class SubmitStatsBatchMutation(
-  val statsArray: List<SubmitStatValueInput>,
-) : MutationOperation<SubmitStatsBatchMutation.Data> {
+  val statsArray: List<Presentation>,
+) : Mutation<SubmitStatsBatchMutation.Data> {
   override fun document(): String = Document.query()
 
   override fun name(): String = "SubmitStatsBatch"
@@ -33,14 +33,14 @@ class SubmitStatsBatchMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    StatsBatchVariables.serializeVariables(writer, this, customScalarAdapters)
+    ParseErrorAdapter.write(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): JsonAdapter<Data> =
-      SubmitStatsBatchAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> =
+      SubmitStatValuesAsIntsOperationResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Default.type()).selections(SubmitStatsBatchFields.statValues()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(SubmitStatValuesMappings.submitStatValues).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -58,7 +58,7 @@ class SubmitStatsBatchMutation(
    */
   class Data(
     val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.AggregatedStatOperation.AggregatedStat
-import com.netflix.nfgsdk.internal.graphql.data.AggregatedStatOperation.Data
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatFieldsAdapters
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery.Data
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatAdapters
 
 /**
  * Adapters for ngpStat_aggregatedStatValue. The nested object holds __typename and the
@@ -31,7 +31,7 @@ object StatAggregateAdapters {
     val RESPONSE_NAMES: List<String> = listOf("ngpStat_aggregatedStatValue")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-      var aggregatedStat: AggregatedStat? = null
+      var aggregatedStat: NgpStat_aggregatedStatValue? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -54,19 +54,19 @@ object StatAggregateAdapters {
     }
   }
 
-  object StatTypenameAdapter : Adapter<AggregatedStat> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStat {
+  object StatTypenameAdapter : Adapter<NgpStat_aggregatedStatValue> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpStat_aggregatedStatValue {
       return StatTypenameAdapter.read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpStat_aggregatedStatValue) {
       StatTypenameAdapter.write(writer, customScalarAdapters, value)
     }
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStat {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpStat_aggregatedStatValue {
       var __typename: String? = null
 
       while (true) {
@@ -78,21 +78,21 @@ object StatAggregateAdapters {
 
       // rewind so the fragment adapter reads the whole object again
       reader.rewind()
-      val statFragment: AggregatedStatFields = AggregatedStatFieldsAdapters.AggregatedStatFieldsAdapter.fromJson(reader, customScalarAdapters)
+      val statFragment: AggregatedStatOutcome = StatAdapters.StatAdapter.fromJson(reader, customScalarAdapters)
       // missingField throws, but only after the fragment adapter has consumed the whole object.
       if (__typename == null) { missingField(reader, "__typename") }
-      return AggregatedStat(
+      return NgpStat_aggregatedStatValue(
         __typename = __typename,
-        aggregatedStatFields = statFragment
+        aggregatedStatOutcome = statFragment
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStat) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpStat_aggregatedStatValue) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields go into the same object right after __typename, with no name of their
       // own.
-      AggregatedStatFieldsAdapters.AggregatedStatFieldsAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatFields)
+      StatAdapters.StatAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
     }
   }
 }

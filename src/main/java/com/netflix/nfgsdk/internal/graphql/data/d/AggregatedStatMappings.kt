@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.getMetric
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotificationsEnded
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object AggregatedStatMappings {
 
@@ -17,10 +17,10 @@ public object AggregatedStatMappings {
      * One entry covers three type names because success and both error outcomes share the same
      * getMetric selection. "__typename" tells which of them came back.
      */
-    private val aggregatedStatResultSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        k_2.a_2(
+    private val aggregatedStatResultSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledFragment.Builder(
                 "NGPStat_StatValueOutcome",
                 listOf(
                     "NGPStat_StatValueSuccess",
@@ -28,18 +28,18 @@ public object AggregatedStatMappings {
                     "NGPStat_StatValueNotFoundError"
                 )
             )
-        .b(getMetric.diff())
-        .a()
+        .selections(StatValueSelections.root)
+        .build()
     )
 
     /**
      * "ngpStat_aggregatedStatValue" takes the single argument "aggregatedStatName".
      */
-    private val aggregatedStatSelection: List<o_2> = listOf(
-        g_2.a_2("ngpStat_aggregatedStatValue", RegisterForPushNotificationsEnded.getMetric.set())
-        .b(listOf(f_2.a_2(showBlockPlayerModal.getMetric.putMetric()).b(q_2("aggregatedStatName")).a()))
-        .d(aggregatedStatResultSelection)
-        .c()
+    private val aggregatedStatSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpStat_aggregatedStatValue", RegisterForPushNotificationsEnded.metric)
+        .arguments(listOf(CompiledArgument.Builder(QueryArguments.statDefinitionName).value(CompiledVariable("aggregatedStatName")).build()))
+        .selections(aggregatedStatResultSelection)
+        .build()
     )
 
     /**
@@ -47,6 +47,6 @@ public object AggregatedStatMappings {
      */
     @JvmStatic
     @get:JvmName("aggregatedStat")
-    public val aggregatedStat: List<o_2>
+    public val aggregatedStat: List<CompiledSelection>
         get() = aggregatedStatSelection
 }

@@ -1,15 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.skipPast
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.skipPast
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionCanceled
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object SubmitStatValuesMappings {
 
@@ -17,10 +18,10 @@ public object SubmitStatValuesMappings {
      * One entry lists the success type and both error types, since all three share the skipPast
      * selection. "__typename" tells a success apart from an unknown or archived stat definition.
      */
-    private val submitOutcomeSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        k_2.a_2(
+    private val submitOutcomeSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledFragment.Builder(
                 "NGPStat_SubmitStatValueAsIntOutcome",
                 listOf(
                     "NGPStat_SubmitStatValueAsIntSuccess",
@@ -28,22 +29,22 @@ public object SubmitStatValuesMappings {
                     "NGPStat_ArchivedStatDefinitionError"
                 )
             )
-        .b(skipPast.getMetric())
-        .a()
+        .selections(skipPast.getMetric())
+        .build()
     )
 
     /**
      * "ngpStat_submitStatValuesAsInts" takes the "statsArray" argument. Its returned outcomes are
      * read through submitOutcomeSelection.
      */
-    private val submitStatValuesSelection: List<o_2> = listOf(
-        g_2.a_2(
+    private val submitStatValuesSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
                 "ngpStat_submitStatValuesAsInts",
-                h_2.b(h_2.a(h_2.b(SessionCanceled.CompositeMetrics.putMetric())))
+                SessionCanceled.putMetric.notNull().list().notNull()
             )
-        .b(listOf(f_2.a_2(JsonSerializer.set.equals()).b(q_2("statsArray")).a()))
-        .d(submitOutcomeSelection)
-        .c()
+        .arguments(listOf(CompiledArgument.Builder(JsonSerializer.dataArgument).value(CompiledVariable("statsArray")).build()))
+        .selections(submitOutcomeSelection)
+        .build()
     )
 
     /**
@@ -51,6 +52,6 @@ public object SubmitStatValuesMappings {
      */
     @JvmStatic
     @get:JvmName("submitStatValues")
-    public val submitStatValues: List<o_2>
+    public val submitStatValues: List<CompiledSelection>
         get() = submitStatValuesSelection
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * __typename names the concrete result type. Each branch field is nullable, so callers must check
@@ -11,7 +11,7 @@ data class AggregatedStatOutcome(
   val onNGPStat_StatValueSuccess: OnNGPStat_StatValueSuccess?,
   val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
   val onNGPStat_StatValueNotFoundError: OnNGPStat_StatValueNotFoundError?
-) : m_2 {
+) : Fragment.Data {
   data class OnNGPStat_StatValueSuccess(
     val statDefinitionName: String,
     val aggregatedStatValueAsInt: Int

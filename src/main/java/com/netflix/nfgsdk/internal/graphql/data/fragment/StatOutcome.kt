@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only the success branch carries data. The error branches hold nothing but their type name.
@@ -10,7 +10,7 @@ data class StatOutcome(
   val onNGPStat_SubmitStatValueAsIntSuccess: OnNGPStat_SubmitStatValueAsIntSuccess?,
   val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
   val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?
-) : m_2 {
+) : Fragment.Data {
   data class OnNGPStat_SubmitStatValueAsIntSuccess(
     val statDefinitionName: String,
     val statValue: Int,

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapter
-import api.Adapters
-import api.Assertions
-import api.BooleanExpressions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Adapters for the SubmitStatResult fragment: one per inline fragment, plus the outer adapter that
@@ -14,14 +16,14 @@ import json.JsonWriter
  */
 object SubmitStatResultAdapters {
   object OnArchivedStatDefinitionErrorAdapter :
-      Adapter<SubmitStatResult.OnArchivedStatDefinitionError> {
+      Adapter<StatOutcome.OnNGPStat_ArchivedStatDefinitionError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnArchivedStatDefinitionError = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_ArchivedStatDefinitionError = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnArchivedStatDefinitionError
+      value: StatOutcome.OnNGPStat_ArchivedStatDefinitionError
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     /**
@@ -35,38 +37,38 @@ object SubmitStatResultAdapters {
      * ends in Assertions.missingField.
      */
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnArchivedStatDefinitionError {
+        StatOutcome.OnNGPStat_ArchivedStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return SubmitStatResult.OnArchivedStatDefinitionError(
-          typename = typename ?: Assertions.missingField(reader, "__typename")
+      return StatOutcome.OnNGPStat_ArchivedStatDefinitionError(
+          __typename = typename ?: missingField(reader, "__typename")
       )
     }
 
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnArchivedStatDefinitionError
+      value: StatOutcome.OnNGPStat_ArchivedStatDefinitionError
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
   object OnSubmitStatValueAsIntSuccessAdapter :
-      Adapter<SubmitStatResult.OnSubmitStatValueAsIntSuccess> {
+      Adapter<StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnSubmitStatValueAsIntSuccess = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+      value: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     /**
@@ -75,7 +77,7 @@ object SubmitStatResultAdapters {
     val NAMES: List<String> = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnSubmitStatValueAsIntSuccess {
+        StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess {
       var statDefinitionName: String? = null
       var statValue: Int? = null
       var aggregatedStatValue: Int? = null
@@ -83,20 +85,20 @@ object SubmitStatResultAdapters {
       // value read.
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> statValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> statValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All three fields are required. If any one is absent, Assertions.missingField is reached
       // for that name, even when the other two were read.
-      return SubmitStatResult.OnSubmitStatValueAsIntSuccess(
+      return StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess(
           statDefinitionName = statDefinitionName ?:
-              Assertions.missingField(reader, "statDefinitionName"),
-          statValue = statValue ?: Assertions.missingField(reader, "statValue"),
+              missingField(reader, "statDefinitionName"),
+          statValue = statValue ?: missingField(reader, "statValue"),
           aggregatedStatValue = aggregatedStatValue ?:
-              Assertions.missingField(reader, "aggregatedStatValue")
+              missingField(reader, "aggregatedStatValue")
       )
     }
 
@@ -106,62 +108,62 @@ object SubmitStatResultAdapters {
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+      value: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess
     ) {
       writer.name("statDefinitionName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("statValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
       writer.name("aggregatedStatValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
   object OnUnknownStatDefinitionErrorAdapter :
-      Adapter<SubmitStatResult.OnUnknownStatDefinitionError> {
+      Adapter<StatOutcome.OnNGPStat_UnknownStatDefinitionError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnUnknownStatDefinitionError = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_UnknownStatDefinitionError = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnUnknownStatDefinitionError
+      value: StatOutcome.OnNGPStat_UnknownStatDefinitionError
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     val NAMES: List<String> = listOf("__typename")
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnUnknownStatDefinitionError {
+        StatOutcome.OnNGPStat_UnknownStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return SubmitStatResult.OnUnknownStatDefinitionError(
-          typename = typename ?: Assertions.missingField(reader, "__typename")
+      return StatOutcome.OnNGPStat_UnknownStatDefinitionError(
+          __typename = typename ?: missingField(reader, "__typename")
       )
     }
 
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnUnknownStatDefinitionError
+      value: StatOutcome.OnNGPStat_UnknownStatDefinitionError
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  object SubmitStatResultAdapter : Adapter<SubmitStatResult> {
+  object SubmitStatResultAdapter : Adapter<StatOutcome> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult = readFrom(reader, customScalarAdapters)
+        StatOutcome = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult
+      value: StatOutcome
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     val NAMES: List<String> = listOf("__typename")
@@ -170,11 +172,11 @@ object SubmitStatResultAdapters {
      * The first pass reads only __typename. The fragments are chosen from it and then filled by
      * later passes over the same object.
      */
-    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatResult {
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,40 +184,34 @@ object SubmitStatResultAdapters {
       // directly, because no fragment can be chosen without it.
       val typename_ = typename ?: throw IllegalStateException("__typename was not found")
       // Each matching inline fragment re-reads the same object from the start
-      var onNGPStat_SubmitStatValueAsIntSuccess: SubmitStatResult.OnSubmitStatValueAsIntSuccess? =
+      var onNGPStat_SubmitStatValueAsIntSuccess: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? =
           null
       // The three checks are independent. A typename may match several fragments or none, and any
       // fragment that does not match stays null.
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_SubmitStatValueAsIntSuccess"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without the rewind, the fragment reader would start where the typename loop stopped and
         // could miss fields that came before that point.
         reader.rewind()
         onNGPStat_SubmitStatValueAsIntSuccess =
             OnSubmitStatValueAsIntSuccessAdapter.readFrom(reader, customScalarAdapters)
       }
-      var onNGPStat_UnknownStatDefinitionError: SubmitStatResult.OnUnknownStatDefinitionError? =
+      var onNGPStat_UnknownStatDefinitionError: StatOutcome.OnNGPStat_UnknownStatDefinitionError? =
           null
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPStat_UnknownStatDefinitionError =
             OnUnknownStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
-      var onNGPStat_ArchivedStatDefinitionError: SubmitStatResult.OnArchivedStatDefinitionError? =
+      var onNGPStat_ArchivedStatDefinitionError: StatOutcome.OnNGPStat_ArchivedStatDefinitionError? =
           null
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPStat_ArchivedStatDefinitionError"),
-          customScalarAdapters.c, typename_, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPStat_ArchivedStatDefinitionError =
             OnArchivedStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
       // typename is always set here. Each fragment field is non-null only if its check matched.
-      return SubmitStatResult(
-          typename = typename_,
+      return StatOutcome(
+          __typename = typename_,
           onNGPStat_SubmitStatValueAsIntSuccess = onNGPStat_SubmitStatValueAsIntSuccess,
           onNGPStat_UnknownStatDefinitionError = onNGPStat_UnknownStatDefinitionError,
           onNGPStat_ArchivedStatDefinitionError = onNGPStat_ArchivedStatDefinitionError
@@ -229,10 +225,10 @@ object SubmitStatResultAdapters {
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult
+      value: StatOutcome
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val it = value.onNGPStat_SubmitStatValueAsIntSuccess
       if (it != null) {
         OnSubmitStatValueAsIntSuccessAdapter.writeTo(writer, customScalarAdapters, it)

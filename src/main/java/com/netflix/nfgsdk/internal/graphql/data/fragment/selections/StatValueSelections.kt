@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Selections for a stat lookup that returns either a value or one of two error types.
@@ -17,7 +17,7 @@ object StatValueSelections {
    * aggregatedStatValueAsInt is a GraphQL Int, so it holds a signed 32-bit value from -2147483648
    * to 2147483647.
    */
-  private val successFields: List<o_2> = listOf(
+  private val successFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("statDefinitionName", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("aggregatedStatValueAsInt", GraphQLInt.type.notNull()).build()
         )
@@ -25,27 +25,27 @@ object StatValueSelections {
   /**
    * This list and notFoundFields are identical but kept separate per type.
    */
-  private val unknownDefinitionFields: List<o_2> = listOf(
+  private val unknownDefinitionFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build()
+        StringType.type().notNull()).build()
         )
 
-  private val notFoundFields: List<o_2> = listOf(
+  private val notFoundFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-        GraphQLString.type.notNull()).build()
+        StringType.type().notNull()).build()
         )
 
   /**
    * Callers tell success from failure only by __typename. Both error types request nothing beyond
    * it.
    */
-  val root: List<o_2> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    k_2.a_2("NGPStat_StatValueSuccess",
-        listOf("NGPStat_StatValueSuccess")).b(successFields).a(),
-    k_2.a_2("NGPStat_UnknownStatDefinitionError",
-        listOf("NGPStat_UnknownStatDefinitionError")).b(unknownDefinitionFields).a(),
-    k_2.a_2("NGPStat_StatValueNotFoundError",
-        listOf("NGPStat_StatValueNotFoundError")).b(notFoundFields).a()
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPStat_StatValueSuccess",
+        listOf("NGPStat_StatValueSuccess")).selections(successFields).build(),
+    CompiledFragment.Builder("NGPStat_UnknownStatDefinitionError",
+        listOf("NGPStat_UnknownStatDefinitionError")).selections(unknownDefinitionFields).build(),
+    CompiledFragment.Builder("NGPStat_StatValueNotFoundError",
+        listOf("NGPStat_StatValueNotFoundError")).selections(notFoundFields).build()
         )
 }
