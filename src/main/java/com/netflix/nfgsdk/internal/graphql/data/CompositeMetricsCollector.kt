@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerDelegate
-import com.netflix.nfgsdk.internal.graphql.data.adapter.StatefulSystemMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.selections.CompositeMetricsCollectorBuilder
-import com.netflix.nfgsdk.internal.graphql.data.fragment.cancelExclusiveAction
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import graphqlapi.JsonAdapter
-import graphqlapi.Query
-import graphqlapi.obj
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.c.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.PreviousLeaderboardQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as cancelExclusiveAction
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Query LeaderboardInfoPrevOccurrence
@@ -24,7 +24,7 @@ data class CompositeMetricsCollector(
    */
   data class Data(
     val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-  ) : Operation.Data {
+  ) : Query.Data {
     companion object {
       const val VERSION: Int = 8
     }
@@ -68,7 +68,7 @@ data class CompositeMetricsCollector(
     }
   }
 
-  override fun adapter(): JsonAdapter<Data> = StatefulSystemMetricsCollector.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardPreviousOccurrenceQueryAdapter.DataAdapter.obj()
 
   override fun document(): String =
       operationDocument()
@@ -85,13 +85,13 @@ data class CompositeMetricsCollector(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    SystemMetricsLoggerDelegate.serializeVariables(writer, this, customScalarAdapters)
+    SystemMetricsLoggerDelegate.getMetric(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    showBlockPlayerModal.StatefulSystemMetricsCollector()
-  ).d(CompositeMetricsCollectorBuilder.fieldMapping()).build()
+    QueryArguments.query
+  ).selections(PreviousLeaderboardQuerySelections.query()).build()
 
   override fun toString(): String = "LeaderboardInfoPrevOccurrenceQuery(leaderboardName=$leaderboardName)"
 

@@ -2,19 +2,20 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLogger
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.c.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.CompositeMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class CompositeMetricsCollectorBuilder(
     val leaderboardName: String
-) : c0_2<CompositeMetricsCollectorBuilder.CompositeMetrics> {
+) : Query<CompositeMetricsCollectorBuilder.CompositeMetrics> {
     companion object {
         /**
          * The fragment spread needs its fragment definition in the same string, so both are sent
@@ -24,8 +25,8 @@ class CompositeMetricsCollectorBuilder(
     }
 
     // Wraps the generated response adapter of the Data object
-    override fun adapter(): a_2<CompositeMetrics> =
-        b_2.d(LeaderboardInfoResponseAdapter.CompositeMetrics, false, 1, null)
+    override fun adapter(): Adapter<CompositeMetrics> =
+        LeaderboardAdapters.DataAdapter.obj()
 
     override fun document(): String = query()
 
@@ -51,15 +52,15 @@ class CompositeMetricsCollectorBuilder(
 
     override fun name(): String = "LeaderboardInfo"
 
-    fun rootField(): g_2 = g_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        QueryType.type()
+        QueryArguments.query
     )
-        .d(CompositeMetricsCollector.putMetric())
-        .c()
+        .selections(LeaderboardQuerySelections.query())
+        .build()
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
@@ -70,7 +71,7 @@ class CompositeMetricsCollectorBuilder(
 
     data class CompositeMetrics(
         val ngpLeaderboard: NgpLeaderboard?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun toString(): String = "Data(ngpLeaderboard=$ngpLeaderboard)"
     }
 

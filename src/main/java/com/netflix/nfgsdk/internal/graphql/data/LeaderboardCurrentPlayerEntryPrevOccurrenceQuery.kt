@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.QuerySerializer
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
-import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * leaderboardName is the only variable and is sent as the required ID $leaderboardName.
  */
 public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public val leaderboardName: String
-) : c0_2<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
   public override fun document(): String = queryDocument()
 
   public override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
@@ -25,19 +25,19 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun id(): String = "d068fab0-b2d3-43cc-8d78-37ed5c7d5096"
 
   public override
-      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
+      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    QuerySerializer.serialize(writer, this, customScalarAdapters)
+    LeaderboardVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): a_2<Data> = DataAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = LeaderboardPreviousOccurrenceAdapter.PreviousOccurrence.obj()
 
-  public fun rootField(): g_2 = g_2.a_2("data",
-      QueryType.type()).d(FieldMappings.root()).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.PreviousLeaderboardPlayerEntrySelections.root).build()
 
   public data class Data(
     public val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * onNGPLeaderboard is filled only when __typename names NGPLeaderboard, because its fields sit

@@ -1,43 +1,44 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragment
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardNameAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryFragment
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardFields
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for the current player's entry in a leaderboard.
  */
 data class LeaderboardCurrentPlayerEntryQuery(
   val leaderboardName: String
-) : c0_2<LeaderboardCurrentPlayerEntryQuery.Data> {
+) : Query<LeaderboardCurrentPlayerEntryQuery.Data> {
   override fun id(): String = "d760c83b-08f3-49bb-be0e-631a207a23ee"
   override fun name(): String = "LeaderboardCurrentPlayerEntry"
 
   override fun document(): String = QUERY_DOCUMENT
 
-  fun rootField(): g_2 = g_2.a_2("data", RootQueryType.type)
-      .d(LeaderboardCurrentPlayerEntryQuerySelections.root())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+      .selections(LeaderboardFields.getFields())
+      .build()
 
-  override fun adapter(): a_2<Data> = b_2.d(LeaderboardCurrentPlayerEntryQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = LeaderboardAdapters.NgpLeaderboardWrapperAdapter.obj()
 
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes leaderboardName as the $leaderboardName variable declared in QUERY_DOCUMENT. The
     // property name and the variable name must stay in step.
-    LeaderboardCurrentPlayerEntryQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    LeaderboardNameAdapter.toJson(writer, this, customScalarAdapters)
   }
 
   data class Data(
     val ngpLeaderboard: NgpLeaderboard?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

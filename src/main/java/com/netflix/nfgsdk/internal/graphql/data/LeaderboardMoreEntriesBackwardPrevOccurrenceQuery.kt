@@ -1,11 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousOccurrenceResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Fetches more entries for the previous occurrence of the named leaderboard. last and before are
@@ -15,7 +19,7 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public val leaderboardName: String,
   public val last: Int?,
   public val before: String?,
-) : y5.c0_2<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -23,25 +27,25 @@ public data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPageWriter.writeLeaderboard(writer, this, customScalarAdapters)
   }
 
   // Trailing arguments select the default for the buffering flag.
-  public override fun adapter(): y5.a_2<Data> = y5.b_2.d(LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter<Data> = PreviousOccurrenceResponseAdapter.DataAdapter.obj()
 
-  public fun rootField(): g_2 {
+  public override fun rootField(): CompiledField {
     val fields =
-        g_2.a_2("data", RootQuery.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections.root()).c()
+        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpLeaderboardPreviousOccurrenceSelections.previousOccurrenceSelections).build()
     return fields
   }
 
   public data class Data(
     public val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * onNGPLeaderboard is set only when __typename is NGPLeaderboard. Any other type leaves it null.

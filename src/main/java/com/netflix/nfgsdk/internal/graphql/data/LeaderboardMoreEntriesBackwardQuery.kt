@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SimpleArrayMapEqualsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPagingVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLeaderboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Fetches an earlier page of a leaderboard's entries. last is the page size and before is the
@@ -22,28 +22,28 @@ class LeaderboardMoreEntriesBackwardQuery(
   val leaderboardName: String,
   val last: Int?,
   val before: String?,
-) : c0_2<LeaderboardMoreEntriesBackwardQuery.Data> {
+) : Query<LeaderboardMoreEntriesBackwardQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryType.Companion.type())
-      .d(LeaderboardMoreEntriesBackwardQuerySelections.root())
-      .c()
+      .Builder("data", QueryArguments.query)
+      .selections(NgpLeaderboardSelections.ngpLeaderboardSelections)
+      .build()
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    LeaderboardMoreEntriesBackwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    LeaderboardPagingVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(LeaderboardMoreEntriesBackwardQueryResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SimpleArrayMapEqualsAdapter.LeaderboardAdapter.obj()
 
   override fun equals(other: Any?) =
     this === other ||
@@ -63,7 +63,7 @@ class LeaderboardMoreEntriesBackwardQuery(
 
   class Data(
     val ngpLeaderboard: NgpLeaderboard?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.ngpLeaderboard == other.ngpLeaderboard
 
     override fun hashCode() = ngpLeaderboard.hashCode()

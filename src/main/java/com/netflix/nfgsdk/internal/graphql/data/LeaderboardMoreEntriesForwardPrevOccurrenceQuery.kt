@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardPrevOccurrenceResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardPrevOccurrenceVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardPrevOccurrenceSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.c.SystemMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardFields
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Fetches one page of entries from the previous occurrence of the named leaderboard. first and
  * after are the page size and cursor passed to moreEntries, and either may be null.
  */
 class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(val leaderboardName: String, val first: Int?, val after: String?) :
-	c0_2<LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
+	Query<LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
 	override fun name(): String = "LeaderboardMoreEntriesForwardPrevOccurrence"
 
 	/**
@@ -29,13 +29,13 @@ class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(val leaderboardName: Stri
 
 	override fun document(): String = OPERATION_DOCUMENT
 
-	override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
-		LeaderboardMoreEntriesForwardPrevOccurrenceVariablesAdapter.write(writer, this, customScalarAdapters)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
+		LeaderboardOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
-	override fun adapter(): a_2<Data> = b_2.d(LeaderboardMoreEntriesForwardPrevOccurrenceResponseAdapter.Data)
+	override fun adapter(): Adapter<Data> = SystemMetricsCollector.DataAdapter.obj()
 
-	fun rootField(): CompiledField =
-		CompiledField.Builder("data", QueryTypes.Query.type()).d(LeaderboardMoreEntriesForwardPrevOccurrenceSelections.arguments()).build()
+	override fun rootField(): CompiledField =
+		CompiledField.Builder("data", QueryArguments.query).selections(LeaderboardFields.rootFields).build()
 
 	override fun toString() = "LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardName=$leaderboardName, first=$first, after=$after)"
 
@@ -141,7 +141,7 @@ class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(val leaderboardName: Stri
 		}
 	}
 
-	class Data(val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?) : Operation.Data {
+	class Data(val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?) : Query.Data {
 		override fun toString() = "Data(ngpLeaderboard_previousOccurrence=$ngpLeaderboard_previousOccurrence)"
 
 		/**

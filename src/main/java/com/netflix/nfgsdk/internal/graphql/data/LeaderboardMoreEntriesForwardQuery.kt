@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardFirstAfterWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * first and after are nullable, matching the optional $first: Int and $after: String variables, so
@@ -20,7 +21,7 @@ data class LeaderboardMoreEntriesForwardQuery(
   val leaderboardName: String,
   val first: Int?,
   val after: String?,
-) : c0_2<LeaderboardMoreEntriesForwardQuery.Data> {
+) : Query<LeaderboardMoreEntriesForwardQuery.Data> {
 
   /**
    * Fixed for this operation and unchanged by the first or after values.
@@ -31,32 +32,32 @@ data class LeaderboardMoreEntriesForwardQuery(
 
   override fun name(): String = "LeaderboardMoreEntriesForward"
 
-  override fun adapter(): a_2<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = NgpLeaderboardResponseAdapter.LeaderboardAdapter.obj()
 
   override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    LeaderboardMoreEntriesForwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    LeaderboardFirstAfterWriter.write(writer, this, customScalarAdapters)
   }
 
   /** Root "data" field of the query type with this query's selections. */
-  fun rootField(): g_2 =
-    g_2.a_2(
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(
       "data",
-      QueryType.Companion.type()
+      QueryArguments.query
     )
-      .d(
-        LeaderboardMoreEntriesForwardQuerySelections.root()
-      ).c()
+      .selections(
+        LeaderboardMoreEntriesSelections.root
+      ).build()
 
   /**
    * @param ngpLeaderboard Retrieves the leaderboard details for the specified name
    */
   data class Data(
     val ngpLeaderboard: NgpLeaderboard?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * onNGPLeaderboard is null unless __typename is NGPLeaderboard.

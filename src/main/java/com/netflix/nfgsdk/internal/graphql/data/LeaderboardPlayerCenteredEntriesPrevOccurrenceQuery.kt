@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboardType
-import graphqljson.JsonWriter
-import graphqlapi.JsonAdapter
-import graphqlapi.QueryOperation
-import graphqlapi.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntriesFragment
+import com.netflix.nfgsdk.internal.graphql.data.d.LeaderboardPreviousOccurrence
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * GraphQL operation to get leaderboard entries centered around the player for previous occurrence
@@ -19,7 +19,7 @@ import graphqlapi.obj
 data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
     val leaderboardName: String,
     val maxEntries: Int
-) : QueryOperation<LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data> {
 
     /**
      * The root field is nullable, so callers must handle a response with no previous occurrence
@@ -27,7 +27,7 @@ data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
      */
     data class Data(
         val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * __typename comes back so the inline fragment can be resolved; onNGPLeaderboard is filled
@@ -58,10 +58,10 @@ data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
 
     override fun name(): String = QUERY_INFO_NAME
 
-    override fun adapter(): JsonAdapter<Data> = LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = LeaderboardPreviousOccurrenceResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
-        .selections(LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections.root())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+        .selections(LeaderboardPreviousOccurrence.previousOccurrence())
         .build()
 
     /**
@@ -73,7 +73,7 @@ data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        LeaderboardPreviousOccurrenceVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     companion object {

@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboardType
-import graphqljson.JsonWriter
-import graphqlapi.JsonAdapter
-import graphqlapi.QueryOperation
-import graphqlapi.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntriesFragment
+import com.netflix.nfgsdk.internal.graphql.data.d.Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * GraphQL operation to get leaderboard entries centered around the player
@@ -19,14 +19,14 @@ import graphqlapi.obj
 data class LeaderboardPlayerCenteredEntriesQuery(
     val leaderboardName: String,
     val maxEntries: Int
-) : QueryOperation<LeaderboardPlayerCenteredEntriesQuery.Data> {
+) : Query<LeaderboardPlayerCenteredEntriesQuery.Data> {
 
     /**
      * A null ngpLeaderboard means the root field returned nothing for leaderboardName.
      */
     data class Data(
         val ngpLeaderboard: NgpLeaderboard?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * onNGPLeaderboard is non-null only when __typename resolves to NGPLeaderboard, because the
@@ -57,10 +57,10 @@ data class LeaderboardPlayerCenteredEntriesQuery(
 
     override fun name(): String = QUERY_INFO_NAME
 
-    override fun adapter(): JsonAdapter<Data> = LeaderboardPlayerCenteredEntriesQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = LeaderboardQueryResponseAdapter.LeaderboardAdapter.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", NgpLeaderboardType.Root.type())
-        .selections(LeaderboardPlayerCenteredEntriesQuerySelections.root())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+        .selections(Leaderboard.leaderboard())
         .build()
 
     /**
@@ -72,7 +72,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        LeaderboardPlayerCenteredEntriesQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        LeaderboardVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     companion object {

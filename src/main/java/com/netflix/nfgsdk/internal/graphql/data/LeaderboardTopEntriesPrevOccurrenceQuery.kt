@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousLeaderboardOccurrenceQueryAdapters
+import com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.selections.PreviousLeaderboardTopEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Both arguments fill the non-null variables $leaderboardName: ID! and $maxEntries: Int!.
@@ -19,7 +20,7 @@ import y5.d
 data class LeaderboardTopEntriesPrevOccurrenceQuery(
   val leaderboardName: String,
   val maxEntries: Int,
-) : c0_2<LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
+) : Query<LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
 
   /**
    * Fixed for this operation, and the same for every instance whatever the variable values.
@@ -30,14 +31,14 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
 
   override fun name(): String = "LeaderboardTopEntriesPrevOccurrence"
 
-  override fun adapter(): a_2<Data> = LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = PreviousLeaderboardOccurrenceQueryAdapters.DataAdapter.obj()
 
   override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter.serializeVariables(
+    LeaderboardAdapters.write(
       writer,
       this,
       customScalarAdapters,
@@ -45,21 +46,21 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
   }
 
   /** Root "data" field of the query type with this query's selections. */
-  fun rootField(): g_2 =
-    g_2.a_2(
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(
       "data",
-      QueryType.Companion.type()
+      QueryArguments.query
     )
-      .d(
-        LeaderboardTopEntriesPrevOccurrenceQuerySelections.root()
-      ).c()
+      .selections(
+        PreviousLeaderboardTopEntriesSelections.root
+      ).build()
 
   /**
    * @param ngpLeaderboard_previousOccurrence Retrieves the previous occurrence of the named leaderboard
    */
   data class Data(
     val ngpLeaderboard_previousOccurrence: NgpLeaderboard_previousOccurrence?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * onNGPLeaderboard comes from the inline fragment and is filled only when __typename is

@@ -3,11 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.adapter.StatefulSystemMetricsCollectorVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetricsCollectorInitializer1
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The LeaderboardTopEntries query: the first [maxEntries] entries of the leaderboard named [leaderboardName].
@@ -15,7 +18,7 @@ import y5.c0_2
 data class StatefulSystemMetricsCollector(
   val leaderboardName: String,
   val maxEntries: Int
-) : c0_2<StatefulSystemMetricsCollector.Data> {
+) : Query<StatefulSystemMetricsCollector.Data> {
 
   /**
    * Fixed identifier for this operation. It is the same for every value of leaderboardName and
@@ -35,19 +38,19 @@ data class StatefulSystemMetricsCollector(
    * Both variables are declared non-null in the document (ID! and Int!), so both must always be
    * written.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
-    StatefulSystemMetricsCollectorVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
+    CpuFrequencyMetricsCollectorInitializer1.writeLeaderboard(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): y5.a_2<Data> = y5.b_2.d(CpuFrequencyMetricsCollectorInitializer.Data, false)
+  override fun adapter(): Adapter<Data> = CpuFrequencyMetricsCollectorInitializer.NgpLeaderboardAdapter.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).d(com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.d.StatefulSystemMetricsCollector.putMetric()).build()
 
   override fun toString(): String = "LeaderboardTopEntriesQuery(leaderboardName=$leaderboardName, maxEntries=$maxEntries)"
 
   data class Data(
     val ngpLeaderboard: NgpLeaderboard?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * onNGPLeaderboard is null unless __typename is NGPLeaderboard, because the inline fragment

@@ -1,30 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
-import com.apollographql.apollo.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import org.junit.Test
 
 /** Achievements, unlock and read receipts: server answers read through each operation's own adapter. */
 class AchievementOperationsTest {
-    private fun <D : Operation.Data> parse(operation: Operation<D>, json: String) =
-        operation.parseResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)))
-
-    private fun variables(operation: Operation<*>): String {
-        val buffer = Buffer()
-        BufferedSinkJsonWriter(buffer).apply {
-            beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty, false); endObject(); flush()
-        }
-        return buffer.readUtf8()
-    }
 
     @Test
     fun achievementsReadWithDefinitionAndEachStatus() {

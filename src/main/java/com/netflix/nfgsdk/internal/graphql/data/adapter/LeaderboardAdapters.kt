@@ -1,27 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFieldsAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery as NgpLeaderboardOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer as LeaderboardEntryFieldsAdapters
 
 internal object LeaderboardAdapters {
 
-    object EntryAdapter : a_2<NgpLeaderboardOperation.CurrentPlayerEntry> {
+    object EntryAdapter : Adapter<NgpLeaderboardOperation.CurrentPlayerEntry> {
         @JvmField
         val names = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.CurrentPlayerEntry {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.CurrentPlayerEntry {
             var typename: String? = null
             while (true) {
-                when (reader.g0(names)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -31,35 +34,35 @@ internal object LeaderboardAdapters {
             var _v: LeaderboardEntryFields? = null
             // Fragment fields are read only when this check on the `NGPLeaderboard_Entry` type
             // condition passes. Otherwise `leaderboardEntryFields` stays null.
-            if (j_2.b(j_2.f("NGPLeaderboard_Entry"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // the fragment fields are read from the same object again
-                reader.c()
-                _v = LeaderboardEntryFieldsAdapters.FieldsAdapter.fromJson(reader, customScalarAdapters)
+                reader.rewind()
+                _v = LeaderboardEntryFieldsAdapters.LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return NgpLeaderboardOperation.CurrentPlayerEntry(typename, _v)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.CurrentPlayerEntry) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.CurrentPlayerEntry) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // When the fragment was not read, only `__typename` is written, so a round trip keeps
             // the same shape.
-            value.leaderboardEntryFields?.let {
-                LeaderboardEntryFieldsAdapters.FieldsAdapter.toJson(writer, customScalarAdapters, it)
+            value.leaderboardEntry?.let {
+                LeaderboardEntryFieldsAdapters.LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, it)
             }
         }
     }
 
-    object NgpLeaderboardAdapter : a_2<NgpLeaderboardOperation.NgpLeaderboard> {
+    object NgpLeaderboardAdapter : Adapter<NgpLeaderboardOperation.NgpLeaderboard> {
         @JvmField
         val names = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.NgpLeaderboard {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.NgpLeaderboard {
             var typename: String? = null
             while (true) {
-                when (reader.g0(names)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,33 +71,33 @@ internal object LeaderboardAdapters {
             var _v: NgpLeaderboardOperation.OnNGPLeaderboard? = null
             // This applies the same rule as EntryAdapter, but for the `NGPLeaderboard` type
             // condition. On a mismatch, `onNGPLeaderboard` stays null.
-            if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // the inline fragment fields are read from the same object again
-                reader.c()
+                reader.rewind()
                 _v = LeaderboardFieldsAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return NgpLeaderboardOperation.NgpLeaderboard(typename, _v)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.NgpLeaderboard) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.NgpLeaderboard) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.onNGPLeaderboard?.let {
                 LeaderboardFieldsAdapter.toJson(writer, customScalarAdapters, it)
             }
         }
     }
 
-    object NgpLeaderboardWrapperAdapter : a_2<NgpLeaderboardOperation.Data> {
+    object NgpLeaderboardWrapperAdapter : Adapter<NgpLeaderboardOperation.Data> {
         @JvmField
         val names = listOf("ngpLeaderboard")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.Data {
             var ngpLeaderboard: NgpLeaderboardOperation.NgpLeaderboard? = null
             while (true) {
-                when (reader.g0(names)) {
-                    0 -> ngpLeaderboard = b_2.b(b_2.c(NgpLeaderboardAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> ngpLeaderboard = NgpLeaderboardAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -102,41 +105,41 @@ internal object LeaderboardAdapters {
             return NgpLeaderboardOperation.Data(ngpLeaderboard)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.Data) {
             writer.name("ngpLeaderboard")
-            b_2.b(b_2.c(NgpLeaderboardAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+            NgpLeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
         }
     }
 
     /**
      * `name` is required, while `currentPlayerEntry` may be absent and stay null.
      */
-    internal object LeaderboardFieldsAdapter : a_2<NgpLeaderboardOperation.OnNGPLeaderboard> {
+    internal object LeaderboardFieldsAdapter : Adapter<NgpLeaderboardOperation.OnNGPLeaderboard> {
         @JvmField
         val names = listOf("name", "currentPlayerEntry")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.OnNGPLeaderboard {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardOperation.OnNGPLeaderboard {
             var name: String? = null
             var currentPlayerEntry: NgpLeaderboardOperation.CurrentPlayerEntry? = null
 
             while (true) {
-                when (reader.g0(names)) {
-                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> currentPlayerEntry = b_2.b(b_2.c(EntryAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> currentPlayerEntry = EntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            checkNotNull(name) { c_2.a(reader, "name") }
+            checkNotNull(name) { missingField(reader, "name") }
             return NgpLeaderboardOperation.OnNGPLeaderboard(name, currentPlayerEntry)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.OnNGPLeaderboard) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardOperation.OnNGPLeaderboard) {
             writer.name("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             // The `currentPlayerEntry` key is always written, even when the value is null.
             writer.name("currentPlayerEntry")
-            b_2.b(b_2.c(EntryAdapter, true)).toJson(writer, customScalarAdapters, value.currentPlayerEntry)
+            EntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentPlayerEntry)
         }
     }
 }

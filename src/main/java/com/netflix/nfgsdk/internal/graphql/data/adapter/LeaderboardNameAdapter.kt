@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardOperation
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery as NgpLeaderboardOperation
 
 /**
  * Writes one key and value into an object the caller has already opened, so the caller owns the
@@ -11,8 +11,8 @@ import y5.b_2
  */
 internal object LeaderboardNameAdapter {
     @JvmStatic
-    fun toJson(writer: g_2, value: NgpLeaderboardOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun toJson(writer: JsonWriter, value: NgpLeaderboardOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("leaderboardName")
-        b_2.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     }
 }

@@ -1,8 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.Adapters
 
 /**
  * Writes leaderboardName, first and after under the names the operation declares. All three are
@@ -11,14 +13,14 @@ import y5.Adapters
 object LeaderboardOperationVariablesAdapter {
     fun serializeVariables(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardOperation,
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("leaderboardName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("first")
-        Adapters.k.toJson(writer, customScalarAdapters, value.first)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
         writer.name("after")
-        Adapters.i.toJson(writer, customScalarAdapters, value.after)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
     }
 }

@@ -1,9 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPagingOperation
-import y5.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery as LeaderboardPagingOperation
 
 object LeaderboardPagingVariablesAdapter {
     /**
@@ -12,10 +14,10 @@ object LeaderboardPagingVariablesAdapter {
      */
     fun serializeVariables(writer: JsonWriter, value: LeaderboardPagingOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("leaderboardName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("last")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
         writer.name("before")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
     }
 }

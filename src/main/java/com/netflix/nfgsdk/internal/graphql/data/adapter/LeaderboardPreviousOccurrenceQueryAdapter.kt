@@ -1,14 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragmentAdapters
-import y5.Adapter
-import y5.Adapters
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollector as LeaderboardPreviousOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StartDateFieldsAdapter
 
 /**
  * Adapters for the previous-occurrence leaderboard query, one per level of the response.
@@ -17,23 +21,23 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
     /**
      * Only "name" is required. totalPlayerEntries and recurringState may be absent or null.
      */
-    object LeaderboardAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.OnLeaderboard> {
+    object LeaderboardAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard> {
         val RESPONSE_NAMES: List<String> = listOf("name", "totalPlayerEntries", "recurringState")
 
         /**
          * Writes into the caller's open object. PreviousOccurrenceAdapter relies on this to place
          * these fields beside __typename.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.OnLeaderboard) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard) {
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("totalPlayerEntries")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
             writer.name("recurringState")
-            Adapters.nullable(Adapters.obj(RecurringStateAdapter, true)).toJson(writer, customScalarAdapters, value.recurringState)
+            RecurringStateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.OnLeaderboard {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard {
             var name: String? = null
             var totalPlayerEntries: Int? = null
             var recurringState: LeaderboardPreviousOccurrenceQuery.RecurringState? = null
@@ -42,15 +46,15 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
                 // Cases 0-2 follow the order of RESPONSE_NAMES. Reordering that list without these
                 // cases would store values in the wrong fields.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> totalPlayerEntries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> recurringState = Adapters.nullable(Adapters.obj(RecurringStateAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> recurringState = RecurringStateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // A missing "name" goes to c_2.a, while the other two fields default to null.
-            return LeaderboardPreviousOccurrenceQuery.OnLeaderboard(name = name ?: c_2.a(reader, "name"), totalPlayerEntries = totalPlayerEntries, recurringState = recurringState)
+            return LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard(name = name ?: missingField(reader, "name"), totalPlayerEntries = totalPlayerEntries, recurringState = recurringState)
         }
     }
 
@@ -63,8 +67,8 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.RecurringState) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            RecurringStateFragmentAdapters.RecurringStateFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StartDateFieldsAdapter.ResponseAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.RecurringState {
@@ -72,32 +76,32 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // The fragment reads the same object again from the start
             reader.rewind()
-            val fragment = RecurringStateFragmentAdapters.RecurringStateFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val fragment = StartDateFieldsAdapter.ResponseAdapter.fromJson(reader, customScalarAdapters)
 
             // A missing __typename is only handed to c_2.a after the fragment has already been
             // read.
             return LeaderboardPreviousOccurrenceQuery.RecurringState(
-                    __typename = typename ?: c_2.a(reader, "__typename"),
-                    fragment = fragment
+                    __typename = typename ?: missingField(reader, "__typename"),
+                    recurringStateEntries = fragment
                     )
         }
     }
 
-    object PreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.PreviousOccurrence> {
+    object PreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.PreviousOccurrence) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.ngpLeaderboard != null) {
-                LeaderboardAdapter.toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.onNGPLeaderboard != null) {
+                LeaderboardAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
             }
         }
 
@@ -105,13 +109,13 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
          * Unlike RecurringStateAdapter, a missing __typename throws at once. ngpLeaderboard stays
          * null unless the j_2.b check for "NGPLeaderboard" passes.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.PreviousOccurrence {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence {
             var __typename: String? = null
-            var ngpLeaderboard: LeaderboardPreviousOccurrenceQuery.OnLeaderboard? = null
+            var ngpLeaderboard: LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -119,14 +123,14 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
             if (__typename == null) {
                 throw IllegalStateException("__typename was not found")
             }
-            if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 ngpLeaderboard = LeaderboardAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return LeaderboardPreviousOccurrenceQuery.PreviousOccurrence(
+            return LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence(
                     __typename = __typename,
-                    ngpLeaderboard = ngpLeaderboard
+                    onNGPLeaderboard = ngpLeaderboard
                     )
         }
     }
@@ -140,15 +144,15 @@ object LeaderboardPreviousOccurrenceQueryAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceQuery.Data) {
             writer.name("ngpLeaderboard_previousOccurrence")
-            Adapters.nullable(Adapters.obj(PreviousOccurrenceAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
+            PreviousOccurrenceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardPreviousOccurrenceQuery.Data {
-            var ngpLeaderboard_previousOccurrence: LeaderboardPreviousOccurrenceQuery.PreviousOccurrence? = null
+            var ngpLeaderboard_previousOccurrence: LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpLeaderboard_previousOccurrence = Adapters.nullable(Adapters.obj(PreviousOccurrenceAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> ngpLeaderboard_previousOccurrence = PreviousOccurrenceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

@@ -1,15 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
-import api.TypeMatcher
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesConnectionFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesConnectionFragmentAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery as LeaderboardPreviousOccurrence
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollectorInitializer1 as LeaderboardEntriesConnectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters
 
 /**
  * Response adapters for LeaderboardPreviousOccurrence. In each nested object, a field's position
@@ -17,19 +20,18 @@ import json.JsonWriter
  */
 object LeaderboardPreviousOccurrenceResponseAdapter {
   object Data :
-      JsonAdapter<LeaderboardPreviousOccurrence.Data> {
+      Adapter<LeaderboardPreviousOccurrence.Data> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): LeaderboardPreviousOccurrence.Data {
-      var ngpLeaderboard_previousOccurrence: LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence? = null
+      var ngpLeaderboard_previousOccurrence: LeaderboardPreviousOccurrence.NgpLeaderboard_previousOccurrence? = null
       while (true) {
         // Any result other than 0 ends the loop. If the key never arrives, the occurrence stays
         // null and Data is still built.
         when (reader.selectName(responseNames)) {
           0 -> ngpLeaderboard_previousOccurrence =
-              Adapters.nullable(Adapters.obj(NgpLeaderboardPreviousOccurrence,
-              true)).fromJson(reader, customScalarAdapters)
+              NgpLeaderboardPreviousOccurrence.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,8 +49,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       // The key is written even when the occurrence is null; the nullable wrapper handles the null
       // value.
       writer.name("ngpLeaderboard_previousOccurrence")
-      Adapters.nullable(Adapters.obj(NgpLeaderboardPreviousOccurrence,
-      true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
+      NgpLeaderboardPreviousOccurrence.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
 
     val responseNames =
@@ -56,18 +57,18 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object NgpLeaderboardPreviousOccurrence :
-      JsonAdapter<LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence> {
+      Adapter<LeaderboardPreviousOccurrence.NgpLeaderboard_previousOccurrence> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence {
+    ): LeaderboardPreviousOccurrence.NgpLeaderboard_previousOccurrence {
       var onNGPLeaderboard: LeaderboardPreviousOccurrence.OnNGPLeaderboard? = null
       var __typename: String? = null
       while (true) {
         // This first pass selects only __typename, because the type decides whether the inline
         // fragment is read at all.
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,14 +80,13 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       }
 
       // The object is read again for the inline fragment when its type matches
-      if (TypeMatcher.evaluate(TypeMatcher.possibleTypes("NGPLeaderboard"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // On a type mismatch there is no rewind and onNGPLeaderboard stays null.
         reader.rewind()
         onNGPLeaderboard = OnNGPLeaderboard.fromJson(reader, customScalarAdapters)
       }
 
-      return LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence(
+      return LeaderboardPreviousOccurrence.NgpLeaderboard_previousOccurrence(
           __typename = __typename,
           onNGPLeaderboard = onNGPLeaderboard
       )
@@ -95,10 +95,10 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: LeaderboardPreviousOccurrence.NgpLeaderboardPreviousOccurrence
+      value: LeaderboardPreviousOccurrence.NgpLeaderboard_previousOccurrence
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into this same object right after __typename, with no key of their own,
       // as fromJson reads them back from the rewound object. A null fragment writes only
       // __typename.
@@ -113,7 +113,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object OnNGPLeaderboard :
-      JsonAdapter<LeaderboardPreviousOccurrence.OnNGPLeaderboard> {
+      Adapter<LeaderboardPreviousOccurrence.OnNGPLeaderboard> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -124,9 +124,8 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
         // Index 0 is name and 1 is playerCentricEntries, following responseNames. Reordering that
         // list without the branches would swap the fields.
         when (reader.selectName(responseNames)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> playerCentricEntries = Adapters.nullable(Adapters.obj(PlayerCentricEntries,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> playerCentricEntries = PlayerCentricEntries.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,7 +133,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       // name is required, so missingField is reached instead of building with a null name.
       // playerCentricEntries may be null.
       return LeaderboardPreviousOccurrence.OnNGPLeaderboard(
-          name = name ?: JsonFieldUtils.missingField(reader, "name"),
+          name = name ?: missingField(reader, "name"),
           playerCentricEntries = playerCentricEntries
       )
     }
@@ -145,10 +144,9 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       value: LeaderboardPreviousOccurrence.OnNGPLeaderboard
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("playerCentricEntries")
-      Adapters.nullable(Adapters.obj(PlayerCentricEntries,
-      true)).toJson(writer, customScalarAdapters, value.playerCentricEntries)
+      PlayerCentricEntries.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries)
     }
 
     val responseNames = listOf(
@@ -158,7 +156,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
   }
 
   object PlayerCentricEntries :
-      JsonAdapter<LeaderboardPreviousOccurrence.PlayerCentricEntries> {
+      Adapter<LeaderboardPreviousOccurrence.PlayerCentricEntries> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -167,7 +165,7 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,19 +177,18 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       }
 
       // The object is read again for the fragment when its type matches
-      if (TypeMatcher.evaluate(TypeMatcher.possibleTypes("NGPLeaderboard_EntriesConnection"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // A connection of another type keeps the fragment null, and toJson then writes only
         // __typename.
         reader.rewind()
         leaderboardEntriesConnectionFragment =
-            LeaderboardEntriesConnectionFragmentAdapters.FragmentAdapter.fromJson(reader,
+            EntityConnectionAdapters.ConnectionAdapter.fromJson(reader,
             customScalarAdapters)
       }
 
       return LeaderboardPreviousOccurrence.PlayerCentricEntries(
           __typename = __typename,
-          leaderboardEntriesConnectionFragment = leaderboardEntriesConnectionFragment
+          leaderboardEntries = leaderboardEntriesConnectionFragment
       )
     }
 
@@ -201,10 +198,10 @@ object LeaderboardPreviousOccurrenceResponseAdapter {
       value: LeaderboardPreviousOccurrence.PlayerCentricEntries
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.leaderboardEntriesConnectionFragment != null) {
-        LeaderboardEntriesConnectionFragmentAdapters.FragmentAdapter.toJson(writer,
-            customScalarAdapters, value.leaderboardEntriesConnectionFragment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.leaderboardEntries != null) {
+        EntityConnectionAdapters.ConnectionAdapter.toJson(writer,
+            customScalarAdapters, value.leaderboardEntries)
       }
     }
 

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery as LeaderboardPreviousOccurrence
 
 object LeaderboardPreviousOccurrenceVariablesAdapter {
   @JvmStatic
@@ -15,8 +16,8 @@ object LeaderboardPreviousOccurrenceVariablesAdapter {
     // Both variables are non-null and written in this order: leaderboardName as a String,
     // maxEntries as an Int.
     writer.name("leaderboardName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name("maxEntries")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
   }
 }

@@ -1,12 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
 
 /**
  * Adapters for the LeaderboardQuery response. LeaderboardAdapter handles the root Data, and
@@ -14,25 +17,25 @@ import y5.j_2
  */
 object LeaderboardQueryResponseAdapter {
 
-    object LeaderboardAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data {
+    object LeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.Data {
 
-            var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard? = null
+            var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard? = null
 
-            while (reader.g0(RESPONSE_NAMES) == 0) {
-                ngpLeaderboard = b_2.b(b_2.c(LeaderboardItemAdapter, true)).fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                ngpLeaderboard = LeaderboardItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data(
+            return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.Data(
                 ngpLeaderboard,
             )
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.Data) {
 
             writer.name("ngpLeaderboard")
-            b_2.b(b_2.c(LeaderboardItemAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard())
+            LeaderboardItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
 
         }
 
@@ -40,12 +43,12 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
     }
 
-    object LeaderboardItemAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard {
+    object LeaderboardItemAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard {
             var __typename: String? = null
 
-            while (reader.g0(RESPONSE_NAMES) == 0) {
-                __typename = b_2.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // A missing __typename fails here with an IllegalStateException, before any type test
             // can run on a null name.
@@ -55,29 +58,29 @@ object LeaderboardQueryResponseAdapter {
 
             // The leaderboard fields are only present for the NGPLeaderboard type
             return when {
-                // The type test uses customScalarAdapters.c and .d as well as the name read above,
+                // The type test uses customScalarAdapters.falseVariables and .d as well as the name read above,
                 // so the same __typename can match or not depending on those values.
-                j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
-                  reader.c()
-                  com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard(
+                possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
+                  reader.rewind()
+                  com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard(
                     __typename,
                     EntriesAdapter.fromJson(reader, customScalarAdapters),
                   )
                 }
-                else -> com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard(
+                else -> com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard(
                   __typename,
                   null,
                 )
             }
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Mirrors the type test in fromJson. When onNGPLeaderboard is null only __typename is
             // written, and the name-only object reads back the same way.
-            if (value.onNGPLeaderboard() != null) {
-                EntriesAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard()!!)
+            if (value.onNGPLeaderboard != null) {
+                EntriesAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard!!)
             }
 
         }
@@ -86,36 +89,36 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
     }
 
-    object EntriesAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard {
+    object EntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.OnNGPLeaderboard> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.OnNGPLeaderboard {
 
             var name: String? = null
-            var playerCentricEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries? = null
+            var playerCentricEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries? = null
 
             while (true) {
-                 when(reader.g0(RESPONSE_NAMES)) {
-                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
+                 when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Only name is required. playerCentricEntries may stay null because it has no
                     // c_2.a fallback.
-                    1 -> playerCentricEntries = b_2.b(b_2.c(EntriesConnectionAdapter, true)).fromJson(reader, customScalarAdapters)
+                    1 -> playerCentricEntries = EntriesConnectionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard(
-                name ?: c_2.a(reader, "name"),
+            return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.OnNGPLeaderboard(
+                name ?: missingField(reader, "name"),
                 playerCentricEntries,
             )
 
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnNGPLeaderboard) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.OnNGPLeaderboard) {
 
             writer.name("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name())
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("playerCentricEntries")
-            b_2.b(b_2.c(EntriesConnectionAdapter, true)).toJson(writer, customScalarAdapters, value.playerCentricEntries())
+            EntriesConnectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries)
 
         }
 
@@ -127,12 +130,12 @@ object LeaderboardQueryResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("name", "playerCentricEntries")
     }
 
-    object EntriesConnectionAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries {
+    object EntriesConnectionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries {
             var __typename: String? = null
 
-            while (reader.g0(RESPONSE_NAMES) == 0) {
-                __typename = b_2.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Same rule as in LeaderboardItemAdapter: no type name means an IllegalStateException
             // instead of a null result.
@@ -142,27 +145,27 @@ object LeaderboardQueryResponseAdapter {
 
             // The entries fragment is only present for the NGPLeaderboard_EntriesConnection type
             return when {
-                j_2.b(j_2.f("NGPLeaderboard_EntriesConnection"), customScalarAdapters.c, __typename, customScalarAdapters.d, null) -> {
-                  reader.c()
-                  com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries(
+                possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
+                  reader.rewind()
+                  com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries(
                     __typename,
-                    com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesResponseAdapter.LeaderboardEntries.fromJson(reader, customScalarAdapters),
+                    com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters),
                   )
                 }
-                else -> com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries(
+                else -> com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries(
                   __typename,
                   null,
                 )
             }
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.PlayerCentricEntries) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The entries fragment is written flat beside __typename only when it was read,
             // matching the branch taken in fromJson.
-            if (value.leaderboardEntries() != null) {
-                com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesResponseAdapter.LeaderboardEntries.toJson(writer, customScalarAdapters, value.leaderboardEntries()!!)
+            if (value.leaderboardEntries != null) {
+                com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries!!)
             }
 
         }

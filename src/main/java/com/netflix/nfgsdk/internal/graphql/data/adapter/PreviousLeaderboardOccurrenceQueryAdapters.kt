@@ -1,48 +1,51 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.PreviousLeaderboardOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFragmentAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery as PreviousLeaderboardOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters
 
 object PreviousLeaderboardOccurrenceQueryAdapters {
   /**
    * Unlike the other Data adapters, this one has no required check, so an absent
    * "ngpLeaderboard_previousOccurrence" leaves previousOccurrence null.
    */
-  object DataAdapter : a_2<PreviousLeaderboardOccurrenceQuery.Data> {
+  object DataAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.Data> {
     val names = listOf("ngpLeaderboard_previousOccurrence")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.Data {
-      var ngpLeaderboard: PreviousLeaderboardOccurrenceQuery.PreviousOccurrence? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.Data {
+      var ngpLeaderboard: PreviousLeaderboardOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> ngpLeaderboard = b_2.b(b_2.c(NgpLeaderboardAdapter, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> ngpLeaderboard = NgpLeaderboardAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return PreviousLeaderboardOccurrenceQuery.Data(
-        previousOccurrence = ngpLeaderboard
+        ngpLeaderboard_previousOccurrence = ngpLeaderboard
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.Data) {
       writer.name("ngpLeaderboard_previousOccurrence")
 
-      b_2.b(b_2.c(NgpLeaderboardAdapter, true)).toJson(writer, customScalarAdapters, value.previousOccurrence)
+      NgpLeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
   }
 
-  object NgpLeaderboardAdapter : a_2<PreviousLeaderboardOccurrenceQuery.PreviousOccurrence> {
+  object NgpLeaderboardAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
     /**
      * Only "__typename" is matched in this loop. The fragment fields are read after it, from the
      * same reader, by NamedEntriesAdapter with its own names list.
@@ -51,12 +54,12 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.PreviousOccurrence {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.NgpLeaderboard_previousOccurrence {
       var typename: String? = null
       var onNGPLeaderboard: PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,24 +70,23 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
         throw IllegalStateException("__typename was not found")
       }
       // Only read the inline fragment when the typename matches NGPLeaderboard
-      if (j_2.b(j_2.f("NGPLeaderboard"), customScalarAdapters.c, typename,
-          customScalarAdapters.d, null)) {
-        // reader.c() must come before the fragment read so that reading continues from the same
+      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // reader.rewind() must come before the fragment read so that reading continues from the same
         // reader.
-        reader.c()
+        reader.rewind()
         onNGPLeaderboard = NamedEntriesAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return PreviousLeaderboardOccurrenceQuery.PreviousOccurrence(
+      return PreviousLeaderboardOccurrenceQuery.NgpLeaderboard_previousOccurrence(
         __typename = typename,
         onNGPLeaderboard = onNGPLeaderboard
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
-        PreviousLeaderboardOccurrenceQuery.PreviousOccurrence) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+        PreviousLeaderboardOccurrenceQuery.NgpLeaderboard_previousOccurrence) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // When the typename did not match, onNGPLeaderboard is null and only __typename is written.
       val onNGPLeaderboard = value.onNGPLeaderboard
@@ -94,25 +96,25 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
     }
   }
 
-  object NamedEntriesAdapter : a_2<PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard> {
+  object NamedEntriesAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard> {
     val names = listOf("name", "topEntries")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard {
       var name: String? = null
       var topEntries: PreviousLeaderboardOccurrenceQuery.TopEntries? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only name is required. topEntries has no check, so an absent value stays null.
-          1 -> topEntries = b_2.b(b_2.c(TopEntryAdapter, true)).fromJson(reader, customScalarAdapters)
+          1 -> topEntries = TopEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (name == null) {
-          c_2.a(reader, "name")
+          missingField(reader, "name")
       }
 
       return PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard(
@@ -121,53 +123,53 @@ object PreviousLeaderboardOccurrenceQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard) {
       writer.name("name")
-      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("topEntries")
-      b_2.b(b_2.c(TopEntryAdapter, true)).toJson(writer, customScalarAdapters, value.topEntries)
+      TopEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
     }
   }
 
-  object TopEntryAdapter : a_2<PreviousLeaderboardOccurrenceQuery.TopEntries> {
+  object TopEntryAdapter : Adapter<PreviousLeaderboardOccurrenceQuery.TopEntries> {
     val names = listOf("__typename")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.TopEntries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardOccurrenceQuery.TopEntries {
       var typename: String? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Unlike NgpLeaderboardAdapter, this reads the fragment every time, with no typename match.
-      reader.c()
-      val fragment = TopEntriesFragmentAdapters.TopEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val fragment = EntityConnectionAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
 
       // The typename check runs after the fragment read, so a missing __typename reaches c_2.a
       // only once the fragment has been parsed.
       if (typename == null) {
-          c_2.a(reader, "__typename")
+          missingField(reader, "__typename")
       }
 
       return PreviousLeaderboardOccurrenceQuery.TopEntries(
         __typename = typename,
-        topEntriesFragment = fragment
+        leaderboardEntries = fragment
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         PreviousLeaderboardOccurrenceQuery.TopEntries) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment fields are written into the same object, right after __typename.
-      TopEntriesFragmentAdapters.TopEntriesFragmentAdapter.toJson(writer, customScalarAdapters, value.topEntriesFragment)
+      EntityConnectionAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }

@@ -1,63 +1,66 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
 
 /**
  * Response adapters for the `ngpLeaderboard_previousOccurrence` operation.
  */
 internal object PreviousOccurrenceResponseAdapter {
 
-  internal object DataAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data> {
+  internal object DataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
     @JvmField
     val previousOccurrenceNames: List<String> = listOf("ngpLeaderboard_previousOccurrence")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data {
-      var previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data {
+      var previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
 
       // previousOccurrence is not checked after the loop, so Data holds null when
       // ngpLeaderboard_previousOccurrence is absent.
       while (true) {
-        when (reader.g0(previousOccurrenceNames)) {
-          0 -> previousOccurrence = b_2.b(b_2.c(PreviousOccurrenceAdapter, true)).fromJson(reader,
+        when (reader.selectName(previousOccurrenceNames)) {
+          0 -> previousOccurrence = PreviousOccurrenceAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data(
-        previousOccurrence = previousOccurrence
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data(
+        ngpLeaderboard_previousOccurrence = previousOccurrence
       )
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data
     ) {
       writer.name("ngpLeaderboard_previousOccurrence")
       // This is the same adapter chain as fromJson. Keep the two in step.
-      b_2.b(b_2.c(PreviousOccurrenceAdapter, true)).toJson(writer, customScalarAdapters,
-          value.previousOccurrence)
+      PreviousOccurrenceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+          value.ngpLeaderboard_previousOccurrence)
     }
   }
 
-  internal object PreviousOccurrenceAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence> {
+  internal object PreviousOccurrenceAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
     @JvmField
     val typenameNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence {
       var __typename: String? = null
 
       while (true) {
-        when (reader.g0(typenameNames)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(typenameNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,114 +70,113 @@ internal object PreviousOccurrenceResponseAdapter {
             "__typename was not found"
         }
 
-      var onLeaderboard: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.OnLeaderboard? = null
+      var onLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.OnNGPLeaderboard? = null
       // onLeaderboard is filled only when the type condition matches NGPLeaderboard. Any other
       // __typename yields a PreviousOccurrence that carries just the typename.
-      if (j_2.b(j_2.f("NGPLeaderboard"),
-          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-        reader.c()
+      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onLeaderboard = com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousOccurrenceResponseAdapter.OnLeaderboardAdapter.fromJson(reader, customScalarAdapters)
       }
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence(
         __typename = __typename,
-        onLeaderboard = onLeaderboard
+        onNGPLeaderboard = onLeaderboard
       )
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When onLeaderboard is null, only __typename is written. Otherwise name and moreEntries
       // follow in the same object.
-      if (value.onLeaderboard != null) {
-        com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousOccurrenceResponseAdapter.OnLeaderboardAdapter.toJson(writer, customScalarAdapters, value.onLeaderboard)
+      if (value.onNGPLeaderboard != null) {
+        com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousOccurrenceResponseAdapter.OnLeaderboardAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
   }
 
-  internal object MoreEntriesAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries> {
+  internal object MoreEntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.MoreEntries> {
     @JvmField
     val typenameNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.MoreEntries {
       var __typename: String? = null
 
       while (true) {
-        when (reader.g0(typenameNames)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(typenameNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment is parsed before the __typename check below, so a fragment failure is
       // reported first.
-      reader.c()
+      reader.rewind()
       val entriesFragment =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.EntriesFragmentAdapter.EntriesFragment.fromJson(reader, customScalarAdapters)
+          com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        c_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.MoreEntries(
         __typename = __typename,
-        entriesFragment = entriesFragment
+        leaderboardEntries = entriesFragment
       )
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.MoreEntries
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written with no name of their own, directly after __typename in
       // this object.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.EntriesFragmentAdapter.EntriesFragment.toJson(writer, customScalarAdapters, value.entriesFragment)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 
-  internal object OnLeaderboardAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.OnLeaderboard> {
+  internal object OnLeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.OnNGPLeaderboard> {
     @JvmField
     val fieldNames: List<String> = listOf("name", "moreEntries")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.OnLeaderboard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries? = null
+      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.MoreEntries? = null
 
       while (true) {
         // The index follows fieldNames: 0 is name, 1 is moreEntries.
-        when (reader.g0(fieldNames)) {
-          0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> moreEntries = b_2.b(b_2.c(MoreEntriesAdapter, true)).fromJson(reader,
+        when (reader.selectName(fieldNames)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> moreEntries = MoreEntriesAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // Only name is required. moreEntries has no check and can remain null.
       if (name == null) {
-        c_2.a(reader, "name")
+        missingField(reader, "name")
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.OnLeaderboard(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.OnNGPLeaderboard(
         name = name,
         moreEntries = moreEntries
       )
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.OnLeaderboard
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.OnNGPLeaderboard
     ) {
       writer.name("name")
-      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("moreEntries")
-      b_2.b(b_2.c(MoreEntriesAdapter, true)).toJson(writer, customScalarAdapters,
+      MoreEntriesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.moreEntries)
     }
   }

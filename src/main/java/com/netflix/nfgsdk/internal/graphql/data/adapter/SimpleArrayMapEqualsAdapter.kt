@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapter
-import api.StringAdapter
-import api.evaluate
-import api.missingField
-import api.nullable
-import api.obj
-import api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery as LeaderboardOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters
 
 object SimpleArrayMapEqualsAdapter {
     /**
@@ -66,7 +66,7 @@ object SimpleArrayMapEqualsAdapter {
 
             reader.rewind()
 
-            val moreEntriesFragment = MoreEntriesFragmentAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
+            val moreEntriesFragment = EntityConnectionAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
 
             // Checked after the fragment parse, so fragment errors take precedence over a missing
             // __typename.
@@ -76,7 +76,7 @@ object SimpleArrayMapEqualsAdapter {
 
             return LeaderboardOperation.MoreEntries(
                 __typename = __typename!!,
-                moreEntriesFragment = moreEntriesFragment
+                leaderboardEntries = moreEntriesFragment
             )
         }
 
@@ -84,7 +84,7 @@ object SimpleArrayMapEqualsAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            MoreEntriesFragmentAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.moreEntriesFragment)
+            EntityConnectionAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
         }
     }
 

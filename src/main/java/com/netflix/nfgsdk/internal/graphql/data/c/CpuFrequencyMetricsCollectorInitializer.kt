@@ -1,38 +1,41 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapters
-import api.BooleanExpressions
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFragmentAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters
 
 /**
  * Adapters for the leaderboard query response. Each fromJson reads the keys in its RESPONSE_NAMES
  * and leaves its loop when selectName returns anything but a listed index.
  */
 object CpuFrequencyMetricsCollectorInitializer {
-  object NgpLeaderboardAdapter : JsonAdapter<StatefulSystemMetricsCollector.Data> {
+  object NgpLeaderboardAdapter : Adapter<StatefulSystemMetricsCollector.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "ngpLeaderboard"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StatefulSystemMetricsCollector.Data {
-      var rdsMetrics: StatefulSystemMetricsCollector.CompositeMetrics? = null
+      var rdsMetrics: StatefulSystemMetricsCollector.NgpLeaderboard? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nullable wrapper: a JSON null, or no "ngpLeaderboard" key at all, leaves metrics null
           // instead of failing.
-          0 -> rdsMetrics = Adapters.nullable(Adapters.obj(CompositeMetricsAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> rdsMetrics = CompositeMetricsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return StatefulSystemMetricsCollector.Data(
-        metrics = rdsMetrics
+        ngpLeaderboard = rdsMetrics
       )
     }
 
@@ -44,21 +47,21 @@ object CpuFrequencyMetricsCollectorInitializer {
       writer.name("ngpLeaderboard")
       // A null metrics value is written as JSON null, so the "ngpLeaderboard" key is always
       // present.
-      Adapters.nullable(Adapters.obj(CompositeMetricsAdapter, true)).toJson(writer, customScalarAdapters, value.metrics)
+      CompositeMetricsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
   }
 
-  object CompositeMetricsAdapter : JsonAdapter<StatefulSystemMetricsCollector.CompositeMetrics> {
+  object CompositeMetricsAdapter : Adapter<StatefulSystemMetricsCollector.NgpLeaderboard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        StatefulSystemMetricsCollector.CompositeMetrics {
+        StatefulSystemMetricsCollector.NgpLeaderboard {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,59 +69,58 @@ object CpuFrequencyMetricsCollectorInitializer {
       // The typename must be known before choosing which fields to read. If it is absent,
       // checkNotNull throws IllegalStateException with this message.
       checkNotNull(__typename) { "__typename was not found" }
-      var ngpLeaderboard: StatefulSystemMetricsCollector.Leaderboard? = null
+      var ngpLeaderboard: StatefulSystemMetricsCollector.OnNGPLeaderboard? = null
       // The leaderboard fields are read only when the typename is NGPLeaderboard
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPLeaderboard"), customScalarAdapters.c, __typename,
-        customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The scan above has already moved past this object's fields. Rewinding lets MetricAdapter
         // read "name" and "topEntries" from the start of the same object.
         reader.rewind()
         ngpLeaderboard = MetricAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return StatefulSystemMetricsCollector.CompositeMetrics(
-        typename = __typename,
-        metric = ngpLeaderboard
+      return StatefulSystemMetricsCollector.NgpLeaderboard(
+        __typename = __typename,
+        onNGPLeaderboard = ngpLeaderboard
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: StatefulSystemMetricsCollector.CompositeMetrics
+      value: StatefulSystemMetricsCollector.NgpLeaderboard
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Leaderboard fields go into the same object right after "__typename" and are written only
       // when metric is set. A non-NGPLeaderboard object serialises with "__typename" alone.
-      value.metric?.let { MetricAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPLeaderboard?.let { MetricAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 
 
-  object MetricAdapter : JsonAdapter<StatefulSystemMetricsCollector.Leaderboard> {
+  object MetricAdapter : Adapter<StatefulSystemMetricsCollector.OnNGPLeaderboard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "topEntries"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        StatefulSystemMetricsCollector.Leaderboard {
+        StatefulSystemMetricsCollector.OnNGPLeaderboard {
       var name: String? = null
       var topEntries: StatefulSystemMetricsCollector.TopEntries? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> topEntries =
-              Adapters.nullable(Adapters.obj(DiffAdapter, true)).fromJson(reader, customScalarAdapters)
+              DiffAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // "name" is required; "topEntries" may be absent or null.
-      if (name == null) JsonFieldUtils.missingField(reader, "name")
-      return StatefulSystemMetricsCollector.Leaderboard(
+      if (name == null) missingField(reader, "name")
+      return StatefulSystemMetricsCollector.OnNGPLeaderboard(
         name = name,
         topEntries = topEntries
       )
@@ -127,18 +129,18 @@ object CpuFrequencyMetricsCollectorInitializer {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: StatefulSystemMetricsCollector.Leaderboard
+      value: StatefulSystemMetricsCollector.OnNGPLeaderboard
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("topEntries")
-      Adapters.nullable(Adapters.obj(DiffAdapter, true)).toJson(writer, customScalarAdapters,
+      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.topEntries)
     }
   }
 
-  object DiffAdapter : JsonAdapter<StatefulSystemMetricsCollector.TopEntries> {
+  object DiffAdapter : Adapter<StatefulSystemMetricsCollector.TopEntries> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -148,7 +150,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,12 +160,12 @@ object CpuFrequencyMetricsCollectorInitializer {
 
       // The fragment is parsed before the typename check. A failure inside the fragment is
       // therefore reported ahead of a missing "__typename".
-      val addedArg = TopEntriesFragmentAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
+      val addedArg = EntityConnectionAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
 
-      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return StatefulSystemMetricsCollector.TopEntries(
-        typename = __typename,
-        metric = addedArg
+        __typename = __typename,
+        leaderboardEntries = addedArg
       )
     }
 
@@ -173,10 +175,10 @@ object CpuFrequencyMetricsCollectorInitializer {
       value: StatefulSystemMetricsCollector.TopEntries
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written inline into this object, not under a key of their own.
-      TopEntriesFragmentAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.metric)
+      EntityConnectionAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }

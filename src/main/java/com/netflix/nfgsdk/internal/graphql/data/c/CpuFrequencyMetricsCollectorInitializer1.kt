@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector
-import json.JsonWriter
 
 object CpuFrequencyMetricsCollectorInitializer1 {
 
@@ -13,9 +14,9 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 	 */
 	fun writeLeaderboard(writer: JsonWriter, value: StatefulSystemMetricsCollector, customScalarAdapters: CustomScalarAdapters) {
 		writer.name("leaderboardName")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
+		StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
 
 		writer.name("maxEntries")
-		Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
+		IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
 	}
 }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.possibleTypes
  */
 public object SystemMetricsCollector {
   public object DataAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
     public val names: List<String> = listOf("ngpLeaderboard_previousOccurrence")
 
     public const val SIZE: Int = 8
@@ -27,8 +27,8 @@ public object SystemMetricsCollector {
      * null.
      */
     public fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data {
-      var metric: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence? =
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data {
+      var metric: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence? =
           null
       while(true) {
         when(reader.selectName(names)) {
@@ -38,32 +38,32 @@ public object SystemMetricsCollector {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data(metric)
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data(metric)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data = readMetric(reader,
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data = readMetric(reader,
         customScalarAdapters)
 
     public fun putMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data,
     ) {
       writer.name("ngpLeaderboard_previousOccurrence")
       // Must pass through obj(true) as when reading, so writing and reading stay symmetric.
-      PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.metric)
+      PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.Data,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data,
     ) = putMetric(writer, customScalarAdapters, value)
   }
 
   public object PutMetricAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
     public val names: List<String> = listOf("__typename")
 
     public const val SIZE: Int = 8
@@ -73,8 +73,8 @@ public object SystemMetricsCollector {
      * NGPLeaderboard fields.
      */
     public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence {
-      var metric: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics? =
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence {
+      var metric: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard? =
           null
       var __typename: String? = null
       while(true) {
@@ -95,54 +95,54 @@ public object SystemMetricsCollector {
         metric = SetAdapter.getMetric(reader, customScalarAdapters)
       }
       // For any other typename, metric is null and only the typename is kept.
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence(
           __typename,
           metric
       )
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence =
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence =
         diff(reader, customScalarAdapters)
 
     public fun getMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, with no wrapping name; a
       // null metric writes only the typename.
-      if(value.metric != null) {
-        SetAdapter.putMetric(writer, customScalarAdapters, value.metric)
+      if(value.onNGPLeaderboard != null) {
+        SetAdapter.putMetric(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.PreviousOccurrence,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence,
     ) = getMetric(writer, customScalarAdapters, value)
   }
 
   public object SetAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard> {
     public val names: List<String> = listOf("name", "moreEntries")
 
     public const val SIZE: Int = 8
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics =
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard =
         getMetric(reader, customScalarAdapters)
 
     /**
      * "name" is required; "moreEntries" may be absent or null.
      */
     public fun getMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries? =
+      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries? =
           null
       loop@ while(true) {
         when(reader.selectName(names)) {
@@ -154,7 +154,7 @@ public object SystemMetricsCollector {
         }
       }
       // missingField throws when "name" never appeared, so a CompositeMetrics always has a name.
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard(
           name ?: missingField(reader, "name"),
           moreEntries
       )
@@ -163,7 +163,7 @@ public object SystemMetricsCollector {
     public fun putMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -175,18 +175,18 @@ public object SystemMetricsCollector {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.CompositeMetrics,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard,
     ) = putMetric(writer, customScalarAdapters, value)
   }
 
   public object CompositeMetrics :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries> {
     public val names: List<String> = listOf("__typename")
 
     public const val SIZE: Int = 8
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries =
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries =
         putMetric(reader, customScalarAdapters)
 
     /**
@@ -194,7 +194,7 @@ public object SystemMetricsCollector {
      * one.
      */
     public fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(names)) {
@@ -206,11 +206,11 @@ public object SystemMetricsCollector {
       reader.rewind()
       // The fragment adapter reads from the object's start, so the rewind above must come first.
       val metric =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapter.FragmentAdapter.getMetric(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.fromJson(reader,
           customScalarAdapters)
       // The typename check comes after the fragment read, so a missing __typename is reported only
       // once the fragment has been parsed.
-      return com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries(
           __typename ?: missingField(reader, "__typename"),
           metric
       )
@@ -219,20 +219,20 @@ public object SystemMetricsCollector {
     public fun `set`(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries,
     ) {
       writer.name("__typename")
       // value.metric holds the typename string here; the fragment fields follow in the same
       // object.
-      StringAdapter.toJson(writer, customScalarAdapters, value.metric)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapter.FragmentAdapter.set(writer,
-          customScalarAdapters, value.diff())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.EntityConnectionAdapters.ConnectionAdapter.toJson(writer,
+          customScalarAdapters, value.leaderboardEntries)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery.MoreEntries,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries,
     ) = set(writer, customScalarAdapters, value)
   }
 }

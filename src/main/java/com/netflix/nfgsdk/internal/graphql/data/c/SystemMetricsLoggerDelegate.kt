@@ -17,6 +17,6 @@ public object SystemMetricsLoggerDelegate {
     customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("leaderboardName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
   }
 }

@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Selection set of the ngpLeaderboard field.
 object Leaderboard {
@@ -20,37 +20,37 @@ object Leaderboard {
      * The entries connection's fields come only from a shared CommonFragments selection, so
      * entries parse the same way as in the previous-occurrence query.
      */
-    private val entriesConnectionFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val entriesConnectionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")
-        ).b(
-            CommonFragments.addMetricsCollector.getMetric()
-        ).a()
+        ).selections(
+            LeaderboardConnection.connection
+        ).build()
     )
 
     /**
      * playerCentricEntries takes its maxEntries argument from the operation variable of the same
      * name.
      */
-    private val leaderboardFields: List<o_2> = listOf(
-        g_2.a_2("name", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("playerCentricEntries", PushCredentialsRequested.CompositeMetrics.diff()).b(
+    private val leaderboardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("playerCentricEntries", PushCredentialsRequested.metric).arguments(
             listOf(
-                f_2.a_2(
-                    LocalNotificationScheduled.CompositeMetrics.isValid()
-                ).b(q_2("maxEntries")).a()
+                CompiledArgument.Builder(
+                    LocalNotificationScheduled.maxEntries
+                ).value(CompiledVariable("maxEntries")).build()
             )
-        ).d(
+        ).selections(
             entriesConnectionFields
-        ).c()
+        ).build()
     )
 
-    private val leaderboardUnionFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val leaderboardUnionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPLeaderboard", listOf("NGPLeaderboard")
-        ).b(leaderboardFields).a()
+        ).selections(leaderboardFields).build()
     )
 
     /**
@@ -58,20 +58,20 @@ object Leaderboard {
      * LeaderboardPreviousOccurrence apart from the root field and argument definition, so shape
      * changes belong in both.
      */
-    private val ngpLeaderboardField: List<o_2> = listOf(
-        g_2.a_2(
-            "ngpLeaderboard", PushNotificationAcknowledged.diff.putMetric()
-        ).b(
+    private val ngpLeaderboardField: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "ngpLeaderboard", PushNotificationAcknowledged.metric
+        ).arguments(
             listOf(
-                f_2.a_2(
-                    showBlockPlayerModal.getMetric.set()
-                ).b(q_2("leaderboardName")).a()
+                CompiledArgument.Builder(
+                    QueryArguments.leaderboardName
+                ).value(CompiledVariable("leaderboardName")).build()
             )
-        ).d(leaderboardUnionFields).c()
+        ).selections(leaderboardUnionFields).build()
     )
 
     @JvmStatic
-    fun leaderboard(): List<o_2> {
+    fun leaderboard(): List<CompiledSelection> {
         return ngpLeaderboardField
     }
 }

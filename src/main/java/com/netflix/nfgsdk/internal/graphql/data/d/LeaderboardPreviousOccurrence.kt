@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Selection set of the ngpLeaderboard_previousOccurrence field.
 object LeaderboardPreviousOccurrence {
@@ -20,60 +20,60 @@ object LeaderboardPreviousOccurrence {
      * The entries connection's fields come only from a shared CommonFragments selection, the same
      * one the ngpLeaderboard query uses.
      */
-    private val entriesConnectionFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val entriesConnectionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")
-        ).b(
-            CommonFragments.addMetricsCollector.getMetric()
-        ).a()
+        ).selections(
+            LeaderboardConnection.connection
+        ).build()
     )
 
     /**
      * The leaderboard name, plus entries around the player, with maxEntries bound from the
      * variable of that name.
      */
-    private val leaderboardFields: List<o_2> = listOf(
-        g_2.a_2("name", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("playerCentricEntries", PushCredentialsRequested.CompositeMetrics.diff()).b(
+    private val leaderboardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("playerCentricEntries", PushCredentialsRequested.metric).arguments(
             listOf(
-                f_2.a_2(
-                    LocalNotificationScheduled.CompositeMetrics.isValid()
-                ).b(q_2("maxEntries")).a()
+                CompiledArgument.Builder(
+                    LocalNotificationScheduled.maxEntries
+                ).value(CompiledVariable("maxEntries")).build()
             )
-        ).d(
+        ).selections(
             entriesConnectionFields
-        ).c()
+        ).build()
     )
 
-    private val leaderboardUnionFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val leaderboardUnionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPLeaderboard", listOf("NGPLeaderboard")
-        ).b(leaderboardFields).a()
+        ).selections(leaderboardFields).build()
     )
     /**
      * This has the same shape as Leaderboard's ngpLeaderboard selection. The root field differs,
-     * and its leaderboardName argument uses showBlockPlayerModal.getMetric.getMetric rather than
+     * and its leaderboardName argument uses QueryArguments.secondLeaderboardName rather than
      * set. Keep the nested lists matching Leaderboard.
      */
-    private val previousOccurrenceField: List<o_2> = listOf(
-        g_2.a_2(
-            "ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.diff.putMetric()
-        ).b(
+    private val previousOccurrenceField: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.metric
+        ).arguments(
             listOf(
-                f_2.a_2(
-                    showBlockPlayerModal.getMetric.getMetric()
-                ).b(q_2("leaderboardName")).a()
+                CompiledArgument.Builder(
+                    QueryArguments.secondLeaderboardName
+                ).value(CompiledVariable("leaderboardName")).build()
             )
-        ).d(leaderboardUnionFields).c()
+        ).selections(leaderboardUnionFields).build()
     )
 
     /**
      * Every call returns the same list instance.
      */
     @JvmStatic
-    fun previousOccurrence(): List<o_2> {
+    fun previousOccurrence(): List<CompiledSelection> {
         return previousOccurrenceField
     }
 }

@@ -1,49 +1,48 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.addMetricsCollector
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.getData
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.VariableReference
 
 object StatefulSystemMetricsCollector {
-	private val ngpLeaderboardField: List<Selection> = run {
-		val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+	private val ngpLeaderboardField: List<CompiledSelection> = run {
+		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
-		val NGPLeaderboard_EntriesConnection: FragmentSelection = FragmentSelection.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(
-            addMetricsCollector.getMetric()
+		val NGPLeaderboard_EntriesConnection: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(
+            LeaderboardConnection.connection
         ).build()
 
-		val name: g_2 = g_2.a_2("name", h_2.b(getAllSnapshotsToSend.putMetric.set())).c()
+		val name: CompiledField = CompiledField.Builder("name", GraphQLID.type.notNull()).build()
 
-		val topEntries: g_2 = g_2.a_2("topEntries", getData.diff.CompositeMetrics()).b(listOf(
-            f_2.a_2(LocalNotificationScheduled.CompositeMetrics.getMetric()).b(VariableReference("maxEntries")).a()
-        )).d(listOf(
+		val topEntries: CompiledField = CompiledField.Builder("topEntries", com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection.entriesConnection).arguments(listOf(
+            CompiledArgument.Builder(LocalNotificationScheduled.first).value(CompiledVariable("maxEntries")).build()
+        )).selections(listOf(
             __typename,
             NGPLeaderboard_EntriesConnection
-        )).c()
+        )).build()
 
-		val ngpLeaderboardFields: List<Selection> = listOf(name, topEntries)
+		val ngpLeaderboardFields: List<CompiledSelection> = listOf(name, topEntries)
 
-		val __typename1: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val __typename1: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
-		val ngpLeaderboard: FragmentSelection = FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFields).build()
+		val ngpLeaderboard: CompiledFragment = CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFields).build()
 
-		val ngpLeaderboard1: g_2 = g_2.a_2("ngpLeaderboard", PushNotificationAcknowledged.diff.putMetric()).b(listOf(
-            f_2.a_2(showBlockPlayerModal.getMetric.set()).b(VariableReference("leaderboardName")).a()
-        )).d(listOf(
+		val ngpLeaderboard1: CompiledField = CompiledField.Builder("ngpLeaderboard", PushNotificationAcknowledged.metric).arguments(listOf(
+            CompiledArgument.Builder(QueryArguments.leaderboardName).value(CompiledVariable("leaderboardName")).build()
+        )).selections(listOf(
             __typename1,
             ngpLeaderboard
-        )).c()
+        )).build()
 
 		listOf(
             ngpLeaderboard1
@@ -51,5 +50,5 @@ object StatefulSystemMetricsCollector {
 	}
 
 	@JvmStatic
-	fun putMetric(): List<Selection> = ngpLeaderboardField
+	fun putMetric(): List<CompiledSelection> = ngpLeaderboardField
 }

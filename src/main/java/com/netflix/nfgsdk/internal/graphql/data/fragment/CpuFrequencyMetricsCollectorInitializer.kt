@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
 
 object CpuFrequencyMetricsCollectorInitializer {
-  object LeaderboardEntryAdapter : JsonAdapter<LeaderboardEntry> {
+  object LeaderboardEntryAdapter : Adapter<LeaderboardEntry> {
     val RESPONSE_NAMES: List<String> = listOf("position", "rank", "statValueAsInt",
         "player")
 
@@ -21,23 +23,22 @@ object CpuFrequencyMetricsCollectorInitializer {
       // selectName gives the index into RESPONSE_NAMES. Any result outside 0..3 ends the loop.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> position = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> rank = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> statValueAsInt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> statValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
           // The nullable adapter accepts a JSON null here. The constructor call below still needs
           // a non-null player, so a null value goes to missingField.
-          3 -> player = Adapters.nullable(PlayerAdapter,
-              true).fromJson(reader, customScalarAdapters)
+          3 -> player = PlayerAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // All four fields are required. An absent one goes through missingField and is never given a
       // default.
       return LeaderboardEntry(
-        position = position ?: JsonFieldUtils.missingField(reader, "position"),
-        rank = rank ?: JsonFieldUtils.missingField(reader, "rank"),
-        statValueAsInt = statValueAsInt ?: JsonFieldUtils.missingField(reader, "statValueAsInt"),
-        player = player ?: JsonFieldUtils.missingField(reader, "player")
+        position = position ?: missingField(reader, "position"),
+        rank = rank ?: missingField(reader, "rank"),
+        statValueAsInt = statValueAsInt ?: missingField(reader, "statValueAsInt"),
+        player = player ?: missingField(reader, "player")
       )
     }
 
@@ -51,20 +52,20 @@ object CpuFrequencyMetricsCollectorInitializer {
       `value`: LeaderboardEntry
     ) {
       writer.name("position")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.position)
+      IntAdapter.toJson(writer, customScalarAdapters, value.position)
       writer.name("rank")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rank)
+      IntAdapter.toJson(writer, customScalarAdapters, value.rank)
       writer.name("statValueAsInt")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValueAsInt)
+      IntAdapter.toJson(writer, customScalarAdapters, value.statValueAsInt)
       writer.name("player")
-      Adapters.nullable(PlayerAdapter, true).toJson(writer, customScalarAdapters,
+      PlayerAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.player)
     }
 
     const val VERSION: Int = 8
   }
 
-  object PlayerAdapter : JsonAdapter<LeaderboardEntry.Player> {
+  object PlayerAdapter : Adapter<LeaderboardEntry.Player> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -74,7 +75,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       // loop.
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -82,10 +83,10 @@ object CpuFrequencyMetricsCollectorInitializer {
       // Rewinding lets PlayerInfoAdapter read the same object from its start, including fields the
       // loop above passed over.
       reader.rewind()
-      val action = PlayerInfoAdapters.PlayerInfoAdapter.fromJson(reader, customScalarAdapters)
+      val action = PublicIdentityFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
       return LeaderboardEntry.Player(
-        __typename = __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
-        action = action
+        __typename = __typename ?: missingField(reader, "__typename"),
+        publicUser = action
       )
     }
 
@@ -95,10 +96,10 @@ object CpuFrequencyMetricsCollectorInitializer {
       `value`: LeaderboardEntry.Player
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, under no
       // separate name.
-      PlayerInfoAdapters.PlayerInfoAdapter.toJson(writer, customScalarAdapters, value.action)
+      PublicIdentityFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.publicUser)
     }
 
     const val VERSION: Int = 8

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Two instances are equal when pageInfo and edges are equal. Edges compare as lists, so order and
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.m_2
 class CpuFrequencyMetricsCollectorInitializer1(
   val pageInfo: PageInfo,
   val edges: List<Edge>
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CpuFrequencyMetricsCollectorInitializer1) return false
@@ -35,7 +35,7 @@ class CpuFrequencyMetricsCollectorInitializer1(
    */
   class PageInfo(
     val __typename: String,
-    val pageInfo: PageInfoData
+    val pageInfo: com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

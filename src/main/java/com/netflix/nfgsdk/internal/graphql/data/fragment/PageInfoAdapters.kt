@@ -12,13 +12,13 @@ object PageInfoAdapters {
   /**
    * Only the two booleans are required. Either cursor may be missing or null.
    */
-  object PageInfo : Adapter<PageInfoFragment> {
+  object PageInfo : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo> {
     val names: List<String> = listOf("hasNextPage", "hasPreviousPage", "startCursor", "endCursor")
 
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): PageInfoFragment {
+    ): com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo {
       var hasNextPage: Boolean? = null
       var hasPreviousPage: Boolean? = null
       var startCursor: String? = null
@@ -43,14 +43,14 @@ object PageInfoAdapters {
         missingField(reader, "hasPreviousPage")
       }
 
-      return PageInfoFragment(hasNextPage, hasPreviousPage, startCursor, endCursor
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo(hasNextPage, hasPreviousPage, startCursor, endCursor
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PageInfoFragment
+      value: com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo
     ) {
       // All four names are always written, so a null cursor appears as an explicit JSON null.
       writer.name("hasNextPage")

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id is required; publicIdentity and its handle may each be null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
 data class PublicUser(
     val id: String,
     val publicIdentity: PublicIdentity?
-) : m_2 {
+) : Fragment.Data {
   data class PublicIdentity(
         val __typename: String,
         val handle: Handle?

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * startDate is required, while nextStartDate may be null.
@@ -8,4 +8,4 @@ import com.apollographql.apollo.api.m_2
 data class RecurringStateEntries(
   val nextStartDate: Any?,
   val startDate: Any
-) : m_2
+) : Fragment.Data

@@ -1,49 +1,50 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object StartDateFieldsAdapter {
-  object ResponseAdapter : a_2<StartDateFields> {
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2):
-        StartDateFields {
+  object ResponseAdapter : Adapter<RecurringStateEntries> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RecurringStateEntries {
       var nextStartDate: Any? = null
       var startDate: Any? = null
 
       loop@ while (true) {
         // The returned index follows positions in RESPONSE_NAMES, so 0 fills nextStartDate and 1
         // fills startDate.
-        when (reader.g0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // nextStartDate is optional and stays null when the response omits it.
-          0 -> nextStartDate = b_2.m.fromJson(reader, customScalarAdapters)
-          1 -> startDate = b_2.g.fromJson(reader, customScalarAdapters)
+          0 -> nextStartDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // startDate is required; a missing value fails the read
-      startDate ?: c_2.a(reader, "startDate")
+      startDate ?: missingField(reader, "startDate")
 
       // startDate is non-null here because of the check above.
-      return StartDateFields(
+      return RecurringStateEntries(
         nextStartDate = nextStartDate,
         startDate = startDate
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
-      `value`: StartDateFields
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RecurringStateEntries
     ) {
       writer.name("nextStartDate")
-      b_2.m.toJson(writer, customScalarAdapters, value.nextStartDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.nextStartDate)
       writer.name("startDate")
-      b_2.g.toJson(writer, customScalarAdapters, value.startDate)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
     }
 
     /**

@@ -136,7 +136,7 @@ object StatAdapters {
             // The three checks are independent ifs, not else-if. Each one whose type set matches
             // reads its own fragment from the reader, in this order.
             if (possibleTypes("NGPStat_StatValueSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                // Every fragment read is preceded by skipValue. Keep that pairing when adding
+                // Every fragment read is preceded by rewind. Keep that pairing when adding
                 // another concrete type.
                 reader.rewind()
                 asStatValueSuccess = StatValueSuccess.read(reader, customScalarAdapters)

@@ -2,17 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Compiled selections for the ngpLeaderboard root field with its moreEntries page.
 internal object LeaderboardMoreEntriesSelections {
@@ -21,9 +21,9 @@ internal object LeaderboardMoreEntriesSelections {
      * leaderboardFieldSelections reads it while initializing.
      */
     private val entriesConnectionSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-            .b(LeaderboardEntriesConnectionSelections.root).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
+            .selections(LeaderboardConnection.connection).build()
     )
 
     /**
@@ -31,16 +31,16 @@ internal object LeaderboardMoreEntriesSelections {
      * name it belongs to. The page is chosen by two arguments, after and first.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", h_2.b(GraphQLID.Companion.type())).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "moreEntries",
-            LeaderboardEntriesConnection.Companion.type()
+            NGPLeaderboard_EntriesConnection.entriesConnection
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Leaderboard.Companion.moreEntriesAfter())
-                    .value(q_2("after")).build(),
-                CompiledArgument.Builder(Leaderboard.Companion.moreEntriesFirst())
-                    .value(q_2("first")).build()
+                CompiledArgument.Builder(LocalNotificationScheduled.after)
+                    .value(CompiledVariable("after")).build(),
+                CompiledArgument.Builder(LocalNotificationScheduled.first)
+                    .value(CompiledVariable("first")).build()
             )
         ).selections(entriesConnectionSelections).build()
     )
@@ -50,8 +50,8 @@ internal object LeaderboardMoreEntriesSelections {
      * type the result holds.
      */
     private val leaderboardSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFieldSelections).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
     )
 
     /**
@@ -60,17 +60,17 @@ internal object LeaderboardMoreEntriesSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpLeaderboard",
-            LeaderboardResult.Companion.type()
+            PushNotificationAcknowledged.metric
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Query.Companion.ngpLeaderboardLeaderboardName())
-                    .value(q_2("leaderboardName")).build()
+                CompiledArgument.Builder(QueryArguments.leaderboardName)
+                    .value(CompiledVariable("leaderboardName")).build()
             )
         ).selections(leaderboardSelections).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

@@ -3,16 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Has the same shape as NgpLeaderboardSelections. Only the root field differs, and it takes
@@ -27,17 +27,17 @@ object NgpLeaderboardPreviousOccurrenceSelections {
      * ngpLeaderboard_previousOccurrence
      */
 
-    private val entriesSelections: List<Selection> = listOf(
+    private val entriesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("name", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.type)
+        CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.entriesConnection)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesBefore)
-                        .value(Variable("before"))
+                    CompiledArgument.Builder(LocalNotificationScheduled.before)
+                        .value(CompiledVariable("before"))
                         .build(),
-                    CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesLast)
-                        .value(Variable("last"))
+                    CompiledArgument.Builder(LocalNotificationScheduled.last)
+                        .value(CompiledVariable("last"))
                         .build()
                 )
             )
@@ -45,14 +45,14 @@ object NgpLeaderboardPreviousOccurrenceSelections {
                 listOf(
                     CompiledField.Builder(
                         "__typename",
-                        GraphQLString.type.notNull()
+                        StringType.type().notNull()
                     )
                         .build(),
-                    FragmentSelection.Builder(
+                    CompiledFragment.Builder(
                         "NGPLeaderboard_EntriesConnection",
                         listOf("NGPLeaderboard_EntriesConnection")
                     )
-                        .selections(LeaderboardEntriesFragmentSelections.root)
+                        .selections(LeaderboardConnection.connection)
                         .build()
                 )
             )
@@ -60,9 +60,9 @@ object NgpLeaderboardPreviousOccurrenceSelections {
     )
 
     // Selections for the `ngpLeaderboard_previousOccurrence` response
-    private val leaderboardSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+    private val leaderboardSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesSelections)
             .build()
     )
@@ -70,12 +70,12 @@ object NgpLeaderboardPreviousOccurrenceSelections {
     // Selections for the `ngpLeaderboard_previousOccurrence` field
     @JvmStatic
     @get:JvmName("diff")
-    val previousOccurrenceSelections: List<Selection> = listOf(
-        CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.type)
+    val previousOccurrenceSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.metric)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Query.ngpLeaderboardPreviousOccurrenceLeaderboardName)
-                        .value(Variable("leaderboardName"))
+                    CompiledArgument.Builder(QueryArguments.secondLeaderboardName)
+                        .value(CompiledVariable("leaderboardName"))
                         .build()
                 )
             )

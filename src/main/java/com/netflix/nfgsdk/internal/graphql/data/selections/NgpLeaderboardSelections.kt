@@ -3,28 +3,28 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
- * Selection tree for `ngpLeaderboard`. Apart from the root field and its argument definition, it
+ * CompiledSelection tree for `ngpLeaderboard`. Apart from the root field and its argument definition, it
  * matches NgpLeaderboardPreviousOccurrenceSelections.
  */
 object NgpLeaderboardSelections {
 
     // Selections for the `moreEntries` connection
-    private val connectionSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-            .selections(LeaderboardEntriesFragmentSelections.root)
+    private val connectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
+            .selections(LeaderboardConnection.connection)
             .build()
     )
 
@@ -32,17 +32,17 @@ object NgpLeaderboardSelections {
      * `moreEntries` reads the `before` and `last` operation variables. Its type is nullable, so
      * the connection may be absent. `name` is a non-null ID.
      */
-    private val entriesFields: List<Selection> = listOf(
+    private val entriesFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("name", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.type)
+        CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.entriesConnection)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesBefore)
-                        .value(Variable("before"))
+                    CompiledArgument.Builder(LocalNotificationScheduled.before)
+                        .value(CompiledVariable("before"))
                         .build(),
-                    CompiledArgument.Builder(LocalNotificationScheduled.moreEntriesLast)
-                        .value(Variable("last"))
+                    CompiledArgument.Builder(LocalNotificationScheduled.last)
+                        .value(CompiledVariable("last"))
                         .build()
                 )
             )
@@ -54,9 +54,9 @@ object NgpLeaderboardSelections {
      * The connection list, then this list, then the root list must stay declared in this order,
      * because object properties initialize top to bottom.
      */
-    private val leaderboardTypeSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+    private val leaderboardTypeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
             .selections(entriesFields)
             .build()
     )
@@ -66,15 +66,15 @@ object NgpLeaderboardSelections {
      */
     @JvmStatic
     @get:JvmName("set")
-    val ngpLeaderboardSelections: List<Selection> = listOf(
+    val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpLeaderboard",
-            PushNotificationAcknowledged.type
+            PushNotificationAcknowledged.metric
         )
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Query.ngpLeaderboardLeaderboardName)
-                        .value(Variable("leaderboardName"))
+                    CompiledArgument.Builder(QueryArguments.leaderboardName)
+                        .value(CompiledVariable("leaderboardName"))
                         .build()
                 )
             )

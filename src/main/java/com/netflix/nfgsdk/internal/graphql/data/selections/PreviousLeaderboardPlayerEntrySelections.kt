@@ -2,16 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.Presented
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Compiled selections for the current player's entry in ngpLeaderboard_previousOccurrence.
 internal object PreviousLeaderboardPlayerEntrySelections {
@@ -20,9 +20,9 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * leaderboardFieldSelections reads them at initialization.
      */
     private val entrySelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
-            .b(LeaderboardEntrySelections.root).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
+            .selections(PlayerFragment.player).build()
     )
 
     /**
@@ -30,16 +30,16 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      * entry with no paging. name comes back alongside it.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", h_2.b(GraphQLID.Companion.type())).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "currentPlayerEntry",
-            LeaderboardEntry.Companion.type()
+            Presented.type
         ).selections(entrySelections).build()
     )
 
     private val leaderboardFields = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFieldSelections).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
     )
 
     /**
@@ -49,11 +49,11 @@ internal object PreviousLeaderboardPlayerEntrySelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpLeaderboard_previousOccurrence",
-            LeaderboardResult.Companion.type()
+            PushNotificationAcknowledged.metric
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Query.Companion.ngpLeaderboardPreviousOccurrenceLeaderboardName())
-                    .value(q_2("leaderboardName")).build()
+                CompiledArgument.Builder(QueryArguments.secondLeaderboardName)
+                    .value(CompiledVariable("leaderboardName")).build()
             )
         ).selections(leaderboardFields).build()
     )
@@ -63,6 +63,6 @@ internal object PreviousLeaderboardPlayerEntrySelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

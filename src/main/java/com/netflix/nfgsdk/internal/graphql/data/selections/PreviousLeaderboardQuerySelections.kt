@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.RecurringStateTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
-import y5.InlineFragment
-import y5.Selection
-import y5.Variable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.skipSpaces
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationDismissed
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 object PreviousLeaderboardQuerySelections {
   /**
@@ -20,22 +19,22 @@ object PreviousLeaderboardQuerySelections {
    * change.
    */
   private val recurringStateSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
-    InlineFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
-      .selections(RecurringStateFragmentSelections.fragment()).build()
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
+      .selections(skipSpaces.getMetric()).build()
   )
 
   private val recurringStateFields = listOf(
-    g_2.a_2("name", h_2.b(NameTypes.name)).c(),
-    g_2.a_2("totalPlayerEntries", IdTypes.id).c(),
-    g_2.a_2("recurringState", RecurringStateTypes.recurringState)
-      .d(recurringStateSelections)
-      .c()
+    CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("totalPlayerEntries", GraphQLID.type).build(),
+    CompiledField.Builder("recurringState", PushNotificationDismissed.metric)
+      .selections(recurringStateSelections)
+      .build()
   )
 
   private val leaderboardSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
-    InlineFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard"))
       .selections(recurringStateFields).build()
   )
 
@@ -44,12 +43,12 @@ object PreviousLeaderboardQuerySelections {
    * The argument type differs, while the variable keeps the name leaderboardName.
    */
   private val leaderboardQuery = listOf(
-    g_2.a_2("ngpLeaderboard_previousOccurrence", LeaderboardTypes.leaderboard)
-      .b(listOf(f_2.a_2(StringTypes.previousLeaderboardName).b(Variable("leaderboardName")).a()))
-      .d(leaderboardSelections)
-      .c()
+    CompiledField.Builder("ngpLeaderboard_previousOccurrence", PushNotificationAcknowledged.metric)
+      .arguments(listOf(CompiledArgument.Builder(QueryArguments.secondLeaderboardName).value(CompiledVariable("leaderboardName")).build()))
+      .selections(leaderboardSelections)
+      .build()
   )
 
   @JvmStatic
-  fun query(): List<Selection> = leaderboardQuery
+  fun query(): List<CompiledSelection> = leaderboardQuery
 }

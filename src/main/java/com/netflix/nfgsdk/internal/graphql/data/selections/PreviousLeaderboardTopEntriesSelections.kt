@@ -2,17 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Compiled selections for the ngpLeaderboard_previousOccurrence root field with its top entries.
 internal object PreviousLeaderboardTopEntriesSelections {
@@ -21,9 +21,9 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * object properties initialize in source order.
      */
     private val entriesConnectionSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-            .b(LeaderboardEntriesConnectionSelections.root).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
+            .selections(LeaderboardConnection.connection).build()
     )
 
     /**
@@ -31,14 +31,14 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * cursor to page from. Only a count is given.
      */
     private val leaderboardFieldSelections = listOf(
-        CompiledField.Builder("name", h_2.b(GraphQLID.Companion.type())).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "topEntries",
-            LeaderboardEntriesConnection.Companion.type()
+            NGPLeaderboard_EntriesConnection.entriesConnection
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Leaderboard.Companion.topEntriesMaxEntries())
-                    .value(q_2("maxEntries")).build()
+                CompiledArgument.Builder(LocalNotificationScheduled.first)
+                    .value(CompiledVariable("maxEntries")).build()
             )
         ).selections(entriesConnectionSelections).build()
     )
@@ -48,8 +48,8 @@ internal object PreviousLeaderboardTopEntriesSelections {
      * result be matched against NGPLeaderboard.
      */
     private val leaderboardSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFieldSelections).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFieldSelections).build()
     )
 
     /**
@@ -58,17 +58,17 @@ internal object PreviousLeaderboardTopEntriesSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpLeaderboard_previousOccurrence",
-            LeaderboardResult.Companion.type()
+            PushNotificationAcknowledged.metric
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Query.Companion.ngpLeaderboardPreviousOccurrenceLeaderboardName())
-                    .value(q_2("leaderboardName")).build()
+                CompiledArgument.Builder(QueryArguments.secondLeaderboardName)
+                    .value(CompiledVariable("leaderboardName")).build()
             )
         ).selections(leaderboardSelections).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 object PageInfoFragment {
     /**
@@ -12,26 +12,22 @@ object PageInfoFragment {
      * nested lists, the order here only sets the order of entries.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "hasNextPage",
-            h_2.b(
-                GraphQLBoolean.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            BooleanScalar.getScalarType().notNull()
+        ).build(),
+        CompiledField.Builder(
             "hasPreviousPage",
-            h_2.b(
-                GraphQLBoolean.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            BooleanScalar.getScalarType().notNull()
+        ).build(),
+        CompiledField.Builder(
             "startCursor",
-            GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+            StringType.type()
+        ).build(),
+        CompiledField.Builder(
             "endCursor",
-            GraphQLString.Companion.type
-        ).c()
+            StringType.type()
+        ).build()
     )
 }

@@ -1,27 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 /**
  * Date fields selected from a session or schedule result.
  */
 object skipSpaces {
-    private val dateFields: List<Selection>
+    private val dateFields: List<CompiledSelection>
     init {
-        val date = addSessionListeners.diff
+        val date = DateTime
         // Only startDate wraps its type in h_2.b. nextStartDate passes the type unchanged, so the
         // two fields are typed differently.
         this.dateFields = listOf(
-            g_2.a_2("nextStartDate", date.CompositeMetrics()).c(),
-            g_2.a_2("startDate", h_2.b(date.CompositeMetrics())).c()
+            CompiledField.Builder("nextStartDate", date.type).build(),
+            CompiledField.Builder("startDate", date.type.notNull()).build()
         )
     }
 
     @JvmStatic
-    fun getMetric(): List<Selection> {
+    fun getMetric(): List<CompiledSelection> {
         return dateFields
     }
 }
