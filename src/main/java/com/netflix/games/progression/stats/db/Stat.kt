@@ -1,7 +1,7 @@
 package com.netflix.games.progression.stats.db
 
 /**
- * retries is a var so a failed sync can count up in place. A firstSyncTimestamp of 0 means unset.
+ * retries is a var because record() increments it in place. A firstSyncTimestamp of 0 means unset.
  */
 data class Stat(
     val uniqueKey: String,

@@ -3,10 +3,8 @@ package com.netflix.games.progression.stats.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.games.progression.stats.listener.StatsListener
-import com.netflix.games.progression.stats.time.StatsTimestamp
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.storage.encryption.KeyStore
-import com.netflix.nfgsdk.internal.storage.encryption.RoomBuilderFactory
+import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -15,57 +13,57 @@ import kotlinx.coroutines.sync.withLock
 internal class StatsDatabaseManager(
     private val context: Context,
     private val listener: StatsListener? = null,
-    val databaseFactory: (RoomBuilderFactory, String) -> StatsDatabase = { factory, fileName ->
+    val databaseFactory: (SqlCipherKeyProvider, String) -> StatsDatabase = { factory, fileName ->
         createDatabase(context, factory, fileName)
     },
 ) {
     private val keyName = "stats_encryption_key"
-    private val keyStore = KeyStore(context, keyName)
+    private val keyStore = SqlCipherKeyProvider(context, keyName)
     private val mutex: Mutex = Mutex()
     private var database: StatsDatabase? = null
 
     fun record(stat: Stat) {
         // A timestamp of 0 means unset, so the current time is stored instead.
-        val timestamp = if (stat.timestamp == 0L) {
-            StatsTimestamp.now()
+        val timestamp = if (stat.firstSyncTimestamp == 0L) {
+            System.currentTimeMillis()
         } else {
-            stat.timestamp
+            stat.firstSyncTimestamp
         }
         // The prefix increment changes the caller's Stat, so repeated record() calls on one
         // instance keep counting up.
-        openDatabase().statsDao().updateMetric(
-            stat.name,
-            ++stat.count,
+        openDatabase().statDao().updateSync(
+            stat.uniqueKey,
+            ++stat.retries,
             timestamp,
         )
     }
 
-    fun add(stat: Stat): Int {
-        notifyListener(stat.key)
-        return openDatabase().statsDao().insert(stat)
+    fun add(stat: Stat) {
+        notifyListener(stat.profileGuid)
+        openDatabase().statDao().insert(stat)
     }
 
-    fun getByMetric(metric: String): List<Stat> = openDatabase().statsDao().getByMetric(metric)
+    fun getByProfile(profileGuid: String): List<Stat> = openDatabase().statDao().getByProfile(profileGuid)
 
-    fun updateAll(list: List<Stat>) {
+    fun deleteAll(list: List<Stat>) {
         notifyListener(null)
-        openDatabase().statsDao().updateAll(list)
+        openDatabase().statDao().deleteStats(list)
     }
 
-    fun update(stat: Stat) = openDatabase().statsDao().update(stat)
+    fun delete(stat: Stat) = openDatabase().statDao().deleteStat(stat)
 
-    fun getMetricNames() = openDatabase().statsDao().getMetricNames()
+    fun getProfileGuids() = openDatabase().statDao().getProfileGuids()
 
     // Passes a fixed limit of 25 to the DAO.
-    fun getLatest(metric: String) = openDatabase().statsDao().getLatest(metric, 25)
+    fun getOldest(profileGuid: String) = openDatabase().statDao().getOldestForProfile(profileGuid, 25)
 
     private fun notifyListener(key: String?) {
-        // A null key comes from updateAll, so the listener receives every row rather than one
-        // metric's.
+        // A null key comes from deleteAll, so the listener receives every row rather than one
+        // profile's.
         val list = if (key == null) {
-            openDatabase().statsDao().getAll()
+            openDatabase().statDao().getAll()
         } else {
-            openDatabase().statsDao().getByMetric(key)
+            openDatabase().statDao().getByProfile(key)
         }
 
         listener?.onStatsChanged(list)
@@ -76,7 +74,7 @@ internal class StatsDatabaseManager(
     private fun openDatabase(): StatsDatabase = runBlocking(Dispatchers.IO) {
         mutex.withLock {
             // Without a stored key the existing database file is dropped before it is reopened.
-            if (database == null && !keyStore.hasKey) {
+            if (database == null && !keyStore.isKeyAvailable()) {
                 Log.i(
                     TAG,
                     "Database key not found. Clear Stats database.",
@@ -96,12 +94,12 @@ internal class StatsDatabaseManager(
         private const val TAG = "nf_StatsDatabaseManager"
         val dbName = "stats_db"
         private fun createDatabase(context: Context, factory: RoomBuilderFactory, fileName: String): StatsDatabase =
-            factory.configure(
+            with(factory) {
                 Room.databaseBuilder(
                     context,
                     StatsDatabase::class.java,
                     fileName,
-                )
-            ).build()
+                ).applyEncryption()
+            }.build()
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.c_2
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.RequestResult
+import com.netflix.games.ResultHolder
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatMutation
@@ -22,7 +22,7 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
     fun submit(
         statName: String,
         sessionId: String
-    ): RequestResult<AggregatedStat> {
+    ): ResultHolder<AggregatedStat> {
         // Blocks the calling thread until the mutation finishes or fails.
         return runBlocking {
             // Kept outside try so the catch can still report the request id when a response was
@@ -47,7 +47,7 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                                         it.value()
                                     )
                                 } ?: let {
-                                    return@runBlocking RequestResult(
+                                    return@runBlocking ResultHolder(
                                         NetflixResult.withError(
                                             errorCode = -1,
                                             errorMessage = "Invalid response from server"
@@ -55,19 +55,19 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                                         returnValue!!.requestId()
                                     )
                                 }
-                            return@runBlocking RequestResult(NetflixResult.withData(data), returnValue!!.requestId())
+                            return@runBlocking ResultHolder(NetflixResult.withData(data), returnValue!!.requestId())
                         }
 
                         StatNotFound.type.a() -> {
                             // -3001 matches the batch request's not-found code; -3002 marks a
                             // rejected submission.
-                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -3001), returnValue!!.requestId())
+                            return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -3001), returnValue!!.requestId())
                         }
                         StatSubmitRejected.type.a() -> {
-                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -3002), returnValue!!.requestId())
+                            return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -3002), returnValue!!.requestId())
                         }
                         else -> {
-                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -1), returnValue!!.requestId())
+                            return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -1), returnValue!!.requestId())
                         }
                     }
                 }
@@ -75,7 +75,7 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                 // Checked first, so network failures always yield -7; the request id is null when
                 // no response came back.
                 if (e is ApolloNetworkException) {
-                    return@runBlocking RequestResult(NetflixResult.withError(errorCode = -7), returnValue?.requestId())
+                    return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -7), returnValue?.requestId())
                 }
 
                 // -8 is returned only when the response passes c() and some entry has errorType
@@ -85,12 +85,12 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                         response.d?.firstOrNull { error ->
                             (error as ResponseError).extensions()?.get("errorType") == "UNAVAILABLE"
                         }?.let {
-                            return@runBlocking RequestResult(NetflixResult.withError(errorCode = -8), response.requestId())
+                            return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -8), response.requestId())
                         }
                     }
                 }
 
-                return@runBlocking RequestResult(NetflixResult.withError(errorCode = -1), returnValue?.requestId())
+                return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -1), returnValue?.requestId())
             }
         }
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.c_2
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.RequestResult
+import com.netflix.games.ResultHolder
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatsException
 import com.netflix.games.progression.stats.SubmitStatRecordResult
@@ -35,11 +35,11 @@ internal class SubmitStatsBatchRequest(
         stats.map {
             // Each Stat becomes one StatInput, in the same order as stats; toResults relies on
             // that order.
-            StatInput(it.name(), it.value().toInt(), it.timestamp())
+            StatInput(it.name, it.value.toInt(), it.timestamp)
         }
     val mutation = SubmitStatsBatchMutation(statInputs)
 
-    override fun submit(): List<RequestResult<SubmitStatRecordResult>> {
+    override fun submit(): List<ResultHolder<SubmitStatRecordResult>> {
         return runBlocking {
             // Declared outside try so the catch can still inspect a response that arrived before
             // the exception.
@@ -100,7 +100,7 @@ internal class SubmitStatsBatchRequest(
     private fun toResults(
         list: List<SubmitStatsBatchMutation.StatResult>?,
         sessionId: String?
-    ): List<RequestResult<SubmitStatRecordResult>> {
+    ): List<ResultHolder<SubmitStatRecordResult>> {
         // Results are matched to stats by position, so any count mismatch fails the whole batch: 3
         // stats with 2 results gives three -1 results.
         if (list == null || list.size != stats.size) {
@@ -111,7 +111,7 @@ internal class SubmitStatsBatchRequest(
                 sessionId
             )
         }
-        val results = mutableListOf<RequestResult<SubmitStatRecordResult>>()
+        val results = mutableListOf<ResultHolder<SubmitStatRecordResult>>()
         // Output keeps input order, one RequestResult per stat.
         for (i in stats.indices) {
             val data = list[i]
@@ -134,13 +134,13 @@ internal class SubmitStatsBatchRequest(
                     StatNotFound.type.a() -> {
                         NetflixResult.withError(
                             errorCode = -3001,
-                            errorMessage = "Stat name \"${stats[i].name()}\" not found"
+                            errorMessage = "Stat name \"${stats[i].name}\" not found"
                         )
                     }
                     StatArchived.type.a() -> {
                         NetflixResult.withError(
                             errorCode = -3003,
-                            errorMessage = "Stat name \"${stats[i].name()}\" has been archived"
+                            errorMessage = "Stat name \"${stats[i].name}\" has been archived"
                         )
                     }
                     else -> {
@@ -149,11 +149,11 @@ internal class SubmitStatsBatchRequest(
                         Log.error(TAG, "Unknown typename: ${data.typename()}")
                         NetflixResult.withError(
                             errorCode = -1,
-                            errorMessage = "Unknown typename in response when submitting stat record {\"${stats[i].name()}\", ${stats[i].value()}}"
+                            errorMessage = "Unknown typename in response when submitting stat record {\"${stats[i].name}\", ${stats[i].value}}"
                         )
                     }
                 }
-            results.add(RequestResult(statResult, sessionId))
+            results.add(ResultHolder(statResult, sessionId))
         }
         return results
     }

@@ -3,9 +3,8 @@ package com.netflix.nfgsdk.internal.cloud.database
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.securestore.SecureStoreProvider
-import com.netflix.mediaclient.util.ByteEncoder
-import com.netflix.mediaclient.util.EncryptedPreferences
-import com.netflix.mediaclient.util.StringUtil
+import com.netflix.mediaclient.util.SecurePreferences
+import android.util.Base64
 import java.security.SecureRandom
 
 /**
@@ -14,7 +13,7 @@ import java.security.SecureRandom
 internal class KeyStore(private val context: Context, private val key: String) {
     // Keys are kept in the MSL secure store
     private val useMsl = true
-    private val prefReader by lazy { EncryptedPreferences(context) }
+    private val prefReader by lazy { SecurePreferences(context) }
 
     /**
      * Any failure getting or reading the store yields null, which callers treat like a missing
@@ -23,9 +22,9 @@ internal class KeyStore(private val context: Context, private val key: String) {
     private fun readMsl(): String? {
         return try {
             val mslStore = SecureStoreProvider.getStore()
-            key?.let(mslStore::read)
+            key?.let(mslStore::getString)
         } catch (t: Throwable) {
-            Log.error(tag, t, "Failed to load MSL store from secure store")
+            Log.e(tag, t, "Failed to load MSL store from secure store")
             null
         }
     }
@@ -34,13 +33,13 @@ internal class KeyStore(private val context: Context, private val key: String) {
         return try {
             prefReader.getString(key)
         } catch (t: Throwable) {
-            Log.error(tag, t, "Failed to get from encrypted pref")
+            Log.e(tag, t, "Failed to get from encrypted pref")
             null
         }
     }
 
     fun hasKey(): Boolean {
-        return StringUtil.isNotEmpty(if (useMsl) readMsl() else readPref())
+        return !(if (useMsl) readMsl() else readPref()).isNullOrEmpty()
     }
 
     /**
@@ -49,28 +48,28 @@ internal class KeyStore(private val context: Context, private val key: String) {
      */
     fun getOrCreateKey(): CharArray {
         val existingKey = if (useMsl) readMsl() else readPref()
-        if (existingKey != null && StringUtil.isNotEmpty(existingKey))
+        if (existingKey != null && existingKey.isNotEmpty())
             return existingKey.toCharArray()
 
         // No key yet or bad old one? Create a new one and store it
         val byteArray = ByteArray(32)
         // Fills 32 bytes from the strongest SecureRandom the platform offers.
         SecureRandom.getInstanceStrong().nextBytes(byteArray)
-        val keyAsString = ByteEncoder.encode(byteArray)
+        val keyAsString = Base64.encodeToString(byteArray, Base64.NO_WRAP)
 
         // Write failures are only logged, and the new key is returned either way.
         if (useMsl) {
             try {
                 val mslStore = SecureStoreProvider.getStore()
-                key?.let { mslStore.write(it, keyAsString) }
+                key?.let { mslStore.putString(it, keyAsString) }
             } catch (t: Throwable) {
-                Log.error(tag, t, "Failed to load MSL store from secure store")
+                Log.e(tag, t, "Failed to load MSL store from secure store")
             }
         } else {
             try {
                 prefReader.putString(key, keyAsString)
             } catch (t: Throwable) {
-                Log.error(tag, t, "Failed to put in encrypted pref")
+                Log.e(tag, t, "Failed to put in encrypted pref")
             }
         }
 
