@@ -1,0 +1,38 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperationInput
+
+object SimpleOperation : Adapter<Any> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any
+  ) {
+    // A value that is not a SimpleOperationInput fails here with ClassCastException before
+    // anything is written.
+    value as SimpleOperationInput
+    // If pageCapabilities is absent, the output holds only the path key.
+    if (value.pageCapabilities() is Optional.Present) {
+      writer.name("pageCapabilities")
+      DataAccessEventArgs.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.pageCapabilities() as Optional.Present)
+    }
+    // path has no Optional check, so its key is written on every call.
+    writer.name("path")
+    StringAdapter.toJson(writer, customScalarAdapters, value.path())
+  }
+}

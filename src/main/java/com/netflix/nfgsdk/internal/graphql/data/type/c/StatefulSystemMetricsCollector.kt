@@ -1,0 +1,43 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsCollectorInitializer1
+
+/**
+ * Serializes CpuFrequencyMetricsCollectorInitializer1. Only members are written here, so the
+ * caller must open and close the enclosing JSON object.
+ */
+object StatefulSystemMetricsCollector : Adapter<Any> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+      {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any
+  ) {
+    value as CpuFrequencyMetricsCollectorInitializer1
+    if (value.base() is Optional.Present) {
+      writer.name("base")
+      BaseInputAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+    }
+    // Each field is checked on its own. With base present and capabilitiesByButton absent, only
+    // the base key appears.
+    if (value.capabilitiesByButton() is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+    }
+  }
+}

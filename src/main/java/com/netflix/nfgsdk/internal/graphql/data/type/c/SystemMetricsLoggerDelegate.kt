@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegateInput
+
+object SystemMetricsLoggerDelegate : Adapter<Any> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+      {
+    // Reading is refused with the message that an input type was used in output position.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any
+  ) {
+    value as SystemMetricsLoggerDelegateInput
+    // An absent base writes nothing, so the caller's object may end up empty.
+    if (value.base() is Optional.Present) {
+      writer.name("base")
+      BaseInputAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+    }
+  }
+}
