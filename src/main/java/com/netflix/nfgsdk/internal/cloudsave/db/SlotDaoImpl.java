@@ -62,7 +62,10 @@ public final class SlotDaoImpl implements SlotDao {
         return "INSERT OR REPLACE INTO `slot_table` (`profile_guid`,`slot_id`,`content`,`state`,`last_snapshot_id`,`request_uuid`,`remote_timestamp`) VALUES (?,?,?,?,?,?,?)";
       }
 
-      // Bind positions 1 to 7 must follow the column list in createQuery.
+      // Bind positions 1 to 7 must follow the column list in createQuery. The getter names do not
+      // match the columns, so the mapping is by position only: set() goes to profile_guid,
+      // CompositeMetrics() to slot_id, putMetric() to content, diff() to state, getMetric() to
+      // last_snapshot_id, equals() to request_uuid, and isValid() to remote_timestamp.
       public void bindSlot(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Slot entity) {
         // profile_guid, slot_id and state are bound with no null check. The other four columns
@@ -764,6 +767,152 @@ public final class SlotDaoImpl implements SlotDao {
       }
     }, $completion);
   }
+
+  @Override
+  public Object getSlot(final String slotId, final String profileGuid, final int state,
+      final Continuation<? super Slot> $completion) {
+    return getSlotByState(profileGuid, slotId, state, $completion);
+  }
+
+  @Override
+  public Object getSlotIds(final String profileGuid,
+      final Continuation<? super List<String>> $completion) {
+    return getSlotIdsByProfile(profileGuid, $completion);
+  }
+
+  @Override
+  public Object getSlotIdList(final String profileGuid,
+      final Continuation<? super List<String>> $completion) {
+    return getSlotIdsByProfile(profileGuid, $completion);
+  }
+
+  /**
+   * Returns the content of the row in the given state, or null when there is no such row.
+   */
+  @Override
+  public Object getContent(final String slotId, final String profileGuid, final int state,
+      final Continuation<? super String> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT content FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ?", 3);
+    _statement.bindString(1, profileGuid);
+    _statement.bindString(2, slotId);
+    _statement.bindLong(3, state);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+            return _cursor.getString(0);
+          }
+          return null;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteProfileSlot(final String profileGuid, final String slotId,
+      final Continuation<? super Unit> $completion) {
+    return deleteSlot(profileGuid, slotId, $completion);
+  }
+
+  @Override
+  public Object deleteSlot(final String profileGuid, final String slotId, final int state,
+      final Continuation<? super Unit> $completion) {
+    return deleteSlotByState(profileGuid, slotId, state, $completion);
+  }
+
+  @Override
+  public Object findSlot(final String slotId, final String profileGuid, final String requestId,
+      final Continuation<? super Slot> $completion) {
+    return getSlotByRequestUuid(profileGuid, slotId, requestId, $completion);
+  }
+
+  @Override
+  public Object findSlotByStates(final String slotId, final String profileGuid,
+      final List<Integer> states, final Continuation<? super Slot> $completion) {
+    return getSlotByStates(profileGuid, slotId, states, $completion);
+  }
+
+  /**
+   * Inserts or replaces the row of the slot's profile, slot id and state.
+   */
+  @Override
+  public Object updateSlot(final Slot slot, final Continuation<? super Unit> $completion) {
+    return insertSlot(slot, $completion);
+  }
+
+  /**
+   * Moves every row of the slot to the given state.
+   */
+  @Override
+  public Object updateState(final String slotId, final String profileGuid, final int state,
+      final Continuation<? super Unit> $completion) {
+    return executeUpdate("UPDATE OR REPLACE slot_table SET state = ? WHERE profile_guid = ? AND slot_id = ?", new Object[] {state, profileGuid, slotId}, $completion);
+  }
+
+  /**
+   * Sets the content of every row of the slot.
+   */
+  @Override
+  public Object updateSlot(final String profileGuid, final String slotId, final String content,
+      final Continuation<? super Unit> $completion) {
+    return executeUpdate("UPDATE slot_table SET content = ? WHERE profile_guid = ? AND slot_id = ?", new Object[] {content, profileGuid, slotId}, $completion);
+  }
+
+  @Override
+  public Object deleteSlotsByProfile(final String profileGuid,
+      final Continuation<? super Unit> $completion) {
+    return executeUpdate("DELETE FROM slot_table WHERE profile_guid = ?", new Object[] {profileGuid}, $completion);
+  }
+
+  @Override
+  public Object clearProfile(final String profileGuid,
+      final Continuation<? super Unit> $completion) {
+    return deleteSlotsByProfile(profileGuid, $completion);
+  }
+
+  /**
+   * Deletes every row, on the calling thread.
+   */
+  @Override
+  public void clearCache() {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM slot_table");
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * Runs one update or delete in its own transaction, with the values bound in order.
+   */
+  private Object executeUpdate(final String sql, final Object[] args,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() {
+        __db.beginTransaction();
+        try {
+          __db.getOpenHelper().getWritableDatabase().execSQL(sql, args);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
 
   /**
    * Every column maps to String or int, so this DAO needs no type converters and the list is

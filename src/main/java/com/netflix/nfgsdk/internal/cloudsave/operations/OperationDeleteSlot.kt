@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.cloudsave.operations
 
 import com.netflix.cl.model.game.CloudSaveWriteType
 import com.netflix.games.NetflixResult
-import com.netflix.games.ResultHolder
+import com.netflix.games.RequestResult
 import com.netflix.games.connectivity.ConnectivityChecker
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.mediaclient.Log
@@ -41,7 +41,7 @@ class OperationDeleteSlot(
     suspend fun deleteOnline(
         key: String,
         slot: Slot
-    ): ResultHolder<DeletePlayerBlobResult> {
+    ): RequestResult<DeletePlayerBlobResult> {
         val uuid = resolveSlot()
         Log.d(key, "handleOnlineDeleteRequest $userId, ${slot.slotName}, $slotId, $uuid")
         // Throws if saveId is null; when reached through execute, the catch there maps it through
@@ -53,7 +53,7 @@ class OperationDeleteSlot(
         return deleteSlot(slot, response)
     }
 
-    suspend fun execute(): ResultHolder<DeletePlayerBlobResult> {
+    suspend fun execute(): RequestResult<DeletePlayerBlobResult> {
         Log.d("nf_cloudsave_OperationDeleteSlot", "$userId, $appId, $slotId")
         OperationUtils.syncSlots(userId, slotDao)
         val uuid = resolveSlot()
@@ -73,7 +73,7 @@ class OperationDeleteSlot(
     private suspend fun deleteSlot(
         slot: Slot,
         response: CloudSaveResponse
-    ): ResultHolder<DeletePlayerBlobResult> {
+    ): RequestResult<DeletePlayerBlobResult> {
         // Checked before any writes, so every branch below sees whether a row existed for the
         // server's version before this response was handled.
         val hasLocalSlot = slotDao.findSlot(userId, response.appId, response.version) != null
@@ -126,7 +126,7 @@ class OperationDeleteSlot(
 
     private suspend fun checkSlot(
         slot: Slot
-    ): ResultHolder<DeletePlayerBlobResult> {
+    ): RequestResult<DeletePlayerBlobResult> {
         storeLocalDeletion(slot)
         // Offline still reports OK; the deletion was already recorded locally by
         // storeLocalDeletion.
@@ -148,7 +148,7 @@ class OperationDeleteSlot(
         OperationUtils.syncSlots(userId, slotDao)
     }
 
-    private fun sendResult(status: CloudSaveStatus, requestId: String?, response: SlotSnapshot?, responseVersion: String?): ResultHolder<DeletePlayerBlobResult> {
+    private fun sendResult(status: CloudSaveStatus, requestId: String?, response: SlotSnapshot?, responseVersion: String?): RequestResult<DeletePlayerBlobResult> {
         // Write metrics are logged only when sendResponses is false.
         if (!sendResponses) {
             blobSender.logWrite(
@@ -180,7 +180,7 @@ class OperationDeleteSlot(
             }
         }
 
-        return ResultHolder(result, requestId)
+        return RequestResult(result, requestId)
     }
 
 
