@@ -26,7 +26,7 @@ import com.netflix.games.social.PresenceInfoResult
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
-import com.netflix.unity.impl.Log
+import com.netflix.mediaclient.Log
 import com.netflix.unity.impl.NfUnitySdkInternal
 
 import java.net.URL
@@ -83,11 +83,11 @@ class NfUnitySdk : UnitySdkApi {
     }
 
     override fun getCrashReporterConfig(): CrashReporterConfig {
-        return sdkImpl.crashReporterConfig
+        return sdkImpl.getCrashReporterConfig()
     }
 
     override fun getHttpLog(): String {
-        return sdkImpl.httpLog
+        return sdkImpl.getHttpLog()
     }
 
     override fun getExperimentationPlayerConfig(customContext: Map<String, String>, callback: Callback<String>) {
@@ -331,7 +331,7 @@ class NfUnitySdk : UnitySdkApi {
     /**
      * This is not part of UnitySdkApi, so it is reachable only through an NfUnitySdk reference.
      */
-    fun getNfgSdkVersion(): String = sdkImpl.nfgSdkVersion
+    fun getNfgSdkVersion(): String = sdkImpl.getNfgSdkVersion()
 
     fun getNfgSymbolicationId(): String = sdkImpl.nfgSymbolicationId
 

@@ -60,7 +60,7 @@ interface UnitySdkApi {
     fun getPlayerAuthorizationCode(callback: Callback<String>)
 
     // Current Profile
-    val currentProfile: NetflixResult<CurrentProfile>
+    fun getCurrentProfile(): NetflixResult<CurrentProfile>
 
     // Profiles
     fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String, ProfileResult>>)

@@ -3,6 +3,7 @@ package com.netflix.unity.impl
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerTransferInfo
+import com.netflix.mediaclient.Log
 import com.netflix.unity.api.NetflixEvent
 import com.unity3d.player.UnityPlayer
 

@@ -45,6 +45,7 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.mediaclient.Log
 import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.api.UnitySdkApi
 import java.net.URL
@@ -94,10 +95,10 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
             val bundle = applicationInfo.metaData
             val disableLogs = bundle.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)
             if (disableLogs) {
-                Log.lockLogs()
+                Log.disable()
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            Log.lockLogs()
+            Log.disable()
         }
 
         netflixGames.profilesApi.registerEventHandler(com.netflix.unity.impl.ProfileEventHandlerImpl(sdkContext))
@@ -239,7 +240,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     override fun getCurrentProfile(): NetflixResult<CurrentProfile> =
-        netflixGames.profilesApi.getCurrentProfile()
+        netflixGames.profilesApi.currentProfile
 
     override fun getProfiles(
         profileIds: Array<String>,
@@ -507,7 +508,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     val nfgSymbolicationId: String
-        get() = (netflixGames.crashReportingApi as CrashReportingExtendedApi).symbolicationId
+        get() = (netflixGames.crashReportingApi as CrashReportingExtendedApi).getSymbolicationId()
 
     override fun getCrashReporterConfig(): CrashReporterConfig =
         (netflixGames.crashReportingApi as CrashReportingExtendedApi).crashReporterConfig

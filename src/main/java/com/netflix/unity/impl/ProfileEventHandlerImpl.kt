@@ -2,6 +2,7 @@ package com.netflix.unity.impl
 
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.player.profiles.ProfileEventHandler
+import com.netflix.mediaclient.Log
 import com.netflix.unity.api.NetflixEvent
 import com.unity3d.player.UnityPlayer
 
