@@ -3,7 +3,7 @@ package com.netflix.games
 /**
  * The result of an SDK call: the data on success, else the error.
  */
-data class NetflixResult<T>(val data: T?, val error: Error?) {
+data class NetflixResult<out T>(val data: T?, val error: Error?) {
     companion object {
         @JvmStatic
         fun <T> withData(data: T?): NetflixResult<T> = NetflixResult(data, null)

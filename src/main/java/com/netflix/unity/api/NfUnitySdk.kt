@@ -155,7 +155,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.shouldEnablePlayerAttribution(callback)
     }
 
-    override fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo>) {
+    override fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo?>) {
         sdkImpl.getPlayerTransferInfo(callback)
     }
 
@@ -180,7 +180,7 @@ class NfUnitySdk : UnitySdkApi {
      */
     override fun presentUpgradeMembership() = sdkImpl.presentUpgradeMembership()
 
-    override fun showParentalGateModal(callback: Callback<ParentalGateResult>) {
+    override fun showParentalGateModal(callback: Callback<ParentalGateResult?>) {
         Log.i(TAG, "showParentalGateModal")
         ensureApplicationContext()
         sdkImpl.showParentalGateModal(callback)
@@ -207,6 +207,8 @@ class NfUnitySdk : UnitySdkApi {
 
     override fun getAchievements(callback: Callback<List<Achievement>>) = sdkImpl.getAchievements(callback)
 
+    override fun showAchievementsPanel() = sdkImpl.showAchievementsPanel()
+
     override fun submitStat(statName: String, statValue: Int) {
         sdkImpl.submitStat(statName, statValue)
     }
@@ -214,7 +216,7 @@ class NfUnitySdk : UnitySdkApi {
     override fun submitStatNow(statName: String, statValue: Int, callback: Callback<SubmitStatRecordResult>) =
         sdkImpl.submitStatNow(statName, statValue, callback)
 
-    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) =
+    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) =
         sdkImpl.getAggregatedStat(statName, callback)
 
     override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>) =
@@ -239,21 +241,21 @@ class NfUnitySdk : UnitySdkApi {
     override fun getCurrentPlayerEntry(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardEntry>,
+        callback: Callback<LeaderboardEntry?>,
     ) = sdkImpl.getCurrentPlayerEntry(leaderboardName, leaderboardOption, callback)
 
     override fun getEntriesAroundCurrentPlayer(
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>,
+        callback: Callback<LeaderboardPage?>,
     ) = sdkImpl.getEntriesAroundCurrentPlayer(leaderboardName, maxEntries, leaderboardOption, callback)
 
     override fun getTopEntries(
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>,
+        callback: Callback<LeaderboardPage?>,
     ) = sdkImpl.getTopEntries(leaderboardName, maxEntries, leaderboardOption, callback)
 
     /**
@@ -271,17 +273,17 @@ class NfUnitySdk : UnitySdkApi {
     override fun getLeaderboardInfo(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardInfo>,
+        callback: Callback<LeaderboardInfo?>,
     ) = sdkImpl.getLeaderboardInfo(leaderboardName, leaderboardOption, callback)
 
     /**
      * The result map allows null keys and null values, so callers must not assume an entry for
      * every requested id.
      */
-    override fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String?, ProfileResult?>>) =
+    override fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String, ProfileResult>>) =
         sdkImpl.getProfiles(profileIds, callback)
 
-    override fun getPresenceInfo(profileIds: Array<String>, callback: Callback<Map<String?, PresenceInfoResult?>>) =
+    override fun getPresenceInfo(profileIds: Array<String>, callback: Callback<Map<String, PresenceInfoResult>>) =
         sdkImpl.getPresenceInfo(profileIds, callback)
 
     override fun getFriends(callback: Callback<List<Profile>>) =

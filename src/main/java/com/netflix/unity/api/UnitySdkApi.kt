@@ -135,8 +135,8 @@ interface UnitySdkApi {
 
     // EES
     fun getExperimentationPlayerConfig(
-        customContext: Map<String, String?>,
-        callback: Callback<String?>
+        customContext: Map<String, String>,
+        callback: Callback<String>
     )
 
     // Session Info

@@ -145,7 +145,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun showAchievementsPanel() = netflixGames.achievementApi.showAchievementsPanel()
     override fun getAchievements(callback: Callback<List<Achievement>>) = netflixGames.achievementApi.getAchievements(callback)
 
-    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) {
+    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) {
         Log.d(TAG, "getAggregatedStat(\"%s\")", statName)
         netflixGames.statsApi.getAggregatedStat(statName, callback)
     }
@@ -383,7 +383,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun getCurrentPlayerEntry(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardEntry>
+        callback: Callback<LeaderboardEntry?>
     ) {
         netflixGames.leaderboardsApi.getPlayerLeaderboardEntry(leaderboardName, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -391,7 +391,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun getLeaderboardInfo(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardInfo>
+        callback: Callback<LeaderboardInfo?>
     ) {
         netflixGames.leaderboardsApi.getLeaderboardInfo(leaderboardName, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -402,7 +402,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         maxEntries: Int,
         direction: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getMoreLeaderboardEntries(leaderboardName, cursor, maxEntries, FetchDirection.fromValue(direction), LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -411,7 +411,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getTopLeaderboardEntries(leaderboardName, maxEntries, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -420,7 +420,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getPlayerCentricLeaderboardEntries(leaderboardName, maxEntries, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -460,11 +460,11 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         netflixGames.accessApi.showNetflixAccessButton(activity, Location.fromValue(location))
     }
 
-    private fun doShowParentalGateModal(callback: Callback<ParentalGateResult>) {
+    private fun doShowParentalGateModal(callback: Callback<ParentalGateResult?>) {
         netflixGames.accessApi.showParentalGateModal(callback)
     }
 
-    override fun showParentalGateModal(callback: Callback<ParentalGateResult>) {
+    override fun showParentalGateModal(callback: Callback<ParentalGateResult?>) {
         Log.i(TAG, "showParentalGateModal")
         if (isOnMainThread()) {
             doShowParentalGateModal(callback)
@@ -478,14 +478,14 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         netflixGames.sharingApi.showShareModal(config)
     }
 
-    override fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL?>) {
+    override fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL>) {
         Log.i(TAG, "createDeepLink")
         netflixGames.deepLinksApi.createDeepLink(config, callback)
     }
 
     override fun getDeepLinkContext(
         url: String,
-        callback: Callback<DeepLinkContext?>
+        callback: Callback<DeepLinkContext>
     ) {
         Log.i(TAG, "getDeepLinkContext")
         netflixGames.deepLinksApi.getDeepLinkContext(url, callback)
