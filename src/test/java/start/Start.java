@@ -19,7 +19,22 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -36,9 +51,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program's start under Robolectric (Android's host here): launches the manifest's launcher
- * activity, lets the splash run its course, then does the game's part: reads SDK calls one per line
- * (the file named by -Dcalls, else stdin) and makes each one. Every screen is printed and written as
- * a PNG under target/screens. Run it with start.sh (README).
+ * activity, lets the splash run its course, then does the game's part as the C# side does: on the
+ * game's own thread it calls NfUnitySdk().init(activity) and registers a NetflixPluginCallback, then
+ * reads SDK calls one per line (the file named by -Dcalls, else stdin), each a UnitySdkApi call's name
+ * and its arguments, and makes each one. It prints each callback's result and each event the SDK sends
+ * to the game. Every screen is printed and written as a PNG under target/screens. Run it with
+ * start.sh (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +89,7 @@ public class Start {
         runFrames(6000);
         screen(activity, "game");
 
+        Game game = Game.start(activity);
         String calls = System.getProperty("calls");
         try (BufferedReader in = new BufferedReader(calls == null || calls.equals("-")
                 ? new InputStreamReader(System.in) : new FileReader(calls))) {
@@ -80,8 +99,223 @@ public class Start {
                     continue;
                 }
                 System.out.println("> " + line);
-                System.out.println("not in the build yet: " + line.split("\\s+")[0]);
+                List<String> words = words(line);
+                if (game == null) {
+                    System.out.println("not in the build yet: " + words.get(0));
+                } else {
+                    game.call(words.get(0), words.subList(1, words.size()));
+                }
             }
+        }
+        if (game != null) {
+            game.thread.shutdownNow();
+        }
+    }
+
+    /** Splits a line at blanks; "double quotes" keep blanks inside one word. */
+    static List<String> words(String line) {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+        while (m.find()) {
+            words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        }
+        return words;
+    }
+
+    /**
+     * The game's side: NfUnitySdk, called on the game's own thread (not Android's main thread) while
+     * the main looper runs, as under Unity. Calls are found by name on NfUnitySdk, so that each part's
+     * calls work as soon as its client is in the build.
+     */
+    static final class Game {
+        final ExecutorService thread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
+        final Activity activity;
+        final Object sdk;
+        final Class<?> callbackType;
+        final AtomicInteger pending = new AtomicInteger();
+
+        private Game(Activity activity, Object sdk, Class<?> callbackType) {
+            this.activity = activity;
+            this.sdk = sdk;
+            this.callbackType = callbackType;
+        }
+
+        /** NfUnitySdk().init(activity) and registerNetflixCallback, or null when the plug-in is out of the build. */
+        static Game start(Activity activity) throws Exception {
+            Class<?> sdkType;
+            try {
+                sdkType = Class.forName("com.netflix.unity.api.NfUnitySdk");
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+            Game game = new Game(activity, sdkType.getConstructor().newInstance(),
+                    Class.forName("com.netflix.games.Callback"));
+            game.onGameThread(() -> sdkType.getMethod("init", Context.class).invoke(game.sdk, activity));
+            System.out.println("init done");
+            Class<?> pluginCallback = Class.forName("com.netflix.unity.api.NetflixPluginCallback");
+            Object listener = Proxy.newProxyInstance(pluginCallback.getClassLoader(), new Class<?>[] {pluginCallback},
+                    (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) {
+                            return method.getName().equals("toString") ? "GameCallback" : method.invoke(game, args);
+                        }
+                        System.out.println("event " + method.getName() + " " + args[0]);
+                        return null;
+                    });
+            game.onGameThread(() -> sdkType.getMethod("registerNetflixCallback", pluginCallback).invoke(game.sdk, listener));
+            return game;
+        }
+
+        /** Makes the named call with the words as its arguments and waits for its callbacks. */
+        void call(String name, List<String> words) throws Exception {
+            Method method = null;
+            for (Method candidate : sdk.getClass().getMethods()) {
+                if (candidate.getName().equals(name) && (method == null || arity(candidate) == words.size())) {
+                    method = candidate;
+                }
+            }
+            if (method == null) {
+                System.out.println("no such call: " + name);
+                return;
+            }
+            Object[] args = new Object[method.getParameterCount()];
+            int next = 0;
+            Class<?>[] types = method.getParameterTypes();
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == callbackType) {
+                    args[i] = callback(name);
+                } else if (Activity.class.isAssignableFrom(types[i]) || types[i] == Context.class) {
+                    args[i] = activity;
+                } else {
+                    int count = width(types[i]);
+                    if (next + count > words.size()) {
+                        System.out.println("usage: " + name + " " + Arrays.toString(types));
+                        return;
+                    }
+                    args[i] = value(types[i], words.subList(next, next + count));
+                    next += count;
+                }
+            }
+            Method chosen = method;
+            Object result = onGameThread(() -> chosen.invoke(sdk, args));
+            if (chosen.getReturnType() != void.class && chosen.getReturnType() != Void.class) {
+                System.out.println("= " + result);
+            }
+            long end = System.currentTimeMillis() + 10_000;
+            do {
+                pump();
+            } while (pending.get() > 0 && System.currentTimeMillis() < end);
+            if (pending.get() > 0) {
+                System.out.println("no callback yet: " + name);
+                pending.set(0);
+            }
+            showStarted();
+        }
+
+        /** Starts each screen the call opened, as Android would, and writes it out. */
+        private void showStarted() throws Exception {
+            for (android.content.Intent intent;
+                    (intent = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() == null) {
+                    System.out.println("intent " + intent);
+                    continue;
+                }
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                    Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+                    runFrames(500);
+                    screen(opened, type.getSimpleName());
+                } catch (Exception | LinkageError e) {
+                    System.out.println("screen " + intent.getComponent().getShortClassName() + " failed: " + e);
+                }
+            }
+        }
+
+        private Object callback(String name) {
+            pending.incrementAndGet();
+            return Proxy.newProxyInstance(callbackType.getClassLoader(), new Class<?>[] {callbackType},
+                    (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) {
+                            return method.getName().equals("toString") ? "Callback(" + name + ")" : method.invoke(this, args);
+                        }
+                        System.out.println("callback " + name + ": " + args[0]);
+                        pending.decrementAndGet();
+                        return null;
+                    });
+        }
+
+        /** The words a call takes: one a parameter, the callback and the activity aside. */
+        private int arity(Method method) {
+            int words = 0;
+            for (Class<?> type : method.getParameterTypes()) {
+                if (type != callbackType && !Activity.class.isAssignableFrom(type) && type != Context.class) {
+                    words += width(type);
+                }
+            }
+            return words;
+        }
+
+        /** A value class (ShareModalConfig, DeepLinkConfig ...) takes one word a constructor parameter. */
+        private static int width(Class<?> type) {
+            return simple(type) ? 1 : type.getConstructors()[0].getParameterCount();
+        }
+
+        private static boolean simple(Class<?> type) {
+            return type.isPrimitive() || type == String.class || type == String[].class || type == byte[].class
+                    || Map.class.isAssignableFrom(type) || type == Integer.class || type == Boolean.class;
+        }
+
+        /** A word as the parameter's type: numbers, true/false, a,b,c for arrays, k=v,k=v for maps. */
+        private static Object value(Class<?> type, List<String> words) throws Exception {
+            if (!simple(type)) {
+                Constructor<?> constructor = type.getConstructors()[0];
+                Object[] args = new Object[words.size()];
+                for (int i = 0; i < args.length; i++) {
+                    args[i] = value(constructor.getParameterTypes()[i], words.subList(i, i + 1));
+                }
+                return constructor.newInstance(args);
+            }
+            String word = words.get(0);
+            if (type == int.class || type == Integer.class) {
+                return Integer.parseInt(word);
+            } else if (type == long.class) {
+                return Long.parseLong(word);
+            } else if (type == boolean.class || type == Boolean.class) {
+                return Boolean.parseBoolean(word);
+            } else if (type == String[].class) {
+                return word.isEmpty() ? new String[0] : word.split(",");
+            } else if (type == byte[].class) {
+                return word.getBytes(StandardCharsets.UTF_8);
+            } else if (Map.class.isAssignableFrom(type)) {
+                Map<String, String> map = new LinkedHashMap<>();
+                for (String pair : word.split(",")) {
+                    String[] kv = pair.split("=", 2);
+                    map.put(kv[0], kv.length > 1 ? kv[1] : "");
+                }
+                return map;
+            }
+            return word;
+        }
+
+        /** Runs the work on the game's thread while the main looper runs; returns its value. */
+        Object onGameThread(java.util.concurrent.Callable<Object> work) throws Exception {
+            Future<Object> done = thread.submit(work);
+            while (!done.isDone()) {
+                pump();
+            }
+            try {
+                return done.get();
+            } catch (java.util.concurrent.ExecutionException e) {
+                Throwable cause = e.getCause() instanceof java.lang.reflect.InvocationTargetException
+                        ? e.getCause().getCause() : e.getCause();
+                System.out.println("failed: " + cause);
+                return null;
+            }
+        }
+
+        private static void pump() throws InterruptedException {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(2);
         }
     }
 
