@@ -3,12 +3,12 @@ package com.netflix.games.internal
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.games.internal.commands.ConfigCommand
-import com.netflix.games.internal.commands.HeadlessCommand
-import com.netflix.games.internal.commands.LoggingCommand
-import com.netflix.games.internal.commands.PlatformCommand
-import com.netflix.games.internal.commands.ProfileCommand
-import com.netflix.games.internal.commands.ValidationCommand
+import com.netflix.games.internal.commands.AccessCommands
+import com.netflix.games.internal.commands.BlobStoreCommands
+import com.netflix.games.internal.headless.AchievementCommands
+import com.netflix.games.internal.headless.HeadlessCommandHandler
+import com.netflix.games.internal.headless.LoginCommands
+import com.netflix.games.internal.headless.SocialCommands
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.util.DebugUtils
 import kotlin.coroutines.CoroutineContext
@@ -27,7 +27,7 @@ internal class HeadlessCommandsRunner(
         if (DebugUtils.isDebuggable(context) || TextUtils.equals("robolectric", Build.FINGERPRINT)) {
             // Each command is given Dispatchers.IO directly rather than this scope's
             // coroutineContext.
-            commands.forEach { it.execute(context, platform, Dispatchers.IO) }
+            commands.forEach { it.register(context, platform, Dispatchers.IO) }
         }
     }
 
@@ -35,12 +35,12 @@ internal class HeadlessCommandsRunner(
         /**
          * The commands run in the order they are listed here.
          */
-        private var commands: List<HeadlessCommand> = listOf(
-            ConfigCommand,
-            PlatformCommand,
-            ProfileCommand,
-            ValidationCommand,
-            LoggingCommand,
+        private var commands: List<HeadlessCommandHandler> = listOf(
+            AccessCommands,
+            LoginCommands,
+            AchievementCommands,
+            SocialCommands,
+            BlobStoreCommands,
         )
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
-import i5.b_2
+import androidx.startup.Initializer
 
 /**
  * Turns logging off when the app's manifest metadata asks for it, or when the app info cannot be read.
  */
-class LogConfigInitializer : b_2<Any> {
-    override fun dependencies(): List<Class<out b_2<*>>> {
+class LogConfigInitializer : Initializer<Any> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 

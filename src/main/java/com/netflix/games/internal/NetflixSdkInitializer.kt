@@ -5,14 +5,14 @@ import com.netflix.games.GamesSetup
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
-import i5.b_2
+import androidx.startup.Initializer
 
-class NetflixSdkInitializer : b_2<NetflixGames> {
+class NetflixSdkInitializer : Initializer<NetflixGames> {
     /**
      * LogConfigInitializer is always listed as a dependency. HeadlessCommandsInitializer is listed
      * only in debug builds.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return buildList {
             add(LogConfigInitializer::class.java)
             if (DebugUtils.isDebugBuild()) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.games.NetflixGames
+import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.games.player.access.AccessApiImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -11,9 +12,9 @@ import com.netflix.mediaclient.service.NetflixPlatform
 /**
  * Broadcast commands for [com.netflix.games.player.access.AccessApi].
  */
-internal object AccessCommands : BroadcastCommands(tag = "nf_AccessCommands") {
+internal object AccessCommands : HeadlessCommandHandler(tag = "nf_AccessCommands") {
 
-    override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
+    override suspend fun handleCommand(context: Context, platform: NetflixPlatform, intent: Intent) {
         // An intent without an action is dropped silently, and so is any action not listed in
         // intentFilters.
         when (intent.action ?: return) {
@@ -22,7 +23,7 @@ internal object AccessCommands : BroadcastCommands(tag = "nf_AccessCommands") {
                 // broadcast is never sent.
                 val accessApi = NetflixGames.instance.accessApi!! as AccessApiImpl
                 accessApi.fetchAccess()
-                Log.d(tag(), "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
+                Log.d(tag, "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
                 // Sent only after fetchAccess returns, so the completion means the fetch has
                 // finished.
                 context.sendBroadcast(Intent("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE"))
@@ -30,17 +31,16 @@ internal object AccessCommands : BroadcastCommands(tag = "nf_AccessCommands") {
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
                 val accessApi = NetflixGames.instance.accessApi!! as AccessApiImpl
                 accessApi.fetchLastAccess()
-                Log.d(tag(), "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
+                Log.d(tag, "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE"))
             }
             else -> Unit
         }
     }
 
-    override fun intentFilters(): List<IntentFilter> {
-        return listOf(
+    override val filters: List<IntentFilter>
+        get() = listOf(
             "com.netflix.games.CHECK_PLAYER_ACCESS",
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS"
         ).map { IntentFilter(it) }
-    }
 }

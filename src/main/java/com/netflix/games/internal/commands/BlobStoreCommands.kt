@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.games.NetflixGames
+import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveBlobStore
@@ -11,20 +12,19 @@ import com.netflix.nfgsdk.internal.cloudsave.CloudSaveBlobStore
 /**
  * Broadcast commands for [com.netflix.games.storage.blobs.BlobStoreApi].
  */
-internal object BlobStoreCommands : BroadcastCommands(tag = "nf_BlobStoreCommands") {
+internal object BlobStoreCommands : HeadlessCommandHandler(tag = "nf_BlobStoreCommands") {
 
     /**
      * The action is not checked here; only the single filter in intentFilters limits which intents
      * arrive.
      */
-    override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
+    override suspend fun handleCommand(context: Context, platform: NetflixPlatform, intent: Intent) {
         (NetflixGames.instance.blobStoreApi!! as CloudSaveBlobStore).clearCache()
-        Log.d(tag(), "Sending broadcast BLOB_STORE_CLEAR_CACHE_COMPLETE")
+        Log.d(tag, "Sending broadcast BLOB_STORE_CLEAR_CACHE_COMPLETE")
         // Sent only after clearCache returns; nothing is sent if it throws.
         context.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE"))
     }
 
-    override fun intentFilters(): List<IntentFilter> {
-        return listOf("com.netflix.games.BLOB_STORE_CLEAR_CACHE").map { IntentFilter(it) }
-    }
+    override val filters: List<IntentFilter>
+        get() = listOf("com.netflix.games.BLOB_STORE_CLEAR_CACHE").map { IntentFilter(it) }
 }

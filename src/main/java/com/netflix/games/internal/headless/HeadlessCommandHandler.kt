@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.mediaclient.Log
+import androidx.core.content.ContextCompat
 import com.netflix.mediaclient.service.NetflixPlatform
-import compat.IntentLauncher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal abstract class HeadlessCommandHandler(val tag: String) {
             }
         }
         filters.forEach { filter ->
-            IntentLauncher.registerReceiver(context, receiver, filter, 2)
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
         }
         Log.i(tag, "Finished registering headless command receiver")
     }

@@ -17,20 +17,19 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.SizeVariant
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-
-import qd.DelayUtils
-import qd.withTimeout
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 
 /** Commands for logging in */
-internal object LoginCommands : CommandReceiver("nf_LoginCommands") {
-    override val actions = listOf(
+internal object LoginCommands : HeadlessCommandHandler("nf_LoginCommands") {
+    override val filters = listOf(
         "com.netflixgames.HEADLESS_LOGIN",
         "com.netflixgames.HEADLESS_LOGOUT",
         "com.netflixgames.HEADLESS_PROFILE_SWITCH",
         "com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT",
     ).map { IntentFilter(it) }
 
-    override suspend fun handle(ctx: Context, netflixPlatform: NetflixPlatform, intent: Intent) {
+    override suspend fun handleCommand(ctx: Context, netflixPlatform: NetflixPlatform, intent: Intent) {
         handleIntent(ctx, intent, netflixPlatform)
     }
 
@@ -123,7 +122,7 @@ internal object LoginCommands : CommandReceiver("nf_LoginCommands") {
         try {
             withTimeout(timeoutMills) {
                 while (!playerAccessGainedEventHandler.accessGained) {
-                    DelayUtils.delay(100)
+                    delay(100)
                 }
                 Log.d(this@LoginCommands.tag, "Player access gained with playerId ${playerAccessGainedEventHandler.playerId}")
             }

@@ -4,7 +4,7 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.filterValid
 import com.netflix.games.logging.ApiLogging
-import com.netflix.games.logging.Metrics
+import com.netflix.games.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 internal class ProfilesClientImpl(
     private val profileStore: ProfileStore,
     private val service: ProfilesService,
-    override val metrics: Metrics,
+    override val metrics: Logger,
     override val tag: String = "ProfilesClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : ProfilesApi, ApiLogging, CoroutineScope {
@@ -36,7 +36,7 @@ internal class ProfilesClientImpl(
         logInput("getProfiles(playerIds=$playerIds, callback=$callback)")
         // Converting to a set means each player id is sent to the service once, even when the
         // caller repeats it.
-        val playerIds = playerIds.map { PlayerId.from(it) }.filterValid().filterValid().toSet()
+        val playerIds = playerIds.map { PlayerId.create(it) }.filterValid().toSet()
         launch {
             val result = service.getProfiles(playerIds).logSuccess()
             withContext(Dispatchers.Main) {

@@ -1,0 +1,38 @@
+package com.netflix.games
+
+import android.content.Context
+import com.netflix.games.logging.Logger
+import com.netflix.games.player.profiles.ProfileEventDispatcher
+import com.netflix.games.player.profiles.ProfileStore
+import com.netflix.games.player.profiles.ProfilesClientImpl
+import com.netflix.games.player.profiles.ProfilesService
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NetflixSdkImpl
+
+/**
+ * The SDK's setup, run once by NetflixSdkInitializer when the app starts: the application, the
+ * platform (agents, network, logging) and the client of each feature that [NetflixGames] hands out.
+ */
+object GamesSetup {
+    private const val TAG = "nf_GamesSetup"
+
+    @JvmStatic
+    fun setUp(context: Context) {
+        ApplicationHolder.setApplication(context)
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
+        NetflixSdkImpl(context, platform).initialize()
+        val logger = Logger { tag, message -> Log.i(tag, message) }
+        val userAgent = requireNotNull(platform.agentRegistry.getAgent(UserAgent::class.java)) as UserAgent
+
+        val games = NetflixGames.instance
+        games.profilesApi = ProfilesClientImpl(
+            ProfileStore(userAgent),
+            ProfilesService(userAgent, ProfileEventDispatcher()),
+            logger,
+        )
+        Log.i(TAG, "SDK set up")
+    }
+}
