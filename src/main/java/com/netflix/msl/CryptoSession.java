@@ -5,7 +5,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 public final class CryptoSession {
-    public KeySetId keySetId;
+    public KeyId keySetId;
     public byte[] sessionId;
     public byte[] keyRequestData;
 

@@ -25,7 +25,7 @@ public interface MslClient {
     String getName();
 
     @NonNull
-    com.netflix.android.org.json.getMetric merge(String methodName, com.netflix.android.org.json.getMetric toMerge, List<Object> trackIds);
+    com.netflix.android.org.json.JSONObject merge(String methodName, com.netflix.android.org.json.JSONObject toMerge, List<Object> trackIds);
 
     /**
      * Takes encrypted bytes, which must not be null, and returns the transformed bytes.
@@ -43,7 +43,7 @@ public interface MslClient {
     com.netflix.msl.getMetrics getSnapshot();
 
     @NonNull
-    com.netflix.android.org.json.getMetric attach(com.netflix.android.org.json.getMetric methodName, List<Object> trackIds);
+    com.netflix.android.org.json.JSONObject attach(com.netflix.android.org.json.JSONObject methodName, List<Object> trackIds);
 
     boolean addHeader(@NonNull String name, @NonNull String value);
 
@@ -54,5 +54,5 @@ public interface MslClient {
     com.netflix.msl.f.toString find(@NonNull String requestBytes);
 
     @NonNull
-    com.netflix.android.org.json.getMetric toJson();
+    com.netflix.android.org.json.JSONObject toJson();
 }

@@ -1,7 +1,7 @@
 package com.netflix.msl.io;
 
-import l7.d_2;
-import l7.n_2;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.StreamReadFeature;
 
 /**
  * Shared encoder settings.
@@ -12,9 +12,9 @@ public final class EncoderFormats {
      */
     public static class Defaults {
         /** Shared factory with strict duplicate detection. */
-        public static final d_2 FORMAT = d_2.k()
-            .d(n_2.STRICT_DUPLICATE_DETECTION)
-            .c(d_2.a_2.INTERN_FIELD_NAMES)
-            .b();
+        public static final JsonFactory FORMAT = JsonFactory.builder()
+            .enable(StreamReadFeature.STRICT_DUPLICATE_DETECTION)
+            .enable(JsonFactory.Feature.INTERN_FIELD_NAMES)
+            .build();
     }
 }

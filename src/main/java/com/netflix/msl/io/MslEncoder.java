@@ -2,7 +2,7 @@ package com.netflix.msl.io;
 
 import java.io.InputStream;
 
-import l7.j_2;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Extends AutoCloseable so an instance can sit in try-with-resources; close below narrows the
@@ -59,7 +59,7 @@ public interface MslEncoder extends AutoCloseable
 
     void writeAll() throws MslEncoderParseException;
 
-    j_2 getDocument()
+    JsonParser getDocument()
         throws MslEncoderParseException;
 
     void reset()
@@ -72,5 +72,5 @@ public interface MslEncoder extends AutoCloseable
     int getSize()
         throws MslEncoderParseException;
 
-    j_2 getRoot();
+    JsonParser getRoot();
 }

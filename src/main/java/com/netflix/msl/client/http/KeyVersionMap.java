@@ -1,5 +1,7 @@
 package com.netflix.msl.client.http;
 
+import com.netflix.msl.keyx.KeyRequest;
+
 import java.util.HashMap;
 
 class KeyVersionMap extends HashMap<String, String> {
