@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * definition and status are each selected as __typename plus one inline fragment. status is
@@ -16,23 +17,23 @@ import y5.o_2
 object AchievementFragment {
     /**
      * Applies only to NGPAchievement_Definition. Its fields come from
-     * CompositeMetrics.getFields().
+     * CompositeMetrics.metrics.
      */
-    private val definitionFields: List<o_2> =
+    private val definitionFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType(),),
-                ).c(),
-            k_2
-                .a_2(
+                    StringType.type().notNull(),
+                ).build(),
+            CompiledFragment
+                .Builder(
                     "NGPAchievement_Definition",
                     listOf(
                         "NGPAchievement_Definition",
                     ),
-                ).b(CompositeMetrics.getFields())
-                .a(),
+                ).selections(CompositeMetrics.metrics)
+                .build(),
         )
 
     /**
@@ -40,22 +41,22 @@ object AchievementFragment {
      * NGPAchievement_Locked. Both map to the same AchievementStatusFragment fields, so locked and
      * unlocked statuses are read through one shape.
      */
-    private val statusFields: List<o_2> =
+    private val statusFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
-                ).c(),
-            k_2
-                .a_2(
+                    StringType.type().notNull(),
+                ).build(),
+            CompiledFragment
+                .Builder(
                     "NGPAchievement_Status",
                     listOf(
                         "NGPAchievement_Unlocked",
                         "NGPAchievement_Locked",
                     ),
-                ).b(AchievementStatusFragment.getFields())
-                .a(),
+                ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.e.AchievementFragment.fields)
+                .build(),
         )
 
     /**
@@ -65,26 +66,26 @@ object AchievementFragment {
      * - status { __typename, ... on NGPAchievement_Status }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "name",
-                    h_2.b(GraphQLID.Companion.getType(),),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLID.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "definition",
-                    NetworkCallEvent.Companion.getType(),
-                ).d(
+                    NetworkCallEvent.type(),
+                ).selections(
                     definitionFields,
-                ).c(),
-            g_2
-                .a_2(
+                ).build(),
+            CompiledField
+                .Builder(
                     "status",
-                    h_2.b(SummaryStatistics.Companion.getType(),),
-                ).d(
+                    SummaryStatistics.type.notNull(),
+                ).selections(
                     statusFields,
-                ).c(),
+                ).build(),
         )
 }

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingData
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Each button is read as __typename plus the PinotButton fragment, whose fields come from
@@ -16,13 +17,13 @@ object ActionFragment {
     /**
      * Only impressionToken is read from loggingData.
      */
-    private val impressionFields: List<o_2> =
+    private val impressionFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "impressionToken",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    StringType.type(),
+                ).build(),
         )
 
     /**
@@ -30,15 +31,15 @@ object ActionFragment {
      * exactly, including case and prefixes. Every listed type shares the single PinotButton field
      * set.
      */
-    private val buttonFields: List<o_2> =
+    private val buttonFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
-                ).c(),
-            k_2
-                .a_2(
+                    StringType.type().notNull(),
+                ).build(),
+            CompiledFragment
+                .Builder(
                     "PinotButton",
                     listOf(
                         "PinotPlaybackButton",
@@ -53,8 +54,8 @@ object ActionFragment {
                         "PinotMessagingHawkinsButton",
                         "AB74220_PinotHawkinsIconButton",
                     ),
-                ).b(CpuFrequencyMetrics.getFields())
-                .a(),
+                ).selections(CpuFrequencyMetrics.getFields())
+                .build(),
         )
 
     /**
@@ -64,24 +65,24 @@ object ActionFragment {
      * - buttons { __typename, ... on PinotButton }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "displayString",
-                    GraphQLString.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    StringType.type(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "loggingData",
                     LoggingData.Companion.getType(),
-                ).d(impressionFields)
-                .c(),
-            g_2
-                .a_2(
+                ).selections(impressionFields)
+                .build(),
+            CompiledField
+                .Builder(
                     "buttons",
-                    h_2.a(NotificationSource.Companion.getType()),
-                ).d(buttonFields)
-                .c(),
+                    NotificationSource.type.list(),
+                ).selections(buttonFields)
+                .build(),
         )
 }

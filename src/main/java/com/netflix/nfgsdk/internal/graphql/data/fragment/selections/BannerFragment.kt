@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.OrientationMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /**
  * Each private list is one nested level of the banner selection. The name strings are sent to the
@@ -21,30 +22,30 @@ object BannerFragment {
      * Selection under orientationMetadata. Both fields get the same h_2.b wrapping as id, unlike
      * headline and subHeadline.
      */
-    private val metadataFields: List<o_2> =
+    private val metadataFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "orientation",
-                    h_2.b(Orientation.Companion.getType()),
-                ).c(),
-            g_2
-                .a_2(
+                    Orientation.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "showGradient",
-                    h_2.b(GraphQLBoolean.Companion.getType()),
-                ).c(),
+                    BooleanScalar.getScalarType().notNull(),
+                ).build(),
         )
 
     /**
      * Only url is requested from artwork, so no other artwork property reaches the response.
      */
-    private val urlFields: List<o_2> =
+    private val urlFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "url",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    StringType.type(),
+                ).build(),
         )
 
     /**
@@ -52,18 +53,18 @@ object BannerFragment {
      * this fragment asks for the same image: WEBP, height 96, CLOSEST match, LIGHT tone. Editing
      * one value changes it for every caller.
      */
-    private val artworkFields: List<o_2> =
+    private val artworkFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "artwork",
-                    Platform.Companion.getType(),
-                ).b(
+                    Platform.type,
+                ).arguments(
                     listOf(
-                        f_2
-                            .a_2(
+                        CompiledArgument
+                            .Builder(
                                 Banner.Companion.getArtworkArgument(),
-                            ).b(
+                            ).value(
                                 mapOf(
                                     "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                                     "format" to "WEBP",
@@ -79,10 +80,10 @@ object BannerFragment {
                                             "forceGenreBranding" to "N_GAMES",
                                         ),
                                 ),
-                            ).a(),
+                            ).build(),
                     ),
-                ).d(urlFields)
-                .c(),
+                ).selections(urlFields)
+                .build(),
         )
 
     /**
@@ -94,34 +95,34 @@ object BannerFragment {
      * - banner { artwork { url } }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLID.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "headline",
-                    GraphQLString.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    StringType.type(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "subHeadline",
-                    GraphQLString.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    StringType.type(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "orientationMetadata",
-                    h_2.a(OrientationMetadata.Companion.getType()),
-                ).d(metadataFields)
-                .c(),
-            g_2
-                .a_2(
+                    OrientationMetadata.Companion.getType().list(),
+                ).selections(metadataFields)
+                .build(),
+            CompiledField
+                .Builder(
                     "banner",
                     Banner.Companion.getType(),
-                ).d(artworkFields)
-                .c(),
+                ).selections(artworkFields)
+                .build(),
         )
 }
