@@ -8,12 +8,13 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.network.BackoffStrategy
 import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.mediaclient.util.network.NfvdidProvider
-import ie.k_2
-import ie.r_2
-import okhttp3.e_2
-import okhttp3.g_2
-import okhttp3.h_2
-import okhttp3.j_2
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * Opens the push websocket with ESN, Origin and delayed-auth headers.
@@ -51,35 +52,35 @@ class WebSocketConnector(private val context: Context,
 
     fun getBackoffStrategy() = backoff
 
-    fun connect(wsListener: r_2): j_2 {
+    fun connect(wsListener: WebSocketListener): WebSocket {
         // cookie parameter for untrusted connection
-        val okHttpClient = g_2().C()
-            .c(NfvdidCookieJar(userAgent))
-            .a()
+        val okHttpClient = OkHttpClient().newBuilder()
+            .cookieJar(NfvdidCookieJar(userAgent))
+            .build()
         // The !! below throws if no websocket URL is configured.
         val wsUrl = DeviceAuthContext.getWebSocketUrl(context)
 
         Log.d(tag, "Creating websocket - connecting to WS host $wsUrl")
-        val requestBuilder = h_2.a_2()
-            .i(wsUrl!!)
-            .a(originHeader, origin)
-            .a(esnHeader, esn)
-            .a(authModeHeader, delayedAuthMode)
+        val requestBuilder = Request.Builder()
+            .url(wsUrl!!)
+            .addHeader(originHeader, origin)
+            .addHeader(esnHeader, esn)
+            .addHeader(authModeHeader, delayedAuthMode)
 
         // Tags this thread's socket traffic with 0 for Android traffic accounting.
         TrafficStats.setThreadStatsTag(0)
 
-        val request = requestBuilder.b()
-        return okHttpClient.b(request, wsListener)
+        val request = requestBuilder.build()
+        return okHttpClient.newWebSocket(request, wsListener)
     }
 
     /**
      * Sends only the nfvdid cookie and stores nothing from responses.
      */
-    class NfvdidCookieJar(private val userAgent: UserAgent) : k_2 {
-        override fun loadForRequest(url: e_2): List<ie.j_2> {
+    class NfvdidCookieJar(private val userAgent: UserAgent) : CookieJar {
+        override fun loadForRequest(url: HttpUrl): List<Cookie> {
             val nfvdid = NfvdidProvider.getNfvdid()
-            val cookies = ArrayList<ie.j_2>()
+            val cookies = ArrayList<Cookie>()
 
             // A null or empty nfvdid sends no cookie.
             nfvdid?.let {
@@ -94,16 +95,16 @@ class WebSocketConnector(private val context: Context,
         /**
          * Response cookies are discarded on purpose, so nothing persists between connections.
          */
-        override fun saveFromResponse(url: e_2, cookies: List<ie.j_2>) {}
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {}
 
-        private fun createCookie(name: String, value: String): ie.j_2 =
-            ie.j_2.a_2()
-                .b("streaming.example")
-                .f("/")
-                .e(name)
-                .h(value)
-                .d()
-                .g()
-                .a()
+        private fun createCookie(name: String, value: String): Cookie =
+            Cookie.Builder()
+                .domain("streaming.example")
+                .path("/")
+                .name(name)
+                .value(value)
+                .httpOnly()
+                .secure()
+                .build()
     }
 }

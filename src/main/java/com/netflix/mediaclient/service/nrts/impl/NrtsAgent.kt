@@ -12,7 +12,7 @@ import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import qd.y1_2
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 internal class NrtsAgent(
@@ -20,7 +20,7 @@ internal class NrtsAgent(
     scope: List<String>,
     overallAgent: NrtsAgentConfig,
     logSession: ClLogger,
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + y1_2.b(null, 1, null)
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 ): BaseAgent(api, scope, logSession), NrtsService {
 
     /**

@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.nrts.impl
 
 import kotlinx.coroutines.Job
-import td.z_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Equality covers topic, flow and job together, as for any data class.
  */
 internal data class NrtsSubscription(
     val topic: com.netflix.mediaclient.service.nrts.api.NrtsTopic,
-    val flow: z_2<com.netflix.mediaclient.service.nrts.api.NrtsMessage>,
+    val flow: MutableSharedFlow<com.netflix.mediaclient.service.nrts.api.NrtsMessage>,
     val countJob: Job,
 )

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user.graphql
 
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
@@ -19,7 +19,7 @@ internal class SsoTokenFetcher(
   suspend fun getSsoToken(): NetflixResult<String> = try {
     // A null profile GUID skips the request entirely and yields status -1.
     profileGuid?.let {
-      val response: c_2<NgpSsoTokenQuery.Data> =
+      val response: ApolloResponse<NgpSsoTokenQuery.Data> =
         client.execute(NgpSsoTokenQuery(clientId), profileGuid = profileGuid)
       val errors = response.d
 

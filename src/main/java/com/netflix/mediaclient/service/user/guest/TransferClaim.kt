@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user.guest
 
 import android.content.Context
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.mobile.TransferType
@@ -30,7 +30,7 @@ class TransferClaim(
         val transferClaimMutation =
             AchievementNotificationSelected(transferId)
         val query = PlayerTransferClaimMutation(transferClaimMutation)
-        val response: c_2<PlayerTransferClaimMutation.Data>
+        val response: ApolloResponse<PlayerTransferClaimMutation.Data>
 
         try {
             response = repository.mutate(query)
