@@ -18,7 +18,7 @@ public interface HttpClient {
     /**
      * The returned object has sent nothing yet. Its body is written through its output stream.
      */
-    com.netflix.msl.client.c.set post(String url, Map<String, String> headers, Object execId) throws IOException;
+    com.netflix.msl.client.http.TransferConnection post(String url, Map<String, String> headers, Object execId) throws IOException;
 
     HttpURLConnection openConnection(URL url) throws IOException;
 

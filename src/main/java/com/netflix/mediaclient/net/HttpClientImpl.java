@@ -33,7 +33,7 @@ public final class HttpClientImpl implements HttpClient {
     }
 
     @Override
-    public com.netflix.msl.client.c.set post(String url, Map<String, String> headers, Object execId) throws IOException {
+    public com.netflix.msl.client.http.TransferConnection post(String url, Map<String, String> headers, Object execId) throws IOException {
         return new SimpleUrlConnection(url, headers, execId);
     }
 

@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * One POST-style exchange. The body goes out through putMetric, and the response is read lazily
- * through getMetric's stream.
+ * One POST-style exchange. The body goes out through getOutputStream, and the response is read lazily
+ * through getInputStream.
  */
-public final class SimpleUrlConnection implements com.netflix.msl.client.c.set {
+public final class SimpleUrlConnection implements com.netflix.msl.client.http.TransferConnection {
 
     InputStream inputStream;
     HttpURLConnection connection;
@@ -36,7 +36,7 @@ public final class SimpleUrlConnection implements com.netflix.msl.client.c.set {
         connection.setChunkedStreamingMode(1024);
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
-        // Lets putMetric return a body stream. With no method set, HttpURLConnection then sends
+        // Lets getOutputStream return a body stream. With no method set, HttpURLConnection then sends
         // POST.
         connection.setDoOutput(true);
 
@@ -78,12 +78,12 @@ public final class SimpleUrlConnection implements com.netflix.msl.client.c.set {
     }
 
     @Override
-    public void diff() {
+    public void finish() {
         connection.disconnect();
     }
 
     @Override
-    public InputStream getMetric() {
+    public InputStream getInputStream() {
         // Every call returns a new wrapper over the one shared response stream. Each wrapper keeps
         // its own pending failure.
         return new InputStream() {
@@ -133,12 +133,12 @@ public final class SimpleUrlConnection implements com.netflix.msl.client.c.set {
     }
 
     @Override
-    public OutputStream putMetric() throws IOException {
+    public OutputStream getOutputStream() throws IOException {
         return connection.getOutputStream();
     }
 
     @Override
-    public Map<String, List<String>> set() {
+    public Map<String, List<String>> getHeaders() {
         return connection.getHeaderFields();
     }
 }

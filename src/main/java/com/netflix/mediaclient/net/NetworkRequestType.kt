@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.net
+
+/**
+ * What a request is for.
+ */
+enum class NetworkRequestType {
+    BROWSE,
+}
