@@ -12,5 +12,5 @@ object PresenceInfoResults {
 
     @JvmStatic
     fun error(errorCode: Int): PresenceInfoResult =
-        PresenceInfoResult(info = null, error = Error(errorCode = errorCode))
+        PresenceInfoResult(info = null, error = Error(errorCode))
 }

@@ -4,24 +4,25 @@ import android.content.Context
 
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.internal.time.Clock
+import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.MetricsOutput
-import com.netflix.games.metrics.MetricsClient
+import com.netflix.games.connectivity.NetworkStatusImpl
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.events.DefaultSocialEventLogger
-import com.netflix.games.social.events.SocialEventLogger
-import com.netflix.games.social.gateway.BlockedProfilesGateway
-import com.netflix.games.social.gateway.SocialProfilesGateway
-import com.netflix.games.social.network.PresenceRequest
+import com.netflix.games.social.metrics.SocialMetricsLogger
+import com.netflix.games.social.metrics.SocialMetricsReporter
+import com.netflix.games.social.network.CompositeMetricsCollector
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.components.SocialUiComponents
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
-import com.netflix.nfgsdk.internal.cloudsave.util.TransactionId
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
 
 import kotlin.coroutines.CoroutineContext
 
@@ -40,23 +41,23 @@ import qd.y1_2
 internal class SocialServiceImpl(
     private val context: Context,
     private val userAgent: UserAgent,
-    private val socialComponents: SocialComponents,
-    private val metricsHelper: MetricsClient,
+    private val socialComponents: SocialAgent,
+    private val metricsHelper: FeatureGate,
     override val metricsOutput: MetricsOutput,
     override val tagName: String = "nf_socialServiceImpl",
-    private val eventLogger: SocialEventLogger = DefaultSocialEventLogger(metricsHelper),
+    private val eventLogger: SocialMetricsReporter = SocialMetricsLogger(NetworkStatusImpl(context)),
     private val authRepository: AuthRepository = SdkAuthRepository(),
     override val coroutineContext: CoroutineContext =
         Dispatchers.IO + y1_2.b(null, 1, null) + CoroutineName("SocialServiceImpl"),
 ) : Loggable, SocialService, CoroutineScope {
 
     override fun addSocialEventHandler(handler: SocialEventHandler) {
-        socialComponents.addEventHandler(handler)
+        socialComponents.addSocialEventHandler(handler)
     }
 
 
     override fun removeSocialEventHandler(handler: SocialEventHandler) {
-        socialComponents.removeEventHandler(handler)
+        socialComponents.removeSocialEventHandler(handler)
     }
 
     /**
@@ -96,12 +97,12 @@ internal class SocialServiceImpl(
      * current player id.
      */
     override suspend fun sendSocialRequest(playerId: String): NetflixResult<String> {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logSocialRequestStarted(playerId, txId)
-        if (userAgent.getCurrentProfileGuid() == null) {
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.removeFriendStart(playerId, txId)
+        if (userAgent.currentProfileGuid == null) {
             return NetflixResult.withError<String>(-3, "player not selected").also { result ->
-                eventLogger.logSocialRequestResult(
+                eventLogger.removeFriendEnd(
                     playerId,
                     result,
                     0,
@@ -110,9 +111,9 @@ internal class SocialServiceImpl(
             }
         }
 
-        if (!socialComponents.isSocialEnabled()) {
+        if (!socialComponents.isFriendsEnabled()) {
             return NetflixResult.withError<String>(-9, "feature not supported").also { result ->
-                eventLogger.logSocialRequestResult(
+                eventLogger.removeFriendEnd(
                     playerId,
                     result,
                     0,
@@ -120,18 +121,18 @@ internal class SocialServiceImpl(
                 )
             }
         }
-        // The cast to SocialUiComponents sits inside the try, so a components object of another
+        // The cast to SocialUiAgent sits inside the try, so a components object of another
         // type becomes a -1 result instead of throwing.
         val result: NetflixResult<SocialOperationResult> = try {
-            (socialComponents as SocialUiComponents).submitSocialRequest(playerId)
+            (socialComponents as SocialUiAgent).removeFriend(playerId)
         } catch (e: Exception) {
             failureResult(e)
         }
-        val elapsed = Clock.now() - started
+        val elapsed = Clock.currentTimeMillis() - started
         // Only the operation id is returned. On failure the data is null and the original error is
         // kept, so the caller gets (null, error).
         val idResult = NetflixResult(result.data?.id, result.error)
-        eventLogger.logSocialRequestResult(
+        eventLogger.removeFriendEnd(
             playerId,
             idResult,
             elapsed,
@@ -145,13 +146,13 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun getBlockedProfiles(): NetflixResult<List<Profile>> {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logBlockedProfilesStarted(txId)
-        if (userAgent.getCurrentPlayerId() == null) {
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.listBlocksStart(txId)
+        if (userAgent.currentPlayerId == null) {
             return NetflixResult.withError<List<Profile>>(-3, "player not selected")
                 .also { result ->
-                    eventLogger.logBlockedProfilesResult(
+                    eventLogger.listBlocksEnd(
                         result,
                         0,
                         txId
@@ -162,7 +163,7 @@ internal class SocialServiceImpl(
         if (!socialComponents.isBlockingEnabled()) {
             return NetflixResult.withError<List<Profile>>(-9, "feature not supported")
                 .also { result ->
-                    eventLogger.logBlockedProfilesResult(
+                    eventLogger.listBlocksEnd(
                         result,
                         0,
                         txId
@@ -172,23 +173,23 @@ internal class SocialServiceImpl(
         val result: NetflixResult<List<Profile>> = try {
             // The gateway gets a second, newly generated transaction id, so its own metrics do not
             // share txId with the Started and Result events here.
-            val socialGateways = BlockedProfilesGateway(
+            val socialGateways = BlockedPlayersOperation(
                 context,
                 userAgent,
-                socialComponents.getDatabase() as SocialDatabaseManager,
-                socialComponents.getApiClient(),
-                TransactionId.generate(),
+                socialComponents.getDbService() as SocialDatabaseManager,
+                socialComponents.getNetworkClient(),
+                CloudSaveUtils.randomId(),
                 metricsHelper,
             )
             // The database cast is inside the try, so a database that is not a
             // SocialDatabaseManager ends as a -1 result.
-            mapProfiles(socialGateways.fetchBlockedProfiles(), ::toProfileList)
+            mapProfiles(socialGateways.fetchBlockedPlayers(), ::toProfileList)
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.logBlockedProfilesResult(
+        eventLogger.listBlocksEnd(
             result,
-            Clock.now() - started,
+            Clock.currentTimeMillis() - started,
             txId
         )
         refreshPlayerEntries()
@@ -196,13 +197,13 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun getSocialProfiles(): NetflixResult<List<Profile>> {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logSocialProfilesStarted(txId)
-        if (userAgent.getCurrentPlayerId() == null) {
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.listFriendsStart(txId)
+        if (userAgent.currentPlayerId == null) {
             return NetflixResult.withError<List<Profile>>(-3, "player not selected")
                 .also { result ->
-                    eventLogger.logSocialProfilesResult(
+                    eventLogger.listFriendsEnd(
                         result,
                         0,
                         txId
@@ -210,10 +211,10 @@ internal class SocialServiceImpl(
                 }
         }
 
-        if (!socialComponents.isSocialEnabled()) {
+        if (!socialComponents.isFriendsEnabled()) {
             return NetflixResult.withError<List<Profile>>(-9, "feature not supported")
                 .also { result ->
-                    eventLogger.logSocialProfilesResult(
+                    eventLogger.listFriendsEnd(
                         result,
                         0,
                         txId
@@ -221,21 +222,21 @@ internal class SocialServiceImpl(
                 }
         }
         val result: NetflixResult<List<Profile>> = try {
-            val socialGateways = SocialProfilesGateway(
+            val socialGateways = SocialPlayersRepository(
                 context,
                 userAgent,
-                socialComponents.getDatabase() as SocialDatabaseManager,
-                socialComponents.getApiClient(),
-                TransactionId.generate(),
+                socialComponents.getDbService() as SocialDatabaseManager,
+                socialComponents.getNetworkClient(),
+                CloudSaveUtils.randomId(),
                 metricsHelper,
             )
-            mapProfiles(socialGateways.fetchSocialProfiles(), ::toProfileList)
+            mapProfiles(socialGateways.loadSocialPlayers(), ::toProfileList)
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.logSocialProfilesResult(
+        eventLogger.listFriendsEnd(
             result,
-            Clock.now() - started,
+            Clock.currentTimeMillis() - started,
             txId
         )
         refreshPlayerEntries()
@@ -247,11 +248,11 @@ internal class SocialServiceImpl(
      * elapsed time and txId, with no error.
      */
     override suspend fun showSocialPlayerPanel(playerId: String) {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logSocialPanelStarted(playerId, txId)
-        if (userAgent.getCurrentProfile() == null) {
-            eventLogger.logSocialPanelResult(
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.presentPlayerCardStart(playerId, txId)
+        if (userAgent.currentProfile == null) {
+            eventLogger.presentActionSheetEnd(
                 0,
                 txId,
                 null,
@@ -260,8 +261,8 @@ internal class SocialServiceImpl(
             return
         }
 
-        if (!socialComponents.isSocialEnabled()) {
-            eventLogger.logSocialPanelResult(
+        if (!socialComponents.isFriendsEnabled()) {
+            eventLogger.presentActionSheetEnd(
                 0,
                 txId,
                 null,
@@ -272,27 +273,27 @@ internal class SocialServiceImpl(
 
         // The Result event is logged only if launching the panel returns. An exception here leaves
         // only the Started event for this txId.
-        userAgent.getUiHost().getPanelLauncher().showSocialPlayerPanel(playerId)
+        SocialUtil.showPlayerCard(context, playerId)
 
-        eventLogger.logSocialPanelResult(
-            Clock.now() - started,
+        eventLogger.presentActionSheetEnd(
+            Clock.currentTimeMillis() - started,
             txId
         )
     }
 
     override suspend fun getPresence(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logPresenceStarted(playerIds, txId)
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.getPresenceStart(playerIds, txId)
         // The id is read only for the null check, and the presence request does not use it.
-        val playerGuid = userAgent.getCurrentPlayerId()
+        val playerGuid = userAgent.currentPlayerId
         if (playerGuid == null) {
             return NetflixResult.withError<Map<String, PresenceInfoResult>>(
                 -3,
                 "player not selected"
             )
                 .also { result ->
-                    eventLogger.logPresenceResult(
+                    eventLogger.getPresenceEnd(
                         result,
                         0,
                         txId
@@ -300,13 +301,13 @@ internal class SocialServiceImpl(
                 }
         }
 
-        if (!socialComponents.isSocialEnabled()) {
+        if (!socialComponents.isFriendsEnabled()) {
             return NetflixResult.withError<Map<String, PresenceInfoResult>>(
                 -9,
                 "feature not supported"
             )
                 .also { result ->
-                    eventLogger.logPresenceResult(
+                    eventLogger.getPresenceEnd(
                         result,
                         0,
                         txId
@@ -324,9 +325,9 @@ internal class SocialServiceImpl(
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.logPresenceResult(
+        eventLogger.getPresenceEnd(
             result,
-            Clock.now() - started,
+            Clock.currentTimeMillis() - started,
             txId
         )
         refreshPlayerEntries()
@@ -334,11 +335,11 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun showBlockPlayerPanel(playerId: String) {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logBlockPanelStarted(playerId, txId)
-        if (userAgent.getCurrentProfile() == null) {
-            eventLogger.logBlockPanelResult(
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.presentBlockPlayerPanelStart(playerId, txId)
+        if (userAgent.currentProfile == null) {
+            eventLogger.presentActionSheetEndAlt(
                 0,
                 txId,
                 null,
@@ -348,7 +349,7 @@ internal class SocialServiceImpl(
         }
 
         if (!socialComponents.isBlockingEnabled()) {
-            eventLogger.logBlockPanelResult(
+            eventLogger.presentActionSheetEndAlt(
                 0,
                 txId,
                 null,
@@ -357,20 +358,20 @@ internal class SocialServiceImpl(
             return
         }
 
-        userAgent.getUiHost().getPanelLauncher().showBlockPlayerPanel(playerId)
+        SocialUtil.blockConfirmation(context, playerId)
 
-        eventLogger.logBlockPanelResult(
-            Clock.now() - started,
+        eventLogger.presentActionSheetEndAlt(
+            Clock.currentTimeMillis() - started,
             txId
         )
     }
 
     override suspend fun showReportPlayerPanel(playerId: String) {
-        val started = Clock.now()
-        val txId = TransactionId.generate()
-        eventLogger.logReportPanelStarted(playerId, txId)
-        if (userAgent.getCurrentProfile() == null) {
-            eventLogger.logReportPanelResult(
+        val started = Clock.currentTimeMillis()
+        val txId = CloudSaveUtils.randomId()
+        eventLogger.presentReportPlayerPanelStart(playerId, txId)
+        if (userAgent.currentProfile == null) {
+            eventLogger.presentActionSheetEndAlt2(
                 0,
                 txId,
                 null,
@@ -380,7 +381,7 @@ internal class SocialServiceImpl(
         }
 
         if (!socialComponents.isReportingEnabled()) {
-            eventLogger.logReportPanelResult(
+            eventLogger.presentActionSheetEndAlt2(
                 0,
                 txId,
                 null,
@@ -389,10 +390,10 @@ internal class SocialServiceImpl(
             return
         }
 
-        userAgent.getUiHost().getPanelLauncher().showReportPlayerPanel(playerId)
+        SocialUtil.reportConfirmation(context, playerId)
 
-        eventLogger.logReportPanelResult(
-            Clock.now() - started,
+        eventLogger.presentActionSheetEndAlt2(
+            Clock.currentTimeMillis() - started,
             txId
         )
     }
@@ -404,11 +405,11 @@ internal class SocialServiceImpl(
         withContext(Dispatchers.IO) {
             // With no current player it returns without logging or touching the cache. The id is
             // read again, so it can differ from the one checked at the start of the public call.
-            val playerGuid = userAgent.getCurrentPlayerId() ?: return@withContext
-            val db = socialComponents.getDatabase()
+            val playerGuid = userAgent.currentPlayerId ?: return@withContext
+            val db = socialComponents.getDbService()
             val gameSessions = db.getAllEntries(playerGuid)
-            eventLogger.logStoredEntries(playerGuid, gameSessions)
-            SocialEntryCache.store(gameSessions, playerGuid, "socialServiceImpl")
+            eventLogger.summarizeSocialDb(playerGuid, gameSessions)
+            SocialUtil.logPlayers(gameSessions, playerGuid, "socialServiceImpl")
         }
     }
 

@@ -2,40 +2,39 @@ package com.netflix.games.social.a
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.d.GamesFeatureGate
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialNetworkClient
-import com.netflix.games.social.ui.models.SocialPlayerUiModel
+import com.netflix.games.social.repository.toSocialPlayersResult
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import td.FlowFactory2
+import kotlinx.coroutines.flow.flowOf
 
 class SocialInvitesRepository(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val latestDiff: SocialNetworkClient,
-    private val featureGate: GamesFeatureGate
+    private val featureGate: FeatureGate
 ) {
     /**
      * Only a result carrying data is written to the database, under the INCOMING_INVITE
      * relationship, before it is mapped. A missing player id yields error -3 without any network
      * call.
      */
-    suspend fun getIncomingInvites(): NetflixResult<List<SocialPlayerUiModel>> {
-        return userAgent?.getCurrentPlayerId()?.let { id ->
+    suspend fun getIncomingInvites(): NetflixResult<List<SocialPlayer>> {
+        return userAgent?.currentPlayerId?.let { id ->
             withContext(Dispatchers.IO) {
-                SocialPlayerResultMapper.toUiResult(
-                    latestDiff.fetchIncomingInvites(id).also { result ->
-                        result.data?.let { list ->
-                            databaseManager.insertServerList(id, list, SocialRelationship.INCOMING_INVITE)
-                        }
+                latestDiff.fetchIncomingInvites(id).also { result ->
+                    result.data?.let { list ->
+                        databaseManager.insertServerList(id, list, SocialRelationship.INCOMING_INVITE)
                     }
-                )
+                }.toSocialPlayersResult()
             }
         } ?: run {
             Log.e("OperationGetIncomingInvites", "Profile ucid not found when attempting to get incoming invites")
@@ -63,15 +62,15 @@ class SocialInvitesRepository(
     /**
      * Without a current player id this emits a single empty list instead of reading the database.
      */
-    fun incomingInvitesFlow(): Flow<List<SocialPlayerUiModel>> = userAgent?.getCurrentPlayerId()?.let {
+    fun incomingInvitesFlow(): Flow<List<SocialPlayer>> = userAgent?.currentPlayerId?.let {
         databaseManager.getSocialPlayersFlow(it, SocialRelationship.INCOMING_INVITE)
-    } ?: FlowFactory2.flowOf(emptyList())
+    } ?: flowOf(emptyList())
 
     /**
      * Does nothing when there is no current player id.
      */
     suspend fun syncIncomingInvites() {
-        val dbkey = userAgent?.getCurrentPlayerId()
+        val dbkey = userAgent?.currentPlayerId
         dbkey?.let {
             insertIncomingInvites(it, context, databaseManager, latestDiff)
         }

@@ -54,7 +54,7 @@ interface SocialDao {
         suspendingFnOnDbMutation: suspend () -> Int?,
     ) {
         updates.forEach { update ->
-            val current = getEntry(handle, update.socialPlayer.id) ?: return@forEach
+            val current = getEntry(handle, update.socialPlayer.playerId) ?: return@forEach
             val notified = current.copy(notificationState = current.notificationState.onNotified(update.notificationType))
             insertAndTriggerOnUpdate(notified, current, schedulerUpdateHandler, false, suspendingFnOnDbMutation)
         }

@@ -4,7 +4,7 @@ import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.toPresenceState
 
 fun SocialPlayerEntry.toSocialPlayer() = SocialPlayer(
-  id = this.ucid,
+  playerId = this.ucid,
   handle = this.handle,
   avatarUrl = this.avatarUrl,
   status = this.presence.toPresenceState(),

@@ -3,11 +3,13 @@ package com.netflix.games.social.network
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SocialQueryData
+import com.netflix.games.social.ui.WebViewConfig
+import com.netflix.games.social.ui.models.ReportPlayerData
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GraphQlSocialService : SocialService {
+class GraphQlSocialService : SocialNetworkClient {
 
     /**
      * Stays null until initialize supplies a client; while null, every call below fails at once
@@ -16,87 +18,101 @@ class GraphQlSocialService : SocialService {
     private var pushing: GraphQlClient? = null
 
     // Only the first client handed in is kept; later calls are ignored.
-    override fun initialize(socialClient: GraphQlClient) {
+    override fun setGraphQlClient(socialClient: GraphQlClient) {
         pushing = pushing ?: socialClient
     }
 
-    override suspend fun fetchPlayers(
+    override suspend fun getSuggestedFriends(
         profileUcid: String,
     ): NetflixResult<List<SocialPlayerServerEntry>> {
         // Each call returns error code -2 with no message when no client has been set, and no
         // request object is built.
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayersRequest(client, profileUcid).execute()
+        return SuggestedFriendsFetcher(client, profileUcid).fetch()
     }
 
-    override suspend fun fetchPlayerMatches(
+    override suspend fun getBlockedPlayers(
         profileUcid: String,
         targetUcid: String,
     ): NetflixResult<List<SocialPlayerServerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayerMatchesRequest(client, profileUcid, targetUcid).execute()
+        return CompositeMetricsCollectorBuilder(client, profileUcid, targetUcid).fetchSnapshots()
     }
 
-    override suspend fun fetchPlayer(
+    override suspend fun getSocialPlayer(
         profileUcid: String,
         socialUcid: String,
     ): NetflixResult<SocialPlayerServerEntry> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayerRequest(client, profileUcid, socialUcid).execute()
+        return PlayerByIdRequest(client, profileUcid, socialUcid).execute()
     }
 
-    override suspend fun queryPlayers(
+    override suspend fun fetchFriends(
         profileUcid: String,
         targetProfileUcid: String,
         friendlyName: String,
     ): NetflixResult<List<SocialPlayerServerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayerQueryRequest(client, profileUcid, targetProfileUcid, friendlyName).execute()
+        return FriendsListFetcher(client, profileUcid, targetProfileUcid, friendlyName).fetch()
     }
 
-    override suspend fun fetchQueryItems(): NetflixResult<List<SocialQueryData.Item>> {
+    override suspend fun fetchActionSheets(): NetflixResult<List<BatteryIntentQuery.Item>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return QueryItemsRequest(client).execute()
+        return BatteryIntentFetcher(client).fetch()
     }
 
-    override suspend fun syncEntries(
+    override suspend fun acknowledgeIncomingInvites(
         entries: List<SocialPlayerEntry>,
     ): NetflixResult<List<SocialPlayerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return SyncEntriesRequest(client, entries).execute()
+        return InvitationAcknowledger(client, entries).acknowledge()
     }
 
-    override suspend fun fetchPlayerList(
+    override suspend fun fetchIncomingInvites(
         profileUcid: String,
     ): NetflixResult<List<SocialPlayerServerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayerListRequest(client, profileUcid).execute()
+        return SystemMetricsLoader(client, profileUcid).loadMetrics()
     }
 
-    override suspend fun loadPlayer(
+    override suspend fun fetchPlayerByHandle(
         profileUcid: String,
         socialUcid: String,
     ): NetflixResult<SocialPlayerServerEntry> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        val request = LoadPlayerRequest(client, profileUcid, socialUcid)
+        val request = MetricsCollector(client, profileUcid, socialUcid)
         // Only this call switches to the IO dispatcher; the other requests run in the caller's
         // coroutine context, so callers must choose a suitable one.
         return withContext(Dispatchers.IO) {
-            request.execute()
+            request.collect()
         }
     }
 
-    override suspend fun fetchPlayerUpdates(
+    override suspend fun getOutgoingInvites(
         profileUcid: String,
     ): NetflixResult<List<SocialPlayerServerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return PlayerUpdatesRequest(client, profileUcid).execute()
+        return OutgoingInvitesLoader(client, profileUcid).loadOutgoingInvites()
     }
 
-    override suspend fun updateEntries(
+    override suspend fun acknowledgeOutgoingInvites(
         entries: List<SocialPlayerEntry>,
     ): NetflixResult<List<SocialPlayerEntry>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
-        return UpdateEntriesRequest(client, entries).execute()
+        return FriendAcknowledgeRequest(client, entries).acknowledgeFriends()
+    }
+
+    override suspend fun sendUiRequest(
+        request: ReportPlayerData,
+        configVersion: String?,
+        toggles: WebViewConfig,
+    ): NetflixResult<SocialOperationResult> {
+        val client = pushing ?: return NetflixResult.withError(-2, null)
+        return FriendRemover(client, request, configVersion).remove()
+    }
+
+    override suspend fun presentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult> {
+        val client = pushing ?: return NetflixResult.withError(-2, null)
+        return PresenceUpdater(client, "GAME_PRESENCE", start).update()
     }
 }

@@ -5,7 +5,8 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialService
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.repository.toSocialPlayersResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -22,7 +23,7 @@ internal class BlockedPlayersOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val socialDatabaseManager: SocialDatabaseManager,
-    private val repository: SocialService,
+    private val repository: SocialNetworkClient,
     private val label: String,
     private val gate: FeatureGate
 ) {
@@ -36,20 +37,18 @@ internal class BlockedPlayersOperation(
             // Both the network call and the database write run on the IO dispatcher, not on the
             // caller's.
             withContext(Dispatchers.IO) {
-                toSocialPlayersResult(
-                    repository.getBlockedPlayers(playerId, label).also {
-                        // Only a result with data replaces the stored blocked list; on an error
-                        // the database keeps its earlier contents.
-                        val data = it.data
-                        if (data != null) {
-                            socialDatabaseManager.insertServerList(
-                                playerId,
-                                data,
-                                SocialRelationship.BLOCKED
-                            )
-                        }
+                repository.getBlockedPlayers(playerId, label).also {
+                    // Only a result with data replaces the stored blocked list; on an error
+                    // the database keeps its earlier contents.
+                    val data = it.data
+                    if (data != null) {
+                        socialDatabaseManager.insertServerList(
+                            playerId,
+                            data,
+                            SocialRelationship.BLOCKED
+                        )
                     }
-                )
+                }.toSocialPlayersResult()
             }
         } else {
             Log.e("OperationBlockedPlayers", "Profile ucid not found when attempting to get blocked players")
@@ -79,7 +78,7 @@ internal class BlockedPlayersOperation(
         playerId: String,
         context: Context,
         manager: SocialDatabaseManager,
-        service: SocialService
+        service: SocialNetworkClient
     ) {
         // The gate decides whether the server list is fetched at all.
         if (!gate.isEnabled()) {

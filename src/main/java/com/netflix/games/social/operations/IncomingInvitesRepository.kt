@@ -3,7 +3,8 @@ package com.netflix.games.social.operations
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.SocialApi
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.repository.toSocialPlayerResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -24,7 +25,7 @@ class IncomingInvitesRepository(
   private val context: Context,
   private val userAgent: UserAgent?,
   private val socialDatabase: SocialDatabaseManager,
-  private val socialApi: SocialApi
+  private val socialApi: SocialNetworkClient
 ) {
   
   /**
@@ -36,7 +37,7 @@ class IncomingInvitesRepository(
   suspend fun getSocialPlayer(targetUcid: String): NetflixResult<SocialPlayer> {
     // Used as the log tag for the error below.
     val operationName = "OperationGetIncomingInvites"
-    val myUcid = userAgent?.getCurrentPlayerId()
+    val myUcid = userAgent?.currentPlayerId
     
     // Returns code -3, the same as the suggested friends lookup, before any network or database
     // access.
@@ -55,7 +56,7 @@ class IncomingInvitesRepository(
         socialDatabase.insertServerEntry(it)
       }
       
-      SocialResultMapper.toSocialPlayer(result)
+      result.toSocialPlayerResult()
     }
   }
 }

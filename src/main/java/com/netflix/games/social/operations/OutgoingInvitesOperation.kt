@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialService
+import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -15,7 +15,7 @@ internal class OutgoingInvitesOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val socialDatabaseManager: SocialDatabaseManager,
-    private val repository: SocialService,
+    private val repository: SocialNetworkClient,
     private val gate: FeatureGate
 ) {
     /**
@@ -31,7 +31,7 @@ internal class OutgoingInvitesOperation(
         playerId: String,
         context: Context,
         manager: SocialDatabaseManager,
-        service: SocialService
+        service: SocialNetworkClient
     ) {
         // The gate decides whether the server list is fetched at all.
         if (!gate.isEnabled()) {

@@ -1,10 +1,11 @@
 package com.netflix.games.social.operations
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.core.GamesComponent
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialApi
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.repository.toSocialPlayersResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -26,8 +27,8 @@ import kotlinx.coroutines.flow.flowOf
 class SuggestedFriendsRepository(
   private val userAgent: UserAgent?,
   private val socialDatabase: SocialDatabaseManager,
-  private val socialApi: SocialApi,
-  private val gamesComponent: GamesComponent
+  private val socialApi: SocialNetworkClient,
+  private val gamesComponent: FeatureGate
 ) {
   
   /**
@@ -36,7 +37,7 @@ class SuggestedFriendsRepository(
    * @return Flow of suggested players, or a flow of an empty list when no player is known
    */
   fun suggestedPlayersFlow(): Flow<List<SocialPlayer>> {
-    val myUcid = userAgent?.getCurrentPlayerId()
+    val myUcid = userAgent?.currentPlayerId
     
     // Without a current player id there is nothing to look up, so callers still get a flow that
     // emits one empty list instead of null.
@@ -59,7 +60,7 @@ class SuggestedFriendsRepository(
    */
   suspend fun suggestedFriends(): NetflixResult<List<SocialPlayer>> {
     val operationName = "OperationGetSuggestedFriends"
-    val myUcid = userAgent?.getCurrentPlayerId()
+    val myUcid = userAgent?.currentPlayerId
     
     // Fails with code -3 before any network or database work when no current player id is
     // available.
@@ -78,7 +79,7 @@ class SuggestedFriendsRepository(
         socialDatabase.insertServerList(myUcid, it, SocialRelationship.SUGGESTED)
       }
       
-      SocialResultMapper.toSocialPlayers(result)
+      result.toSocialPlayersResult()
     }
   }
   

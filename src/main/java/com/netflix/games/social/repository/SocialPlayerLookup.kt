@@ -2,9 +2,9 @@ package com.netflix.games.social.repository
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialConfig
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.SocialNetworkService
+import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -15,11 +15,11 @@ class SocialPlayerLookup(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val networkService: SocialNetworkService,
-    private val config: SocialConfig,
+    private val networkService: SocialNetworkClient,
+    private val config: FeatureGate,
 ) {
     suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> {
-        val playerId = userAgent?.getCurrentPlayerId()
+        val playerId = userAgent?.currentPlayerId
 
         // Only the player ID is required here, unlike the friends fetch; a missing one fails with
         // -3.

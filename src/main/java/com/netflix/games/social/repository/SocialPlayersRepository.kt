@@ -2,39 +2,39 @@ package com.netflix.games.social.repository
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialConfig
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkService
+import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import flows.FlowFactory2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 class SocialPlayersRepository(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val networkService: SocialNetworkService,
+    private val networkService: SocialNetworkClient,
     private val tenant: String,
-    private val config: SocialConfig,
+    private val config: FeatureGate,
 ) {
     /**
      * Emits cached CONNECTED players; with no user agent or player ID it emits a single empty
      * list.
      */
     fun fetchSocialPlayers(): Flow<List<SocialPlayer>> {
-        return userAgent?.getCurrentPlayerId()?.let { playerId ->
+        return userAgent?.currentPlayerId?.let { playerId ->
             databaseManager.getSocialPlayersFlow(playerId, SocialRelationship.CONNECTED)
-        } ?: FlowFactory2.flowOf(emptyList())
+        } ?: flowOf(emptyList())
     }
 
     suspend fun loadSocialPlayers(): NetflixResult<List<SocialPlayer>> {
-        val playerId = userAgent?.getCurrentPlayerId()
-        val profileId = userAgent?.getCurrentProfileGuid()
+        val playerId = userAgent?.currentPlayerId
+        val profileId = userAgent?.currentProfileGuid
 
         // fetchFriends needs both IDs, so either one missing fails with -3 before any network
         // call.
@@ -57,13 +57,13 @@ class SocialPlayersRepository(
     suspend fun refresh() {
         // profileId holds the player ID and socialProfileGuid the profile GUID, matching the
         // fetchFriends argument order in loadSocialPlayers.
-        val profileId = userAgent?.getCurrentPlayerId() ?: return
-        val socialProfileGuid = userAgent?.getCurrentProfileGuid() ?: return
+        val profileId = userAgent?.currentPlayerId ?: return
+        val socialProfileGuid = userAgent?.currentProfileGuid ?: return
 
         refresh(profileId, socialProfileGuid, context, databaseManager, networkService, tenant)
     }
 
-    private suspend fun refresh(profileId: String, socialProfileGuid: String, context: Context, databaseManager: SocialDatabaseManager, networkService: SocialNetworkService, tenant: String) {
+    private suspend fun refresh(profileId: String, socialProfileGuid: String, context: Context, databaseManager: SocialDatabaseManager, networkService: SocialNetworkClient, tenant: String) {
         // Syncing is skipped unless the config allows it.
         if (!config.isEnabled()) {
             return

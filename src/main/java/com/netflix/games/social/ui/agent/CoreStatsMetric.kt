@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.SocialRequest
+import com.netflix.games.social.network.DebugEventSender
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 /**
@@ -15,10 +15,10 @@ internal class CoreStatsMetric() {
         input: String,
     ): NetflixResult<SocialOperationResult> {
         // A new request is built on every call, so this class keeps no state between invocations.
-        return SocialRequest(
+        return DebugEventSender(
             client,
             input
-        ).execute()
+        ).sendDebugEvent()
     }
 
 }

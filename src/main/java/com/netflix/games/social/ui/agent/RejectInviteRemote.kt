@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.network.RejectPlayerInviteRequest
+import com.netflix.games.social.network.EnvelopeValidator
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
@@ -12,4 +12,4 @@ internal suspend fun rejectInviteRemote(
     client: GraphQLClient,
     playerId: String,
 ): NetflixResult<SocialOperationResult> =
-    RejectPlayerInviteRequest(client, playerId).execute()
+    EnvelopeValidator(client, playerId).validate()

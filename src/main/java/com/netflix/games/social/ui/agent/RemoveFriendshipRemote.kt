@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.network.RemoveFriendshipRequest
+import com.netflix.games.social.network.GetFriendsRequest
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
@@ -12,4 +12,4 @@ internal suspend fun removeFriendshipRemote(
     client: GraphQLClient,
     playerId: String,
 ): NetflixResult<SocialOperationResult> =
-    RemoveFriendshipRequest(client, playerId).execute()
+    GetFriendsRequest(client, playerId).fetchFriends()

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.SocialSubmission
+import com.netflix.games.social.network.CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 /**
@@ -16,11 +16,11 @@ internal class SetCompositeMetrics {
     ): NetflixResult<SocialOperationResult> {
         // A new submission wraps each call's client and input. Its result is returned as is,
         // without any check.
-        val metricSubmitter = SocialSubmission(
+        val metricSubmitter = CompositeMetrics(
             client,
             input
         )
-        return metricSubmitter.submit()
+        return metricSubmitter.getPresence()
     }
 
 }

@@ -3,33 +3,35 @@ package com.netflix.games.social.ui.agent
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.runtime.GameRuntime
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.SocialAgent
-import com.netflix.games.social.SocialEntryLogger
+import com.netflix.games.social.SocialUtil
+import com.netflix.games.social.ui.e.MetricFetcher
+import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialDbServiceApi
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.social.events.SocialEventSource
-import com.netflix.games.social.events.SocialEventSourceImpl
-import com.netflix.games.social.model.SocialNotification
+import com.netflix.games.connectivity.NetworkStatusImpl
+import com.netflix.games.social.a.NotificationAcknowledger
+import com.netflix.games.social.a.SocialInvitesRepository
+import com.netflix.games.social.metrics.SocialMetricsLogger
+import com.netflix.games.social.metrics.SocialMetricsReporter
+import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.network.SocialNetworkClient
-import com.netflix.games.social.network.SocialNetworkClientImpl
+import com.netflix.games.social.network.GraphQlSocialService
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.repository.FriendsRefresher
-import com.netflix.games.social.repository.FriendsRepository
-import com.netflix.games.social.repository.NotificationAcknowledger
-import com.netflix.games.social.repository.PlayerLookup
-import com.netflix.games.social.repository.PlayerRefresher
-import com.netflix.games.social.repository.RecentPlayersRepository
-import com.netflix.games.social.repository.RequestsRepository
-import com.netflix.games.social.repository.SuggestionsRepository
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.operations.IncomingInvitesRepository
+import com.netflix.games.social.operations.SuggestedFriendsRepository
+import com.netflix.games.social.repository.SocialPlayersRepository
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
-import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.WebViewConfig
+import com.netflix.games.social.ui.impl.SocialEventDispatcher
 import com.netflix.games.social.ui.SocialUiExperience
-import com.netflix.games.social.ui.models.SocialUiPlayer
-import com.netflix.games.social.ui.models.SocialUiRequest
+import com.netflix.games.social.ui.models.ReportPlayerData
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.games.social.ui.webview.SocialWebBridge
 import com.netflix.games.social.ui.webview.SocialWebBridgeImpl
@@ -38,34 +40,37 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.ext.awaitProfileReady
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.nfgsdk.internal.cloudsave.store.CloudSaveStore
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import td.f_2
-import zd.a_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Holds the social UI state that doInit fills in. Until doInit supplies a user agent,
  * player-scoped calls return error -3, the flag checks return false and the list flows fall back
- * to the t() result.
+ * to an empty flow.
  */
 internal class SocialUiAgentImpl(
     private val context: Context,
-    private val gameRuntime: GameRuntime,
+    private val gameRuntime: FeatureGate,
     private val ioContext: CoroutineContext = Dispatchers.IO,
-    private val defaultContext: CoroutineContext = Dispatchers.b(),
-) : CoroutineScope, SocialAgent, SocialUiAgent, SocialUiAgentContract {
+    private val defaultContext: CoroutineContext = Dispatchers.Default,
+) : CoroutineScope, SocialAgent, SocialUiAgent {
 
-    private val serviceEvents: SocialEventSource = SocialEventSourceImpl(gameRuntime)
+    private val serviceEvents: SocialMetricsReporter = SocialMetricsLogger(NetworkStatusImpl(context))
     private val serviceEventHandler = SocialEventDispatcher(serviceEvents, this)
 
     override val coroutineContext: CoroutineContext
@@ -79,7 +84,7 @@ internal class SocialUiAgentImpl(
 
     private var featureFlags: SocialFeatureFlags? = null
 
-    private var toggles: SocialUiConfig = SocialUiConfig()
+    private var toggles: WebViewConfig = WebViewConfig()
 
     private var liveRefresh: Boolean = false
 
@@ -97,7 +102,7 @@ internal class SocialUiAgentImpl(
      * READY_FOR_INIT sets isReady and pushes the stored entries to the event source. ERROR and
      * NONE clear isReady, while LOADING and READY leave it unchanged.
      */
-    private val bridgeStatusCollector = f_2<BridgeStatus> { status ->
+    private val bridgeStatusCollector = FlowCollector<BridgeStatus> { status ->
         Log.d(TAG, "socialBridgeStatus: $status")
         when (status) {
             BridgeStatus.READY_FOR_INIT -> {
@@ -122,11 +127,11 @@ internal class SocialUiAgentImpl(
 
     private var webViewHolder: SocialWebBridge? = null
 
-    private val statefulCollector: SocialNetworkClient = SocialNetworkClientImpl()
+    private val statefulCollector: SocialNetworkClient = GraphQlSocialService()
     private val profileChangeKey = "onProfileChange"
     private val initKey = "onInit"
 
-    private val initMutex: a_2 = zd.g_2.b(false, 1, null)
+    private val initMutex = Mutex()
 
     private var presentActionSheet: SocialPresentActionSheetStart? = null
     private var webViewInitialized = false
@@ -137,16 +142,16 @@ internal class SocialUiAgentImpl(
         // Cancelling first keeps a single job collecting bridge status. If webViewHolder is still
         // null when the job starts, the job ends without collecting.
         refreshJob?.cancel()
-        refreshJob = launch(Dispatchers.a()) {
+        refreshJob = launch(Dispatchers.Main) {
             val statusFlow = webViewHolder?.statusFlow() ?: return@launch
             statusFlow.collect(bridgeStatusCollector)
         }
     }
 
-    fun getNotificationsFlow(): Flow<List<SocialNotification>> {
+    fun getNotificationsFlow(): Flow<List<SocialNotificationData>> {
         // Unlike the other flows, this reads the id without waiting for the profile, so an early
-        // call gets the t() result.
-        val playerId = userAgent?.getCurrentPlayerId() ?: return td.g_2.t()
+        // call gets an empty flow.
+        val playerId = userAgent?.currentPlayerId ?: return emptyFlow()
         return databaseManager.getNotificationsFlow(playerId)
     }
 
@@ -161,71 +166,64 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.sendFriendRequest(id) },
-                { db, entry -> db.onFriendRequestSent(entry) },
+                { client, id -> CoreStatsMetric()(client, id) },
+                { db, entry -> CoreStatsInvite()(db, entry) },
             )
         }
 
-    override fun getFriendsFlow(): Flow<List<SocialUiPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).friendsFlow()
+    override fun getFriendsFlow(): Flow<List<SocialPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+            SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).fetchSocialPlayers()
         }
-        // The player id is awaited before the source is chosen. With no agent or no id, the t()
-        // result is returned instead of the repository flow.
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        // The player id is awaited before the source is chosen. With no agent or no id, an empty
+        // flow is returned instead of the repository flow.
+        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
-    override fun getCurrentPlayerId(): String? = userAgent?.getCurrentPlayerId()
+    override fun getCurrentPlayerId(): String? = userAgent?.currentPlayerId
 
-    override suspend fun getPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
+    override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
-    override fun isFriendsEnabled(): Boolean = featureFlags?.getFriendsFeature()?.isEnabled() ?: false
+    override fun isFriendsEnabled(): Boolean = featureFlags?.friends?.enabled ?: false
 
-    override fun getSuggestionsFlow(): Flow<List<SocialUiPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            SuggestionsRepository(
-                context,
-                userAgent,
-                databaseManager,
-                statefulCollector,
-                CloudSaveStore.getInstance(),
-                gameRuntime,
-            ).suggestionsFlow()
+    override fun isBlockingEnabled(): Boolean = featureFlags?.blocking?.enabled ?: false
+
+    override fun isReportingEnabled(): Boolean = featureFlags?.reporting?.enabled ?: false
+
+    override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+            SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedPlayersFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
-    override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
+    override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
     // Waits until the profile is ready before reading the current player id
     private suspend fun currentPlayerIdOrNull(): String? {
         val agent = userAgent ?: return null
         agent.awaitProfileReady()
-        return agent.getCurrentPlayerId()
+        return agent.currentPlayerId
     }
 
     private suspend fun refreshPlayerMetrics() {
         // This does nothing without a current player id and does not wait for the profile.
-        val playerId = userAgent?.getCurrentPlayerId() ?: return
+        val playerId = userAgent?.currentPlayerId ?: return
         val entries = databaseManager.getAllEntries(playerId)
-        serviceEvents.updateEntries(playerId, entries)
-        SocialEntryLogger.log(entries, playerId, "socialUiAgentImpl")
+        serviceEvents.summarizeSocialDb(playerId, entries)
+        SocialUtil.logPlayers(entries, playerId, "socialUiAgentImpl")
     }
 
     override suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -233,12 +231,12 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.acceptFriendRequest(id) },
-                { db, entry -> db.onFriendRequestAccepted(entry) },
+                { client, id -> MetricFetcher().acceptInvite(client, id) },
+                { db, entry -> MetricInviteAcceptor().accept(db, entry) },
             )
         }
 
-    override suspend fun sendUiRequest(request: SocialUiRequest): NetflixResult<SocialOperationResult> {
+    override suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult> {
         // The config version is read before the player check. It is null when no SDK config has
         // been set.
         val configVersion = sdkConfig?.fetchSdkConfig()?.getVersion()?.toString()
@@ -249,26 +247,26 @@ internal class SocialUiAgentImpl(
         val result = statefulCollector.fetchActionSheets()
         // The first GAME_PRESENCE sheet with a start wins and is cached, even if the result also
         // carries an error.
-        result.getData()
-            ?.firstOrNull { it?.getType() == "GAME_PRESENCE" }
-            ?.getStart()
+        result.data
+            ?.firstOrNull { it?.type == "GAME_PRESENCE" }
+            ?.start
             ?.let {
                 presentActionSheet = it
                 return NetflixResult.Companion.withData(it)
             }
 
-        result.getError()?.let {
+        result.error?.let {
             return NetflixResult.Companion.withError(it)
         }
         // Error -1 covers a result with neither a matching start nor an error.
         return NetflixResult.Companion.withError(-1)
     }
 
-    override fun isNotificationsEnabled(): Boolean = featureFlags?.getNotificationsFeature()?.isEnabled() ?: false
+    override fun isNotificationsEnabled(): Boolean = featureFlags?.friends?.enabled ?: false
 
     override suspend fun refreshRequests() {
         currentPlayerIdOrNull() ?: return
-        RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+        SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).syncIncomingInvites()
     }
 
     fun doInit(
@@ -278,7 +276,7 @@ internal class SocialUiAgentImpl(
         newStatus: SocialUiExperience,
         newSdkConfig: SdkConfigAgent,
         newFeatureFlags: SocialFeatureFlags,
-        newToggle: SocialUiConfig,
+        newToggle: WebViewConfig,
     ) {
         Log.d(TAG, "doInit reason: $reason $liveSyncEnabled init already done: $initDone")
 
@@ -300,7 +298,7 @@ internal class SocialUiAgentImpl(
             if (SocialUiExperience.WEBVIEW == newStatus) {
                 // webViewHolder is assigned in a separate launch, so code that runs right after
                 // this may still see it as null.
-                d_2.b().launch {
+                MainScope().launch {
                     webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
                 }
             }
@@ -323,7 +321,7 @@ internal class SocialUiAgentImpl(
             // Player metrics are pushed at init whenever the user is logged in, even if the
             // profile is not activated.
             launch {
-                if (newUserAgent.isUserLoggedIn()) {
+                if (newUserAgent.isUserLoggedIn) {
                     refreshPlayerMetrics()
                 }
             }
@@ -332,7 +330,7 @@ internal class SocialUiAgentImpl(
             // newUserAgent, so it follows whatever agent a later doInit sets.
             if (userStatusListener == null) {
                 statefulCollector.setGraphQlClient(newUserAgent.getGraphQlClient())
-                Log.d(TAG, "registerForUserStateChanges loggedIn?:${newUserAgent.isUserLoggedIn()}")
+                Log.d(TAG, "registerForUserStateChanges loggedIn?:${newUserAgent.isUserLoggedIn}")
                 val listener = object : UserStatusListener {
                     override fun onCurrentProfileStateChanged() {
                         // The GraphQL client is taken from the agent, so it is set again on every
@@ -371,13 +369,13 @@ internal class SocialUiAgentImpl(
         // WEBVIEW fetches the bridge instance and starts setup. Any other experience releases the
         // current bridge and clears the holder, and the return keeps these two paths apart.
         if (SocialUiExperience.WEBVIEW == status) {
-            d_2.b().launch {
+            MainScope().launch {
                 webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
                 refreshTimeout()
             }
             return
         }
-        d_2.b().launch {
+        MainScope().launch {
             (webViewHolder as? SocialWebBridgeImpl)?.release()
             webViewHolder = null
         }
@@ -388,46 +386,28 @@ internal class SocialUiAgentImpl(
         featureFlags = newFeatureFlags
     }
 
-    override fun getRequestsFlow(): Flow<List<SocialUiPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).requestsFlow()
+    override fun getRequestsFlow(): Flow<List<SocialPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+            SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).incomingInvitesFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
     override suspend fun refreshRecentPlayers() {
         currentPlayerIdOrNull() ?: return
-        RecentPlayersRepository(
-            context,
-            userAgent,
-            databaseManager,
-            statefulCollector,
-            CloudSaveStore.getInstance(),
-            gameRuntime,
-        ).refresh()
+        BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).refresh()
     }
 
-    override fun getRecentPlayersFlow(): Flow<List<SocialUiPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            RecentPlayersRepository(
-                context,
-                userAgent,
-                databaseManager,
-                statefulCollector,
-                CloudSaveStore.getInstance(),
-                gameRuntime,
-            ).recentPlayersFlow()
+    override fun getRecentPlayersFlow(): Flow<List<SocialPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+            BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).blockedPlayersFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
@@ -436,35 +416,28 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.declineFriendRequest(id) },
-                { db, entry -> db.onFriendRequestDeclined(entry) },
+                { client, id -> rejectInviteRemote(client, id) },
+                { db, entry -> rejectInviteLocal(db, entry) },
             )
         }
 
     suspend fun refreshSuggestions() {
         currentPlayerIdOrNull() ?: return
-        SuggestionsRepository(
-            context,
-            userAgent,
-            databaseManager,
-            statefulCollector,
-            CloudSaveStore.getInstance(),
-            gameRuntime,
-        ).refresh()
+        SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedFriends()
     }
 
     suspend fun refreshFriends() {
         currentPlayerIdOrNull() ?: return
-        FriendsRefresher(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+        SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).refresh()
     }
 
-    suspend fun getNotifications(): List<SocialNotification> {
+    suspend fun getNotifications(): List<SocialNotificationData> {
         val playerId = currentPlayerIdOrNull() ?: return emptyList()
         // Returns an empty list when there is no player or the database returns null.
         return databaseManager.getNotifications(playerId) ?: emptyList()
     }
 
-    override fun isPresenceEnabled(): Boolean = featureFlags?.getPresenceFeature()?.isEnabled() ?: false
+    override fun isPresenceEnabled(): Boolean = featureFlags?.settings?.enabled ?: false
 
     override fun removeSocialEventHandler(handler: SocialEventHandler) {
         serviceEventHandler.removeHandler(handler)
@@ -484,7 +457,7 @@ internal class SocialUiAgentImpl(
         if (statusEnum == SocialUiExperience.WEBVIEW) {
             if (userAgent?.isCurrentProfileActivated() == true) {
                 startProfileRefresh()
-                val exceptionHandler = object : AbstractCoroutineContextElement(qd.e0_2.M), qd.e0_2 {
+                val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                     override fun handleException(handlerContext: CoroutineContext, exception: Throwable) {
                         Log.d(TAG, "WebView setup failed: $exception")
                     }
@@ -522,14 +495,14 @@ internal class SocialUiAgentImpl(
         // The player id is read only when the operation returned data. A failed operation skips
         // both the server refresh and the local update, but it still reaches refreshPlayerMetrics
         // below.
-        val currentPlayerId = if (result.getData() != null) agent.getCurrentPlayerId() else null
+        val currentPlayerId = if (result.data != null) agent.currentPlayerId else null
         if (currentPlayerId != null) {
             val refreshResult =
-                PlayerRefresher(context, userAgent, databaseManager, statefulCollector).refresh(playerId)
+                IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
             // The local database edit is a fallback. It is applied only when refreshing the player
             // failed and a stored entry exists for this pair of ids; otherwise nothing changes
             // locally.
-            if (refreshResult.getError() != null) {
+            if (refreshResult.error != null) {
                 // Apply the update locally when refreshing the player failed
                 val entry = databaseManager.getSocialPlayerEntry(currentPlayerId, playerId)
                 if (entry != null) {
@@ -545,16 +518,9 @@ internal class SocialUiAgentImpl(
         return result
     }
 
-    override suspend fun fetchSuggestions(): NetflixResult<List<SocialUiPlayer>> =
+    override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> =
         withUserAgent {
-            SuggestionsRepository(
-                context,
-                userAgent,
-                databaseManager,
-                statefulCollector,
-                CloudSaveStore.getInstance(),
-                gameRuntime,
-            ).fetchSuggestions()
+            SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedFriends()
         }
 
     override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -562,8 +528,8 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.cancelFriendRequest(id) },
-                { db, entry -> db.onFriendRequestCancelled(entry) },
+                { client, id -> removeFriendshipRemote(client, id) },
+                { db, entry -> removeFriendshipLocal(db, entry) },
             )
         }
 
@@ -574,7 +540,7 @@ internal class SocialUiAgentImpl(
             statefulCollector.presentActionSheet(start)
         }
 
-    override suspend fun onNotificationsShown(notifications: List<SocialNotification>) {
+    override suspend fun onNotificationsShown(notifications: List<SocialNotificationData>) {
         val playerId = currentPlayerIdOrNull() ?: return
         // Shown notifications are marked first, then every unacknowledged one for the player is
         // synced, not just those passed in.
@@ -585,20 +551,20 @@ internal class SocialUiAgentImpl(
             return
         }
         Log.d(TAG, "Found ${unacknowledged.size} unacknowledged notifications that need to be synced")
-        NotificationAcknowledger(databaseManager, statefulCollector).acknowledge(unacknowledged)
+        NotificationAcknowledger(databaseManager, statefulCollector).acknowledgeNotifications(unacknowledged)
     }
 
     suspend fun refreshSocial(reason: String) {
-        // If initMutex.b() reports true, this call is dropped rather than queued. Only the caller
+        // If initMutex.isLocked reports true, this call is dropped rather than queued. Only the caller
         // that got past the check runs the refresh.
-        if (initMutex.b()) {
+        if (initMutex.isLocked) {
             Log.d(TAG, "Social already refreshing, ignore. - reason: $reason")
             return
         }
         Log.d(TAG, "Refresh social - reason $reason")
-        // c(null) is called before the try block, so the early return when there is no player id
-        // still reaches the d(null) in finally.
-        initMutex.c(null)
+        // lock() is called before the try block, so the early return when there is no player id
+        // still reaches the unlock() in finally.
+        initMutex.lock()
         try {
             currentPlayerIdOrNull() ?: return
             // Each step waits again for the profile and re-reads the player id. The steps run one
@@ -607,15 +573,15 @@ internal class SocialUiAgentImpl(
             refreshRequests()
             refreshRecentPlayers()
             refreshFriends()
-            databaseManager.printDb(userAgent?.getCurrentProfile())
+            databaseManager.printDb(userAgent?.currentProfile)
         } finally {
-            initMutex.d(null)
+            initMutex.unlock()
         }
     }
 
-    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialUiPlayer> =
+    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
     override suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult> =
@@ -623,19 +589,19 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.removeFriend(id) },
-                { db, entry -> db.onFriendRemoved(entry) },
+                { client, id -> removeFriendshipRemote(client, id) },
+                { db, entry -> removeFriendshipLocal(db, entry) },
             )
         }
 
-    override suspend fun fetchRequests(): NetflixResult<List<SocialUiPlayer>> =
+    override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> =
         withUserAgent {
-            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchRequests()
+            SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).getIncomingInvites()
         }
 
-    override suspend fun fetchFriends(): NetflixResult<List<SocialUiPlayer>> =
+    override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> =
         withUserAgent {
-            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).fetchFriends()
+            SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).loadSocialPlayers()
         }
 
     override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
@@ -643,21 +609,14 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.blockPlayer(id) },
-                { db, entry -> db.onPlayerBlocked(entry) },
+                { client, id -> SetCompositeMetrics()(client, id) },
+                { db, entry -> SetBlockPlayer()(db, entry) },
             )
         }
 
-    override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialUiPlayer>> =
+    override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> =
         withUserAgent {
-            RecentPlayersRepository(
-                context,
-                userAgent,
-                databaseManager,
-                statefulCollector,
-                CloudSaveStore.getInstance(),
-                gameRuntime,
-            ).fetchRecentPlayers()
+            BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).fetchBlockedPlayers()
         }
 
     // Runs the block only once a current player is known

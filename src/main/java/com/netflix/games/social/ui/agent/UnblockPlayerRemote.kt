@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.UnblockPlayerRequest
+import com.netflix.games.social.network.FriendMutationRequest
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 /**
@@ -12,4 +12,4 @@ internal suspend fun unblockPlayerRemote(
     client: GraphQLClient,
     playerId: String,
 ): NetflixResult<SocialOperationResult> =
-    UnblockPlayerRequest(client, playerId).execute()
+    FriendMutationRequest(client, playerId).send()

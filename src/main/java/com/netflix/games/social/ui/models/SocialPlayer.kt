@@ -5,11 +5,11 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.models.PresenceState as PlayerStatus
 
 /**
- * Only id and socialRelationship are required; every other field defaults to null, an empty list
+ * Only playerId and socialRelationship are required; every other field defaults to null, an empty list
  * or PlayerStatus.NA.
  */
 data class SocialPlayer(
-    val id: String,
+    val playerId: String,
     val handle: String? = null,
     val avatarUrl: String? = null,
     val status: PlayerStatus = PlayerStatus.NA,

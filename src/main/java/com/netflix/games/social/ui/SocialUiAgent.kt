@@ -1,0 +1,63 @@
+package com.netflix.games.social.ui
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notification.SocialNotificationData
+import com.netflix.games.social.ui.models.ReportPlayerData
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * What the social screens ask of the social feature: the player lists, the friendship and block
+ * actions, reports and the online visibility setting (SocialUiAgentImpl).
+ */
+internal interface SocialUiAgent {
+    suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun declineFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
+
+    fun getFriendsFlow(): Flow<List<SocialPlayer>>
+
+    fun getSuggestionsFlow(): Flow<List<SocialPlayer>>
+
+    fun getRequestsFlow(): Flow<List<SocialPlayer>>
+
+    fun getRecentPlayersFlow(): Flow<List<SocialPlayer>>
+
+    suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun refreshRequests()
+
+    suspend fun refreshRecentPlayers()
+
+    suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer>
+
+    suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer>
+
+    suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer>
+
+    suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart>
+
+    suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult>
+
+    fun getCachedActionSheetStart(): SocialPresentActionSheetStart?
+
+    suspend fun onNotificationsShown(notifications: List<SocialNotificationData>)
+}
