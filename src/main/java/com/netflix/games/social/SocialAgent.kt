@@ -4,8 +4,8 @@ import com.netflix.games.social.db.SocialDbServiceApi
 import com.netflix.games.social.network.SocialNetworkClient
 
 /**
- * The social feature as the SDK's services see it: the game's event handlers, the feature flags,
- * the social database and the network client (SocialUiAgentImpl).
+ * The social feature as the SDK sees it: the game's event handlers, the feature flags, the social
+ * database and the network client (SocialUiAgentImpl).
  */
 internal interface SocialAgent {
     fun addSocialEventHandler(handler: SocialEventHandler)
@@ -19,10 +19,6 @@ internal interface SocialAgent {
     fun getCurrentPlayerId(): String?
 
     fun isFriendsEnabled(): Boolean
-
-    fun isBlockingEnabled(): Boolean
-
-    fun isReportingEnabled(): Boolean
 
     fun isPresenceEnabled(): Boolean
 

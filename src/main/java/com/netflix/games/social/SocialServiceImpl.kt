@@ -7,22 +7,23 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.MetricsOutput
-import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.player.profiles.Profile
+import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.metrics.SocialMetricsLogger
-import com.netflix.games.social.metrics.SocialMetricsReporter
-import com.netflix.games.social.network.CompositeMetricsCollector
-import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.events.DefaultSocialEventLogger
+import com.netflix.games.social.events.SocialEventLogger
 import com.netflix.games.social.operations.BlockedPlayersOperation
 import com.netflix.games.social.repository.SocialPlayersRepository
-import com.netflix.games.social.ui.SocialUiAgent
+import com.netflix.games.social.network.CompositeMetricsCollector
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.components.SocialUiComponents
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
-import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import com.netflix.nfgsdk.internal.cloudsave.util.TransactionId
 
 import kotlin.coroutines.CoroutineContext
 
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import qd.y1_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each public call makes its own transaction id, logs a Started event, then logs exactly one
@@ -41,23 +42,23 @@ import qd.y1_2
 internal class SocialServiceImpl(
     private val context: Context,
     private val userAgent: UserAgent,
-    private val socialComponents: SocialAgent,
+    private val socialComponents: SocialComponents,
     private val metricsHelper: FeatureGate,
     override val metricsOutput: MetricsOutput,
     override val tagName: String = "nf_socialServiceImpl",
-    private val eventLogger: SocialMetricsReporter = SocialMetricsLogger(NetworkStatusImpl(context)),
+    private val eventLogger: SocialEventLogger = DefaultSocialEventLogger(SocialMetricsLogger(NetworkStatusImpl(context))),
     private val authRepository: AuthRepository = SdkAuthRepository(),
     override val coroutineContext: CoroutineContext =
-        Dispatchers.IO + y1_2.b(null, 1, null) + CoroutineName("SocialServiceImpl"),
+        Dispatchers.IO + SupervisorJob() + CoroutineName("SocialServiceImpl"),
 ) : Loggable, SocialService, CoroutineScope {
 
     override fun addSocialEventHandler(handler: SocialEventHandler) {
-        socialComponents.addSocialEventHandler(handler)
+        socialComponents.addEventHandler(handler)
     }
 
 
     override fun removeSocialEventHandler(handler: SocialEventHandler) {
-        socialComponents.removeSocialEventHandler(handler)
+        socialComponents.removeEventHandler(handler)
     }
 
     /**
@@ -97,12 +98,12 @@ internal class SocialServiceImpl(
      * current player id.
      */
     override suspend fun sendSocialRequest(playerId: String): NetflixResult<String> {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.removeFriendStart(playerId, txId)
-        if (userAgent.currentProfileGuid == null) {
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logSocialRequestStarted(playerId, txId)
+        if (userAgent.getCurrentProfileGuid() == null) {
             return NetflixResult.withError<String>(-3, "player not selected").also { result ->
-                eventLogger.removeFriendEnd(
+                eventLogger.logSocialRequestResult(
                     playerId,
                     result,
                     0,
@@ -111,9 +112,9 @@ internal class SocialServiceImpl(
             }
         }
 
-        if (!socialComponents.isFriendsEnabled()) {
+        if (!socialComponents.isSocialEnabled()) {
             return NetflixResult.withError<String>(-9, "feature not supported").also { result ->
-                eventLogger.removeFriendEnd(
+                eventLogger.logSocialRequestResult(
                     playerId,
                     result,
                     0,
@@ -121,18 +122,18 @@ internal class SocialServiceImpl(
                 )
             }
         }
-        // The cast to SocialUiAgent sits inside the try, so a components object of another
+        // The cast to SocialUiComponents sits inside the try, so a components object of another
         // type becomes a -1 result instead of throwing.
         val result: NetflixResult<SocialOperationResult> = try {
-            (socialComponents as SocialUiAgent).removeFriend(playerId)
+            (socialComponents as SocialUiComponents).submitSocialRequest(playerId)
         } catch (e: Exception) {
             failureResult(e)
         }
-        val elapsed = Clock.currentTimeMillis() - started
+        val elapsed = Clock.now() - started
         // Only the operation id is returned. On failure the data is null and the original error is
         // kept, so the caller gets (null, error).
         val idResult = NetflixResult(result.data?.id, result.error)
-        eventLogger.removeFriendEnd(
+        eventLogger.logSocialRequestResult(
             playerId,
             idResult,
             elapsed,
@@ -146,13 +147,13 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun getBlockedProfiles(): NetflixResult<List<Profile>> {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.listBlocksStart(txId)
-        if (userAgent.currentPlayerId == null) {
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logBlockedProfilesStarted(txId)
+        if (userAgent.getCurrentPlayerId() == null) {
             return NetflixResult.withError<List<Profile>>(-3, "player not selected")
                 .also { result ->
-                    eventLogger.listBlocksEnd(
+                    eventLogger.logBlockedProfilesResult(
                         result,
                         0,
                         txId
@@ -163,7 +164,7 @@ internal class SocialServiceImpl(
         if (!socialComponents.isBlockingEnabled()) {
             return NetflixResult.withError<List<Profile>>(-9, "feature not supported")
                 .also { result ->
-                    eventLogger.listBlocksEnd(
+                    eventLogger.logBlockedProfilesResult(
                         result,
                         0,
                         txId
@@ -176,9 +177,9 @@ internal class SocialServiceImpl(
             val socialGateways = BlockedPlayersOperation(
                 context,
                 userAgent,
-                socialComponents.getDbService() as SocialDatabaseManager,
-                socialComponents.getNetworkClient(),
-                CloudSaveUtils.randomId(),
+                socialComponents.getDatabase() as SocialDatabaseManager,
+                socialComponents.getApiClient(),
+                TransactionId.generate(),
                 metricsHelper,
             )
             // The database cast is inside the try, so a database that is not a
@@ -187,9 +188,9 @@ internal class SocialServiceImpl(
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.listBlocksEnd(
+        eventLogger.logBlockedProfilesResult(
             result,
-            Clock.currentTimeMillis() - started,
+            Clock.now() - started,
             txId
         )
         refreshPlayerEntries()
@@ -197,13 +198,13 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun getSocialProfiles(): NetflixResult<List<Profile>> {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.listFriendsStart(txId)
-        if (userAgent.currentPlayerId == null) {
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logSocialProfilesStarted(txId)
+        if (userAgent.getCurrentPlayerId() == null) {
             return NetflixResult.withError<List<Profile>>(-3, "player not selected")
                 .also { result ->
-                    eventLogger.listFriendsEnd(
+                    eventLogger.logSocialProfilesResult(
                         result,
                         0,
                         txId
@@ -211,10 +212,10 @@ internal class SocialServiceImpl(
                 }
         }
 
-        if (!socialComponents.isFriendsEnabled()) {
+        if (!socialComponents.isSocialEnabled()) {
             return NetflixResult.withError<List<Profile>>(-9, "feature not supported")
                 .also { result ->
-                    eventLogger.listFriendsEnd(
+                    eventLogger.logSocialProfilesResult(
                         result,
                         0,
                         txId
@@ -225,18 +226,18 @@ internal class SocialServiceImpl(
             val socialGateways = SocialPlayersRepository(
                 context,
                 userAgent,
-                socialComponents.getDbService() as SocialDatabaseManager,
-                socialComponents.getNetworkClient(),
-                CloudSaveUtils.randomId(),
+                socialComponents.getDatabase() as SocialDatabaseManager,
+                socialComponents.getApiClient(),
+                TransactionId.generate(),
                 metricsHelper,
             )
             mapProfiles(socialGateways.loadSocialPlayers(), ::toProfileList)
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.listFriendsEnd(
+        eventLogger.logSocialProfilesResult(
             result,
-            Clock.currentTimeMillis() - started,
+            Clock.now() - started,
             txId
         )
         refreshPlayerEntries()
@@ -248,11 +249,11 @@ internal class SocialServiceImpl(
      * elapsed time and txId, with no error.
      */
     override suspend fun showSocialPlayerPanel(playerId: String) {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.presentPlayerCardStart(playerId, txId)
-        if (userAgent.currentProfile == null) {
-            eventLogger.presentActionSheetEnd(
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logSocialPanelStarted(playerId, txId)
+        if (userAgent.getCurrentProfile() == null) {
+            eventLogger.logSocialPanelResult(
                 0,
                 txId,
                 null,
@@ -261,8 +262,8 @@ internal class SocialServiceImpl(
             return
         }
 
-        if (!socialComponents.isFriendsEnabled()) {
-            eventLogger.presentActionSheetEnd(
+        if (!socialComponents.isSocialEnabled()) {
+            eventLogger.logSocialPanelResult(
                 0,
                 txId,
                 null,
@@ -275,25 +276,25 @@ internal class SocialServiceImpl(
         // only the Started event for this txId.
         SocialUtil.showPlayerCard(context, playerId)
 
-        eventLogger.presentActionSheetEnd(
-            Clock.currentTimeMillis() - started,
+        eventLogger.logSocialPanelResult(
+            Clock.now() - started,
             txId
         )
     }
 
     override suspend fun getPresence(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.getPresenceStart(playerIds, txId)
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logPresenceStarted(playerIds, txId)
         // The id is read only for the null check, and the presence request does not use it.
-        val playerGuid = userAgent.currentPlayerId
+        val playerGuid = userAgent.getCurrentPlayerId()
         if (playerGuid == null) {
             return NetflixResult.withError<Map<String, PresenceInfoResult>>(
                 -3,
                 "player not selected"
             )
                 .also { result ->
-                    eventLogger.getPresenceEnd(
+                    eventLogger.logPresenceResult(
                         result,
                         0,
                         txId
@@ -301,13 +302,13 @@ internal class SocialServiceImpl(
                 }
         }
 
-        if (!socialComponents.isFriendsEnabled()) {
+        if (!socialComponents.isSocialEnabled()) {
             return NetflixResult.withError<Map<String, PresenceInfoResult>>(
                 -9,
                 "feature not supported"
             )
                 .also { result ->
-                    eventLogger.getPresenceEnd(
+                    eventLogger.logPresenceResult(
                         result,
                         0,
                         txId
@@ -317,17 +318,17 @@ internal class SocialServiceImpl(
         // Presence is fetched from the auth repository and the requested ids alone. The local
         // database is not touched until the refresh below.
         val result: NetflixResult<Map<String, PresenceInfoResult>> = try {
-            val socialGateways = PresenceRequest(
+            val socialGateways = CompositeMetricsCollector(
                 userAgent.getAuthRepository(),
                 playerIds,
             )
-            socialGateways.fetchPresence()
+            socialGateways.fetchPresences()
         } catch (e: Exception) {
             failureResult(e)
         }
-        eventLogger.getPresenceEnd(
+        eventLogger.logPresenceResult(
             result,
-            Clock.currentTimeMillis() - started,
+            Clock.now() - started,
             txId
         )
         refreshPlayerEntries()
@@ -335,11 +336,11 @@ internal class SocialServiceImpl(
     }
 
     override suspend fun showBlockPlayerPanel(playerId: String) {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.presentBlockPlayerPanelStart(playerId, txId)
-        if (userAgent.currentProfile == null) {
-            eventLogger.presentActionSheetEndAlt(
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logBlockPanelStarted(playerId, txId)
+        if (userAgent.getCurrentProfile() == null) {
+            eventLogger.logBlockPanelResult(
                 0,
                 txId,
                 null,
@@ -349,7 +350,7 @@ internal class SocialServiceImpl(
         }
 
         if (!socialComponents.isBlockingEnabled()) {
-            eventLogger.presentActionSheetEndAlt(
+            eventLogger.logBlockPanelResult(
                 0,
                 txId,
                 null,
@@ -360,18 +361,18 @@ internal class SocialServiceImpl(
 
         SocialUtil.blockConfirmation(context, playerId)
 
-        eventLogger.presentActionSheetEndAlt(
-            Clock.currentTimeMillis() - started,
+        eventLogger.logBlockPanelResult(
+            Clock.now() - started,
             txId
         )
     }
 
     override suspend fun showReportPlayerPanel(playerId: String) {
-        val started = Clock.currentTimeMillis()
-        val txId = CloudSaveUtils.randomId()
-        eventLogger.presentReportPlayerPanelStart(playerId, txId)
-        if (userAgent.currentProfile == null) {
-            eventLogger.presentActionSheetEndAlt2(
+        val started = Clock.now()
+        val txId = TransactionId.generate()
+        eventLogger.logReportPanelStarted(playerId, txId)
+        if (userAgent.getCurrentProfile() == null) {
+            eventLogger.logReportPanelResult(
                 0,
                 txId,
                 null,
@@ -381,7 +382,7 @@ internal class SocialServiceImpl(
         }
 
         if (!socialComponents.isReportingEnabled()) {
-            eventLogger.presentActionSheetEndAlt2(
+            eventLogger.logReportPanelResult(
                 0,
                 txId,
                 null,
@@ -392,8 +393,8 @@ internal class SocialServiceImpl(
 
         SocialUtil.reportConfirmation(context, playerId)
 
-        eventLogger.presentActionSheetEndAlt2(
-            Clock.currentTimeMillis() - started,
+        eventLogger.logReportPanelResult(
+            Clock.now() - started,
             txId
         )
     }
@@ -405,10 +406,10 @@ internal class SocialServiceImpl(
         withContext(Dispatchers.IO) {
             // With no current player it returns without logging or touching the cache. The id is
             // read again, so it can differ from the one checked at the start of the public call.
-            val playerGuid = userAgent.currentPlayerId ?: return@withContext
-            val db = socialComponents.getDbService()
+            val playerGuid = userAgent.getCurrentPlayerId() ?: return@withContext
+            val db = socialComponents.getDatabase()
             val gameSessions = db.getAllEntries(playerGuid)
-            eventLogger.summarizeSocialDb(playerGuid, gameSessions)
+            eventLogger.logStoredEntries(playerGuid, gameSessions)
             SocialUtil.logPlayers(gameSessions, playerGuid, "socialServiceImpl")
         }
     }

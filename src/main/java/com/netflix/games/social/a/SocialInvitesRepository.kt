@@ -1,5 +1,6 @@
 package com.netflix.games.social.a
 
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.gating.FeatureGate
@@ -28,7 +29,7 @@ class SocialInvitesRepository(
      * call.
      */
     suspend fun getIncomingInvites(): NetflixResult<List<SocialPlayer>> {
-        return userAgent?.currentPlayerId?.let { id ->
+        return userAgent?.getCurrentPlayerId()?.let { id ->
             withContext(Dispatchers.IO) {
                 latestDiff.fetchIncomingInvites(id).also { result ->
                     result.data?.let { list ->
@@ -62,7 +63,7 @@ class SocialInvitesRepository(
     /**
      * Without a current player id this emits a single empty list instead of reading the database.
      */
-    fun incomingInvitesFlow(): Flow<List<SocialPlayer>> = userAgent?.currentPlayerId?.let {
+    fun incomingInvitesFlow(): Flow<List<SocialPlayer>> = userAgent?.getCurrentPlayerId()?.let {
         databaseManager.getSocialPlayersFlow(it, SocialRelationship.INCOMING_INVITE)
     } ?: flowOf(emptyList())
 
@@ -70,7 +71,7 @@ class SocialInvitesRepository(
      * Does nothing when there is no current player id.
      */
     suspend fun syncIncomingInvites() {
-        val dbkey = userAgent?.currentPlayerId
+        val dbkey = userAgent?.getCurrentPlayerId()
         dbkey?.let {
             insertIncomingInvites(it, context, databaseManager, latestDiff)
         }

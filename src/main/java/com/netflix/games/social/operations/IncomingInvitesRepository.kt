@@ -1,5 +1,6 @@
 package com.netflix.games.social.operations
 
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
@@ -37,7 +38,7 @@ class IncomingInvitesRepository(
   suspend fun getSocialPlayer(targetUcid: String): NetflixResult<SocialPlayer> {
     // Used as the log tag for the error below.
     val operationName = "OperationGetIncomingInvites"
-    val myUcid = userAgent?.currentPlayerId
+    val myUcid = userAgent?.getCurrentPlayerId()
     
     // Returns code -3, the same as the suggested friends lookup, before any network or database
     // access.

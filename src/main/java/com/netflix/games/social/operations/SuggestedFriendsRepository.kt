@@ -1,5 +1,6 @@
 package com.netflix.games.social.operations
 
+import com.netflix.games.social.getCurrentPlayerId
 import com.netflix.games.NetflixResult
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
@@ -37,7 +38,7 @@ class SuggestedFriendsRepository(
    * @return Flow of suggested players, or a flow of an empty list when no player is known
    */
   fun suggestedPlayersFlow(): Flow<List<SocialPlayer>> {
-    val myUcid = userAgent?.currentPlayerId
+    val myUcid = userAgent?.getCurrentPlayerId()
     
     // Without a current player id there is nothing to look up, so callers still get a flow that
     // emits one empty list instead of null.
@@ -60,7 +61,7 @@ class SuggestedFriendsRepository(
    */
   suspend fun suggestedFriends(): NetflixResult<List<SocialPlayer>> {
     val operationName = "OperationGetSuggestedFriends"
-    val myUcid = userAgent?.currentPlayerId
+    val myUcid = userAgent?.getCurrentPlayerId()
     
     // Fails with code -3 before any network or database work when no current player id is
     // available.

@@ -1,5 +1,6 @@
 package com.netflix.games.social.repository
 
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.gating.FeatureGate
@@ -19,7 +20,7 @@ class SocialPlayerLookup(
     private val config: FeatureGate,
 ) {
     suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> {
-        val playerId = userAgent?.currentPlayerId
+        val playerId = userAgent?.getCurrentPlayerId()
 
         // Only the player ID is required here, unlike the friends fetch; a missing one fails with
         // -3.

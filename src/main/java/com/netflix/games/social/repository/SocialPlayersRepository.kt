@@ -1,5 +1,7 @@
 package com.netflix.games.social.repository
 
+import com.netflix.games.social.getCurrentProfileGuid
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.gating.FeatureGate
@@ -27,14 +29,14 @@ class SocialPlayersRepository(
      * list.
      */
     fun fetchSocialPlayers(): Flow<List<SocialPlayer>> {
-        return userAgent?.currentPlayerId?.let { playerId ->
+        return userAgent?.getCurrentPlayerId()?.let { playerId ->
             databaseManager.getSocialPlayersFlow(playerId, SocialRelationship.CONNECTED)
         } ?: flowOf(emptyList())
     }
 
     suspend fun loadSocialPlayers(): NetflixResult<List<SocialPlayer>> {
-        val playerId = userAgent?.currentPlayerId
-        val profileId = userAgent?.currentProfileGuid
+        val playerId = userAgent?.getCurrentPlayerId()
+        val profileId = userAgent?.getCurrentProfileGuid()
 
         // fetchFriends needs both IDs, so either one missing fails with -3 before any network
         // call.
@@ -57,8 +59,8 @@ class SocialPlayersRepository(
     suspend fun refresh() {
         // profileId holds the player ID and socialProfileGuid the profile GUID, matching the
         // fetchFriends argument order in loadSocialPlayers.
-        val profileId = userAgent?.currentPlayerId ?: return
-        val socialProfileGuid = userAgent?.currentProfileGuid ?: return
+        val profileId = userAgent?.getCurrentPlayerId() ?: return
+        val socialProfileGuid = userAgent?.getCurrentProfileGuid() ?: return
 
         refresh(profileId, socialProfileGuid, context, databaseManager, networkService, tenant)
     }

@@ -2,15 +2,13 @@ package com.netflix.games.social.ui
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.flow.Flow
 
 /**
  * What the social screens ask of the social feature: the player lists, the friendship and block
- * actions, reports and the online visibility setting (SocialUiAgentImpl).
+ * actions and reports (SocialUiAgentImpl).
  */
 internal interface SocialUiAgent {
     suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
@@ -52,12 +50,4 @@ internal interface SocialUiAgent {
     suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer>
 
     suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer>
-
-    suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart>
-
-    suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult>
-
-    fun getCachedActionSheetStart(): SocialPresentActionSheetStart?
-
-    suspend fun onNotificationsShown(notifications: List<SocialNotificationData>)
 }

@@ -6,69 +6,74 @@ import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.SocialAgent
 import com.netflix.games.social.SocialUtil
-import com.netflix.games.social.ui.e.MetricFetcher
-import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialDbServiceApi
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.connectivity.NetworkStatusImpl
-import com.netflix.games.social.a.NotificationAcknowledger
-import com.netflix.games.social.a.SocialInvitesRepository
-import com.netflix.games.social.metrics.SocialMetricsLogger
 import com.netflix.games.social.metrics.SocialMetricsReporter
-import com.netflix.games.social.notification.SocialNotificationData
+import com.netflix.games.social.metrics.SocialMetricsLogger
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.games.social.network.SocialNetworkClient
-import com.netflix.games.social.network.GraphQlSocialService
+import com.netflix.games.social.network.GraphQlSocialService as SocialNetworkClientImpl
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.operations.BlockedPlayersOperation
-import com.netflix.games.social.operations.IncomingInvitesRepository
-import com.netflix.games.social.operations.SuggestedFriendsRepository
 import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.a.NotificationAcknowledger
+import com.netflix.games.social.operations.IncomingInvitesRepository
+import com.netflix.games.social.a.SocialInvitesRepository
+import com.netflix.games.social.operations.SuggestedFriendsRepository
+import com.netflix.games.social.ui.components.SocialUiComponents
+import com.netflix.games.social.SocialComponents
+import com.netflix.games.social.SocialEventFilter
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
-import com.netflix.games.social.ui.WebViewConfig
-import com.netflix.games.social.ui.impl.SocialEventDispatcher
+import com.netflix.games.social.ui.WebViewConfig as SocialUiConfig
 import com.netflix.games.social.ui.SocialUiExperience
-import com.netflix.games.social.ui.models.ReportPlayerData
-import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.SocialPlayer as SocialUiPlayer
+import com.netflix.games.social.ui.models.ReportPlayerData as SocialUiRequest
 import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.games.social.ui.webview.SocialWebBridge
 import com.netflix.games.social.ui.webview.SocialWebBridgeImpl
+import com.netflix.games.social.ui.e.MetricFetcher
+import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.ext.awaitProfileReady
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
+import com.netflix.games.social.getCurrentPlayerId
+import com.netflix.games.social.getCurrentProfile
+import com.netflix.games.social.isUserLoggedIn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Holds the social UI state that doInit fills in. Until doInit supplies a user agent,
  * player-scoped calls return error -3, the flag checks return false and the list flows fall back
- * to an empty flow.
+ * to the t() result.
  */
 internal class SocialUiAgentImpl(
     private val context: Context,
     private val gameRuntime: FeatureGate,
     private val ioContext: CoroutineContext = Dispatchers.IO,
     private val defaultContext: CoroutineContext = Dispatchers.Default,
-) : CoroutineScope, SocialAgent, SocialUiAgent {
+) : CoroutineScope, SocialAgent, SocialUiAgent, SocialUiAgentContract, SocialComponents, SocialUiComponents, SocialEventFilter {
 
     private val serviceEvents: SocialMetricsReporter = SocialMetricsLogger(NetworkStatusImpl(context))
     private val serviceEventHandler = SocialEventDispatcher(serviceEvents, this)
@@ -84,7 +89,7 @@ internal class SocialUiAgentImpl(
 
     private var featureFlags: SocialFeatureFlags? = null
 
-    private var toggles: WebViewConfig = WebViewConfig()
+    private var toggles: SocialUiConfig = SocialUiConfig()
 
     private var liveRefresh: Boolean = false
 
@@ -127,11 +132,11 @@ internal class SocialUiAgentImpl(
 
     private var webViewHolder: SocialWebBridge? = null
 
-    private val statefulCollector: SocialNetworkClient = GraphQlSocialService()
+    private val statefulCollector: SocialNetworkClient = SocialNetworkClientImpl()
     private val profileChangeKey = "onProfileChange"
     private val initKey = "onInit"
 
-    private val initMutex = Mutex()
+    private val initMutex: Mutex = Mutex()
 
     private var presentActionSheet: SocialPresentActionSheetStart? = null
     private var webViewInitialized = false
@@ -148,10 +153,10 @@ internal class SocialUiAgentImpl(
         }
     }
 
-    fun getNotificationsFlow(): Flow<List<SocialNotificationData>> {
+    fun getNotificationsFlow(): Flow<List<SocialNotification>> {
         // Unlike the other flows, this reads the id without waiting for the profile, so an early
-        // call gets an empty flow.
-        val playerId = userAgent?.currentPlayerId ?: return emptyFlow()
+        // call gets the t() result.
+        val playerId = userAgent?.getCurrentPlayerId() ?: return emptyFlow()
         return databaseManager.getNotificationsFlow(playerId)
     }
 
@@ -171,42 +176,47 @@ internal class SocialUiAgentImpl(
             )
         }
 
-    override fun getFriendsFlow(): Flow<List<SocialPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+    override fun getFriendsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
             SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).fetchSocialPlayers()
         }
-        // The player id is awaited before the source is chosen. With no agent or no id, an empty
-        // flow is returned instead of the repository flow.
-        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
+        // The player id is awaited before the source is chosen. With no agent or no id, the t()
+        // result is returned instead of the repository flow.
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
             if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
-    override fun getCurrentPlayerId(): String? = userAgent?.currentPlayerId
+    override fun getCurrentPlayerId(): String? = userAgent?.getCurrentPlayerId()
 
-    override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> =
+    override suspend fun getPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
             IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
     override fun isFriendsEnabled(): Boolean = featureFlags?.friends?.enabled ?: false
 
-    override fun isBlockingEnabled(): Boolean = featureFlags?.blocking?.enabled ?: false
-
-    override fun isReportingEnabled(): Boolean = featureFlags?.reporting?.enabled ?: false
-
-    override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
-            SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedPlayersFlow()
+    override fun getSuggestionsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            SuggestedFriendsRepository(
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                gameRuntime,
+            ).suggestedPlayersFlow()
         }
-        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
             if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
-    override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> =
+    override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
             IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
@@ -215,12 +225,12 @@ internal class SocialUiAgentImpl(
     private suspend fun currentPlayerIdOrNull(): String? {
         val agent = userAgent ?: return null
         agent.awaitProfileReady()
-        return agent.currentPlayerId
+        return agent.getCurrentPlayerId()
     }
 
     private suspend fun refreshPlayerMetrics() {
         // This does nothing without a current player id and does not wait for the profile.
-        val playerId = userAgent?.currentPlayerId ?: return
+        val playerId = userAgent?.getCurrentPlayerId() ?: return
         val entries = databaseManager.getAllEntries(playerId)
         serviceEvents.summarizeSocialDb(playerId, entries)
         SocialUtil.logPlayers(entries, playerId, "socialUiAgentImpl")
@@ -236,7 +246,7 @@ internal class SocialUiAgentImpl(
             )
         }
 
-    override suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult> {
+    override suspend fun sendUiRequest(request: SocialUiRequest): NetflixResult<SocialOperationResult> {
         // The config version is read before the player check. It is null when no SDK config has
         // been set.
         val configVersion = sdkConfig?.fetchSdkConfig()?.getVersion()?.toString()
@@ -247,9 +257,9 @@ internal class SocialUiAgentImpl(
         val result = statefulCollector.fetchActionSheets()
         // The first GAME_PRESENCE sheet with a start wins and is cached, even if the result also
         // carries an error.
-        result.data
-            ?.firstOrNull { it?.type == "GAME_PRESENCE" }
-            ?.start
+        result.getData()
+            ?.firstOrNull { it?.getType() == "GAME_PRESENCE" }
+            ?.getStart()
             ?.let {
                 presentActionSheet = it
                 return NetflixResult.Companion.withData(it)
@@ -276,7 +286,7 @@ internal class SocialUiAgentImpl(
         newStatus: SocialUiExperience,
         newSdkConfig: SdkConfigAgent,
         newFeatureFlags: SocialFeatureFlags,
-        newToggle: WebViewConfig,
+        newToggle: SocialUiConfig,
     ) {
         Log.d(TAG, "doInit reason: $reason $liveSyncEnabled init already done: $initDone")
 
@@ -321,7 +331,7 @@ internal class SocialUiAgentImpl(
             // Player metrics are pushed at init whenever the user is logged in, even if the
             // profile is not activated.
             launch {
-                if (newUserAgent.isUserLoggedIn) {
+                if (newUserAgent.isUserLoggedIn()) {
                     refreshPlayerMetrics()
                 }
             }
@@ -330,7 +340,7 @@ internal class SocialUiAgentImpl(
             // newUserAgent, so it follows whatever agent a later doInit sets.
             if (userStatusListener == null) {
                 statefulCollector.setGraphQlClient(newUserAgent.getGraphQlClient())
-                Log.d(TAG, "registerForUserStateChanges loggedIn?:${newUserAgent.isUserLoggedIn}")
+                Log.d(TAG, "registerForUserStateChanges loggedIn?:${newUserAgent.isUserLoggedIn()}")
                 val listener = object : UserStatusListener {
                     override fun onCurrentProfileStateChanged() {
                         // The GraphQL client is taken from the agent, so it is set again on every
@@ -386,11 +396,13 @@ internal class SocialUiAgentImpl(
         featureFlags = newFeatureFlags
     }
 
-    override fun getRequestsFlow(): Flow<List<SocialPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
+    override fun getRequestsFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
             SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).incomingInvitesFlow()
         }
-        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
             if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
@@ -398,14 +410,30 @@ internal class SocialUiAgentImpl(
 
     override suspend fun refreshRecentPlayers() {
         currentPlayerIdOrNull() ?: return
-        BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).refresh()
+        BlockedPlayersOperation(
+            context,
+            userAgent,
+            databaseManager,
+            statefulCollector,
+            TAG,
+            gameRuntime,
+        ).refresh()
     }
 
-    override fun getRecentPlayersFlow(): Flow<List<SocialPlayer>> {
-        val flowForAgent: (UserAgent) -> Flow<List<SocialPlayer>> = {
-            BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).blockedPlayersFlow()
+    override fun getRecentPlayersFlow(): Flow<List<SocialUiPlayer>> {
+        val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
+            BlockedPlayersOperation(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                TAG,
+                gameRuntime,
+            ).blockedPlayersFlow()
         }
-        return flow<String?> { emit(currentPlayerIdOrNull()) }.flatMapLatest { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
             if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
@@ -423,7 +451,12 @@ internal class SocialUiAgentImpl(
 
     suspend fun refreshSuggestions() {
         currentPlayerIdOrNull() ?: return
-        SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedFriends()
+        SuggestedFriendsRepository(
+            userAgent,
+            databaseManager,
+            statefulCollector,
+            gameRuntime,
+        ).suggestedFriends()
     }
 
     suspend fun refreshFriends() {
@@ -431,7 +464,7 @@ internal class SocialUiAgentImpl(
         SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).refresh()
     }
 
-    suspend fun getNotifications(): List<SocialNotificationData> {
+    suspend fun getNotifications(): List<SocialNotification> {
         val playerId = currentPlayerIdOrNull() ?: return emptyList()
         // Returns an empty list when there is no player or the database returns null.
         return databaseManager.getNotifications(playerId) ?: emptyList()
@@ -495,7 +528,7 @@ internal class SocialUiAgentImpl(
         // The player id is read only when the operation returned data. A failed operation skips
         // both the server refresh and the local update, but it still reaches refreshPlayerMetrics
         // below.
-        val currentPlayerId = if (result.data != null) agent.currentPlayerId else null
+        val currentPlayerId = if (result.data != null) agent.getCurrentPlayerId() else null
         if (currentPlayerId != null) {
             val refreshResult =
                 IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
@@ -518,9 +551,14 @@ internal class SocialUiAgentImpl(
         return result
     }
 
-    override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> =
+    override suspend fun fetchSuggestions(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            SuggestedFriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).suggestedFriends()
+            SuggestedFriendsRepository(
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                gameRuntime,
+            ).suggestedFriends()
         }
 
     override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -540,7 +578,7 @@ internal class SocialUiAgentImpl(
             statefulCollector.presentActionSheet(start)
         }
 
-    override suspend fun onNotificationsShown(notifications: List<SocialNotificationData>) {
+    override suspend fun onNotificationsShown(notifications: List<SocialNotification>) {
         val playerId = currentPlayerIdOrNull() ?: return
         // Shown notifications are marked first, then every unacknowledged one for the player is
         // synced, not just those passed in.
@@ -555,15 +593,15 @@ internal class SocialUiAgentImpl(
     }
 
     suspend fun refreshSocial(reason: String) {
-        // If initMutex.isLocked reports true, this call is dropped rather than queued. Only the caller
+        // If initMutex.b() reports true, this call is dropped rather than queued. Only the caller
         // that got past the check runs the refresh.
         if (initMutex.isLocked) {
             Log.d(TAG, "Social already refreshing, ignore. - reason: $reason")
             return
         }
         Log.d(TAG, "Refresh social - reason $reason")
-        // lock() is called before the try block, so the early return when there is no player id
-        // still reaches the unlock() in finally.
+        // c(null) is called before the try block, so the early return when there is no player id
+        // still reaches the d(null) in finally.
         initMutex.lock()
         try {
             currentPlayerIdOrNull() ?: return
@@ -573,13 +611,13 @@ internal class SocialUiAgentImpl(
             refreshRequests()
             refreshRecentPlayers()
             refreshFriends()
-            databaseManager.printDb(userAgent?.currentProfile)
+            databaseManager.printDb(userAgent?.getCurrentProfile())
         } finally {
             initMutex.unlock()
         }
     }
 
-    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> =
+    override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
             IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
@@ -594,12 +632,12 @@ internal class SocialUiAgentImpl(
             )
         }
 
-    override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> =
+    override suspend fun fetchRequests(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
             SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).getIncomingInvites()
         }
 
-    override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> =
+    override suspend fun fetchFriends(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
             SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).loadSocialPlayers()
         }
@@ -614,9 +652,16 @@ internal class SocialUiAgentImpl(
             )
         }
 
-    override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> =
+    override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            BlockedPlayersOperation(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).fetchBlockedPlayers()
+            BlockedPlayersOperation(
+                context,
+                userAgent,
+                databaseManager,
+                statefulCollector,
+                TAG,
+                gameRuntime,
+            ).fetchBlockedPlayers()
         }
 
     // Runs the block only once a current player is known
@@ -628,6 +673,26 @@ internal class SocialUiAgentImpl(
         // what guards this dereference.
         return block(userAgent!!)
     }
+
+    override fun addEventHandler(handler: SocialEventHandler) = addSocialEventHandler(handler)
+
+    override fun removeEventHandler(handler: SocialEventHandler) = removeSocialEventHandler(handler)
+
+    override fun isSocialEnabled(): Boolean = isFriendsEnabled()
+
+    override fun isBlockingEnabled(): Boolean = featureFlags?.blocking?.enabled ?: false
+
+    override fun isReportingEnabled(): Boolean = featureFlags?.reporting?.enabled ?: false
+
+    override fun blockEventsEnabled(): Boolean = isBlockingEnabled()
+
+    override fun friendEventsEnabled(): Boolean = isFriendsEnabled()
+
+    override fun getDatabase(): SocialDbServiceApi = databaseManager
+
+    override fun getApiClient(): SocialNetworkClient = statefulCollector
+
+    override suspend fun submitSocialRequest(playerId: String): NetflixResult<SocialOperationResult> = removeFriend(playerId)
 
     companion object {
         private const val TAG = "nf_socialUiAgentImpl"

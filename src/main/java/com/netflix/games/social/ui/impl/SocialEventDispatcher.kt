@@ -2,15 +2,20 @@ package com.netflix.games.social.ui.impl
 
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
-import com.netflix.games.social.SocialAgent
+import com.netflix.games.social.SocialEventFilter
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.metrics.SocialMetricsReporter
+import com.netflix.games.social.metrics.SocialMetricsReporter as GameEventSender
+import com.netflix.games.social.metrics.addFriend
+import com.netflix.games.social.metrics.blockPlayer
+import com.netflix.games.social.metrics.removeFriend
+import com.netflix.games.social.metrics.unblockPlayer
+import com.netflix.games.social.metrics.updatePresence
 import com.netflix.mediaclient.Log
 import java.util.concurrent.ConcurrentHashMap
 
 internal class SocialEventDispatcher(
-    private val gameEvents: SocialMetricsReporter,
-    private val filter: SocialAgent
+    private val gameEvents: GameEventSender,
+    private val filter: SocialEventFilter
 ) : SocialEventHandler {
     private val TAG = "nf_social_event_handler_manager"
     /**
@@ -37,45 +42,45 @@ internal class SocialEventDispatcher(
     }
 
     override fun onBlockAdded(profile: Profile) {
-        // When block events are disabled, the change is neither logged nor told to any registered
-        // handler, the game's among them.
-        if (filter.isBlockingEnabled()) {
+        // When block events are disabled, neither the game nor any registered handler hears about
+        // the change.
+        if (filter.blockEventsEnabled()) {
             Log.debug(TAG, "sending onBlockAdded event to game (${handlers.size})")
-            // The event is logged first, then each registered handler is told.
-            gameEvents.blockAdded(profile.playerId)
+            // The game is told first, then each registered handler.
+            gameEvents.blockPlayer(profile.playerId)
             handlers.forEach { it.onBlockAdded(profile) }
         }
     }
 
     override fun onBlockRemoved(profile: Profile) {
-        if (filter.isBlockingEnabled()) {
+        if (filter.blockEventsEnabled()) {
             Log.debug(TAG, "sending onBlockRemoved event to game (${handlers.size})")
-            gameEvents.blockRemoved(profile.playerId)
+            gameEvents.unblockPlayer(profile.playerId)
             handlers.forEach { it.onBlockRemoved(profile) }
         }
     }
 
     override fun onFriendAdded(profile: Profile) {
-        if (filter.isFriendsEnabled()) {
+        if (filter.friendEventsEnabled()) {
             Log.debug(TAG, "sending onFriendAdded (${profile.handle}) event to game (${handlers.size})")
-            gameEvents.friendshipAdded(profile.playerId)
+            gameEvents.addFriend(profile.playerId)
             handlers.forEach { it.onFriendAdded(profile) }
         }
     }
 
     override fun onFriendRemoved(profile: Profile) {
-        if (filter.isFriendsEnabled()) {
+        if (filter.friendEventsEnabled()) {
             Log.debug(TAG, "sending onFriendRemoved (${profile.handle}) event to game (${handlers.size})")
-            gameEvents.friendshipRemoved(profile.playerId)
+            gameEvents.removeFriend(profile.playerId)
             handlers.forEach { it.onFriendRemoved(profile) }
         }
     }
 
     override fun onPresenceUpdated(info: PresenceInfo) {
         // Presence updates follow the friend events flag; there is no separate presence flag.
-        if (filter.isFriendsEnabled()) {
+        if (filter.friendEventsEnabled()) {
             Log.debug(TAG, "sending onPresenceUpdated event to game (${handlers.size})")
-            gameEvents.presenceUpdated(info.playerId, info.status)
+            gameEvents.updatePresence(info.playerId, info.status)
             handlers.forEach { it.onPresenceUpdated(info) }
         }
     }

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleAvailable
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailable
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.HandleStatus as HandleAvailabilityStatus
 
 /**
  * Checks whether a handle is available for use.
@@ -22,7 +22,7 @@ internal class CheckHandleAvailabilityRequest(
     var query: CheckHandleAvailabilityQuery = CheckHandleAvailabilityQuery(handle)
 
     data class Result(
-        val status: HandleStatus,
+        val status: HandleAvailabilityStatus,
         val alert: AlertFields?,
     )
 
@@ -44,16 +44,16 @@ internal class CheckHandleAvailabilityRequest(
 
             // A null availability gives a null typename, which falls through to Unknown.
             when (val typeName = availability?.typename()) {
-                HandleAvailable.type().a() -> Result(HandleStatus.Ok, null)
+                HandleAvailable.type().a() -> Result(HandleAvailabilityStatus.Ok, null)
                 HandleUnavailable.type().a() -> {
                     // The alert may still be null if the unavailable branch or its alert is
                     // absent.
                     val alert = availability?.onUnavailable()?.alert()?.alertFields()
-                    Result(HandleStatus.UnavailableError, alert)
+                    Result(HandleAvailabilityStatus.UnavailableError, alert)
                 }
                 else -> {
                     Log.e(TAG, "Unknown typename: $typeName")
-                    Result(HandleStatus.Unknown, null)
+                    Result(HandleAvailabilityStatus.Unknown, null)
                 }
             }
         } catch (ex: ApolloException) {
@@ -68,11 +68,11 @@ internal class CheckHandleAvailabilityRequest(
         Log.e(TAG, "ApolloException ${ex.localizedMessage}")
         // A network failure takes priority over any UNAVAILABLE error carried in the response.
         val statusCode = if (ex is ApolloNetworkException) {
-            HandleStatus.NetworkError
+            HandleAvailabilityStatus.NetworkError
         } else if (response?.hasUnavailableError() == true) {
-            HandleStatus.ServerUnavailableError
+            HandleAvailabilityStatus.ServerUnavailableError
         } else {
-            HandleStatus.ServerInternalError
+            HandleAvailabilityStatus.ServerInternalError
         }
         return Result(statusCode, null)
     }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestedHandles
 import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.Throttled
-import com.netflix.nfgsdk.internal.playeridentity.SuggestHandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 
 /**
  * Runs the set-handle mutation and maps its response to a [Result].
@@ -20,7 +20,7 @@ internal class FetchSuggestedHandleRequest(
 ) {
 
     data class Result(
-        val status: SuggestHandleStatus,
+        val status: SetHandleStatus,
         val handle: String? = null,
         val retryMs: Int = 0,
         val errorDescription: String? = null,
@@ -47,7 +47,7 @@ internal class FetchSuggestedHandleRequest(
                 SetHandleSuccess.type().a() -> {
                     // Handle was set successfully.
                     Result(
-                        status = SuggestHandleStatus.Ok,
+                        status = SetHandleStatus.Ok,
                         handle = payload?.onSuccess()?.handle(),
                         retryMs = payload?.onSuccess()?.retryMs() ?: 0
                     )
@@ -55,20 +55,20 @@ internal class FetchSuggestedHandleRequest(
                 NoMoreSuggestedHandles.type().a() -> {
                     // The user has exhausted all of their suggested handles.
                     Result(
-                        status = SuggestHandleStatus.NoMoreSuggestHandlesError,
+                        status = SetHandleStatus.NoMoreSuggestHandlesError,
                         errorDescription = payload?.onNoMoreSuggestedHandles()?.description()
                     )
                 }
                 Throttled.type().a() -> {
                     // The client is throttled
                     Result(
-                        status = SuggestHandleStatus.ThrottledError,
+                        status = SetHandleStatus.ThrottledError,
                         errorDescription = payload?.onThrottled()?.description()
                     )
                 }
                 else -> {
                     Log.e(TAG, "Unknown typename: $typeName")
-                    Result(status = SuggestHandleStatus.Unknown)
+                    Result(status = SetHandleStatus.Unknown)
                 }
             }
         } catch (ex: Exception) {
@@ -85,13 +85,13 @@ internal class FetchSuggestedHandleRequest(
         // A network failure is checked first and wins even if the response also holds errors.
         val statusCode = if (ex is ApolloNetworkException) {
             errorDescription = "NetworkError"
-            SuggestHandleStatus.NetworkError
+            SetHandleStatus.NetworkError
         } else {
             if (response?.hasUnavailableError() == true) {
                 errorDescription = "NoMoreSuggestHandlesError"
-                SuggestHandleStatus.NoMoreSuggestHandlesError
+                SetHandleStatus.NoMoreSuggestHandlesError
             } else {
-                SuggestHandleStatus.ServerInternalError
+                SetHandleStatus.ServerInternalError
             }
         }
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.playeridentity
 /**
  * Outcome of a request for a suggested (auto-generated) handle.
  */
-enum class SuggestHandleStatus {
+enum class SetHandleStatus {
     Ok,
     NoMoreSuggestHandlesError,
     ThrottledError,
