@@ -1,26 +1,28 @@
 package com.netflix.games.social.repository
 
+import com.netflix.games.social.getCurrentProfileGuid
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialConfig
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkService
+import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import flows.FlowFactory2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 class SocialPlayersRepository(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val networkService: SocialNetworkService,
+    private val networkService: SocialNetworkClient,
     private val tenant: String,
-    private val config: SocialConfig,
+    private val config: FeatureGate,
 ) {
     /**
      * Emits cached CONNECTED players; with no user agent or player ID it emits a single empty
@@ -29,7 +31,7 @@ class SocialPlayersRepository(
     fun fetchSocialPlayers(): Flow<List<SocialPlayer>> {
         return userAgent?.getCurrentPlayerId()?.let { playerId ->
             databaseManager.getSocialPlayersFlow(playerId, SocialRelationship.CONNECTED)
-        } ?: FlowFactory2.flowOf(emptyList())
+        } ?: flowOf(emptyList())
     }
 
     suspend fun loadSocialPlayers(): NetflixResult<List<SocialPlayer>> {
@@ -63,7 +65,7 @@ class SocialPlayersRepository(
         refresh(profileId, socialProfileGuid, context, databaseManager, networkService, tenant)
     }
 
-    private suspend fun refresh(profileId: String, socialProfileGuid: String, context: Context, databaseManager: SocialDatabaseManager, networkService: SocialNetworkService, tenant: String) {
+    private suspend fun refresh(profileId: String, socialProfileGuid: String, context: Context, databaseManager: SocialDatabaseManager, networkService: SocialNetworkClient, tenant: String) {
         // Syncing is skipped unless the config allows it.
         if (!config.isEnabled()) {
             return
