@@ -166,6 +166,108 @@ public sealed class Token(public val name: String) {
     public object InputSpaceHorizontal : Dimension(name = "input--space-horizontal", category =
         DimensionCategory.COMPONENT, value = 20)
 
+        /**
+            Input - space horizontal - small.
+         @hide
+        */
+        object InputSpaceHorizontalSmall : Dimension("input--space-horizontal-small", DimensionCategory.COMPONENT, 16)
+
+        /**
+            Input - space validation icon - vertical.
+         @hide
+        */
+        object InputSpaceValidationIconVertical : Dimension("input--space-validation-icon-vertical", DimensionCategory.COMPONENT, 2)
+
+        /**
+            Input - space validation - top.
+         @hide
+        */
+        object InputSpaceValidationTop : Dimension("input--space-validation-top", DimensionCategory.COMPONENT, 6)
+
+        /**
+            Input - space - vertical.
+         @hide
+        */
+        object InputSpaceVertical : Dimension("input--space-vertical", DimensionCategory.COMPONENT, 16)
+
+        /**
+            Input - space vertical - filled.
+         @hide
+        */
+        object InputSpaceVerticalFilled : Dimension("input--space-vertical-filled", DimensionCategory.COMPONENT, 8)
+
+        /**
+            Input - space vertical - filled - small.
+         @hide
+        */
+        object InputSpaceVerticalFilledSmall : Dimension("input--space-vertical-filled-small", DimensionCategory.COMPONENT, 4)
+
+        /**
+            Input - space vertical - small.
+         @hide
+        */
+        object InputSpaceVerticalSmall : Dimension("input--space-vertical-small", DimensionCategory.COMPONENT, 12)
+
+        /**
+            Input text area - border radius.
+         @hide
+        */
+        object InputTextAreaBorderRadius : Dimension("input-text-area--border-radius", DimensionCategory.COMPONENT, 4)
+
+        /**
+            Input text area - border width.
+         @hide
+        */
+        object InputTextAreaBorderWidth : Dimension("input-text-area--border-width", DimensionCategory.COMPONENT, 1)
+
+        /**
+            Input text area - space between accessory text.
+
+            <p class="callout callout-warning">
+            Note: This token is deprecated.
+            </p>
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object InputTextAreaSpaceBetweenAccessoryText : Dimension("input-text-area--space-between-accessory-text", DimensionCategory.COMPONENT, 12)
+
+        /**
+            Input text area - space between validation icon and message.
+         @hide
+        */
+        object InputTextAreaSpaceBetweenValidationIconMessage : Dimension("input-text-area--space-between-validation-icon-message", DimensionCategory.COMPONENT, 4)
+
+        /**
+            Input text area - space horizontal.
+         @hide
+        */
+        object InputTextAreaSpaceHorizontal : Dimension("input-text-area--space-horizontal", DimensionCategory.COMPONENT, 20)
+
+        /**
+            Input text area - space validation icon - vertical.
+         @hide
+        */
+        object InputTextAreaSpaceValidationIconVertical : Dimension("input-text-area--space-validation-icon-vertical", DimensionCategory.COMPONENT, 2)
+
+        /**
+            Input text area - space validation - top.
+         @hide
+        */
+        object InputTextAreaSpaceValidationTop : Dimension("input-text-area--space-validation-top", DimensionCategory.COMPONENT, 6)
+
+        /**
+            Input text area - space - vertical.
+         @hide
+        */
+        object InputTextAreaSpaceVertical : Dimension("input-text-area--space-vertical", DimensionCategory.COMPONENT, 16)
+
+        /**
+            Input text area - space vertical - filled.
+         @hide
+        */
+        object InputTextAreaSpaceVerticalFilled : Dimension("input-text-area--space-vertical-filled", DimensionCategory.COMPONENT, 8)
+
     /**
      * Because Dimension is sealed, a `when` over its objects can be exhaustive. Adding a token may
      * therefore require new branches in such expressions.
@@ -182,6 +284,392 @@ public sealed class Token(public val name: String) {
      */
     public companion object
   }
+
+    /**
+        The typography specifies the font, font weight, line-height, and font size.
+
+        @hide
+     */
+    sealed class Typography(
+        name: String,
+        @JvmField val category: Category,
+        val fontFamily: FontFamily,
+        val fontWeight: Int,
+        val fontSize: Int,
+        val lineHeight: Int
+    ) : Token(name) {
+        /**
+         * Every Typography object shown has lineHeight equal to fontSize × 1.5: 14→21, 16→24,
+         * 18→27. With Int fields that ratio stays exact only for even font sizes. Only weights 400
+         * and 500 appear.
+         */
+        enum class FontFamily {
+            /**
+             * With a single constant, every object uses NETFLIX_SANS. A second constant would need
+             * a branch in every exhaustive `when` over FontFamily.
+             */
+            NETFLIX_SANS,
+            ;
+        }
+        /**
+         * Component token names put a double hyphen between the component and its part, as in
+         * "button--text-small". BODY names such as "body-small" have none.
+         */
+        enum class Category {
+            HEADING,
+            BODY,
+            COMPONENT
+        }
+
+        /**
+         * The companion is empty, but it exists so extension members can be declared on
+         * Typography.Companion and called as Typography.x().
+         */
+        companion object
+
+        /**
+            Action list item - text description
+
+            @hide
+         */
+        object ActionListItemTextDescription: Typography(
+            name = "action-list-item--text-description",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 400,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Action list item - text label - small
+
+            @hide
+         */
+        object ActionListItemTextLabelSmall: Typography(
+            name = "action-list-item--text-label-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Banner text headline
+
+            @hide
+         */
+        object BannerTextHeadline: Typography(
+            name = "banner--text-headline",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Body - small
+
+            @hide
+         */
+        object BodySmall: Typography(
+            name = "body-small",
+            category = Category.BODY, // "body"
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 400,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Body - small - heavy
+
+            @hide
+         */
+        object BodySmallHeavy: Typography(
+            name = "body-small-heavy",
+            category = Category.BODY,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Body - standard
+
+            @hide
+         */
+        object BodyStandard: Typography(
+            name = "body-standard",
+            category = Category.BODY,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 400,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Body - standard - heavy
+
+            @hide
+         */
+        object BodyStandardHeavy: Typography(
+            name = "body-standard-heavy",
+            category = Category.BODY,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text
+
+            @hide
+         */
+        object ButtonText: Typography(
+            name = "button--text",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text - brand
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextBrand: Typography(
+            name = "button--text-brand",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text - brand - large
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextBrandLarge: Typography(
+            name = "button--text-brand-large",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 18,
+            lineHeight = 27
+        )
+
+        /**
+            Button - text - brand - small
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextBrandSmall: Typography(
+            name = "button--text-brand-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Button - text - large
+
+            @hide
+         */
+        object ButtonTextLarge: Typography(
+            name = "button--text-large",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 18,
+            lineHeight = 27
+        )
+
+        /**
+            Button - text primary
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextPrimary: Typography(
+            name = "button--text-primary",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text primary large
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextPrimaryLarge: Typography(
+            name = "button--text-primary-large",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 18,
+            lineHeight = 27
+        )
+
+        /**
+            Button - text primary small
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextPrimarySmall: Typography(
+            name = "button--text-primary-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Button - text - secondary.
+
+            <p class="callout callout-warning">
+            Note: This token is deprecated.
+            </p>
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSecondary: Typography(
+            name = "button--text-secondary",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text - secondary large
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSecondaryLarge: Typography(
+            name = "button--text-secondary-large",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 18,
+            lineHeight = 27
+        )
+
+        /**
+            Button - text secondary small
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSecondarySmall: Typography(
+            name = "button--text-secondary-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Button - text - small
+
+            @hide
+         */
+        object ButtonTextSmall: Typography(
+            name = "button--text-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Button - text supplemental
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSupplemental: Typography(
+            name = "button--text-supplemental",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+
+        /**
+            Button - text supplemental large
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSupplementalLarge: Typography(
+            name = "button--text-supplemental-large",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 18,
+            lineHeight = 27
+        )
+
+        /**
+            Button - text supplemental small
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextSupplementalSmall: Typography(
+            name = "button--text-supplemental-small",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 14,
+            lineHeight = 21
+        )
+
+        /**
+            Button - text tertiary.
+
+            <p class="callout callout-warning">
+            Note: This token is deprecated.
+            </p>
+
+            @hide
+         */
+        @Deprecated("Deprecated token, check new names here:\"http://links.example/token-migration\")")
+        object ButtonTextTertiary: Typography(
+            name = "button--text-tertiary",
+            category = Category.COMPONENT,
+            fontFamily = FontFamily.NETFLIX_SANS,
+            fontWeight = 500,
+            fontSize = 16,
+            lineHeight = 24
+        )
+    }
 
   /**
    * Each colour maps a Theme to an Rgba. Every object shown lists both Dark and Light. Reading a

@@ -2,7 +2,6 @@ package com.netflix.hawkins.consumer.tokens.component
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import units.DpConverter
 
 /**
  * Serves only as a namespace for the nested token types. It declares no members for an implementer
@@ -199,7 +198,7 @@ interface ComponentTokens {
             val spaceTopSmall: Float
         ) {
             /**
-             * Each Float is compared with DpConverter.areEqual instead of ==. Keep this field list
+             * Each Float is compared with Dp equality instead of ==. Keep this field list
              * in step with hashCode and toString below, or equal instances may hash differently.
              */
             override fun equals(other: Any?): Boolean {
@@ -207,67 +206,67 @@ interface ComponentTokens {
                 // Dimensions resolves to Button.Dimensions, so a ButtonCountdown.Dimensions never
                 // compares equal to this one, whatever its values.
                 if (other !is Dimensions) return false
-                if (!DpConverter.areEqual(borderRadius, other.borderRadius)) return false
-                if (!DpConverter.areEqual(borderRadiusLarge, other.borderRadiusLarge)) return false
-                if (!DpConverter.areEqual(borderRadiusSmall, other.borderRadiusSmall)) return false
-                if (!DpConverter.areEqual(borderWidth, other.borderWidth)) return false
-                if (!DpConverter.areEqual(spaceBetweenIconText, other.spaceBetweenIconText)) return false
-                if (!DpConverter.areEqual(spaceBottom, other.spaceBottom)) return false
-                if (!DpConverter.areEqual(spaceBottomLarge, other.spaceBottomLarge)) return false
-                if (!DpConverter.areEqual(spaceBottomSmall, other.spaceBottomSmall)) return false
-                if (!DpConverter.areEqual(spaceHorizontal, other.spaceHorizontal)) return false
-                if (!DpConverter.areEqual(spaceHorizontalLarge, other.spaceHorizontalLarge)) return false
-                if (!DpConverter.areEqual(spaceHorizontalSmall, other.spaceHorizontalSmall)) return false
-                if (!DpConverter.areEqual(spaceTop, other.spaceTop)) return false
-                if (!DpConverter.areEqual(spaceTopLarge, other.spaceTopLarge)) return false
-                if (!DpConverter.areEqual(spaceTopSmall, other.spaceTopSmall)) return false
+                if (borderRadius != other.borderRadius) return false
+                if (borderRadiusLarge != other.borderRadiusLarge) return false
+                if (borderRadiusSmall != other.borderRadiusSmall) return false
+                if (borderWidth != other.borderWidth) return false
+                if (spaceBetweenIconText != other.spaceBetweenIconText) return false
+                if (spaceBottom != other.spaceBottom) return false
+                if (spaceBottomLarge != other.spaceBottomLarge) return false
+                if (spaceBottomSmall != other.spaceBottomSmall) return false
+                if (spaceHorizontal != other.spaceHorizontal) return false
+                if (spaceHorizontalLarge != other.spaceHorizontalLarge) return false
+                if (spaceHorizontalSmall != other.spaceHorizontalSmall) return false
+                if (spaceTop != other.spaceTop) return false
+                if (spaceTopLarge != other.spaceTopLarge) return false
+                if (spaceTopSmall != other.spaceTopSmall) return false
                 return true
             }
 
             /**
-             * Equality here goes through DpConverter.areEqual rather than ==, so hashing must go
-             * through DpConverter.hash for the same fields. Instances that equals accepts must
+             * Equality here goes through Dp equality rather than ==, so hashing must go
+             * through Dp.hashCode for the same fields. Instances that equals accepts must
              * hash alike. Add, remove or rename a field in equals, hashCode and toString together,
-             * always using the DpConverter pair, never a raw Float hashCode.
+             * always using the Dp pair, never a raw Float hashCode.
              */
             override fun hashCode(): Int {
-                var result = DpConverter.hash(borderRadius)
-                result = 31 * result + DpConverter.hash(borderRadiusLarge)
-                result = 31 * result + DpConverter.hash(borderRadiusSmall)
-                result = 31 * result + DpConverter.hash(borderWidth)
-                result = 31 * result + DpConverter.hash(spaceBetweenIconText)
-                result = 31 * result + DpConverter.hash(spaceBottom)
-                result = 31 * result + DpConverter.hash(spaceBottomLarge)
-                result = 31 * result + DpConverter.hash(spaceBottomSmall)
-                result = 31 * result + DpConverter.hash(spaceHorizontal)
-                result = 31 * result + DpConverter.hash(spaceHorizontalLarge)
-                result = 31 * result + DpConverter.hash(spaceHorizontalSmall)
-                result = 31 * result + DpConverter.hash(spaceTop)
-                result = 31 * result + DpConverter.hash(spaceTopLarge)
-                result = 31 * result + DpConverter.hash(spaceTopSmall)
+                var result = borderRadius.hashCode()
+                result = 31 * result + borderRadiusLarge.hashCode()
+                result = 31 * result + borderRadiusSmall.hashCode()
+                result = 31 * result + borderWidth.hashCode()
+                result = 31 * result + spaceBetweenIconText.hashCode()
+                result = 31 * result + spaceBottom.hashCode()
+                result = 31 * result + spaceBottomLarge.hashCode()
+                result = 31 * result + spaceBottomSmall.hashCode()
+                result = 31 * result + spaceHorizontal.hashCode()
+                result = 31 * result + spaceHorizontalLarge.hashCode()
+                result = 31 * result + spaceHorizontalSmall.hashCode()
+                result = 31 * result + spaceTop.hashCode()
+                result = 31 * result + spaceTopLarge.hashCode()
+                result = 31 * result + spaceTopSmall.hashCode()
                 return result
             }
 
             /**
-             * Each value is rendered through DpConverter.format rather than Float's default
+             * Each value is rendered through Dp.toString rather than Float's default
              * toString, so this output is not the same as printing the raw fields.
              */
             override fun toString(): String {
                 return "Dimensions(" +
-                    "borderRadius=${DpConverter.format(borderRadius)}, " +
-                    "borderRadiusLarge=${DpConverter.format(borderRadiusLarge)}, " +
-                    "borderRadiusSmall=${DpConverter.format(borderRadiusSmall)}, " +
-                    "borderWidth=${DpConverter.format(borderWidth)}, " +
-                    "spaceBetweenIconText=${DpConverter.format(spaceBetweenIconText)}, " +
-                    "spaceBottom=${DpConverter.format(spaceBottom)}, " +
-                    "spaceBottomLarge=${DpConverter.format(spaceBottomLarge)}, " +
-                    "spaceBottomSmall=${DpConverter.format(spaceBottomSmall)}, " +
-                    "spaceHorizontal=${DpConverter.format(spaceHorizontal)}, " +
-                    "spaceHorizontalLarge=${DpConverter.format(spaceHorizontalLarge)}, " +
-                    "spaceHorizontalSmall=${DpConverter.format(spaceHorizontalSmall)}, " +
-                    "spaceTop=${DpConverter.format(spaceTop)}, " +
-                    "spaceTopLarge=${DpConverter.format(spaceTopLarge)}, " +
-                    "spaceTopSmall=${DpConverter.format(spaceTopSmall)}" +
+                    "borderRadius=${borderRadius}, " +
+                    "borderRadiusLarge=${borderRadiusLarge}, " +
+                    "borderRadiusSmall=${borderRadiusSmall}, " +
+                    "borderWidth=${borderWidth}, " +
+                    "spaceBetweenIconText=${spaceBetweenIconText}, " +
+                    "spaceBottom=${spaceBottom}, " +
+                    "spaceBottomLarge=${spaceBottomLarge}, " +
+                    "spaceBottomSmall=${spaceBottomSmall}, " +
+                    "spaceHorizontal=${spaceHorizontal}, " +
+                    "spaceHorizontalLarge=${spaceHorizontalLarge}, " +
+                    "spaceHorizontalSmall=${spaceHorizontalSmall}, " +
+                    "spaceTop=${spaceTop}, " +
+                    "spaceTopLarge=${spaceTopLarge}, " +
+                    "spaceTopSmall=${spaceTopSmall}" +
                     ")"
             }
         }
@@ -450,65 +449,65 @@ interface ComponentTokens {
                 // never equal to this one.
                 if (other !is Dimensions) return false
 
-                // Same DpConverter.areEqual comparison as Button.Dimensions. It must stay paired
-                // with the DpConverter.hash calls in hashCode below.
-                if (!DpConverter.areEqual(borderRadius, other.borderRadius)) return false
-                if (!DpConverter.areEqual(borderRadiusLarge, other.borderRadiusLarge)) return false
-                if (!DpConverter.areEqual(borderRadiusSmall, other.borderRadiusSmall)) return false
-                if (!DpConverter.areEqual(spaceBetweenIconText, other.spaceBetweenIconText)) return false
-                if (!DpConverter.areEqual(spaceBottom, other.spaceBottom)) return false
-                if (!DpConverter.areEqual(spaceBottomLarge, other.spaceBottomLarge)) return false
-                if (!DpConverter.areEqual(spaceBottomSmall, other.spaceBottomSmall)) return false
-                if (!DpConverter.areEqual(spaceHorizontal, other.spaceHorizontal)) return false
-                if (!DpConverter.areEqual(spaceHorizontalLarge, other.spaceHorizontalLarge)) return false
-                if (!DpConverter.areEqual(spaceHorizontalSmall, other.spaceHorizontalSmall)) return false
-                if (!DpConverter.areEqual(spaceTop, other.spaceTop)) return false
-                if (!DpConverter.areEqual(spaceTopLarge, other.spaceTopLarge)) return false
-                if (!DpConverter.areEqual(spaceTopSmall, other.spaceTopSmall)) return false
+                // Same Dp equality comparison as Button.Dimensions. It must stay paired
+                // with the Dp.hashCode calls in hashCode below.
+                if (borderRadius != other.borderRadius) return false
+                if (borderRadiusLarge != other.borderRadiusLarge) return false
+                if (borderRadiusSmall != other.borderRadiusSmall) return false
+                if (spaceBetweenIconText != other.spaceBetweenIconText) return false
+                if (spaceBottom != other.spaceBottom) return false
+                if (spaceBottomLarge != other.spaceBottomLarge) return false
+                if (spaceBottomSmall != other.spaceBottomSmall) return false
+                if (spaceHorizontal != other.spaceHorizontal) return false
+                if (spaceHorizontalLarge != other.spaceHorizontalLarge) return false
+                if (spaceHorizontalSmall != other.spaceHorizontalSmall) return false
+                if (spaceTop != other.spaceTop) return false
+                if (spaceTopLarge != other.spaceTopLarge) return false
+                if (spaceTopSmall != other.spaceTopSmall) return false
 
                 return true
             }
 
             /**
-             * Uses DpConverter.hash to agree with the DpConverter.areEqual checks in equals. Each
+             * Uses Dp.hashCode to agree with the Dp equality checks in equals. Each
              * property appears once here, in the same order as in equals.
              */
             override fun hashCode(): Int {
-                var result = DpConverter.hash(borderRadius)
-                result = 31 * result + DpConverter.hash(borderRadiusLarge)
-                result = 31 * result + DpConverter.hash(borderRadiusSmall)
-                result = 31 * result + DpConverter.hash(spaceBetweenIconText)
-                result = 31 * result + DpConverter.hash(spaceBottom)
-                result = 31 * result + DpConverter.hash(spaceBottomLarge)
-                result = 31 * result + DpConverter.hash(spaceBottomSmall)
-                result = 31 * result + DpConverter.hash(spaceHorizontal)
-                result = 31 * result + DpConverter.hash(spaceHorizontalLarge)
-                result = 31 * result + DpConverter.hash(spaceHorizontalSmall)
-                result = 31 * result + DpConverter.hash(spaceTop)
-                result = 31 * result + DpConverter.hash(spaceTopLarge)
-                result = 31 * result + DpConverter.hash(spaceTopSmall)
+                var result = borderRadius.hashCode()
+                result = 31 * result + borderRadiusLarge.hashCode()
+                result = 31 * result + borderRadiusSmall.hashCode()
+                result = 31 * result + spaceBetweenIconText.hashCode()
+                result = 31 * result + spaceBottom.hashCode()
+                result = 31 * result + spaceBottomLarge.hashCode()
+                result = 31 * result + spaceBottomSmall.hashCode()
+                result = 31 * result + spaceHorizontal.hashCode()
+                result = 31 * result + spaceHorizontalLarge.hashCode()
+                result = 31 * result + spaceHorizontalSmall.hashCode()
+                result = 31 * result + spaceTop.hashCode()
+                result = 31 * result + spaceTopLarge.hashCode()
+                result = 31 * result + spaceTopSmall.hashCode()
                 return result
             }
 
             /**
              * Safe to call on a new instance, since every property has a 0f default. Values go
-             * through DpConverter.format.
+             * through Dp.toString.
              */
             override fun toString(): String {
                 return "Dimensions(" +
-                        "borderRadius=${DpConverter.format(borderRadius)}, " +
-                        "borderRadiusLarge=${DpConverter.format(borderRadiusLarge)}, " +
-                        "borderRadiusSmall=${DpConverter.format(borderRadiusSmall)}, " +
-                        "spaceBetweenIconText=${DpConverter.format(spaceBetweenIconText)}, " +
-                        "spaceBottom=${DpConverter.format(spaceBottom)}, " +
-                        "spaceBottomLarge=${DpConverter.format(spaceBottomLarge)}, " +
-                        "spaceBottomSmall=${DpConverter.format(spaceBottomSmall)}, " +
-                        "spaceHorizontal=${DpConverter.format(spaceHorizontal)}, " +
-                        "spaceHorizontalLarge=${DpConverter.format(spaceHorizontalLarge)}, " +
-                        "spaceHorizontalSmall=${DpConverter.format(spaceHorizontalSmall)}, " +
-                        "spaceTop=${DpConverter.format(spaceTop)}, " +
-                        "spaceTopLarge=${DpConverter.format(spaceTopLarge)}, " +
-                        "spaceTopSmall=${DpConverter.format(spaceTopSmall)}" +
+                        "borderRadius=${borderRadius}, " +
+                        "borderRadiusLarge=${borderRadiusLarge}, " +
+                        "borderRadiusSmall=${borderRadiusSmall}, " +
+                        "spaceBetweenIconText=${spaceBetweenIconText}, " +
+                        "spaceBottom=${spaceBottom}, " +
+                        "spaceBottomLarge=${spaceBottomLarge}, " +
+                        "spaceBottomSmall=${spaceBottomSmall}, " +
+                        "spaceHorizontal=${spaceHorizontal}, " +
+                        "spaceHorizontalLarge=${spaceHorizontalLarge}, " +
+                        "spaceHorizontalSmall=${spaceHorizontalSmall}, " +
+                        "spaceTop=${spaceTop}, " +
+                        "spaceTopLarge=${spaceTopLarge}, " +
+                        "spaceTopSmall=${spaceTopSmall}" +
                         ")"
             }
         }

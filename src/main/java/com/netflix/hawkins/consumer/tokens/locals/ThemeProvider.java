@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.locals;
 import com.netflix.hawkins.consumer.tokens.Theme;
 import com.netflix.hawkins.consumer.tokens.ThemeMode;
 
-import n0.o_2;
-import n0.q1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ public final class ThemeProvider {
      * Both holders are built once at class load. Their lambdas always yield the Dark variant.
      */
     @NotNull
-    private static final q1_2<Theme> theme = o_2.f(() -> darkTheme());
+    private static final ProvidableCompositionLocal<Theme> theme = CompositionLocalKt.staticCompositionLocalOf(() -> darkTheme());
     @NotNull
-    private static final q1_2<ThemeMode> themeValue = o_2.f(() -> createThemeValue());
+    private static final ProvidableCompositionLocal<ThemeMode> themeValue = CompositionLocalKt.staticCompositionLocalOf(() -> createThemeValue());
 
     private static final ThemeMode createThemeValue() {
         return ThemeMode.Dark;
@@ -25,7 +25,7 @@ public final class ThemeProvider {
      * Returns the same shared instance on every call.
      */
     @NotNull
-    public static final q1_2<Theme> getTheme() {
+    public static final ProvidableCompositionLocal<Theme> getTheme() {
         return theme;
     }
 
@@ -34,7 +34,7 @@ public final class ThemeProvider {
     }
 
     @NotNull
-    public static final q1_2<ThemeMode> getThemeValue() {
+    public static final ProvidableCompositionLocal<ThemeMode> getThemeValue() {
         return themeValue;
     }
 }

@@ -1,0 +1,10 @@
+package com.netflix.hawkins.consumer.tokens
+
+/** The theme a colour token is looked up in. */
+enum class Theme { Dark, Light }
+
+/** The theme mode of the component tokens (CompositeMetrics) and of LocalThemeMode. */
+enum class ThemeMode { Dark, Light }
+
+/** One colour: red, green, blue and alpha, each 0..255. */
+data class Rgba(val red: Int, val green: Int, val blue: Int, val alpha: Int)

@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.DesignToken
+import com.netflix.hawkins.consumer.tokens.Rgba
+import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.hawkins.consumer.tokens.ThemeMode
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.locals.ThemeProvider
+
+/** The theme the tokens resolve in; ThemeProvider holds it. */
+val LocalTheme: ProvidableCompositionLocal<Theme> = ThemeProvider.getTheme()
+
+/** The theme mode of the component tokens; ThemeProvider holds it. */
+val LocalThemeMode: ProvidableCompositionLocal<ThemeMode> = ThemeProvider.getThemeValue()
+
+fun Rgba.toColor(): Color = Color(red, green, blue, alpha)
+
+/** The token's colour in the given theme; a theme the token lacks gives the Dark value. */
+fun resolveColor(token: Token.Color, theme: Theme): Color = (token.colors[theme] ?: token.colors.getValue(Theme.Dark)).toColor()
+
+@Composable
+fun resolveColor(token: Token.Color): Color = resolveColor(token, LocalTheme.current)
+
+fun resolveColor(token: DesignToken.ColorToken, theme: Theme): Color = (token.metrics[theme] ?: token.metrics.getValue(Theme.Dark)).toColor()
+
+fun resolveColor(token: CompositeMetrics.Token, mode: ThemeMode): Color =
+    (token.themePairs[mode] ?: token.themePairs.getValue(ThemeMode.Dark)).let { Color(it.red, it.green, it.blue, it.alpha) }
