@@ -805,4 +805,13 @@ sealed class CompositeMetrics {
             ELEVATION,
         }
     }
+
+    // Text colours and styles by role.
+    object TextColors {
+        object Primary : com.netflix.hawkins.consumer.tokens.Token.Color("primary", com.netflix.hawkins.consumer.tokens.Token.Color.ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
+    }
+    object TextStyles {
+        object Body : com.netflix.hawkins.consumer.tokens.Token.Typography("body", com.netflix.hawkins.consumer.tokens.Token.Typography.Category.BODY, com.netflix.hawkins.consumer.tokens.Token.Typography.FontFamily.NETFLIX_SANS, 400, 16, 24)
+        object Title : com.netflix.hawkins.consumer.tokens.Token.Typography("title", com.netflix.hawkins.consumer.tokens.Token.Typography.Category.HEADING, com.netflix.hawkins.consumer.tokens.Token.Typography.FontFamily.NETFLIX_SANS, 700, 20, 30)
+    }
 }

@@ -492,5 +492,25 @@ sealed class DesignToken(@JvmField val name: String) {
                 Theme.Dark to Rgba(0, 0, 0, 77),
                 Theme.Light to Rgba(255, 255, 255, 77)))
 
+
+        // The divider and progress colours the components name.
+        object DividerHigh : ColorToken("divider--border-high", Tier.COMPONENT, themed(Rgba(128, 128, 128, 179), Rgba(128, 128, 128, 179)))
+        object DividerLow : ColorToken("divider--border-low", Tier.COMPONENT, themed(Rgba(128, 128, 128, 77), Rgba(128, 128, 128, 77)))
+        object ProgressBrand : ColorToken("progress--foreground-brand", Tier.COMPONENT, themed(Rgba(229, 9, 20, 255), Rgba(229, 9, 20, 255)))
+        object ProgressStandard : ColorToken("progress--foreground-standard", Tier.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
+    }
+
+
+    /** The sizes of an icon container. */
+    enum class SizeToken { Small, Standard }
+
+    // The heading text styles of rendered Markdown.
+    object Typography {
+        object Heading1 : Token.Typography("heading-1", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 32, 40)
+        object Heading2 : Token.Typography("heading-2", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 28, 35)
+        object Heading3 : Token.Typography("heading-3", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 24, 30)
+        object Heading4 : Token.Typography("heading-4", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 20, 25)
+        object Heading5 : Token.Typography("heading-5", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 18, 23)
+        object Heading6 : Token.Typography("heading-6", Token.Typography.Category.HEADING, Token.Typography.FontFamily.NETFLIX_SANS, 700, 16, 20)
     }
 }

@@ -8,3 +8,6 @@ enum class ThemeMode { Dark, Light }
 
 /** One colour: red, green, blue and alpha, each 0..255. */
 data class Rgba(val red: Int, val green: Int, val blue: Int, val alpha: Int)
+
+/** A colour for each theme. */
+internal fun themed(dark: Rgba, light: Rgba): Map<Theme, Rgba> = mapOf(Theme.Dark to dark, Theme.Light to light)

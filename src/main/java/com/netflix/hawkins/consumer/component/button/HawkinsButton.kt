@@ -32,20 +32,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
+import com.netflix.hawkins.consumer.component.icon.DrawIcon
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
+import com.netflix.hawkins.consumer.component.ripple.RippleColor
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
-import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinner
-import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinnerSize
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.ThemeMode
-import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens.ButtonMetrics
+import com.netflix.hawkins.consumer.tokens.component.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.LocalThemeMode
-import com.netflix.hawkins.consumer.tokens.compose.buttonMetrics
 import com.netflix.hawkins.consumer.tokens.compose.resolveText
+import com.netflix.hawkins.consumer.tokens.compose.buttonMetrics
 
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("ComposeModifierReused")
@@ -53,7 +52,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveText
 private fun ButtonSurface(
     onClick: () -> Unit,
     colors: ButtonColors,
-    ripple: HawkinsRipple,
+    ripple: RippleColor,
     border: BorderStroke?,
     textStyle: TextStyle,
     size: HawkinsButtonSize,
@@ -62,8 +61,8 @@ private fun ButtonSurface(
     style: ButtonStyle,
     source: MutableInteractionSource,
     modifier: Modifier = Modifier,
-    leading: ButtonIconSpec? = null,
-    trailing: ButtonIconSpec? = null,
+    leading: HawkinsButtonIcon? = null,
+    trailing: HawkinsButtonIcon? = null,
     loading: Boolean = false,
     inverted: Boolean = false,
 ) {
@@ -72,27 +71,27 @@ private fun ButtonSurface(
     val content =
         when (style) {
             is ButtonStyle.Text -> ButtonContentSpec(
-                style.label.dimensions.smallPaddingTop,
-                style.label.dimensions.smallPaddingBottom,
-                style.label.dimensions.standardPaddingTop,
-                style.label.dimensions.standardPaddingBottom,
-                style.label.dimensions.largePaddingTop,
-                style.label.dimensions.largePaddingBottom,
-                style.label.dimensions.horizontalPadding,
-                style.label.dimensions.cornerRadius,
-                style.label.dimensions.contentSpacing,
+                style.label.dimensions.spaceTopSmall,
+                style.label.dimensions.spaceBottomSmall,
+                style.label.dimensions.spaceTop,
+                style.label.dimensions.spaceBottom,
+                style.label.dimensions.spaceTopLarge,
+                style.label.dimensions.spaceBottomLarge,
+                style.label.dimensions.spaceHorizontal,
+                style.label.dimensions.borderRadius,
+                style.label.dimensions.spaceBetweenIconText,
             )
 
             is ButtonStyle.Icon -> ButtonContentSpec(
-                style.icon.spec.smallPaddingTop,
-                style.icon.spec.smallPaddingBottom,
-                style.icon.spec.standardPaddingTop,
-                style.icon.spec.standardPaddingBottom,
-                style.icon.spec.largePaddingTop,
-                style.icon.spec.largePaddingBottom,
-                style.icon.spec.horizontalPadding,
-                style.icon.spec.cornerRadius,
-                style.icon.spec.contentSpacing,
+                style.icon.spec.spaceTopSmall,
+                style.icon.spec.spaceBottomSmall,
+                style.icon.spec.spaceTop,
+                style.icon.spec.spaceBottom,
+                style.icon.spec.spaceTopLarge,
+                style.icon.spec.spaceBottomLarge,
+                style.icon.spec.spaceHorizontal,
+                style.icon.spec.borderRadius,
+                style.icon.spec.spaceBetweenIconText,
             )
         }
     // Dp.Unspecified turns off Material's minimum touch-target padding, so the button is only as
@@ -137,9 +136,8 @@ private fun ButtonSurface(
                     // surrounding theme mode is.
                     val themeMode = if (inverted) ThemeMode.Dark else LocalThemeMode.current
                     CompositionLocalProvider(LocalThemeMode provides themeMode) {
-                        HawkinsSpinner(
+                        ProgressIndicator(
                             Modifier.size(spinnerSize),
-                            size = HawkinsSpinnerSize.Standard,
                             strokeWidth = 2.dp,
                         )
                     }
@@ -188,24 +186,24 @@ private fun ButtonSurface(
 
 @Composable
 private fun ButtonIcon(
-    icon: ButtonIconSpec,
+    icon: HawkinsButtonIcon,
     size: HawkinsButtonSize,
     colors: ButtonColors,
 ) {
     when (icon) {
-        is ButtonIconSpec.Vector -> Box(
+        is HawkinsButtonIcon.Content -> Box(
             modifier = Modifier.size(size.iconSize),
             contentAlignment = Alignment.Center,
         ) {
             // The icon takes its tint from LocalContentColor, set here from colors.contentColor in
             // place of the value Button provides.
             CompositionLocalProvider(LocalContentColor provides colors.contentColor) {
-                icon.vector()
+                icon.content()
             }
         }
 
-        is ButtonIconSpec.Asset -> HawkinsIcon(
-            icon.asset,
+        is HawkinsButtonIcon.Icon -> DrawIcon(
+            icon.icon,
             null,
             size = if (size == HawkinsButtonSize.Small) {
                 HawkinsIconSize.Small
@@ -225,7 +223,7 @@ fun HawkinsButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    metrics: ButtonMetrics = buttonMetrics(),
+    metrics: ComponentTokens.Button = buttonMetrics(),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     loading: Boolean = false,
@@ -269,7 +267,7 @@ fun HawkinsButton(
         modifier = modifier,
         metrics = metrics,
         size = size,
-        icon = ButtonIconSpec.Asset(icon),
+        icon = HawkinsButtonIcon.Icon(icon),
         trailing = null,
         enabled = enabled,
     )
@@ -281,66 +279,66 @@ private fun ButtonImpl(
     text: String?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    metrics: ButtonMetrics = buttonMetrics(),
+    metrics: ComponentTokens.Button = buttonMetrics(),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
-    icon: ButtonIconSpec? = null,
-    trailing: ButtonIconSpec? = null,
+    icon: HawkinsButtonIcon? = null,
+    trailing: HawkinsButtonIcon? = null,
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
     // Both values are assigned in every branch of the when below. A new HawkinsButtonType needs
     // its own branch, or this will not compile.
     val colors: ButtonColors
-    val ripple: HawkinsRipple
+    val ripple: RippleColor
     when (type) {
         HawkinsButtonType.Primary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = metrics.colors.primaryBackground,
-                contentColor = metrics.colors.primaryForeground,
-                disabledContainerColor = metrics.colors.primaryBackgroundDisabled,
-                disabledContentColor = metrics.colors.primaryForegroundDisabled,
+                containerColor = metrics.colors.surfacePrimary,
+                contentColor = metrics.colors.foregroundPrimary,
+                disabledContainerColor = metrics.colors.surfacePrimaryDisabled,
+                disabledContentColor = metrics.colors.foregroundPrimaryDisabled,
             )
-            ripple = HawkinsRipple(metrics.colors.primaryRipple)
+            ripple = RippleColor(metrics.colors.surfacePrimaryRipple)
         }
 
         HawkinsButtonType.Secondary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = metrics.colors.secondaryBackground,
-                contentColor = metrics.colors.secondaryForeground,
-                disabledContainerColor = metrics.colors.secondaryBackgroundDisabled,
-                disabledContentColor = metrics.colors.secondaryForegroundDisabled,
+                containerColor = metrics.colors.surfaceSecondary,
+                contentColor = metrics.colors.foregroundSecondary,
+                disabledContainerColor = metrics.colors.surfaceSecondaryDisabled,
+                disabledContentColor = metrics.colors.foregroundSecondaryDisabled,
             )
-            ripple = HawkinsRipple(metrics.colors.secondaryRipple)
+            ripple = RippleColor(metrics.colors.surfaceSecondaryRipple)
         }
 
         HawkinsButtonType.Tertiary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = metrics.colors.tertiaryBackground,
-                contentColor = metrics.colors.tertiaryForeground,
-                disabledContainerColor = metrics.colors.tertiaryBackground,
-                disabledContentColor = metrics.colors.tertiaryForegroundDisabled,
+                containerColor = metrics.colors.surfaceTertiary,
+                contentColor = metrics.colors.foregroundTertiary,
+                disabledContainerColor = metrics.colors.surfaceTertiary,
+                disabledContentColor = metrics.colors.foregroundTertiaryDisabled,
             )
-            ripple = HawkinsRipple(metrics.colors.tertiaryRipple)
+            ripple = RippleColor(metrics.colors.surfaceTertiaryRipple)
         }
 
         HawkinsButtonType.Supplemental -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = metrics.colors.supplementalBackground,
-                contentColor = metrics.colors.supplementalForeground,
-                disabledContainerColor = metrics.colors.supplementalBackgroundDisabled,
-                disabledContentColor = metrics.colors.supplementalForegroundDisabled,
+                containerColor = metrics.colors.surfaceSupplemental,
+                contentColor = metrics.colors.foregroundSupplemental,
+                disabledContainerColor = metrics.colors.surfaceSupplementalDisabled,
+                disabledContentColor = metrics.colors.foregroundSupplementalDisabled,
             )
-            ripple = HawkinsRipple(metrics.colors.supplementalRipple)
+            ripple = RippleColor(metrics.colors.surfaceSupplementalRipple)
         }
 
         HawkinsButtonType.Brand -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = metrics.colors.brandBackground,
-                contentColor = metrics.colors.brandForeground,
-                disabledContainerColor = metrics.colors.brandBackgroundDisabled,
-                disabledContentColor = metrics.colors.brandForegroundDisabled,
+                containerColor = metrics.colors.surfaceBrand,
+                contentColor = metrics.colors.foregroundBrand,
+                disabledContainerColor = metrics.colors.surfaceBrandDisabled,
+                disabledContentColor = metrics.colors.foregroundBrandDisabled,
             )
-            ripple = HawkinsRipple(metrics.colors.brandRipple)
+            ripple = RippleColor(metrics.colors.surfaceBrandRipple)
         }
     }
     // Only Supplemental buttons get a border. It switches to the disabled colour under the same
@@ -350,9 +348,9 @@ private fun ButtonImpl(
             BorderStroke(
                 metrics.dimensions.borderWidth,
                 if (enabled && !loading) {
-                    metrics.colors.supplementalBorder
+                    metrics.colors.borderSupplemental
                 } else {
-                    metrics.colors.supplementalBorderDisabled
+                    metrics.colors.borderSupplementalDisabled
                 },
             )
         } else {
@@ -360,9 +358,9 @@ private fun ButtonImpl(
         }
     // The text style follows the button size, like the padding in ButtonSurface.
     val buttonTypeTextStyle = when (size) {
-        HawkinsButtonSize.Small -> metrics.typography.small
-        HawkinsButtonSize.Standard -> metrics.typography.standard
-        HawkinsButtonSize.Large -> metrics.typography.large
+        HawkinsButtonSize.Small -> metrics.typographies.textSmall
+        HawkinsButtonSize.Standard -> metrics.typographies.text
+        HawkinsButtonSize.Large -> metrics.typographies.textLarge
     }
     // The interaction source is remembered so that press and ripple state survive recomposition.
     val source = remember { MutableInteractionSource() }

@@ -1,14 +1,14 @@
 package com.netflix.hawkins.consumer.component.button
 
-import p2.f_2
+import androidx.compose.ui.unit.Dp
 
 /**
- * Each size wraps one fixed metric value: 16, 24 or 36.
+ * Each size wraps one fixed icon size: 16, 24 or 36.
  */
 enum class HawkinsButtonSize(
-  internal val metric: f_2,
+  internal val iconSize: Dp,
 ) {
-  Small(f_2(16f)),
-  Standard(f_2(24f)),
-  Large(f_2(36f)),
+  Small(Dp(16f)),
+  Standard(Dp(24f)),
+  Large(Dp(36f)),
 }

@@ -2,12 +2,15 @@ package com.netflix.hawkins.consumer.component.button
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.material3.a0_2
-import androidx.compose.material3.c1_2
-import androidx.compose.material3.i_2
-import androidx.compose.material3.j_2
-import androidx.compose.material3.l_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -16,12 +19,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.statelayer.StateLayer
-import com.netflix.hawkins.consumer.component.statelayer.stateLayerConfiguration
+import com.netflix.hawkins.consumer.component.icon.DrawIcon
+import com.netflix.hawkins.consumer.component.ripple.ThemeRippleColor
+import com.netflix.hawkins.consumer.component.ripple.themeRippleConfiguration
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.compose.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
@@ -43,14 +47,14 @@ fun HawkinsIconButton(
     icon: HawkinsIcon,
     label: String?,
     modifier: Modifier = Modifier,
-    theme: Theme = HawkinsTheme.current,
+    theme: Theme = LocalTheme.current,
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
 ) {
     ButtonContent(
         type = type,
         onClick = onClick,
-        metric = ButtonMetric.Icon(icon),
+        metric = HawkinsButtonIcon.Icon(icon),
         label = label,
         modifier = modifier,
         theme = theme,
@@ -71,71 +75,72 @@ fun HawkinsIconButton(
  * @param size [HawkinsButtonSize] Sizing of the HawkinsButton
  * @param enabled [Boolean] Whether the button is enabled.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ButtonContent(
     type: HawkinsButtonType,
     onClick: () -> Unit,
-    metric: ButtonMetric,
+    metric: HawkinsButtonIcon,
     label: String?,
     modifier: Modifier = Modifier,
-    theme: Theme = HawkinsTheme.current,
+    theme: Theme = LocalTheme.current,
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
 ) {
     // Get colors for this type
-    val colors: i_2
-    val stateLayer: StateLayer
+    val colors: ButtonColors
+    val stateLayer: ThemeRippleColor
     // Both vals are assigned in every branch and there is no else, so adding a button type without
     // a branch here fails to compile.
     when (type) {
         HawkinsButtonType.Primary -> {
             // Colours go in positionally as background, foreground, disabled background, disabled
             // foreground, and every branch keeps that order.
-            colors = j_2.a.b(
+            colors = ButtonDefaults.buttonColors(
                 resolveColor(Tokens.Colors.PrimaryBackground, theme),
                 resolveColor(Tokens.Colors.PrimaryForeground, theme),
                 resolveColor(Tokens.Colors.PrimaryBackgroundDisabled, theme),
                 resolveColor(Tokens.Colors.PrimaryForegroundDisabled, theme),
             )
-            stateLayer = StateLayer(theme, Tokens.Colors.PrimaryStateLayer)
+            stateLayer = ThemeRippleColor(theme, Tokens.Colors.PrimaryStateLayer)
         }
         HawkinsButtonType.Secondary -> {
-            colors = j_2.a.b(
+            colors = ButtonDefaults.buttonColors(
                 resolveColor(Tokens.Colors.SecondaryBackground, theme),
                 resolveColor(Tokens.Colors.SecondaryForeground, theme),
                 resolveColor(Tokens.Colors.SecondaryBackgroundDisabled, theme),
                 resolveColor(Tokens.Colors.SecondaryForegroundDisabled, theme),
             )
-            stateLayer = StateLayer(theme, Tokens.Colors.SecondaryStateLayer)
+            stateLayer = ThemeRippleColor(theme, Tokens.Colors.SecondaryStateLayer)
         }
         HawkinsButtonType.Tertiary -> {
-            colors = j_2.a.b(
+            colors = ButtonDefaults.buttonColors(
                 resolveColor(Tokens.Colors.TertiaryBackground, theme),
                 resolveColor(Tokens.Colors.TertiaryForeground, theme),
                 resolveColor(Tokens.Colors.TertiaryBackground, theme),
                 resolveColor(Tokens.Colors.TertiaryForegroundDisabled, theme),
             )
-            stateLayer = StateLayer(theme, Tokens.Colors.TertiaryStateLayer)
+            stateLayer = ThemeRippleColor(theme, Tokens.Colors.TertiaryStateLayer)
         }
         HawkinsButtonType.Supplemental -> {
             // Supplemental and Brand share the accent foreground when enabled but use their own
             // disabled tokens.
-            colors = j_2.a.b(
+            colors = ButtonDefaults.buttonColors(
                 resolveColor(Tokens.Colors.SupplementalBackground, theme),
                 resolveColor(Tokens.Colors.AccentForeground, theme),
                 resolveColor(Tokens.Colors.SupplementalBackgroundDisabled, theme),
                 resolveColor(Tokens.Colors.SupplementalForegroundDisabled, theme),
             )
-            stateLayer = StateLayer(theme, Tokens.Colors.SupplementalStateLayer)
+            stateLayer = ThemeRippleColor(theme, Tokens.Colors.SupplementalStateLayer)
         }
         HawkinsButtonType.Brand -> {
-            colors = j_2.a.b(
+            colors = ButtonDefaults.buttonColors(
                 resolveColor(Tokens.Colors.BrandBackground, theme),
                 resolveColor(Tokens.Colors.AccentForeground, theme),
                 resolveColor(Tokens.Colors.BrandBackgroundDisabled, theme),
                 resolveColor(Tokens.Colors.BrandForegroundDisabled, theme),
             )
-            stateLayer = StateLayer(theme, Tokens.Colors.BrandStateLayer)
+            stateLayer = ThemeRippleColor(theme, Tokens.Colors.BrandStateLayer)
         }
     }
 
@@ -165,12 +170,12 @@ private fun ButtonContent(
 
     // Provided around the whole button so everything inside sees the state layer chosen for this
     // type.
-    CompositionLocalProvider(c1_2.a().d(stateLayerConfiguration(stateLayer))) {
-        l_2.a(
+    CompositionLocalProvider(LocalRippleConfiguration provides themeRippleConfiguration(stateLayer)) {
+        Button(
             onClick,
-            k_2.p(modifier, contentSize),
+            modifier.size(contentSize),
             enabled,
-            b0.f_2.c(iconPadding),
+            RoundedCornerShape(iconPadding),
             colors,
             null,
             // Only supplemental and brand buttons get a border
@@ -178,22 +183,20 @@ private fun ButtonContent(
                 // Matching on the type and enabled pair picks the border colour. Every border is
                 // gapSmall wide, and every other type, enabled or not, gets null.
                 HawkinsButtonType.Supplemental to true ->
-                    t.j_2.a(gapSmall, resolveColor(Tokens.Colors.SupplementalBorder, theme))
+                    BorderStroke(gapSmall, resolveColor(Tokens.Colors.SupplementalBorder, theme))
                 HawkinsButtonType.Supplemental to false ->
-                    t.j_2.a(gapSmall, resolveColor(Tokens.Colors.SupplementalBorderDisabled, theme))
+                    BorderStroke(gapSmall, resolveColor(Tokens.Colors.SupplementalBorderDisabled, theme))
                 HawkinsButtonType.Brand to true ->
-                    t.j_2.a(gapSmall, resolveColor(Tokens.Colors.BrandBorder, theme))
+                    BorderStroke(gapSmall, resolveColor(Tokens.Colors.BrandBorder, theme))
                 HawkinsButtonType.Brand to false ->
-                    t.j_2.a(gapSmall, resolveColor(Tokens.Colors.BrandBorderDisabled, theme))
+                    BorderStroke(gapSmall, resolveColor(Tokens.Colors.BrandBorderDisabled, theme))
                 else -> null
             },
             PaddingValues(padding),
         ) {
             when (metric) {
-                is ButtonMetric.Icon -> {
-                    // Fully qualified because the imported HawkinsIcon type has the same name as
-                    // this composable.
-                    com.netflix.hawkins.consumer.component.icon.HawkinsIcon(
+                is HawkinsButtonIcon.Icon -> {
+                    DrawIcon(
                         icon = metric.icon,
                         contentDescription = label,
                         size = when (size) {
@@ -205,14 +208,14 @@ private fun ButtonContent(
                     )
                 }
 
-                is ButtonMetric.Content -> {
+                is HawkinsButtonIcon.Content -> {
                     Box(
-                        modifier = k_2.p(Modifier, size.iconSize),
-                        contentAlignment = Alignment.a.e(),
+                        modifier = Modifier.size(size.iconSize),
+                        contentAlignment = Alignment.Center,
                     ) {
-                        // Content is composed inside this provider so it sees colors.d() from the
+                        // Content is composed inside this provider so it sees the content colour from the
                         // colour set chosen for this type.
-                        CompositionLocalProvider(a0_2.a().d(colors.d())) {
+                        CompositionLocalProvider(LocalContentColor provides colors.contentColor) {
                             metric.content()
                         }
                     }
@@ -226,32 +229,32 @@ private fun ButtonContent(
  * Used as the border width for Supplemental and Brand buttons.
  */
 private val gapSmall: Dp = Dp(
-    Tokens.Dimensions.BorderWidth.value
+    Tokens.Dimensions.BorderWidth.value.toFloat()
 )
 
 private val paddingSmall: Dp = Dp(
-    Tokens.Dimensions.PaddingSmall.value
+    Tokens.Dimensions.PaddingSmall.value.toFloat()
 )
 
 private val paddingStandard: Dp = Dp(
-    Tokens.Dimensions.PaddingStandard.value
+    Tokens.Dimensions.PaddingStandard.value.toFloat()
 )
 
 private val paddingLarge: Dp = Dp(
-    Tokens.Dimensions.PaddingLarge.value
+    Tokens.Dimensions.PaddingLarge.value.toFloat()
 )
 
 /**
  * The icon paddings come from the corner tokens, not from the padding tokens.
  */
 private val iconPaddingSmall: Dp = Dp(
-    Tokens.Dimensions.CornerSmall.value
+    Tokens.Dimensions.CornerSmall.value.toFloat()
 )
 
 private val iconPaddingStandard: Dp = Dp(
-    Tokens.Dimensions.CornerStandard.value
+    Tokens.Dimensions.CornerStandard.value.toFloat()
 )
 
 private val iconPaddingLarge: Dp = Dp(
-    Tokens.Dimensions.CornerLarge.value
+    Tokens.Dimensions.CornerLarge.value.toFloat()
 )

@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.Tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
-import com.netflix.hawkins.consumer.tokens.theme.toColor
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.toColor
 
 /**
  * A composable that draws a [HawkinsIcon] with the given size and color.
@@ -34,10 +34,10 @@ fun DrawIcon(
     // until a branch is added here.
     val iconResId =
         when (size) {
-            HawkinsIconSize.Small -> icon.smallResId()
-            HawkinsIconSize.Standard -> icon.standardResId()
-            HawkinsIconSize.Large -> icon.largeResId()
-            HawkinsIconSize.Jumbo -> icon.jumboResId()
+            HawkinsIconSize.Small -> icon.small
+            HawkinsIconSize.Standard -> icon.standard
+            HawkinsIconSize.Large -> icon.large
+            HawkinsIconSize.Jumbo -> icon.jumbo
         }
 
     val painter = painterResource(iconResId)
@@ -55,7 +55,7 @@ fun DrawIconWithTheme(
     modifier: Modifier = Modifier,
     theme: Theme = LocalTheme.current,
     size: HawkinsIconSize = HawkinsIconSize.Standard,
-    colorToken: ColorToken? = null
+    colorToken: Token.Color? = null
 ) {
     // A null token gives a null color, which DrawIcon then replaces with LocalContentColor.
     val color = colorToken?.let { it.toColor(theme) }

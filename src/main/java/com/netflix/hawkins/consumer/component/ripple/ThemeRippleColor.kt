@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.component.ripple
 
-import com.netflix.hawkins.consumer.tokens.DesignToken
+import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.resolve.colorOf
+import com.netflix.hawkins.consumer.tokens.compose.colorOf
 
 class ThemeRippleColor(
   theme: Theme,
-  colorSet: DesignToken.Color,
+  colorSet: Token.Color,
 ) {
   /**
    * Resolved once per instance for the given theme, so a theme change needs a new instance.

@@ -2,6 +2,7 @@ package com.netflix.hawkins.consumer.tokens.component
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * Serves only as a namespace for the nested token types. It declares no members for an implementer
@@ -182,23 +183,23 @@ interface ComponentTokens {
         }
 
         class Dimensions(
-            val borderRadius: Float,
-            val borderRadiusLarge: Float,
-            val borderRadiusSmall: Float,
-            val borderWidth: Float,
-            val spaceBetweenIconText: Float,
-            val spaceBottom: Float,
-            val spaceBottomLarge: Float,
-            val spaceBottomSmall: Float,
-            val spaceHorizontal: Float,
-            val spaceHorizontalLarge: Float,
-            val spaceHorizontalSmall: Float,
-            val spaceTop: Float,
-            val spaceTopLarge: Float,
-            val spaceTopSmall: Float
+            val borderRadius: Dp,
+            val borderRadiusLarge: Dp,
+            val borderRadiusSmall: Dp,
+            val borderWidth: Dp,
+            val spaceBetweenIconText: Dp,
+            val spaceBottom: Dp,
+            val spaceBottomLarge: Dp,
+            val spaceBottomSmall: Dp,
+            val spaceHorizontal: Dp,
+            val spaceHorizontalLarge: Dp,
+            val spaceHorizontalSmall: Dp,
+            val spaceTop: Dp,
+            val spaceTopLarge: Dp,
+            val spaceTopSmall: Dp
         ) {
             /**
-             * Each Float is compared with Dp equality instead of ==. Keep this field list
+             * Each Dp is compared with ==. Keep this field list
              * in step with hashCode and toString below, or equal instances may hash differently.
              */
             override fun equals(other: Any?): Boolean {
@@ -227,7 +228,7 @@ interface ComponentTokens {
              * Equality here goes through Dp equality rather than ==, so hashing must go
              * through Dp.hashCode for the same fields. Instances that equals accepts must
              * hash alike. Add, remove or rename a field in equals, hashCode and toString together,
-             * always using the Dp pair, never a raw Float hashCode.
+             * always using the Dp pair, the Dp hashCode.
              */
             override fun hashCode(): Int {
                 var result = borderRadius.hashCode()
@@ -248,7 +249,7 @@ interface ComponentTokens {
             }
 
             /**
-             * Each value is rendered through Dp.toString rather than Float's default
+             * Each value is rendered through Dp.toString rather than its raw value's
              * toString, so this output is not the same as printing the raw fields.
              */
             override fun toString(): String {
@@ -429,19 +430,19 @@ interface ComponentTokens {
          * be added to equals, hashCode and toString.
          */
         class Dimensions {
-            var borderRadius: Float = 0f
-            var borderRadiusLarge: Float = 0f
-            var borderRadiusSmall: Float = 0f
-            var spaceBetweenIconText: Float = 0f
-            var spaceBottom: Float = 0f
-            var spaceBottomLarge: Float = 0f
-            var spaceBottomSmall: Float = 0f
-            var spaceHorizontal: Float = 0f
-            var spaceHorizontalLarge: Float = 0f
-            var spaceHorizontalSmall: Float = 0f
-            var spaceTop: Float = 0f
-            var spaceTopLarge: Float = 0f
-            var spaceTopSmall: Float = 0f
+            var borderRadius: Dp = Dp(0f)
+            var borderRadiusLarge: Dp = Dp(0f)
+            var borderRadiusSmall: Dp = Dp(0f)
+            var spaceBetweenIconText: Dp = Dp(0f)
+            var spaceBottom: Dp = Dp(0f)
+            var spaceBottomLarge: Dp = Dp(0f)
+            var spaceBottomSmall: Dp = Dp(0f)
+            var spaceHorizontal: Dp = Dp(0f)
+            var spaceHorizontalLarge: Dp = Dp(0f)
+            var spaceHorizontalSmall: Dp = Dp(0f)
+            var spaceTop: Dp = Dp(0f)
+            var spaceTopLarge: Dp = Dp(0f)
+            var spaceTopSmall: Dp = Dp(0f)
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true

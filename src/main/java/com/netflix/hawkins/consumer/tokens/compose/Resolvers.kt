@@ -10,6 +10,7 @@ import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.ThemeMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.locals.ThemeProvider
+import com.netflix.hawkins.consumer.tokens.text.toTextStyle
 
 /** The theme the tokens resolve in; ThemeProvider holds it. */
 val LocalTheme: ProvidableCompositionLocal<Theme> = ThemeProvider.getTheme()
@@ -29,3 +30,11 @@ fun resolveColor(token: DesignToken.ColorToken, theme: Theme): Color = (token.me
 
 fun resolveColor(token: CompositeMetrics.Token, mode: ThemeMode): Color =
     (token.themePairs[mode] ?: token.themePairs.getValue(ThemeMode.Dark)).let { Color(it.red, it.green, it.blue, it.alpha) }
+
+/** The token's colour in the given theme. */
+fun Token.Color.toColor(theme: Theme): Color = resolveColor(this, theme)
+
+/** The text style of a typography token. */
+fun textStyleOf(token: Token.Typography) = token.toTextStyle()
+
+fun colorOf(token: Token.Color, theme: Theme): Color = resolveColor(token, theme)
