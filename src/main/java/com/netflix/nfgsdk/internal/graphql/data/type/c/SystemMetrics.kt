@@ -1,0 +1,39 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsInput
+
+object SystemMetrics : Adapter<Any> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any
+  ) {
+    // Casting first means a wrong input type fails before any key reaches the writer.
+    value as SystemMetricsInput
+    if (value.base() is Optional.Present) {
+      writer.name("base")
+      BaseInputAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+    }
+    // Written after base, so the key order stays base, then capabilitiesByButton, when both are
+    // present.
+    if (value.capabilitiesByButton() is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      CapabilitiesByButtonInputAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+    }
+  }
+}
