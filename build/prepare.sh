@@ -2,7 +2,7 @@
 # Run by Maven in generate-sources (pom.xml), after the AARs are copied into target/aar:
 #  1. copies the sources that build/include.txt lists into target/included-sources;
 #  2. puts each AAR's classes.jar (and libs/*.jar) on the class path by unpacking it into target/classes;
-#  3. relocates the Compose compiler plugin (build/relocate-jar.py) and makes R (com.netflix.nfgsdk and the AARs' packages) and the resource package Robolectric loads,
+#  3. makes R (com.netflix.nfgsdk and the AARs' packages) and the resource package Robolectric loads,
 #     with Debian's aapt over src/main/res and the AARs' res folders.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -52,12 +52,6 @@ for file in "$target"/aar/*.aar; do
   fi
 done
 touch "$classes/.aar-classes"
-
-# The Compose compiler plugin for the kotlin-compiler that kotlin-maven-plugin runs (pom.xml).
-plugin="$target/compose-compiler-plugin.jar"
-if [ ! -f "$plugin" ]; then
-  python3 "$base/build/relocate-jar.py" "$target"/compose/kotlin-compose-compiler-plugin-embeddable-*.jar "$plugin"
-fi
 
 # 3. R classes and the resource package.
 framework=/usr/share/android-framework-res/framework-res.apk
