@@ -28,6 +28,8 @@ echo "prepare: $(find "$out" -type f | wc -l) source files included"
 
 # 2. AAR classes onto the class path.
 classes="$target/classes"; mkdir -p "$classes"
+# The stamp names this script's checksum, so that a changed script unpacks the classes again.
+stamp="$classes/.aar-classes-$(md5sum < "$0" | cut -c1-12)"
 res_args=(); packages=(); fresh=()
 for file in "$target"/aar/*.aar; do
   aar="${file%.aar}/"
@@ -35,7 +37,7 @@ for file in "$target"/aar/*.aar; do
     unzip -qo "$file" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || [ $? = 11 ]
     [ -d "$aar/res" ] && fresh+=("$aar/res")
   fi
-  if [ ! -e "$classes/.aar-classes" ]; then
+  if [ ! -e "$stamp" ]; then
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then
         unzip -qo "$jar" -x 'META-INF/*' -d "$classes" 2>/dev/null || [ $? = 11 ]
@@ -51,7 +53,7 @@ for file in "$target"/aar/*.aar; do
     [ -n "$pkg" ] && [ "$pkg" != androidx.recyclerview ] && packages+=("$pkg")
   fi
 done
-touch "$classes/.aar-classes"
+touch "$stamp"
 
 # 3. R classes and the resource package.
 framework=/usr/share/android-framework-res/framework-res.apk
