@@ -1,10 +1,12 @@
 package com.netflix.games.social.operations
 
+import com.netflix.games.social.getCurrentPlayerId
 import com.netflix.games.NetflixResult
-import com.netflix.games.core.GamesComponent
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialApi
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.repository.toSocialPlayersResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -26,8 +28,8 @@ import kotlinx.coroutines.flow.flowOf
 class SuggestedFriendsRepository(
   private val userAgent: UserAgent?,
   private val socialDatabase: SocialDatabaseManager,
-  private val socialApi: SocialApi,
-  private val gamesComponent: GamesComponent
+  private val socialApi: SocialNetworkClient,
+  private val gamesComponent: FeatureGate
 ) {
   
   /**
@@ -78,7 +80,7 @@ class SuggestedFriendsRepository(
         socialDatabase.insertServerList(myUcid, it, SocialRelationship.SUGGESTED)
       }
       
-      SocialResultMapper.toSocialPlayers(result)
+      result.toSocialPlayersResult()
     }
   }
   
