@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressGetSlotIdsQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressGetSlotIdsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSlotsQueryAdapters
+import com.netflix.nfgsdk.internal.graphql.data.d.NgpProgressSlots
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Takes no variables, so every instance asks the server for exactly the same data.
@@ -28,10 +28,10 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(NgpProgressGetSlotIdsQueryResponseAdapter.DataAdapter, false)
+  override fun adapter(): Adapter<Data> = NgpProgressSlotsQueryAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.Root.list())
-      .selections(NgpProgressGetSlotIdsQuerySelections.selections()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+      .selections(NgpProgressSlots.ngpProgressSlots).build()
 
   /**
    * Any two instances are equal, since the query has no state. The other::class check rejects null
@@ -55,7 +55,7 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
    */
   class Data(
     val ngpProgressSlots: List<Slot>
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
           return true

@@ -1,19 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressSlotResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SlotVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Reads progress for a given slot.
  */
 public data class NgpProgressReadSlotQuery(
   public val slotName: String,
-) : y5.c0_2<NgpProgressReadSlotQuery.Data> {
+) : Query<NgpProgressReadSlotQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -21,19 +25,19 @@ public data class NgpProgressReadSlotQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    NgpProgressReadSlotQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    SlotVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   // Trailing arguments select the default for the buffering flag.
-  public override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpProgressReadSlotQueryResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter<Data> = ProgressSlotResponseAdapter.ProgressSlotWrapperAdapter.obj()
 
-  public fun rootField(): g_2 {
+  public override fun rootField(): CompiledField {
     val fields =
-        g_2.a_2("data", RootQuery.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).c()
+        CompiledField.Builder("data", QueryArguments.query).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections.root()).build()
     return fields
   }
 
@@ -43,7 +47,7 @@ public data class NgpProgressReadSlotQuery(
    */
   public data class Data(
     public val ngpProgress_slot: NgpProgress_slot?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * __typename picks the branch: onNGPProgress_Slot is set only for NGPProgress_Slot and

@@ -2,16 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SnapshotUploadRequestVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.ProgressSnapshotFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveSlotResult
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * snapShotId and crc may be null because they map to the optional ID and String variables;
@@ -22,25 +23,25 @@ public data class NgpProgressSaveSlotMutation(
   public val snapShotId: String?,
   public val base64Data: String,
   public val crc: String?,
-) : z_2<NgpProgressSaveSlotMutation.Data> {
+) : Mutation<NgpProgressSaveSlotMutation.Data> {
   public override fun id(): String = "1903c682-7de8-433a-870b-71fc780326c6"
 
   public override fun document(): String = Companion.document()
 
   public override fun name(): String = "NgpProgressSaveSlot"
 
-  public fun rootField(): g_2 = g_2.a_2("data", SaveSlotResult.Companion.type()).d(FieldMappings.rootSelections()).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(ProgressSnapshotFields.getFields()).build()
 
-   public override fun adapter(): a_2<NgpProgressSaveSlotMutation.Data> =
-      NgpProgressSaveSlotMutationResponseAdapter.Data.d()
+   public override fun adapter(): Adapter<NgpProgressSaveSlotMutation.Data> =
+      SaveSlotResponseAdapter.SaveSlotDataAdapter.obj()
 
-   public override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-     NgpProgressSaveSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+     SnapshotUploadRequestVariablesAdapter.write(writer, this, customScalarAdapters)
   }
 
   public data class Data(
     public val ngpProgress_saveSlot: NgpProgress_saveSlot?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * At most one of the three on* fields is non-null, chosen by __typename. If the server returns

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressDeleteSlotMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressDeleteSlotMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SnapshotSlotRequestVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.selections.ProgressDeleteSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.d.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 class ProgressDeleteSlotMutation(
     val slotName: String,
@@ -30,14 +30,14 @@ class ProgressDeleteSlotMutation(
     ) {
         // Writes slotName and snapShotId under the names used in the document, where they feed
         // slotClientId and currentSnapshotId.
-        ProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        SnapshotSlotRequestVariablesAdapter.write(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter<Data> = ProgressDeleteSlotMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = DeleteSlotResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type())
-            .selections(ProgressDeleteSlotMutationSelections.root())
+        CompiledField.Builder("data", JsonSerializer.mutationType)
+            .selections(ProcFileReader.CompositeMetrics)
             .build()
 
     /**
@@ -67,7 +67,7 @@ class ProgressDeleteSlotMutation(
 
     data class Data(
         val ngpProgress_deleteSlot: NgpProgressDeleteSlot?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * The result is one of several types chosen by __typename. Each on* field is filled only for

@@ -1,28 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSlotsQuery
-import y5.b_2
-import y5.a_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery as NgpProgressSlotsQuery
 
 object NgpProgressSlotsQueryAdapters {
   /**
    * Reads the single top-level field "ngpProgress_slots". The loop ends on the first result other
    * than 0, so each branch number must match a position in names.
    */
-  object DataAdapter : a_2<NgpProgressSlotsQuery.Data> {
+  object DataAdapter : Adapter<NgpProgressSlotsQuery.Data> {
     val names = listOf("ngpProgress_slots")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Data {
       var slots: List<NgpProgressSlotsQuery.Slot>? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> slots = b_2.a(b_2.d(SlotAdapter)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> slots = SlotAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,23 +32,23 @@ object NgpProgressSlotsQueryAdapters {
       // The slot list is required, so a null value goes to c_2.a before Data is built. An empty
       // list is not null and passes this check.
       if (slots == null) {
-          c_2.a(reader, "ngpProgress_slots")
+          missingField(reader, "ngpProgress_slots")
       }
 
       return NgpProgressSlotsQuery.Data(
-        slots = slots
+        ngpProgressSlots = slots
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.Data) {
       writer.name("ngpProgress_slots")
 
-      b_2.a(b_2.d(SlotAdapter)).toJson(writer, customScalarAdapters, value.slots)
+      SlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.ngpProgressSlots)
     }
   }
 
-  object SlotAdapter : a_2<NgpProgressSlotsQuery.Slot> {
+  object SlotAdapter : Adapter<NgpProgressSlotsQuery.Slot> {
     /**
      * Index 0 is slotClientId and index 1 is currentSnapshot. Reordering this list means swapping
      * the when branches too.
@@ -55,13 +57,13 @@ object NgpProgressSlotsQueryAdapters {
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Slot {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.Slot {
       var slotClientId: String? = null
       var currentSnapshot: NgpProgressSlotsQuery.CurrentSnapshot? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> slotClientId = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> currentSnapshot = b_2.d(CurrentSnapshotAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currentSnapshot = CurrentSnapshotAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,10 +71,10 @@ object NgpProgressSlotsQueryAdapters {
       // Both fields are required and checked in declaration order, so c_2.a sees slotClientId
       // first when both are missing.
       if (slotClientId == null) {
-          c_2.a(reader, "slotClientId")
+          missingField(reader, "slotClientId")
       }
       if (currentSnapshot == null) {
-          c_2.a(reader, "currentSnapshot")
+          missingField(reader, "currentSnapshot")
       }
 
       return NgpProgressSlotsQuery.Slot(
@@ -81,34 +83,34 @@ object NgpProgressSlotsQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.Slot) {
       // Fields are written in the same order as names.
       writer.name("slotClientId")
-      b_2.a.toJson(writer, customScalarAdapters, value.slotClientId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
       writer.name("currentSnapshot")
-      b_2.d(CurrentSnapshotAdapter).toJson(writer, customScalarAdapters, value.currentSnapshot)
+      CurrentSnapshotAdapter.obj().toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
   }
 
-  object CurrentSnapshotAdapter : a_2<NgpProgressSlotsQuery.CurrentSnapshot> {
+  object CurrentSnapshotAdapter : Adapter<NgpProgressSlotsQuery.CurrentSnapshot> {
     val names = listOf("id")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.CurrentSnapshot {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSlotsQuery.CurrentSnapshot {
       var id: String? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The snapshot id is required, and its null check works like the one on the slot fields.
       if (id == null) {
-          c_2.a(reader, "id")
+          missingField(reader, "id")
       }
 
       return NgpProgressSlotsQuery.CurrentSnapshot(
@@ -116,10 +118,10 @@ object NgpProgressSlotsQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         NgpProgressSlotsQuery.CurrentSnapshot) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.MetricFragmentAdapter
-import com.netflix.nfgsdk.internal.graphql.data.model.MetricWrapper
-import com.netflix.nfgsdk.internal.graphql.data.model.ProgressMetric
-import com.netflix.nfgsdk.internal.graphql.data.model.ProgressSlot
-import com.netflix.nfgsdk.internal.graphql.data.model.ProgressSlotWrapper
-import com.netflix.nfgsdk.internal.graphql.data.model.ValidationError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.DirectDownloadFieldsAdapters.DirectDownloadFieldsAdapter as MetricFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot as MetricWrapper
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot as ProgressMetric
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot as ProgressSlot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data as ProgressSlotWrapper
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError as ValidationError
 
 object ProgressSlotResponseAdapter {
   object ProgressSlotWrapperAdapter : Adapter<ProgressSlotWrapper> {
@@ -39,7 +39,7 @@ object ProgressSlotResponseAdapter {
         }
       }
       // If the key never appears, progressSlot stays null rather than failing.
-      return ProgressSlotWrapper(progressSlot = progressSlot)
+      return ProgressSlotWrapper(ngpProgress_slot = progressSlot)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -47,7 +47,7 @@ object ProgressSlotResponseAdapter {
       // The key is always written, even when progressSlot is null.
       writer.name("ngpProgress_slot")
       ProgressMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.progressSlot)
+          value.ngpProgress_slot)
     }
   }
 
@@ -96,19 +96,19 @@ object ProgressSlotResponseAdapter {
       }
 
       return ProgressMetric(
-        typename = typename,
-        slot = progressSlot,
-        validationError = progressValidationError
+        __typename = typename,
+        onNGPProgress_Slot = progressSlot,
+        onNGPProgress_ValidationError = progressValidationError
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: ProgressMetric){
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only a branch that was read is written back, and a null branch adds no fields.
-      value.slot?.let { SlotAdapter.write(writer, customScalarAdapters, it) }
-      value.validationError?.let { ValidationErrorAdapter.write(writer, customScalarAdapters, it) }
+      value.onNGPProgress_Slot?.let { SlotAdapter.write(writer, customScalarAdapters, it) }
+      value.onNGPProgress_ValidationError?.let { ValidationErrorAdapter.write(writer, customScalarAdapters, it) }
     }
   }
 
@@ -183,7 +183,7 @@ object ProgressSlotResponseAdapter {
       // The fragment is read from the start of the object, including fields before and after
       // __typename.
       reader.rewind()
-      val metric = MetricFragmentAdapter.read(reader, customScalarAdapters)
+      val metric = MetricFragmentAdapter.fromJson(reader, customScalarAdapters)
       // This is checked after the fragment read, so a missing __typename is reported only once the
       // fragment has been parsed.
       if(typename == null) {
@@ -191,18 +191,18 @@ object ProgressSlotResponseAdapter {
       }
 
       return MetricWrapper(
-        typename = typename,
-        metric = metric
+        __typename = typename,
+        snapshot = metric
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MetricWrapper){
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go flat into the same object after __typename, mirroring how they were
       // read.
-      MetricFragmentAdapter.write(writer, customScalarAdapters, value.metric)
+      MetricFragmentAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
   }
 

@@ -1,22 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ConflictSnapshotFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SlotSnapshotFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.next.ConflictSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.next.SaveSlotData
-import com.netflix.nfgsdk.internal.graphql.data.next.SaveSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.next.SaveSlotSuccess
-import com.netflix.nfgsdk.internal.graphql.data.next.Slot
-import com.netflix.nfgsdk.internal.graphql.data.next.SlotConflictError
-import com.netflix.nfgsdk.internal.graphql.data.next.SlotSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.next.ValidationError
-import y5.Adapter
-import y5.Adapters
-import y5.Assertions
-import y5.BooleanExpressions
+import com.netflix.nfgsdk.internal.graphql.data.fragment.DirectDownloadFieldsAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.TimestampAdapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshot as ConflictSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Data as SaveSlotData
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.NgpProgress_saveSlot as SaveSlotResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess as SaveSlotSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Slot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError as SlotConflictError
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshot1 as SlotSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_ValidationError as ValidationError
 
 /**
  * Adapters for the save-slot mutation response. Each fromJson and its toJson use the same field
@@ -36,18 +40,18 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment adapter reads the same object again from its start
       reader.rewind()
-      val conflictSnapshotFragment = ConflictSnapshotFragmentAdapters.ConflictSnapshotFragmentAdapter.fromJson(reader,
+      val conflictSnapshotFragment = DirectDownloadFieldsAdapters.DirectDownloadFieldsAdapter.fromJson(reader,
           customScalarAdapters)
 
       return ConflictSnapshot(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-        conflictSnapshotFragment = conflictSnapshotFragment
+        __typename = __typename ?: missingField(reader, "__typename"),
+        snapshot = conflictSnapshotFragment
       )
     }
 
@@ -57,11 +61,11 @@ object SaveSlotResponseAdapter {
       `value`: ConflictSnapshot,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, not under a field name
       // of their own.
-      ConflictSnapshotFragmentAdapters.ConflictSnapshotFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.conflictSnapshotFragment)
+      DirectDownloadFieldsAdapters.DirectDownloadFieldsAdapter.toJson(writer, customScalarAdapters,
+          value.snapshot)
     }
   }
 
@@ -77,18 +81,18 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment adapter reads the same object again from its start
       reader.rewind()
-      val slotSnapshotFragment = SlotSnapshotFragmentAdapters.SlotSnapshotFragmentAdapter.fromJson(reader,
+      val slotSnapshotFragment = TimestampAdapters.TimestampedIdAdapter.fromJson(reader,
           customScalarAdapters)
 
       return SlotSnapshot(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-        slotSnapshotFragment = slotSnapshotFragment
+        __typename = __typename ?: missingField(reader, "__typename"),
+        snapshotLite = slotSnapshotFragment
       )
     }
 
@@ -98,9 +102,9 @@ object SaveSlotResponseAdapter {
       `value`: SlotSnapshot,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SlotSnapshotFragmentAdapters.SlotSnapshotFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.slotSnapshotFragment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TimestampAdapters.TimestampedIdAdapter.toJson(writer, customScalarAdapters,
+          value.snapshotLite)
     }
   }
 
@@ -114,13 +118,13 @@ object SaveSlotResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent ngpProgress_saveSlot gives saveSlot == null. Buffering is needed
           // because SaveSlotResultAdapter rewinds the reader.
-          0 -> saveSlot = Adapters.nullable(Adapters.obj(SaveSlotResultAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> saveSlot = SaveSlotResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SaveSlotData(
-        saveSlot = saveSlot
+        ngpProgress_saveSlot = saveSlot
       )
     }
 
@@ -130,7 +134,7 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotData,
     ) {
       writer.name("ngpProgress_saveSlot")
-      Adapters.nullable(Adapters.obj(SaveSlotResultAdapter, true)).toJson(writer, customScalarAdapters, value.saveSlot)
+      SaveSlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_saveSlot)
     }
   }
 
@@ -146,7 +150,7 @@ object SaveSlotResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,31 +164,25 @@ object SaveSlotResponseAdapter {
       var validationError: ValidationError? = null
       // These are separate ifs, but each matches one exact typename. So at most one variant is
       // set, and an unknown typename leaves all three null.
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPProgress_SlotConflictError"), customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename loop has already consumed fields, so rewind to let the variant adapter read
         // the object from its start.
         reader.rewind()
         conflictError = SlotConflictErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPProgress_SaveSlotSuccess"), customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPProgress_SaveSlotSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         saveSuccess = SaveSlotSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("NGPProgress_ValidationError"), customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         validationError = ValidationErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       return SaveSlotResult(
         __typename = __typename,
-        conflictError = conflictError,
-        saveSuccess = saveSuccess,
-        validationError = validationError
+        onNGPProgress_SlotConflictError = conflictError,
+        onNGPProgress_SaveSlotSuccess = saveSuccess,
+        onNGPProgress_ValidationError = validationError
       )
     }
 
@@ -194,17 +192,17 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotResult,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A set variant writes its fields into the same object as __typename. A null variant writes
       // nothing.
-      if (value.conflictError != null) {
-        SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, value.conflictError)
+      if (value.onNGPProgress_SlotConflictError != null) {
+        SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_SlotConflictError)
       }
-      if (value.saveSuccess != null) {
-        SaveSlotSuccessAdapter.toJson(writer, customScalarAdapters, value.saveSuccess)
+      if (value.onNGPProgress_SaveSlotSuccess != null) {
+        SaveSlotSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_SaveSlotSuccess)
       }
-      if (value.validationError != null) {
-        ValidationErrorAdapter.toJson(writer, customScalarAdapters, value.validationError)
+      if (value.onNGPProgress_ValidationError != null) {
+        ValidationErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_ValidationError)
       }
     }
   }
@@ -217,7 +215,7 @@ object SaveSlotResponseAdapter {
       var slot: Slot? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slot = Adapters.obj(SlotAdapter).fromJson(reader, customScalarAdapters)
+          0 -> slot = SlotAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -225,7 +223,7 @@ object SaveSlotResponseAdapter {
       // slot is required: a missing slot fails through Assertions.missingField instead of giving
       // null.
       return SaveSlotSuccess(
-        slot = slot ?: Assertions.missingField(reader, "slot")
+        slot = slot ?: missingField(reader, "slot")
       )
     }
 
@@ -235,7 +233,7 @@ object SaveSlotResponseAdapter {
       `value`: SaveSlotSuccess,
     ) {
       writer.name("slot")
-      Adapters.obj(SlotAdapter).toJson(writer, customScalarAdapters, value.slot)
+      SlotAdapter.obj().toJson(writer, customScalarAdapters, value.slot)
     }
   }
 
@@ -249,7 +247,7 @@ object SaveSlotResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent currentSnapshot gives a conflict error with currentSnapshot == null.
           // Buffered because ConflictSnapshotAdapter rewinds.
-          0 -> currentSnapshot = Adapters.nullable(Adapters.obj(ConflictSnapshotAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> currentSnapshot = ConflictSnapshotAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -265,7 +263,7 @@ object SaveSlotResponseAdapter {
       `value`: SlotConflictError,
     ) {
       writer.name("currentSnapshot")
-      Adapters.nullable(Adapters.obj(ConflictSnapshotAdapter, true)).toJson(writer, customScalarAdapters, value.currentSnapshot)
+      ConflictSnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
   }
 
@@ -278,7 +276,7 @@ object SaveSlotResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An absent description and an explicit null both leave description as null.
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -294,7 +292,7 @@ object SaveSlotResponseAdapter {
       `value`: ValidationError,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -307,16 +305,16 @@ object SaveSlotResponseAdapter {
       var currentSnapshot: SlotSnapshot? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slotClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because SlotSnapshotAdapter rewinds the reader.
-          1 -> currentSnapshot = Adapters.obj(SlotSnapshotAdapter, true).fromJson(reader, customScalarAdapters)
+          1 -> currentSnapshot = SlotSnapshotAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required. If either is missing, Assertions.missingField fails the read.
       return Slot(
-        slotClientId = slotClientId ?: Assertions.missingField(reader, "slotClientId"),
-        currentSnapshot = currentSnapshot ?: Assertions.missingField(reader, "currentSnapshot")
+        slotClientId = slotClientId ?: missingField(reader, "slotClientId"),
+        currentSnapshot = currentSnapshot ?: missingField(reader, "currentSnapshot")
       )
     }
 
@@ -326,10 +324,10 @@ object SaveSlotResponseAdapter {
       `value`: Slot,
     ) {
       writer.name("slotClientId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
       writer.name("currentSnapshot")
       // Must stay buffered so that it matches the read side.
-      Adapters.obj(SlotSnapshotAdapter, true).toJson(writer, customScalarAdapters,
+      SlotSnapshotAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.currentSnapshot)
     }
   }

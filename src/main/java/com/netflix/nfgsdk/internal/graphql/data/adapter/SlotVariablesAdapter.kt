@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SlotOperation
-import adapters.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery as SlotOperation
 
 object  SlotVariablesAdapter {
     /**
@@ -17,6 +17,6 @@ object  SlotVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("slotName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName())
+        StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
     }
 }

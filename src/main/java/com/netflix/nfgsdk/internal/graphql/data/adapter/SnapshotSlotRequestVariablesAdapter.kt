@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SnapshotSlotRequest
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.ProgressDeleteSlotMutation as SnapshotSlotRequest
 
 /**
  * Writes the slotName and snapShotId variables. slotName must be non-null, and a null snapShotId
@@ -13,8 +14,8 @@ object SnapshotSlotRequestVariablesAdapter {
     @JvmStatic
     fun write(writer: JsonWriter, value: SnapshotSlotRequest, customScalarAdapters: CustomScalarAdapters) {
         writer.name("slotName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
         writer.name("snapShotId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
     }
 }

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SnapshotUploadRequest
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation as SnapshotUploadRequest
 
 /**
  * Writes the upload variables in a fixed order. slotName and base64Data are required strings, and
@@ -13,12 +14,12 @@ object SnapshotUploadRequestVariablesAdapter {
     @JvmStatic
     fun write(writer: JsonWriter, value: SnapshotUploadRequest, customScalarAdapters: CustomScalarAdapters) {
         writer.name("slotName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
         writer.name("snapShotId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
         writer.name("base64Data")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
+        StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
         writer.name("crc")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.crc)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.crc)
     }
 }

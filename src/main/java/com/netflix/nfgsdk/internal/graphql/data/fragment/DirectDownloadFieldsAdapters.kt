@@ -1,33 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapters.AnyAdapter
-import adapters.JsonAdapter
-import adapters.StringAdapter
-import adapters.missingField
-import adapters.objectAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object DirectDownloadFieldsAdapters {
-  object DirectDownloadFieldsAdapter : JsonAdapter<DirectDownloadFields> {
+  object DirectDownloadFieldsAdapter : Adapter<Snapshot> {
     /**
      * The index in this list is the branch number in fromJson, so the two must change together.
      */
     val fieldNames: List<String> = listOf("id", "createTimestamp", "directDownload")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectDownloadFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot {
       var id: String? = null
       var createTimestamp: Any? = null
-      var directDownload: DirectDownloadFields.DirectDownload? = null
+      var directDownload: Snapshot.DirectDownload? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike Block.createdAt, this is read with AnyAdapter and then checked below, so a null
           // or absent timestamp fails the read.
           1 -> createTimestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> directDownload = objectAdapter(Base64DataAdapter).fromJson(reader, customScalarAdapters)
+          2 -> directDownload = Base64DataAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,14 +42,14 @@ object DirectDownloadFieldsAdapters {
       if (directDownload == null) {
         missingField(reader, "directDownload")
       }
-      return DirectDownloadFields(
+      return Snapshot(
         id = id,
         createTimestamp = createTimestamp,
         directDownload = directDownload
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DirectDownloadFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("createTimestamp")
@@ -57,15 +57,15 @@ object DirectDownloadFieldsAdapters {
       writer.name("directDownload")
       // The nested value goes through objectAdapter because Base64DataAdapter writes only its
       // field, not an enclosing object.
-      objectAdapter(Base64DataAdapter).toJson(writer, customScalarAdapters, value.directDownload)
+      Base64DataAdapter.obj().toJson(writer, customScalarAdapters, value.directDownload)
     }
   }
 
-  object Base64DataAdapter : JsonAdapter<DirectDownloadFields.DirectDownload> {
+  object Base64DataAdapter : Adapter<Snapshot.DirectDownload> {
     val base64DataNames: List<String> = listOf("base64Data")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DirectDownloadFields.DirectDownload {
+        Snapshot.DirectDownload {
       var base64Data: String? = null
       while (true) {
         // The string is stored exactly as read, with no decoding here.
@@ -77,7 +77,7 @@ object DirectDownloadFieldsAdapters {
       if (base64Data == null) {
         missingField(reader, "base64Data")
       }
-      return DirectDownloadFields.DirectDownload(
+      return Snapshot.DirectDownload(
         base64Data = base64Data
       )
     }
@@ -85,7 +85,7 @@ object DirectDownloadFieldsAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DirectDownloadFields.DirectDownload
+      value: Snapshot.DirectDownload
     ) {
       writer.name("base64Data")
       StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * createTimestamp is typed Any, so equals and hashCode depend on whatever runtime object is stored
@@ -10,7 +10,7 @@ class Snapshot(
   val id: String,
   val createTimestamp: Any,
   val directDownload: DirectDownload
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

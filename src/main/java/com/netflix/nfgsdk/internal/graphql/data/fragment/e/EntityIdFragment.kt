@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import y5.o_2
 
 object EntityIdFragment {
     /**
@@ -12,18 +12,14 @@ object EntityIdFragment {
      * lists, there is no declaration order to keep.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "id",
-            h_2.b(
-                GraphQLID.Companion.type
-            )
-        ).c(),
-        g_2.a_2(
+            GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
             "createTimestamp",
-            h_2.b(
-                DateTime.Companion.type
-            )
-        ).c()
+            DateTime.type.notNull()
+        ).build()
     )
 }

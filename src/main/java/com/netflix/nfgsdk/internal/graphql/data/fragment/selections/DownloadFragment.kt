@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * All three top-level fields and the nested base64Data share the same h_2.b wrapping, unlike the
@@ -17,13 +17,13 @@ object DownloadFragment {
      * base64Data is typed as a plain GraphQLString, so decoding its contents happens outside this
      * selection.
      */
-    private val base64Fields: List<o_2> =
+    private val base64Fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "base64Data",
-                    h_2.b(GraphQLString.Companion.getType()),
-                ).c(),
+                    StringType.type().notNull(),
+                ).build(),
         )
 
     /**
@@ -33,23 +33,23 @@ object DownloadFragment {
      * - directDownload { base64Data }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLID.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "createTimestamp",
-                    h_2.b(Timestamp.Companion.getType()),
-                ).c(),
-            g_2
-                .a_2(
+                    DateTime.type.notNull(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "directDownload",
-                    h_2.b(DirectDownload.Companion.getType()),
-                ).d(base64Fields)
-                .c(),
+                    DirectDownload.getObjectType().notNull(),
+                ).selections(base64Fields)
+                .build(),
         )
 }
