@@ -1,19 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.AcceptInvitationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
-import y5.a_2
-import y5.b_2
-import y5.z_2
 
 class CpuFrequencyMetrics(
     val input: WifiConnection
-) : z_2<CpuFrequencyMetrics.Data> {
+) : Mutation<CpuFrequencyMetrics.Data> {
     companion object {
         /**
          * Each piece ends in a space so tokens stay apart once joined. The result is one document
@@ -43,7 +45,7 @@ class CpuFrequencyMetrics(
     }
 
     // Wraps the generated response adapter of the Data object
-    override fun adapter(): a_2<Data> = b_2.d(NgpFriendshipAcceptInvitationResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = NgpFriendshipAcceptInvitationMutation_ResponseAdapter.AcceptInvitationAdapter.obj()
 
     override fun document(): String = mutation()
 
@@ -69,19 +71,19 @@ class CpuFrequencyMetrics(
 
     override fun name(): String = "NgpFriendshipAcceptInvitation"
 
-    fun rootField(): g_2 = g_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        JsonSerializer.close()
+        JsonSerializer.mutationType
     )
-        .d(com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics.diff())
-        .c()
+        .selections(AcceptInvitationSelections.query())
+        .build()
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        NgpFriendshipAcceptInvitationVariablesAdapter.getMetric(writer, this, customScalarAdapters)
+        InputVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     override fun toString(): String = "NgpFriendshipAcceptInvitationMutation(input=$input)"
@@ -92,7 +94,7 @@ class CpuFrequencyMetrics(
      */
     data class Data(
         val ngpFriendship_acceptInvitation: AcceptInvitation
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Each nullable member mirrors one type condition in the mutation. A caller checks which one

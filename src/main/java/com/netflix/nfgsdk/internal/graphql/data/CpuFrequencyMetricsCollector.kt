@@ -2,22 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.fromLibcore
-import com.netflix.nfgsdk.internal.graphql.data.adapter.logReflectionException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsCollectorVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.sparseIntArrayEquals
 import com.netflix.nfgsdk.internal.graphql.data.type.DebugEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import y5.a_2
-import y5.d
-import y5.z_2
 
 /**
  * Mutation that sends a friendship invitation.
  */
 class CpuFrequencyMetricsCollector(
   val input: DebugEvent
-) : z_2<CpuFrequencyMetricsCollector.Data> {
+) : Mutation<CpuFrequencyMetricsCollector.Data> {
 
   /**
    * Fixed identifier that is not computed from the document text, so editing the document leaves
@@ -33,19 +34,19 @@ class CpuFrequencyMetricsCollector(
    */
   override fun name(): String = "NgpFriendshipSendInvitation"
 
-  override fun adapter(): a_2<Data> = logReflectionException.set.d()
+  override fun adapter(): Adapter<Data> = FriendshipResponseAdapter.SendInvitationAdapter.obj()
 
-  override fun rootField(): g_2 {
-    return g_2.a_2("data", JsonSerializer.set.close())
-      .d(sparseIntArrayEquals.putMetric()).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(sparseIntArrayEquals.putMetric()).build()
   }
 
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanWrappers: Boolean
   ) {
-    fromLibcore.CompositeMetrics(writer, this, customScalarAdapters)
+    CpuFrequencyMetricsCollectorVariablesAdapter.writeInput(writer, this, customScalarAdapters)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -65,7 +66,7 @@ class CpuFrequencyMetricsCollector(
 
   data class Data(
     val ngpFriendship_sendInvitation: NgpFriendshipSendInvitation
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Under GraphQL fragment rules, only the fragment whose type condition matches __typename is

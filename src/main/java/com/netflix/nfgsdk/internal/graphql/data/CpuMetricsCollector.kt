@@ -4,20 +4,21 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.c.RequestResourceLocationType
-import com.netflix.nfgsdk.internal.graphql.data.c.ServerError
-import com.netflix.nfgsdk.internal.graphql.data.selections.reset
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemovePlayerBlockMutationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.PlayerPrivacyFields
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerRowPresented
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that removes a player block, with input as its only variable.
  */
 class CpuMetricsCollector(
 	val input: SocialPlayerRowPresented
-) : z_2<CpuMetricsCollector.CompositeMetrics> {
+) : Mutation<CpuMetricsCollector.CompositeMetrics> {
 	/**
 	 * Apollo can send this id in place of the document text, so it has to change together with
 	 * that text.
@@ -33,16 +34,16 @@ class CpuMetricsCollector(
 	override fun name(): String = "NgpPlayerPrivacyRemoveBlock"
 
 	override fun serializeVariables(
-		writer: c6.g_2,
+		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
 		withDefaults: Boolean
 	) {
-		RequestResourceLocationType.set(writer, this, customScalarAdapters)
+		RequestResourceLocationType.write(writer, this, customScalarAdapters)
 	}
 
-	override fun adapter(): a_2<CompositeMetrics> = b_2.d(ServerError.getMetric)
+	override fun adapter(): Adapter<CompositeMetrics> = RemovePlayerBlockMutationAdapter.RemovePlayerBlockMetric.obj()
 
-	fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.set.close()).d(reset.diff()).c()
+	override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(PlayerPrivacyFields.removePlayerBlockFields).build()
 
 	/**
 	 * Identity rests only on input, so instances built from equal inputs are equal; hashCode must
@@ -72,7 +73,7 @@ class CpuMetricsCollector(
 
 	data class CompositeMetrics(
 		val ngpPlayerPrivacy_removePlayerBlock: RemovePlayerBlock
-	) : Operation.Data {
+	) : Mutation.Data {
 		override fun toString(): String = "Data(ngpPlayerPrivacy_removePlayerBlock=$ngpPlayerPrivacy_removePlayerBlock)"
 	}
 

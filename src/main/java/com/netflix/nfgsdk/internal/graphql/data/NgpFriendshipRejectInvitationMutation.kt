@@ -1,24 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RejectInvitationOperationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RequestInputOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RejectInvitationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelope
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * The whole input object is the variable here. Equality and hashing rest on input alone, so they
  * depend on the equals and hashCode of NGPFriendship_RejectInvitationInput.
  */
 class NgpFriendshipRejectInvitationMutation(
-  val input: NGPFriendship_RejectInvitationInput,
-) : z_2<NgpFriendshipRejectInvitationMutation.Data> {
-  class Data(val ngpFriendshipRejectInvitation: NgpFriendshipRejectInvitation) : Operation.Data {
+  val input: LoggingEnvelope,
+) : Mutation<NgpFriendshipRejectInvitationMutation.Data> {
+  class Data(val ngpFriendshipRejectInvitation: NgpFriendshipRejectInvitation) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -154,20 +156,20 @@ class NgpFriendshipRejectInvitationMutation(
 
   override fun name(): String = "NgpFriendshipRejectInvitation"
 
-  override fun adapter(): y5.a_2<Data> = NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = RejectInvitationOperationResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpFriendshipRejectInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RequestInputOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): g_2 = g_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    MutationType.type,
-  ).d(NgpFriendshipRejectInvitationMutationSelections.root).c()
+    JsonSerializer.mutationType,
+  ).selections(RejectInvitationSelections.query()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,23 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Internal mutation for reporting a player.
  */
 data class NgpFriendshipReportPlayerMutation(
   val input: SubmitGameModerationInput
-) : z_2<NgpFriendshipReportPlayerMutation.Data> {
+) : Mutation<NgpFriendshipReportPlayerMutation.Data> {
   /**
    * This fixed identifier is not derived from QUERY_DOCUMENT, so editing the document leaves it
    * unchanged.
@@ -27,20 +28,20 @@ data class NgpFriendshipReportPlayerMutation(
 
   override fun document(): String = QUERY_DOCUMENT
 
-  fun rootField(): g_2 = g_2.a_2("data", RootMutationType.type)
-      .d(NgpFriendshipReportPlayerMutationSelections.root())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(NgpFriendshipReportPlayerMutationSelections.root())
+      .build()
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpFriendshipReportPlayerMutationResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = NgpFriendshipReportPlayerMutationResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes input as the $input variable declared in QUERY_DOCUMENT.
     NgpFriendshipReportPlayerMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   data class Data(
     val reportPlayer: ReportPlayer
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

@@ -2,17 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockVariables
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
-data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlayerBlockInput) : z_2<NgpPlayerPrivacyAddBlockMutation.Data> {
+data class NgpPlayerPrivacyAddBlockMutation(val input: SocialGetPresenceEnd) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
 
     companion object {
         /**
@@ -24,32 +25,32 @@ data class NgpPlayerPrivacyAddBlockMutation(val input: NGPPlayerPrivacy_AddPlaye
 
     }
 
-    fun rootField(): g_2 {
-        return g_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
-            MutationType.type()
-        ).d(NgpPlayerPrivacyAddBlockFields.fieldMapping()).c()
+            JsonSerializer.mutationType
+        ).selections(CpuMetricsCollector.putMetric()).build()
     }
 
     override fun id(): String = "3f189ecc-5b41-4622-8394-08f8c12f4fa3"
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // withDefaultValues is not passed on, so the variables are written the same way whatever
         // its value.
-        NgpPlayerPrivacyAddBlockVariables.serialize(writer, this, customScalarAdapters)
+        InputOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     override fun name(): String = "NgpPlayerPrivacyAddBlock"
 
     override fun document(): String = NgpPlayerPrivacyAddBlockMutation.document()
 
-    override fun adapter(): a_2<NgpPlayerPrivacyAddBlockMutation.Data> = b_2.d(NgpPlayerPrivacyAddBlockAdapter.Data, false)
+    override fun adapter(): Adapter<NgpPlayerPrivacyAddBlockMutation.Data> = NetworkError.PlayerBlockAdapter.obj()
 
-    data class Data(val ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock) : Operation.Data
+    data class Data(val ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock) : Mutation.Data
 
     /**
      * A GraphQL object has one concrete type, so at most one on… member can be non-null, and

@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.RemoveFriendVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.d.RemoveFriendFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipRemoveAdapters
+import com.netflix.nfgsdk.internal.graphql.data.c.InputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public data class RemoveFriendMutation(
-  public val input: RemoveFriendInput,
-) : z_2<RemoveFriendMutation.Data> {
+  public val input: SimpleOperation,
+) : Mutation<RemoveFriendMutation.Data> {
   override fun id(): String = "e58f3bca-cc16-495d-98cb-783fee96acd0"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,23 +26,23 @@ public data class RemoveFriendMutation(
   override fun name(): String = "NgpFriendshipRemoveFriend"
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    RemoveFriendVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    InputAdapter.write(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = RemoveFriendResponseAdapter.DataAdapter.d()
+  override fun adapter(): Adapter<Data> = FriendshipRemoveAdapters.RemoveFriendAdapter.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).d(RemoveFriendFieldMappings.fields()).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(RemoveFriendSelections.root).build()
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 
   public data class Data(
     public val ngpFriendship_removeFriend: RemoveFriend,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename tells which inline fragment matched. At most one on* field is non-null, and all

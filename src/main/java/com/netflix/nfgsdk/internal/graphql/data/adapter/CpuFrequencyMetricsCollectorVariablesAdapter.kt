@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EventSender
-import y5.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.type.c.EventSender
 
 /**
  * Writes the single operation variable "input". The writer must already be inside an object, since
@@ -18,7 +18,7 @@ object CpuFrequencyMetricsCollectorVariablesAdapter {
       customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("input")
-    Adapters.obj(EventSender).toJson(writer, customScalarAdapters,
+    EventSender.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

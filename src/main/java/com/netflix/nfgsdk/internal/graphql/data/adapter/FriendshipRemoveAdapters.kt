@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendOperation.Data
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendOperation.OnFriendshipNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendOperation.OnRemoveFriendError
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendOperation.OnRemoveFriendSuccess
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendOperation.RemoveFriend
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.OnFriendshipNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.OnRemoveFriendError
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.OnRemoveFriendSuccess
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriend
 
 /**
  * Adapters for the removeFriend result. Its concrete type is picked by __typename and mapped onto
@@ -109,9 +109,9 @@ object FriendshipRemoveAdapters {
       // RemoveFriend is still returned.
       return RemoveFriend(
         __typename = __typename,
-        onRemoveFriendSuccess = success,
-        onFriendshipNotFoundError = notFound,
-        onRemoveFriendError = error
+        onNGPFriendship_RemoveFriendSuccess = success,
+        onNGPFriendship_FriendshipNotFoundError = notFound,
+        onNGPFriendship_RemoveFriendError = error
       )
     }
 
@@ -121,13 +121,13 @@ object FriendshipRemoveAdapters {
 
       // Each present fragment adds its fields to the same object after __typename. A null fragment
       // writes nothing.
-      value.onRemoveFriendSuccess?.let {
+      value.onNGPFriendship_RemoveFriendSuccess?.let {
         RemoveFriendSuccessAdapter.write(writer, customScalarAdapters, it)
       }
-      value.onFriendshipNotFoundError?.let {
+      value.onNGPFriendship_FriendshipNotFoundError?.let {
         FriendshipNotFoundErrorAdapter.write(writer, customScalarAdapters, it)
       }
-      value.onRemoveFriendError?.let {
+      value.onNGPFriendship_RemoveFriendError?.let {
         RemoveFriendErrorAdapter.write(writer, customScalarAdapters, it)
       }
     }

@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.Friendship
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollector as Friendship
 
 /**
  * Each nested adapter maps one JSON object of the ngpFriendship_sendInvitation response, and reads
@@ -18,17 +21,17 @@ public object FriendshipResponseAdapter {
     /**
      * Top-level adapter. The response holds the single field ngpFriendship_sendInvitation.
      */
-    public object SendInvitationAdapter : a_2<Friendship.SendInvitation> {
+    public object SendInvitationAdapter : Adapter<Friendship.Data> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("ngpFriendship_sendInvitation")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.SendInvitation {
-            var result: Friendship.Result? = null
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.Data {
+            var result: Friendship.NgpFriendshipSendInvitation? = null
 
             // The loop stops on any index other than 0, the position of the only name in
             // RESPONSE_NAMES. A repeated key overwrites the earlier value.
             while (true) {
-              when (reader.g0(RESPONSE_NAMES)) {
-                0 -> result = b_2.c(SendInvitationResultAdapter, true).fromJson(reader, customScalarAdapters)
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> result = SendInvitationResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -36,21 +39,21 @@ public object FriendshipResponseAdapter {
 
             // This name has to stay equal to RESPONSE_NAMES and to the key written in toJson.
             if (result == null) {
-              c_2.a(reader, "ngpFriendship_sendInvitation")
+              missingField(reader, "ngpFriendship_sendInvitation")
             }
 
-            return Friendship.SendInvitation(
-              result = result
+            return Friendship.Data(
+              ngpFriendship_sendInvitation = result
             )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.SendInvitation,
+          `value`: Friendship.Data,
         ) {
           writer.name("ngpFriendship_sendInvitation")
-          b_2.c(SendInvitationResultAdapter, true).toJson(writer, customScalarAdapters, value.result)
+          SendInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_sendInvitation)
         }
       }
 
@@ -58,27 +61,27 @@ public object FriendshipResponseAdapter {
        * __typename decides which of the six fragment fields get filled. Fragments that do not
        * match stay null.
        */
-      public object SendInvitationResultAdapter : a_2<Friendship.Result> {
+      public object SendInvitationResultAdapter : Adapter<Friendship.NgpFriendshipSendInvitation> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("__typename")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.Result {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.NgpFriendshipSendInvitation {
           var typename: kotlin.String? = null
-          var onSendInvitationSuccess: Friendship.OnSendInvitationSuccess? = null
-          var onDuplicateInvitationError: Friendship.OnDuplicateInvitationError? =
+          var onSendInvitationSuccess: Friendship.OnNGPFriendshipSendInvitationSuccess? = null
+          var onDuplicateInvitationError: Friendship.OnNGPFriendshipDuplicateInvitationError? =
           null
-          var onFriendshipAlreadyExistsError: Friendship.OnFriendshipAlreadyExistsError? =
+          var onFriendshipAlreadyExistsError: Friendship.OnNGPFriendshipFriendshipAlreadyExistsError? =
           null
-          var onSendInvitationError: Friendship.OnSendInvitationError? = null
+          var onSendInvitationError: Friendship.OnNGPFriendshipSendInvitationError? = null
           var onCurrentPlayerFriendshipLimitError:
-            Friendship.OnCurrentPlayerFriendshipLimitError? = null
+            Friendship.OnNGPFriendshipCurrentPlayerFriendshipLimitError? = null
           var onAssociatedPlayerFriendshipLimitError:
-            Friendship.OnAssociatedPlayerFriendshipLimitError? = null
+            Friendship.OnNGPFriendshipAssociatedPlayerFriendshipLimitError? = null
 
           // This first pass reads only __typename. The fragment fields are read in the passes
           // below.
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -91,91 +94,85 @@ public object FriendshipResponseAdapter {
           }
 
           // Each matching inline fragment is read again from the start of the object.
-          if (j_2.b(j_2.f("NGPFriendship_SendInvitationSuccess"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_SendInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onSendInvitationSuccess = SendInvitationSuccessAdapter.fromJson(reader, customScalarAdapters)
           }
 
           // These are separate ifs, not else-if. A typename that meets several conditions fills
           // several fields, and each one is read over the same object.
-          if (j_2.b(j_2.f("NGPFriendship_DuplicateInvitationError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_DuplicateInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onDuplicateInvitationError = DuplicateInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_FriendshipAlreadyExistsError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_FriendshipAlreadyExistsError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onFriendshipAlreadyExistsError = FriendshipAlreadyExistsErrorAdapter.fromJson(reader,
                 customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_SendInvitationError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_SendInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onSendInvitationError = SendInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_CurrentPlayerFriendshipLimitError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onCurrentPlayerFriendshipLimitError =
                 CurrentPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          if (j_2.b(j_2.f("NGPFriendship_AssociatedPlayerFriendshipLimitError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-            reader.c()
+          if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
              onAssociatedPlayerFriendshipLimitError =
                 AssociatedPlayerFriendshipLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           }
 
           // Only typename is sure to be non-null. Any fragment whose condition failed is null.
-          return Friendship.Result(
-            typename = typename,
-            onSendInvitationSuccess = onSendInvitationSuccess,
-            onDuplicateInvitationError = onDuplicateInvitationError,
-            onFriendshipAlreadyExistsError = onFriendshipAlreadyExistsError,
-            onSendInvitationError = onSendInvitationError,
-            onCurrentPlayerFriendshipLimitError = onCurrentPlayerFriendshipLimitError,
-            onAssociatedPlayerFriendshipLimitError = onAssociatedPlayerFriendshipLimitError
+          return Friendship.NgpFriendshipSendInvitation(
+            __typename = typename,
+            onNGPFriendship_SendInvitationSuccess = onSendInvitationSuccess,
+            onNGPFriendship_DuplicateInvitationError = onDuplicateInvitationError,
+            onNGPFriendship_FriendshipAlreadyExistsError = onFriendshipAlreadyExistsError,
+            onNGPFriendship_SendInvitationError = onSendInvitationError,
+            onNGPFriendship_CurrentPlayerFriendshipLimitError = onCurrentPlayerFriendshipLimitError,
+            onNGPFriendship_AssociatedPlayerFriendshipLimitError = onAssociatedPlayerFriendshipLimitError
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.Result,
+          `value`: Friendship.NgpFriendshipSendInvitation,
         ) {
           // __typename is always written first. The fragments follow in the same order that
           // fromJson checks them.
           writer.name("__typename")
-          b_2.a.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // A fragment adapter writes its keys into this same object, next to __typename, with no
           // key or object of its own. A null fragment writes nothing.
-          if (value.onSendInvitationSuccess != null) {
-            SendInvitationSuccessAdapter.toJson(writer, customScalarAdapters, value.onSendInvitationSuccess)
+          if (value.onNGPFriendship_SendInvitationSuccess != null) {
+            SendInvitationSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_SendInvitationSuccess)
           }
-          if (value.onDuplicateInvitationError != null) {
+          if (value.onNGPFriendship_DuplicateInvitationError != null) {
             DuplicateInvitationErrorAdapter.toJson(writer, customScalarAdapters,
-                value.onDuplicateInvitationError)
+                value.onNGPFriendship_DuplicateInvitationError)
           }
-          if (value.onFriendshipAlreadyExistsError != null) {
+          if (value.onNGPFriendship_FriendshipAlreadyExistsError != null) {
             FriendshipAlreadyExistsErrorAdapter.toJson(writer, customScalarAdapters,
-                value.onFriendshipAlreadyExistsError)
+                value.onNGPFriendship_FriendshipAlreadyExistsError)
           }
-          if (value.onSendInvitationError != null) {
-            SendInvitationErrorAdapter.toJson(writer, customScalarAdapters, value.onSendInvitationError)
+          if (value.onNGPFriendship_SendInvitationError != null) {
+            SendInvitationErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_SendInvitationError)
           }
-          if (value.onCurrentPlayerFriendshipLimitError != null) {
+          if (value.onNGPFriendship_CurrentPlayerFriendshipLimitError != null) {
             CurrentPlayerFriendshipLimitErrorAdapter.toJson(writer, customScalarAdapters,
-                value.onCurrentPlayerFriendshipLimitError)
+                value.onNGPFriendship_CurrentPlayerFriendshipLimitError)
           }
-          if (value.onAssociatedPlayerFriendshipLimitError != null) {
+          if (value.onNGPFriendship_AssociatedPlayerFriendshipLimitError != null) {
             AssociatedPlayerFriendshipLimitErrorAdapter.toJson(writer, customScalarAdapters,
-                value.onAssociatedPlayerFriendshipLimitError)
+                value.onNGPFriendship_AssociatedPlayerFriendshipLimitError)
           }
         }
       }
@@ -185,32 +182,32 @@ public object FriendshipResponseAdapter {
        * description stays null and reading does not fail.
        */
       public object AssociatedPlayerFriendshipLimitErrorAdapter :
-          a_2<Friendship.OnAssociatedPlayerFriendshipLimitError> {
+          Adapter<Friendship.OnNGPFriendshipAssociatedPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnAssociatedPlayerFriendshipLimitError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipAssociatedPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnAssociatedPlayerFriendshipLimitError(
+          return Friendship.OnNGPFriendshipAssociatedPlayerFriendshipLimitError(
             description = description
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnAssociatedPlayerFriendshipLimitError,
+          `value`: Friendship.OnNGPFriendshipAssociatedPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -218,32 +215,32 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object CurrentPlayerFriendshipLimitErrorAdapter :
-          a_2<Friendship.OnCurrentPlayerFriendshipLimitError> {
+          Adapter<Friendship.OnNGPFriendshipCurrentPlayerFriendshipLimitError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnCurrentPlayerFriendshipLimitError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipCurrentPlayerFriendshipLimitError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnCurrentPlayerFriendshipLimitError(
+          return Friendship.OnNGPFriendshipCurrentPlayerFriendshipLimitError(
             description = description
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnCurrentPlayerFriendshipLimitError,
+          `value`: Friendship.OnNGPFriendshipCurrentPlayerFriendshipLimitError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -251,32 +248,32 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object DuplicateInvitationErrorAdapter :
-          a_2<Friendship.OnDuplicateInvitationError> {
+          Adapter<Friendship.OnNGPFriendshipDuplicateInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnDuplicateInvitationError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipDuplicateInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnDuplicateInvitationError(
+          return Friendship.OnNGPFriendshipDuplicateInvitationError(
             description = description
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnDuplicateInvitationError,
+          `value`: Friendship.OnNGPFriendshipDuplicateInvitationError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -284,32 +281,32 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object FriendshipAlreadyExistsErrorAdapter :
-          a_2<Friendship.OnFriendshipAlreadyExistsError> {
+          Adapter<Friendship.OnNGPFriendshipFriendshipAlreadyExistsError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnFriendshipAlreadyExistsError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipFriendshipAlreadyExistsError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnFriendshipAlreadyExistsError(
+          return Friendship.OnNGPFriendshipFriendshipAlreadyExistsError(
             description = description
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnFriendshipAlreadyExistsError,
+          `value`: Friendship.OnNGPFriendshipFriendshipAlreadyExistsError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -317,32 +314,32 @@ public object FriendshipResponseAdapter {
        * Same shape and rules as AssociatedPlayerFriendshipLimitErrorAdapter.
        */
       public object SendInvitationErrorAdapter :
-          a_2<Friendship.OnSendInvitationError> {
+          Adapter<Friendship.OnNGPFriendshipSendInvitationError> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("description")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationError {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipSendInvitationError {
           var description: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnSendInvitationError(
+          return Friendship.OnNGPFriendshipSendInvitationError(
             description = description
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnSendInvitationError,
+          `value`: Friendship.OnNGPFriendshipSendInvitationError,
         ) {
           writer.name("description")
-          b_2.i.toJson(writer, customScalarAdapters, value.description)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
       }
 
@@ -351,32 +348,32 @@ public object FriendshipResponseAdapter {
        * missing key gives a null receiverId.
        */
       public object SendInvitationSuccessAdapter :
-          a_2<Friendship.OnSendInvitationSuccess> {
+          Adapter<Friendship.OnNGPFriendshipSendInvitationSuccess> {
         public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("receiverId")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Friendship.OnSendInvitationSuccess {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friendship.OnNGPFriendshipSendInvitationSuccess {
           var receiverId: kotlin.String? = null
 
           while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-              0 -> receiverId = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> receiverId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
           }
 
-          return Friendship.OnSendInvitationSuccess(
+          return Friendship.OnNGPFriendshipSendInvitationSuccess(
             receiverId = receiverId
           )
         }
 
         public override fun toJson(
-          writer: g_2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          `value`: Friendship.OnSendInvitationSuccess,
+          `value`: Friendship.OnNGPFriendshipSendInvitationSuccess,
         ) {
           writer.name("receiverId")
-          b_2.i.toJson(writer, customScalarAdapters, value.receiverId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
         }
       }
 }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.InputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialGetPresenceEndAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresenceUpdatedAdapter
 
-import y5.b_2
 
 /**
  * Writes the variables of [InputOperation]
@@ -14,13 +16,24 @@ import y5.b_2
 public object InputOperationVariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
-    value: InputOperation,
+    writer: JsonWriter,
+    value: NgpPlayerPrivacyAddBlockMutation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("input")
     // Only the single "input" key is written; its whole object is serialized through
     // InputTypeAdapter as wrapped by b_2.d.
-    b_2.d(InputTypeAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    SocialGetPresenceEndAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
+
+
+    /**
+     * Only the "input" variable is written. Its value goes through OperationInputAdapter wrapped
+     * by b_2.c.
+     */
+    @JvmStatic
+    fun serializeVariables(writer: JsonWriter, value: NpgPrivacySettingUpdateMutation, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        SocialPresenceUpdatedAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    }
 }

@@ -1,23 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics as NgpFriendshipAcceptInvitationMutation
 
 /**
  * One adapter per payload shape. The four error types each carry a single "description", and the
  * success type carries a single "senderId".
  */
 object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
-    object PayloadAdapter : a_2<NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation> {
+    object PayloadAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.AcceptInvitation> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitation {
             return readPayload(reader, customScalarAdapters)
         }
 
@@ -25,11 +28,11 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * __typename is gathered first because it decides which of the typed branches below get
          * read.
          */
-        fun readPayload(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation {
+        fun readPayload(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitation {
             var typename: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -39,41 +42,41 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             val knownTypename = checkNotNull(typename) { "__typename was not found" }
 
             // Each possible type is read again from the start when the typename matches it.
-            var onAcceptInvitationSuccess: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess? = null
+            var onAcceptInvitationSuccess: NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess? = null
             // These are separate ifs, not else-if. Every branch whose check passes is filled, in
             // this order. A typename that matches none leaves all five null, and the payload is
             // still returned with just the typename.
-            if (j_2.b(j_2.f("NGPFriendship_AcceptInvitationSuccess"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
-                reader.c()
+            if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onAcceptInvitationSuccess = SenderIdAdapter.readSenderId(reader, customScalarAdapters)
             }
 
-            var onInvitationNotFoundError: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError? = null
-            if (j_2.b(j_2.f("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
-                reader.c()
+            var onInvitationNotFoundError: NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError? = null
+            if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onInvitationNotFoundError = InvitationNotFoundErrorAdapter.readInvitationNotFoundError(reader, customScalarAdapters)
             }
 
-            var onAcceptInvitationError: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError? = null
-            if (j_2.b(j_2.f("NGPFriendship_AcceptInvitationError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
-                reader.c()
+            var onAcceptInvitationError: NgpFriendshipAcceptInvitationMutation.AcceptInvitationError? = null
+            if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onAcceptInvitationError = DescriptionAdapter.readDescription(reader, customScalarAdapters)
             }
 
-            var onCurrentPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError? = null
-            if (j_2.b(j_2.f("NGPFriendship_CurrentPlayerFriendshipLimitError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
-                reader.c()
+            var onCurrentPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError? = null
+            if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onCurrentPlayerFriendshipLimitError = CurrentPlayerFriendshipLimitErrorAdapter.readCurrentPlayerFriendshipLimitError(reader, customScalarAdapters)
             }
 
-            var onAssociatedPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError? = null
-            if (j_2.b(j_2.f("NGPFriendship_AssociatedPlayerFriendshipLimitError"), customScalarAdapters.c, knownTypename, customScalarAdapters.d, null)) {
-                reader.c()
+            var onAssociatedPlayerFriendshipLimitError: NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError? = null
+            if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, knownTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 // This readDescription belongs to AssociatedPlayerFriendshipLimitErrorAdapter, not
                 // DescriptionAdapter. The object prefix is what decides the result type.
                 onAssociatedPlayerFriendshipLimitError = AssociatedPlayerFriendshipLimitErrorAdapter.readDescription(reader, customScalarAdapters)
             }
-            return NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation(
+            return NgpFriendshipAcceptInvitationMutation.AcceptInvitation(
                     knownTypename,
                     onAcceptInvitationSuccess,
                     onInvitationNotFoundError,
@@ -83,7 +86,7 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitation) {
             writePayload(writer, customScalarAdapters, value)
         }
 
@@ -92,44 +95,44 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * object with no nested key. If two error branches are set, each writes its own
          * "description" key into that one object.
          */
-        fun writePayload(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation) {
+        fun writePayload(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitation) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The null check comes before the !! on each branch, so null branches write nothing at
             // all.
-            if (value.onAcceptInvitationSuccess != null) {
-                SenderIdAdapter.writeSenderId(writer, customScalarAdapters, value.onAcceptInvitationSuccess!!)
+            if (value.onNGPFriendship_AcceptInvitationSuccess != null) {
+                SenderIdAdapter.writeSenderId(writer, customScalarAdapters, value.onNGPFriendship_AcceptInvitationSuccess!!)
             }
-            if (value.onInvitationNotFoundError != null) {
-                InvitationNotFoundErrorAdapter.writeInvitationNotFoundError(writer, customScalarAdapters, value.onInvitationNotFoundError!!)
+            if (value.onNGPFriendship_InvitationNotFoundError != null) {
+                InvitationNotFoundErrorAdapter.writeInvitationNotFoundError(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError!!)
             }
-            if (value.onAcceptInvitationError != null) {
-                DescriptionAdapter.writeDescription(writer, customScalarAdapters, value.onAcceptInvitationError!!)
+            if (value.onNGPFriendship_AcceptInvitationError != null) {
+                DescriptionAdapter.writeDescription(writer, customScalarAdapters, value.onNGPFriendship_AcceptInvitationError!!)
             }
-            if (value.onCurrentPlayerFriendshipLimitError != null) {
-                CurrentPlayerFriendshipLimitErrorAdapter.writeCurrentPlayerFriendshipLimitError(writer, customScalarAdapters, value.onCurrentPlayerFriendshipLimitError!!)
+            if (value.onNGPFriendship_CurrentPlayerFriendshipLimitError != null) {
+                CurrentPlayerFriendshipLimitErrorAdapter.writeCurrentPlayerFriendshipLimitError(writer, customScalarAdapters, value.onNGPFriendship_CurrentPlayerFriendshipLimitError!!)
             }
-            if (value.onAssociatedPlayerFriendshipLimitError != null) {
-                AssociatedPlayerFriendshipLimitErrorAdapter.writeDescription(writer, customScalarAdapters, value.onAssociatedPlayerFriendshipLimitError!!)
+            if (value.onNGPFriendship_AssociatedPlayerFriendshipLimitError != null) {
+                AssociatedPlayerFriendshipLimitErrorAdapter.writeDescription(writer, customScalarAdapters, value.onNGPFriendship_AssociatedPlayerFriendshipLimitError!!)
             }
         }
     }
 
-    object AcceptInvitationAdapter : a_2<NgpFriendshipAcceptInvitationMutation.Data> {
+    object AcceptInvitationAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.Data> {
         val RESPONSE_NAMES = listOf("ngpFriendship_acceptInvitation")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.Data {
             return readAcceptInvitation(reader, customScalarAdapters)
         }
 
         /**
          * Root adapter for the mutation result; it reads only "ngpFriendship_acceptInvitation".
          */
-        fun readAcceptInvitation(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.Data {
-            var payload: NgpFriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation? = null
+        fun readAcceptInvitation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.Data {
+            var payload: NgpFriendshipAcceptInvitationMutation.AcceptInvitation? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> payload = b_2.c(PayloadAdapter, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> payload = PayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -137,18 +140,18 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
             // A missing payload is handed to c_2.a with its field name. Unlike the signup Data, a
             // null payload is never passed on here.
             return NgpFriendshipAcceptInvitationMutation.Data(
-                    payload ?: c_2.a(reader, "ngpFriendship_acceptInvitation")
+                    payload ?: missingField(reader, "ngpFriendship_acceptInvitation")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.Data) {
             writeAcceptInvitation(writer, customScalarAdapters, value)
         }
 
-        fun writeAcceptInvitation(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.Data) {
+        fun writeAcceptInvitation(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.Data) {
             // The key is written on every call, followed by the payload from PayloadAdapter.
             writer.name("ngpFriendship_acceptInvitation")
-            b_2.c(PayloadAdapter, true).toJson(writer, customScalarAdapters, value.ngpFriendshipAcceptInvitation)
+            PayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_acceptInvitation)
         }
     }
 
@@ -156,10 +159,10 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
      * All four error adapters share one shape: a single "description" read and written with b_2.i.
      * Only the result type differs.
      */
-    object InvitationNotFoundErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError> {
+    object InvitationNotFoundErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError {
             return readInvitationNotFoundError(reader, customScalarAdapters)
         }
 
@@ -167,89 +170,89 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * An absent description stays null, and the error object is still built. There is no
          * fallback here, unlike __typename. A repeated key keeps the last value.
          */
-        fun readInvitationNotFoundError(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError {
+        fun readInvitationNotFoundError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            return NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError(
+            return NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError(
                     description
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError) {
             writeInvitationNotFoundError(writer, customScalarAdapters, value)
         }
 
-        fun writeInvitationNotFoundError(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnInvitationNotFoundError) {
+        fun writeInvitationNotFoundError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.InvitationNotFoundError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object DescriptionAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError> {
+    object DescriptionAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.AcceptInvitationError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitationError {
             return readDescription(reader, customScalarAdapters)
         }
 
-        fun readDescription(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError {
+        fun readDescription(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitationError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            return NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError(
+            return NgpFriendshipAcceptInvitationMutation.AcceptInvitationError(
                     description
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitationError) {
             writeDescription(writer, customScalarAdapters, value)
         }
 
-        fun writeDescription(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationError) {
+        fun writeDescription(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitationError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object CurrentPlayerFriendshipLimitErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError> {
+    object CurrentPlayerFriendshipLimitErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError {
             return readCurrentPlayerFriendshipLimitError(reader, customScalarAdapters)
         }
 
-        fun readCurrentPlayerFriendshipLimitError(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError {
+        fun readCurrentPlayerFriendshipLimitError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            return NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError(
+            return NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError(
                     description
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError) {
             writeCurrentPlayerFriendshipLimitError(writer, customScalarAdapters, value)
         }
 
-        fun writeCurrentPlayerFriendshipLimitError(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnCurrentPlayerFriendshipLimitError) {
+        fun writeCurrentPlayerFriendshipLimitError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.CurrentPlayerFriendshipLimitError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -257,41 +260,41 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
      * Its read and write methods share their names with DescriptionAdapter but produce
      * OnAssociatedPlayerFriendshipLimitError. Callers must qualify them by this object.
      */
-    object AssociatedPlayerFriendshipLimitErrorAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError> {
+    object AssociatedPlayerFriendshipLimitErrorAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError> {
         val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError {
             return readDescription(reader, customScalarAdapters)
         }
 
-        fun readDescription(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError {
+        fun readDescription(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError {
             var description: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            return NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError(
+            return NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError(
                     description
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError) {
             writeDescription(writer, customScalarAdapters, value)
         }
 
-        fun writeDescription(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAssociatedPlayerFriendshipLimitError) {
+        fun writeDescription(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AssociatedPlayerFriendshipLimitError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object SenderIdAdapter : a_2<NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess> {
+    object SenderIdAdapter : Adapter<NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess> {
         val RESPONSE_NAMES = listOf("senderId")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess {
             return readSenderId(reader, customScalarAdapters)
         }
 
@@ -299,30 +302,30 @@ object NgpFriendshipAcceptInvitationMutation_ResponseAdapter {
          * An absent senderId stays null, and the success branch is still built. Repeated keys keep
          * the last value read.
          */
-        fun readSenderId(reader: f_2, customScalarAdapters: i_2): NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess {
+        fun readSenderId(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess {
             var senderId: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> senderId = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            return NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess(
+            return NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess(
                     senderId
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess) {
             writeSenderId(writer, customScalarAdapters, value)
         }
 
         /**
          * Writes only "senderId". The payload's __typename is written by writePayload, not here.
          */
-        fun writeSenderId(writer: g_2, customScalarAdapters: i_2, value: NgpFriendshipAcceptInvitationMutation.OnAcceptInvitationSuccess) {
+        fun writeSenderId(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipAcceptInvitationMutation.AcceptInvitationSuccess) {
             writer.name("senderId")
-            b_2.i.toJson(writer, customScalarAdapters, value.senderId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
         }
     }
 }

@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.RemovePlayerBlockMutation
-import y5.Adapter
-import y5.Adapters
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollector as RemovePlayerBlockMutation
 
 /**
  * Adapters for the remove-player-block mutation response, one per level of the response.
@@ -27,7 +30,7 @@ object RemovePlayerBlockMutationAdapter {
                 // The returned index selects an entry in RESPONSE_NAMES. Any other result ends the
                 // loop, so only the listed names are read here.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> unblockedId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> unblockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,7 +44,7 @@ object RemovePlayerBlockMutationAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.OnRemovePlayerBlockSuccess) {
             writer.name("unblockedId")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
         }
     }
 
@@ -57,7 +60,7 @@ object RemovePlayerBlockMutationAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +70,7 @@ object RemovePlayerBlockMutationAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.OnPlayerBlockNotFoundError) {
             writer.name("description")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
@@ -85,7 +88,7 @@ object RemovePlayerBlockMutationAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,19 +98,19 @@ object RemovePlayerBlockMutationAdapter {
                 throw IllegalStateException("__typename was not found")
             }
             // Each matching concrete type re-reads the same object from the start
-            if (j_2.b(j_2.f("NGPPlayerPrivacy_RemovePlayerBlockSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayerPrivacy_RemovePlayerBlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 asNGPPlayerPrivacyRemovePlayerBlockSuccess = UnblockedId.fromJson(reader, customScalarAdapters)
             }
-            if (j_2.b(j_2.f("NGPPlayerPrivacy_PlayerBlockNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPPlayerPrivacy_PlayerBlockNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 asNGPPlayerPrivacyPlayerBlockNotFoundError = PlayerBlockNotFound.fromJson(reader, customScalarAdapters)
             }
 
             return RemovePlayerBlockMutation.RemovePlayerBlock(
                     __typename = __typename,
-                    asNGPPlayerPrivacyRemovePlayerBlockSuccess = asNGPPlayerPrivacyRemovePlayerBlockSuccess,
-                    asNGPPlayerPrivacyPlayerBlockNotFoundError = asNGPPlayerPrivacyPlayerBlockNotFoundError
+                    onNGPPlayerPrivacy_RemovePlayerBlockSuccess = asNGPPlayerPrivacyRemovePlayerBlockSuccess,
+                    onNGPPlayerPrivacy_PlayerBlockNotFoundError = asNGPPlayerPrivacyPlayerBlockNotFoundError
                     )
         }
 
@@ -117,39 +120,39 @@ object RemovePlayerBlockMutationAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.RemovePlayerBlock) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.asNGPPlayerPrivacyRemovePlayerBlockSuccess != null) {
-                UnblockedId.toJson(writer, customScalarAdapters, value.asNGPPlayerPrivacyRemovePlayerBlockSuccess)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess != null) {
+                UnblockedId.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess)
             }
-            if (value.asNGPPlayerPrivacyPlayerBlockNotFoundError != null) {
-                PlayerBlockNotFound.toJson(writer, customScalarAdapters, value.asNGPPlayerPrivacyPlayerBlockNotFoundError)
+            if (value.onNGPPlayerPrivacy_PlayerBlockNotFoundError != null) {
+                PlayerBlockNotFound.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_PlayerBlockNotFoundError)
             }
         }
     }
 
-    object RemovePlayerBlockMetric : Adapter<RemovePlayerBlockMutation.Data> {
+    object RemovePlayerBlockMetric : Adapter<RemovePlayerBlockMutation.CompositeMetrics> {
         val RESPONSE_NAMES: List<String> = listOf("ngpPlayerPrivacy_removePlayerBlock")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockMutation.CompositeMetrics {
             var ngpPlayerPrivacy_removePlayerBlock: RemovePlayerBlockMutation.RemovePlayerBlock? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpPlayerPrivacy_removePlayerBlock = Adapters.obj(RemovePlayerBlockResult, true).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayerPrivacy_removePlayerBlock = RemovePlayerBlockResult.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // If the mutation field never appeared, the reader and the field name are passed to
             // c_2.a instead of building Data with null.
-            return RemovePlayerBlockMutation.Data(
-                    ngpPlayerPrivacy_removePlayerBlock = ngpPlayerPrivacy_removePlayerBlock ?: c_2.a(reader, "ngpPlayerPrivacy_removePlayerBlock")
+            return RemovePlayerBlockMutation.CompositeMetrics(
+                    ngpPlayerPrivacy_removePlayerBlock = ngpPlayerPrivacy_removePlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_removePlayerBlock")
                     )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockMutation.CompositeMetrics) {
             writer.name("ngpPlayerPrivacy_removePlayerBlock")
-            Adapters.obj(RemovePlayerBlockResult, true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_removePlayerBlock)
+            RemovePlayerBlockResult.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_removePlayerBlock)
         }
 
     }

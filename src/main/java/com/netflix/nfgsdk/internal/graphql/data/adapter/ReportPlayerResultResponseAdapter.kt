@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ReportPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation as ReportPlayerResult
 
 object ReportPlayerResultResponseAdapter {
   object DataAdapter : Adapter<ReportPlayerResult.Data> {
@@ -62,7 +62,7 @@ object ReportPlayerResultResponseAdapter {
       }
       // Read the same object again for the isSuccess fields
       jsonReader.rewind()
-      val asReportPlayerSuccess: ReportPlayerResult.IsSuccess = IsSuccessAdapter
+      val asReportPlayerSuccess: ReportPlayerResult.OnGameModerationResponse = IsSuccessAdapter
           .fromJson(jsonReader, customScalarAdapters)
       // This check runs after both passes, so the isSuccess fields are already read when a missing
       // __typename throws.
@@ -71,8 +71,7 @@ object ReportPlayerResultResponseAdapter {
       }
       return ReportPlayerResult.ReportPlayer(
         __typename = _typename,
-        isSuccess = asReportPlayerSuccess,
-      )
+        onGameModerationResponse = asReportPlayerSuccess)
     }
 
     override fun toJson(
@@ -84,7 +83,7 @@ object ReportPlayerResultResponseAdapter {
       StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
 
       // isSuccess is written into this same object with no key of its own, beside __typename.
-      IsSuccessAdapter.toJson(jsonWriter, customScalarAdapters, value.isSuccess)
+      IsSuccessAdapter.toJson(jsonWriter, customScalarAdapters, value.onGameModerationResponse)
     }
   }
 
@@ -92,11 +91,11 @@ object ReportPlayerResultResponseAdapter {
    * There is no missingField check here, so an absent isSuccess key gives null instead of an
    * error.
    */
-  object IsSuccessAdapter : Adapter<ReportPlayerResult.IsSuccess> {
+  object IsSuccessAdapter : Adapter<ReportPlayerResult.OnGameModerationResponse> {
     val NAMES: List<String> = listOf("isSuccess")
 
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ReportPlayerResult.IsSuccess {
+        ReportPlayerResult.OnGameModerationResponse {
       var isSuccess: Boolean? = null
 
       while (true) {
@@ -107,15 +106,14 @@ object ReportPlayerResultResponseAdapter {
         }
       }
 
-      return ReportPlayerResult.IsSuccess(
-        isSuccess = isSuccess,
-      )
+      return ReportPlayerResult.OnGameModerationResponse(
+        isSuccess = isSuccess)
     }
 
     override fun toJson(
       jsonWriter: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ReportPlayerResult.IsSuccess,
+      value: ReportPlayerResult.OnGameModerationResponse,
     ) {
       jsonWriter.name("isSuccess")
       NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.isSuccess)

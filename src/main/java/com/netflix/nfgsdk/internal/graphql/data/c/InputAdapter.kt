@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.c.Request
 
 // Writes the operation's "input" variable
 object InputAdapter {
@@ -14,11 +14,11 @@ object InputAdapter {
   @JvmStatic
   fun write(
     writer: JsonWriter,
-    value: InputOperation,
+    value: RemoveFriendMutation,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // Only the name and value are written. The enclosing variables object must already be open.
     writer.name("input")
-    InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    Request.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

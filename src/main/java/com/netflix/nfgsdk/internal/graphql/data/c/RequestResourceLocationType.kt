@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputAdapter
-import api.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPlayerRowPresentedInputAdapter
 
 object RequestResourceLocationType {
     /**
@@ -13,6 +13,6 @@ object RequestResourceLocationType {
      */
     fun write(writer: JsonWriter, value: CpuMetricsCollector, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
-        Adapters.listItems(InputAdapter).toJson(writer, customScalarAdapters, value.input)
+        SocialPlayerRowPresentedInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -1,50 +1,50 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.InputTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NameTypes
-import y5.InlineFragment
-import y5.Selection
-import y5.Variable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.TestAllocations
 
 object AcceptInvitationSelections {
   private val successFields = listOf(
-    g_2.a_2("senderId", NameTypes.name).c())
+    CompiledField.Builder("senderId", GraphQLID.type).build())
 
   /**
    * Each error branch selects only description, while success carries senderId instead.
    */
   private val notFoundFields = listOf(
-    g_2.a_2("description", GraphQlTypes.string).c())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val acceptErrorFields = listOf(
-    g_2.a_2("description", GraphQlTypes.string).c())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val currentLimitFields = listOf(
-    g_2.a_2("description", GraphQlTypes.string).c())
+    CompiledField.Builder("description", StringType.type()).build())
 
   private val associatedLimitFields = listOf(
-    g_2.a_2("description", GraphQlTypes.string).c())
+    CompiledField.Builder("description", StringType.type()).build())
 
   /**
    * __typename decides which branch applies: one success type and four error types. Fields of
    * branches that do not match are absent, and a result matching none yields only __typename.
    */
   private val acceptInvitationSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
-    InlineFragment.Builder("NGPFriendship_AcceptInvitationSuccess", listOf("NGPFriendship_AcceptInvitationSuccess"))
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPFriendship_AcceptInvitationSuccess", listOf("NGPFriendship_AcceptInvitationSuccess"))
       .selections(successFields).build(),
-    InlineFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))
+    CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError"))
       .selections(notFoundFields).build(),
-    InlineFragment.Builder("NGPFriendship_AcceptInvitationError", listOf("NGPFriendship_AcceptInvitationError"))
+    CompiledFragment.Builder("NGPFriendship_AcceptInvitationError", listOf("NGPFriendship_AcceptInvitationError"))
       .selections(acceptErrorFields).build(),
-    InlineFragment.Builder("NGPFriendship_CurrentPlayerFriendshipLimitError", listOf("NGPFriendship_CurrentPlayerFriendshipLimitError"))
+    CompiledFragment.Builder("NGPFriendship_CurrentPlayerFriendshipLimitError", listOf("NGPFriendship_CurrentPlayerFriendshipLimitError"))
       .selections(currentLimitFields).build(),
-    InlineFragment.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError", listOf("NGPFriendship_AssociatedPlayerFriendshipLimitError"))
+    CompiledFragment.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError", listOf("NGPFriendship_AssociatedPlayerFriendshipLimitError"))
       .selections(associatedLimitFields).build()
   )
 
@@ -52,11 +52,11 @@ object AcceptInvitationSelections {
    * The input argument binds the operation variable input, which the operation must declare.
    */
   private val acceptInvitationQuery = listOf(
-    g_2.a_2("ngpFriendship_acceptInvitation", h_2.b(FriendshipTypes.acceptInvitation))
-      .b(listOf(f_2.a_2(InputTypes.input).b(Variable("input")).a()))
-      .d(acceptInvitationSelections).c()
+    CompiledField.Builder("ngpFriendship_acceptInvitation", TestAllocations.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder(JsonSerializer.inputArgument).value(CompiledVariable("input")).build()))
+      .selections(acceptInvitationSelections).build()
   )
 
   @JvmStatic
-  fun query(): List<Selection> = acceptInvitationQuery
+  fun query(): List<CompiledSelection> = acceptInvitationQuery
 }

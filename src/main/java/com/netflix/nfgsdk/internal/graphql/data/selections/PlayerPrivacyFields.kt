@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationBaseEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /** Privacy mutation fields (remove player block). */
 internal object PlayerPrivacyFields {
@@ -17,17 +17,17 @@ internal object PlayerPrivacyFields {
     /**
      * unblockedId is nullable, so a success result may carry no id.
      */
-    private val unblockedIdField: List<Selection> = listOf(
-        CompiledField.Builder("unblockedId", getAllSnapshotsToSend.putMetric.set()).build()
+    private val unblockedIdField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("unblockedId", GraphQLID.type).build()
     )
 
     /**
      * The not-found branch reads only its nullable description.
      */
-    private val descriptionField: List<Selection> = run {
+    private val descriptionField: List<CompiledSelection> = run {
         val descField = CompiledField.Builder(
             "description",
-            flushPriorityEvent.putMetric.putMetric()
+            StringType.type()
         ).build()
         listOf(descField)
     }
@@ -36,19 +36,19 @@ internal object PlayerPrivacyFields {
      * The result is either a success or a not-found error. "__typename" comes first to select the
      * matching branch.
      */
-    private val removeBlockResultFields: List<Selection> = listOf(
+    private val removeBlockResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build(),
-        FragmentSelection
+        CompiledFragment
             .Builder(
                 "NGPPlayerPrivacy_RemovePlayerBlockSuccess",
                 listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess")
             )
             .selections(unblockedIdField)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder(
                 "NGPPlayerPrivacy_PlayerBlockNotFoundError",
                 listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError")
@@ -63,15 +63,15 @@ internal object PlayerPrivacyFields {
      */
     @JvmStatic
     @get:JvmName("removePlayerBlockFields")
-    val removePlayerBlockFields: List<Selection> = listOf(
+    val removePlayerBlockFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpPlayerPrivacy_removePlayerBlock",
-            SocialNotificationBaseEvent.set.diff().notNull()
+            SocialNotificationBaseEvent.type.notNull()
         )
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(JsonSerializer.set.StatefulSystemMetricsCollector())
-                        .value(Variable("input"))
+                    CompiledArgument.Builder(JsonSerializer.inputArgument)
+                        .value(CompiledVariable("input"))
                         .build()
                 )
             )

@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResult
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendOutcome
 
 // Compiled selections for the ngpFriendship_removeFriend root field and its result variants.
 internal object RemoveFriendSelections {
@@ -17,15 +17,15 @@ internal object RemoveFriendSelections {
      * A success carries only the playerId.
      */
     private val removeSuccessFields = listOf(
-        CompiledField.Builder("playerId", GraphQLID.Companion.type()).build()
+        CompiledField.Builder("playerId", GraphQLID.type).build()
     )
 
     private val notFoundErrorFields = listOf(
-        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     private val removeErrorFields = listOf(
-        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("description", StringType.type()).build()
     )
 
     /**
@@ -34,17 +34,17 @@ internal object RemoveFriendSelections {
      * but keep separate lists, so one can gain fields without touching the other.
      */
     private val resultSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPFriendship_RemoveFriendSuccess",
             listOf("NGPFriendship_RemoveFriendSuccess")
-        ).b(removeSuccessFields).a(),
-        k_2.a_2(
+        ).selections(removeSuccessFields).build(),
+        CompiledFragment.Builder(
             "NGPFriendship_FriendshipNotFoundError",
             listOf("NGPFriendship_FriendshipNotFoundError")
-        ).b(notFoundErrorFields).a(),
-        k_2.a_2("NGPFriendship_RemoveFriendError", listOf("NGPFriendship_RemoveFriendError"))
-            .b(removeErrorFields).a()
+        ).selections(notFoundErrorFields).build(),
+        CompiledFragment.Builder("NGPFriendship_RemoveFriendError", listOf("NGPFriendship_RemoveFriendError"))
+            .selections(removeErrorFields).build()
     )
 
     /**
@@ -53,17 +53,17 @@ internal object RemoveFriendSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpFriendship_removeFriend",
-            h_2.b(RemoveFriendResult.Companion.type())
+            RemoveFriendOutcome.type.notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Mutation.Companion.ngpFriendshipRemoveFriendInput())
-                    .value(q_2("input")).build()
+                CompiledArgument.Builder(JsonSerializer.inputArgument)
+                    .value(CompiledVariable("input")).build()
             )
         ).selections(resultSelections).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }
