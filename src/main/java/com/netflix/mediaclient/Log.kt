@@ -2,7 +2,7 @@ package com.netflix.mediaclient
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import com.netflix.mediaclient.util.TextFormatter
+import com.netflix.mediaclient.util.StringUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -31,7 +31,7 @@ object Log {
         msg: String,
         vararg args: Any?,
     ): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         // Returns android.util.Log's result, or 0 when logging is disabled. The same rule holds
         // for every level below.
         return if (enabled) {
@@ -122,7 +122,7 @@ object Log {
         msg: String,
         vararg args: Any?,
     ): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         return if (enabled) {
             android.util.Log.e(tag, m)
         } else {
@@ -175,7 +175,7 @@ object Log {
 
     @JvmStatic
     fun w(tag: String?, msg: String, vararg args: Any?): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         return if (enabled) {
             android.util.Log.w(tag, m)
         } else {
@@ -185,7 +185,7 @@ object Log {
 
     @JvmStatic
     fun i(tag: String?, msg: String, vararg args: Any?): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         return if (enabled) {
             android.util.Log.i(tag, m)
         } else {
@@ -208,7 +208,7 @@ object Log {
         msg: String,
         vararg args: Any?,
     ): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         return if (enabled) {
             android.util.Log.e(tag, m, tr)
         } else {
@@ -222,7 +222,7 @@ object Log {
         exc: Exception,
     ) {
         // Spreading an empty array selects the vararg overload, so the text still goes through
-        // TextFormatter. A null message prints as "null".
+        // StringUtils.format. A null message prints as "null".
         e(tag, exc, "Exception msg: ${exc.message}", *emptyArray<Any?>())
     }
 
@@ -240,7 +240,7 @@ object Log {
         msg: String,
         vararg args: Any?,
     ): Int {
-        val m = TextFormatter.format(msg, *args)
+        val m = StringUtils.format(msg, *args)
         return if (enabled) {
             android.util.Log.d(tag, m)
         } else {
@@ -255,4 +255,145 @@ object Log {
         } else {
             0
         }
+
+    /*
+     * The same calls under the other names the SDK's files use: debug-level, info, warning and
+     * error logging, each formatting its message with its arguments as the calls above do.
+     */
+
+    @JvmStatic
+    fun isLoggable(): Boolean = enabled
+
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = enabled
+
+    @JvmStatic
+    fun debug(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun getMetric(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun logf(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun logFormatted(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun debugFormat(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun debugf(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun dFormat(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun debugValue(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun write(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun putMetric(tag: String?, msg: String, intent: Intent) = logIntent(tag, msg, intent)
+
+    @JvmStatic
+    fun putMetric(tag: String?, msg: String, vararg args: Any?): Int = d(tag, msg, *args)
+
+    @JvmStatic
+    fun putMetric(tag: String?, tr: Throwable, msg: String, vararg args: Any?): Int = e(tag, tr, msg, *args)
+
+    @JvmStatic
+    fun set(tag: String?, msg: String, vararg args: Any?): Int = v(tag, StringUtils.format(msg, *args))
+
+    @JvmStatic
+    fun verbose(tag: String?, msg: String, vararg args: Any?): Int = v(tag, msg, *args)
+
+    @JvmStatic
+    fun info(tag: String?, msg: String, vararg args: Any?): Int = i(tag, msg, *args)
+
+    @JvmStatic
+    fun infoFormat(tag: String?, msg: String, vararg args: Any?): Int = i(tag, msg, *args)
+
+    @JvmStatic
+    fun infof(tag: String?, msg: String, vararg args: Any?): Int = i(tag, msg, *args)
+
+    @JvmStatic
+    fun infof(tag: String?, tr: Throwable, msg: String, vararg args: Any?): Int =
+        if (enabled) android.util.Log.i(tag, StringUtils.format(msg, *args), tr) else 0
+
+    @JvmStatic
+    fun CompositeMetrics(tag: String?, msg: String): Int = i(tag, msg)
+
+    @JvmStatic
+    fun warn(tag: String?, msg: String, vararg args: Any?): Int = w(tag, msg, *args)
+
+    @JvmStatic
+    fun warn(tag: String?, tr: Throwable, msg: String): Int = w(tag, tr, msg)
+
+    @JvmStatic
+    fun error(tag: String?, msg: String, vararg args: Any?): Int = e(tag, msg, *args)
+
+    @JvmStatic
+    fun error(tag: String?, tr: Throwable, msg: String, vararg args: Any?): Int = e(tag, tr, msg, *args)
+
+    @JvmStatic
+    fun diff(tag: String?, msg: String, vararg args: Any?): Int = e(tag, msg, *args)
+
+    @JvmStatic
+    fun errorMessage(tag: String?, msg: String): Int = e(tag, msg)
+
+    @JvmStatic
+    fun errorValue(tag: String?, msg: String, vararg args: Any?): Int = e(tag, msg, *args)
+
+    @JvmStatic
+    fun f(tag: String?, msg: String): Int = e(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String?, msg: String): Int = d(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String?, msg: String, tr: Throwable): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun critical(tag: String?, msg: String, tr: Throwable): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun errorWithArgs(tag: String?, msg: String, tr: Throwable): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun writeWithError(tag: String?, msg: String, tr: Throwable): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun exception(tag: String?, msg: String, tr: Throwable): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun exception(tag: String?, tr: Throwable, msg: String): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun errorFormat(tag: String?, tr: Throwable, msg: String, vararg args: Any?): Int = e(tag, tr, msg, *args)
+
+    @JvmStatic
+    fun eFormat(tag: String?, tr: Throwable, msg: String): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun errorWithThrowable(tag: String?, tr: Throwable, msg: String?): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun errorWithCause(tag: String?, tr: Throwable, msg: String): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun writeFormatted(tag: String?, tr: Throwable, msg: String): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun logException(tag: String?, tr: Throwable, msg: String): Int = e(tag, tr, msg)
+
+    @JvmStatic
+    fun set(t: Throwable?): String = getStackTraceString(t)
+
+    @JvmStatic
+    fun stackTraceString(t: Throwable?): String = getStackTraceString(t)
+
+    @JvmStatic
+    fun stackTraceOf(t: Throwable?): String = getStackTraceString(t)
 }

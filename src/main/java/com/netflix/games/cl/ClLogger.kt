@@ -35,4 +35,9 @@ interface ClLogger {
    * @param event - The discrete event to log.
    */
   fun logEvent(event: DiscreteEvent)
+
+  /**
+   * Logs a discrete event, as logEvent does.
+   */
+  fun log(event: DiscreteEvent) = logEvent(event)
 }

@@ -1,14 +1,15 @@
 package com.netflix.mediaclient.util
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-
-import c2.r_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * Chains testTag with a semantics block that passes its receiver and true to r_2.a.
+ * Chains testTag with a semantics block that exposes test tags as resource ids.
  */
-fun Modifier.semanticsTag(tag: String) = testTag(tag).semantics {
-    r_2.a(this, true)
+@OptIn(ExperimentalComposeUiApi::class)
+fun Modifier.withTestTag(tag: String) = testTag(tag).semantics {
+    testTagsAsResourceId = true
 }

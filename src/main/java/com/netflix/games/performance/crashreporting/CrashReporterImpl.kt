@@ -47,7 +47,7 @@ internal class CrashReporterImpl(
    */
   override fun logHandledException(e: Throwable) {
     backend.logHandledException(e)
-    logger.logException(e)
+    logger.logThrowable(e)
   }
 
   override fun removeAllAttachments() = backend.removeAllAttachments()

@@ -13,6 +13,8 @@ public final class MutableStatus extends BaseStatus {
     private transient com.netflix.cl.model.Error error;
     private String message;
     private boolean retryable;
+    private boolean showMessage;
+    private String displayMessage;
 
     public MutableStatus(StatusCode statusCode) {
         // Rejecting null here lets the inherited isSuccess and isRecoverable dereference the code.
@@ -38,6 +40,24 @@ public final class MutableStatus extends BaseStatus {
     @Override // com.netflix.mediaclient.android.app.Status
     public final String getMessage() {
         return this.message;
+    }
+
+    public final void setShowMessage(boolean showMessage) {
+        this.showMessage = showMessage;
+    }
+
+    @Override // com.netflix.mediaclient.android.app.Status
+    public final boolean shouldShowMessage() {
+        return this.showMessage;
+    }
+
+    public final void setDisplayMessage(String displayMessage) {
+        this.displayMessage = displayMessage;
+    }
+
+    @Override // com.netflix.mediaclient.android.app.Status
+    public final String getDisplayMessage() {
+        return this.displayMessage;
     }
 
     public final com.netflix.cl.model.Error getError() {

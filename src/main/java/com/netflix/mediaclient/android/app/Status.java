@@ -17,4 +17,19 @@ public interface Status extends Serializable {
     boolean isRetryable();
 
     boolean isSuccess();
+
+    default boolean isError() {
+        return !isSuccess();
+    }
+
+    /**
+     * Whether a screen shows getDisplayMessage to the user; only a MutableStatus can say so.
+     */
+    default boolean shouldShowMessage() {
+        return false;
+    }
+
+    default String getDisplayMessage() {
+        return null;
+    }
 }

@@ -1,9 +1,11 @@
-package com.c.b;
+package com.cipher.state;
 
-public final class FeistelUtils {
-    public int count;
-    public int delta;
-    public int offset;
+import com.c.b.BlowfishKey;
+
+public final class FeistelState {
+    public int index;
+    public int left;
+    public int right;
 
     public static void reverseWords(final int[] array) {
         for(int i = 0; i < array.length / 2; ++i) {

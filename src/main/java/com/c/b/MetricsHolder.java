@@ -1,5 +1,0 @@
-package com.c.b;
-
-public final class MetricsHolder {
-    public int value;
-}

@@ -1,0 +1,5 @@
+package com.cipher.util;
+
+public final class CipherState {
+    public int index;
+}

@@ -1,0 +1,7 @@
+package com.netflix.cl.model;
+
+public class HistogramBucket extends Data {
+    public HistogramBucket() {
+        addContextType("HistogramBucket");
+    }
+}

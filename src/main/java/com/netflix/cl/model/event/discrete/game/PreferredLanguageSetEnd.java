@@ -1,0 +1,57 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class PreferredLanguageSetEnd extends DiscreteEvent {
+    private final String locale;
+    private final String metadata;
+    private final Boolean success;
+    private final Long sdkVersion;
+    private final String errorCode;
+    private final String errorMessage;
+    private final Long durationMs;
+    private final String androidLocale;
+    private final String description;
+    private final GameSdkType gameSdkType;
+    private final TrackingInfo trackingInfo;
+
+    public PreferredLanguageSetEnd(String locale, String metadata, Boolean success, Long sdkVersion, String errorCode, String errorMessage, Long durationMs, String androidLocale, String description, GameSdkType gameSdkType, TrackingInfo trackingInfo) {
+        addContextType("game.PreferredLanguageSetEnd");
+        this.locale = locale;
+        this.metadata = metadata;
+        this.success = success;
+        this.sdkVersion = sdkVersion;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.durationMs = durationMs;
+        this.androidLocale = androidLocale;
+        this.description = description;
+        this.gameSdkType = gameSdkType;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addStringToJson(json, "locale", locale);
+        ExtCLUtils.addStringToJson(json, "metadata", metadata);
+        ExtCLUtils.addObjectToJson(json, "success", success);
+        ExtCLUtils.addObjectToJson(json, "sdkVersion", sdkVersion);
+        ExtCLUtils.addStringToJson(json, "errorCode", errorCode);
+        ExtCLUtils.addStringToJson(json, "errorMessage", errorMessage);
+        ExtCLUtils.addObjectToJson(json, "durationMs", durationMs);
+        ExtCLUtils.addStringToJson(json, "androidLocale", androidLocale);
+        ExtCLUtils.addStringToJson(json, "description", description);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        return json;
+    }
+}

@@ -1,0 +1,40 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.model.game.PresenceStatus;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class SocialPresenceUpdated extends DiscreteEvent {
+    private final PresenceStatus status;
+    private final String userGuid;
+    private final String gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final TrackingInfo trackingInfo;
+
+    public SocialPresenceUpdated(PresenceStatus status, String userGuid, String gamePlaySessionId, GameSdkType gameSdkType, TrackingInfo trackingInfo) {
+        addContextType("game.SocialPresenceUpdated");
+        this.status = status;
+        this.userGuid = userGuid;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "status", status);
+        ExtCLUtils.addStringToJson(json, "userGuid", userGuid);
+        ExtCLUtils.addStringToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        return json;
+    }
+}

@@ -1,0 +1,54 @@
+package com.netflix.cl.model.event.discrete.game;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class SocialPresentActionSheetEnd extends DiscreteEvent {
+    private final String metadata;
+    private final Boolean offline;
+    private final Long sdkVersion;
+    private final String errorCode;
+    private final String errorMessage;
+    private final Long durationMs;
+    private final String trackingId;
+    private final String gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final TrackingInfo trackingInfo;
+
+    public SocialPresentActionSheetEnd(String metadata, Boolean offline, Long sdkVersion, String errorCode, String errorMessage, Long durationMs, String trackingId, String gamePlaySessionId, GameSdkType gameSdkType, TrackingInfo trackingInfo) {
+        addContextType("game.SocialPresentActionSheetEnd");
+        this.metadata = metadata;
+        this.offline = offline;
+        this.sdkVersion = sdkVersion;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.durationMs = durationMs;
+        this.trackingId = trackingId;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addStringToJson(json, "metadata", metadata);
+        ExtCLUtils.addObjectToJson(json, "offline", offline);
+        ExtCLUtils.addObjectToJson(json, "sdkVersion", sdkVersion);
+        ExtCLUtils.addStringToJson(json, "errorCode", errorCode);
+        ExtCLUtils.addStringToJson(json, "errorMessage", errorMessage);
+        ExtCLUtils.addObjectToJson(json, "durationMs", durationMs);
+        ExtCLUtils.addStringToJson(json, "trackingId", trackingId);
+        ExtCLUtils.addStringToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        return json;
+    }
+}

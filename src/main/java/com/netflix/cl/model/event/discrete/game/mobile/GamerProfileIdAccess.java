@@ -1,0 +1,36 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class GamerProfileIdAccess extends DiscreteEvent {
+    private final String callId;
+    private final String description;
+    private final GameSdkType gameSdkType;
+    private final TrackingInfo trackingInfo;
+
+    public GamerProfileIdAccess(String callId, String description, GameSdkType gameSdkType, TrackingInfo trackingInfo) {
+        addContextType("game.mobile.GamerProfileIdAccess");
+        this.callId = callId;
+        this.description = description;
+        this.gameSdkType = gameSdkType;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addStringToJson(json, "callId", callId);
+        ExtCLUtils.addStringToJson(json, "description", description);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        return json;
+    }
+}

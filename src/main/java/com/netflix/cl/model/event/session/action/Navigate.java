@@ -1,0 +1,53 @@
+package com.netflix.cl.model.event.session.action;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.netflix.cl.model.AppView;
+import com.netflix.cl.model.CommandValue;
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.session.Session;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class Navigate extends Session {
+    private final AppView view;
+    private final AppView parentView;
+    private final CommandValue command;
+    private final TrackingInfo trackingInfo;
+
+    public Navigate(AppView view, AppView parentView, CommandValue command, TrackingInfo trackingInfo) {
+        addContextType("Navigate");
+        this.view = view;
+        this.parentView = parentView;
+        this.command = command;
+        this.trackingInfo = trackingInfo;
+    }
+
+    @Nullable
+    public final AppView getView() {
+        return view;
+    }
+
+    @Nullable
+    public final AppView getParentView() {
+        return parentView;
+    }
+
+    @Nullable
+    public final CommandValue getCommand() {
+        return command;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "view", view);
+        ExtCLUtils.addObjectToJson(json, "parentView", parentView);
+        ExtCLUtils.addObjectToJson(json, "command", command);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        return json;
+    }
+}

@@ -1,0 +1,46 @@
+package com.netflix.cl.model.event.session.action;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.AppView;
+import com.netflix.cl.model.CommandValue;
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.model.event.session.Session;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONObject;
+
+public class RenderNavigationLevel extends Session {
+    private final AppView view;
+    private final AppView parentView;
+    private final CommandValue command;
+    private final TrackingInfo trackingInfo;
+    private final String reason;
+    private final Boolean rendered;
+    private final Long durationMs;
+
+    public RenderNavigationLevel(AppView view, AppView parentView, CommandValue command, TrackingInfo trackingInfo, String reason, Boolean rendered, Long durationMs) {
+        addContextType("RenderNavigationLevel");
+        this.view = view;
+        this.parentView = parentView;
+        this.command = command;
+        this.trackingInfo = trackingInfo;
+        this.reason = reason;
+        this.rendered = rendered;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    @NonNull
+    public JSONObject toJSONObject() {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "view", view);
+        ExtCLUtils.addObjectToJson(json, "parentView", parentView);
+        ExtCLUtils.addObjectToJson(json, "command", command);
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo);
+        ExtCLUtils.addStringToJson(json, "reason", reason);
+        ExtCLUtils.addObjectToJson(json, "rendered", rendered);
+        ExtCLUtils.addObjectToJson(json, "durationMs", durationMs);
+        return json;
+    }
+}

@@ -1,0 +1,7 @@
+package com.netflix.cl.model.event.session.command;
+
+public class SelectProfileCommand extends Command {
+    public SelectProfileCommand() {
+        addContextType("SelectProfileCommand");
+    }
+}

@@ -1,0 +1,9 @@
+package com.netflix.cl.model.game;
+
+public enum FriendshipStatus {
+    blocked,
+    connected,
+    inviteReceived,
+    inviteSent,
+    notConnected;
+}

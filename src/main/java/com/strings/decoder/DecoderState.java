@@ -1,0 +1,6 @@
+package com.strings.decoder;
+
+public final class DecoderState {
+    public int index;
+    public char current;
+}
