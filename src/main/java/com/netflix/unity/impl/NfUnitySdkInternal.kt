@@ -45,6 +45,7 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.mediaclient.Log
 import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.api.UnitySdkApi
 import java.net.URL
@@ -94,10 +95,10 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
             val bundle = applicationInfo.metaData
             val disableLogs = bundle.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)
             if (disableLogs) {
-                Log.lockLogs()
+                Log.disable()
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            Log.lockLogs()
+            Log.disable()
         }
 
         netflixGames.profilesApi.registerEventHandler(com.netflix.unity.impl.ProfileEventHandlerImpl(sdkContext))
@@ -144,7 +145,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun showAchievementsPanel() = netflixGames.achievementApi.showAchievementsPanel()
     override fun getAchievements(callback: Callback<List<Achievement>>) = netflixGames.achievementApi.getAchievements(callback)
 
-    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) {
+    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) {
         Log.d(TAG, "getAggregatedStat(\"%s\")", statName)
         netflixGames.statsApi.getAggregatedStat(statName, callback)
     }
@@ -239,7 +240,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     override fun getCurrentProfile(): NetflixResult<CurrentProfile> =
-        netflixGames.profilesApi.getCurrentProfile()
+        netflixGames.profilesApi.currentProfile
 
     override fun getProfiles(
         profileIds: Array<String>,
@@ -382,7 +383,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun getCurrentPlayerEntry(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardEntry>
+        callback: Callback<LeaderboardEntry?>
     ) {
         netflixGames.leaderboardsApi.getPlayerLeaderboardEntry(leaderboardName, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -390,7 +391,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun getLeaderboardInfo(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardInfo>
+        callback: Callback<LeaderboardInfo?>
     ) {
         netflixGames.leaderboardsApi.getLeaderboardInfo(leaderboardName, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -401,7 +402,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         maxEntries: Int,
         direction: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getMoreLeaderboardEntries(leaderboardName, cursor, maxEntries, FetchDirection.fromValue(direction), LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -410,7 +411,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getTopLeaderboardEntries(leaderboardName, maxEntries, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -419,7 +420,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage>
+        callback: Callback<LeaderboardPage?>
     ) {
         netflixGames.leaderboardsApi.getPlayerCentricLeaderboardEntries(leaderboardName, maxEntries, LeaderboardOption.fromValue(leaderboardOption), callback)
     }
@@ -459,11 +460,11 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         netflixGames.accessApi.showNetflixAccessButton(activity, Location.fromValue(location))
     }
 
-    private fun doShowParentalGateModal(callback: Callback<ParentalGateResult>) {
+    private fun doShowParentalGateModal(callback: Callback<ParentalGateResult?>) {
         netflixGames.accessApi.showParentalGateModal(callback)
     }
 
-    override fun showParentalGateModal(callback: Callback<ParentalGateResult>) {
+    override fun showParentalGateModal(callback: Callback<ParentalGateResult?>) {
         Log.i(TAG, "showParentalGateModal")
         if (isOnMainThread()) {
             doShowParentalGateModal(callback)
@@ -477,14 +478,14 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         netflixGames.sharingApi.showShareModal(config)
     }
 
-    override fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL?>) {
+    override fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL>) {
         Log.i(TAG, "createDeepLink")
         netflixGames.deepLinksApi.createDeepLink(config, callback)
     }
 
     override fun getDeepLinkContext(
         url: String,
-        callback: Callback<DeepLinkContext?>
+        callback: Callback<DeepLinkContext>
     ) {
         Log.i(TAG, "getDeepLinkContext")
         netflixGames.deepLinksApi.getDeepLinkContext(url, callback)
@@ -507,7 +508,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     val nfgSymbolicationId: String
-        get() = (netflixGames.crashReportingApi as CrashReportingExtendedApi).symbolicationId
+        get() = (netflixGames.crashReportingApi as CrashReportingExtendedApi).getSymbolicationId()
 
     override fun getCrashReporterConfig(): CrashReporterConfig =
         (netflixGames.crashReportingApi as CrashReportingExtendedApi).crashReporterConfig

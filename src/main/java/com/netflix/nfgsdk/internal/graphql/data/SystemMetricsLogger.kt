@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLoggerVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.readProcFile
 import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.apollographql.apollo.api.Adapter
@@ -21,12 +21,12 @@ class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data
   override fun document(): String = Query.document()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean) {
-    SystemMetricsLoggerVariablesAdapter.putMetric(writer, this, customScalarAdapters)
+    readProcFile.putMetric(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = SystemMetricsLoggerResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.close())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
       .selections(SystemMetricsCollector.putMetric()).build()
 
   override fun equals(other: Any?): Boolean {
@@ -61,7 +61,7 @@ class SystemMetricsLogger(metrics: List<com.netflix.nfgsdk.internal.graphql.data
 
   public data class Data(
     public val ngpAchievement_unlockedMarkAsRead: List<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead>,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Each element names its result type in __typename. The three nullable fields match the three

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.c.InterfaceProxyHelper
 
 object readProcFile {
     /**
-     * Writes the single field "input" from logger.set(), with the same adapter wrapping that
+     * Writes the single field "input" from logger.metrics, with the same adapter wrapping that
      * friendships uses.
      */
     fun putMetric(
@@ -18,6 +18,6 @@ object readProcFile {
             customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("input")
-        InterfaceProxyHelper.obj().list().toJson(writer, customScalarAdapters, logger.set())
+        InterfaceProxyHelper.obj().list().toJson(writer, customScalarAdapters, logger.metrics)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.skipPast
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.skipPast
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionCanceled
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
@@ -40,9 +40,9 @@ public object SubmitStatValuesMappings {
     private val submitStatValuesSelection: List<CompiledSelection> = listOf(
         CompiledField.Builder(
                 "ngpStat_submitStatValuesAsInts",
-                SessionCanceled.CompositeMetrics.putMetric().notNull().list().notNull()
+                SessionCanceled.putMetric.notNull().list().notNull()
             )
-        .arguments(listOf(CompiledArgument.Builder(JsonSerializer.set.equals()).value(CompiledVariable("statsArray")).build()))
+        .arguments(listOf(CompiledArgument.Builder(JsonSerializer.dataArgument).value(CompiledVariable("statsArray")).build()))
         .selections(submitOutcomeSelection)
         .build()
     )

@@ -16,14 +16,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
  */
 object SubmitStatResultAdapters {
   object OnArchivedStatDefinitionErrorAdapter :
-      Adapter<SubmitStatResult.OnArchivedStatDefinitionError> {
+      Adapter<StatOutcome.OnNGPStat_ArchivedStatDefinitionError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnArchivedStatDefinitionError = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_ArchivedStatDefinitionError = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnArchivedStatDefinitionError
+      value: StatOutcome.OnNGPStat_ArchivedStatDefinitionError
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     /**
@@ -37,7 +37,7 @@ object SubmitStatResultAdapters {
      * ends in Assertions.missingField.
      */
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnArchivedStatDefinitionError {
+        StatOutcome.OnNGPStat_ArchivedStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -45,30 +45,30 @@ object SubmitStatResultAdapters {
           else -> break
         }
       }
-      return SubmitStatResult.OnArchivedStatDefinitionError(
-          typename = typename ?: missingField(reader, "__typename")
+      return StatOutcome.OnNGPStat_ArchivedStatDefinitionError(
+          __typename = typename ?: missingField(reader, "__typename")
       )
     }
 
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnArchivedStatDefinitionError
+      value: StatOutcome.OnNGPStat_ArchivedStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
   object OnSubmitStatValueAsIntSuccessAdapter :
-      Adapter<SubmitStatResult.OnSubmitStatValueAsIntSuccess> {
+      Adapter<StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnSubmitStatValueAsIntSuccess = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+      value: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     /**
@@ -77,7 +77,7 @@ object SubmitStatResultAdapters {
     val NAMES: List<String> = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnSubmitStatValueAsIntSuccess {
+        StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess {
       var statDefinitionName: String? = null
       var statValue: Int? = null
       var aggregatedStatValue: Int? = null
@@ -93,7 +93,7 @@ object SubmitStatResultAdapters {
       }
       // All three fields are required. If any one is absent, Assertions.missingField is reached
       // for that name, even when the other two were read.
-      return SubmitStatResult.OnSubmitStatValueAsIntSuccess(
+      return StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess(
           statDefinitionName = statDefinitionName ?:
               missingField(reader, "statDefinitionName"),
           statValue = statValue ?: missingField(reader, "statValue"),
@@ -108,7 +108,7 @@ object SubmitStatResultAdapters {
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnSubmitStatValueAsIntSuccess
+      value: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess
     ) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
@@ -120,20 +120,20 @@ object SubmitStatResultAdapters {
   }
 
   object OnUnknownStatDefinitionErrorAdapter :
-      Adapter<SubmitStatResult.OnUnknownStatDefinitionError> {
+      Adapter<StatOutcome.OnNGPStat_UnknownStatDefinitionError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnUnknownStatDefinitionError = readFrom(reader, customScalarAdapters)
+        StatOutcome.OnNGPStat_UnknownStatDefinitionError = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnUnknownStatDefinitionError
+      value: StatOutcome.OnNGPStat_UnknownStatDefinitionError
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     val NAMES: List<String> = listOf("__typename")
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult.OnUnknownStatDefinitionError {
+        StatOutcome.OnNGPStat_UnknownStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -141,29 +141,29 @@ object SubmitStatResultAdapters {
           else -> break
         }
       }
-      return SubmitStatResult.OnUnknownStatDefinitionError(
-          typename = typename ?: missingField(reader, "__typename")
+      return StatOutcome.OnNGPStat_UnknownStatDefinitionError(
+          __typename = typename ?: missingField(reader, "__typename")
       )
     }
 
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult.OnUnknownStatDefinitionError
+      value: StatOutcome.OnNGPStat_UnknownStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  object SubmitStatResultAdapter : Adapter<SubmitStatResult> {
+  object SubmitStatResultAdapter : Adapter<StatOutcome> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SubmitStatResult = readFrom(reader, customScalarAdapters)
+        StatOutcome = readFrom(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult
+      value: StatOutcome
     ): Unit = writeTo(writer, customScalarAdapters, value)
 
     val NAMES: List<String> = listOf("__typename")
@@ -172,7 +172,7 @@ object SubmitStatResultAdapters {
      * The first pass reads only __typename. The fragments are chosen from it and then filled by
      * later passes over the same object.
      */
-    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatResult {
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome {
       var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -184,7 +184,7 @@ object SubmitStatResultAdapters {
       // directly, because no fragment can be chosen without it.
       val typename_ = typename ?: throw IllegalStateException("__typename was not found")
       // Each matching inline fragment re-reads the same object from the start
-      var onNGPStat_SubmitStatValueAsIntSuccess: SubmitStatResult.OnSubmitStatValueAsIntSuccess? =
+      var onNGPStat_SubmitStatValueAsIntSuccess: StatOutcome.OnNGPStat_SubmitStatValueAsIntSuccess? =
           null
       // The three checks are independent. A typename may match several fragments or none, and any
       // fragment that does not match stays null.
@@ -195,14 +195,14 @@ object SubmitStatResultAdapters {
         onNGPStat_SubmitStatValueAsIntSuccess =
             OnSubmitStatValueAsIntSuccessAdapter.readFrom(reader, customScalarAdapters)
       }
-      var onNGPStat_UnknownStatDefinitionError: SubmitStatResult.OnUnknownStatDefinitionError? =
+      var onNGPStat_UnknownStatDefinitionError: StatOutcome.OnNGPStat_UnknownStatDefinitionError? =
           null
       if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPStat_UnknownStatDefinitionError =
             OnUnknownStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
-      var onNGPStat_ArchivedStatDefinitionError: SubmitStatResult.OnArchivedStatDefinitionError? =
+      var onNGPStat_ArchivedStatDefinitionError: StatOutcome.OnNGPStat_ArchivedStatDefinitionError? =
           null
       if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
@@ -210,8 +210,8 @@ object SubmitStatResultAdapters {
             OnArchivedStatDefinitionErrorAdapter.readFrom(reader, customScalarAdapters)
       }
       // typename is always set here. Each fragment field is non-null only if its check matched.
-      return SubmitStatResult(
-          typename = typename_,
+      return StatOutcome(
+          __typename = typename_,
           onNGPStat_SubmitStatValueAsIntSuccess = onNGPStat_SubmitStatValueAsIntSuccess,
           onNGPStat_UnknownStatDefinitionError = onNGPStat_UnknownStatDefinitionError,
           onNGPStat_ArchivedStatDefinitionError = onNGPStat_ArchivedStatDefinitionError
@@ -225,10 +225,10 @@ object SubmitStatResultAdapters {
     fun writeTo(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SubmitStatResult
+      value: StatOutcome
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val it = value.onNGPStat_SubmitStatValueAsIntSuccess
       if (it != null) {
         OnSubmitStatValueAsIntSuccessAdapter.writeTo(writer, customScalarAdapters, it)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 
@@ -26,18 +26,18 @@ object skipPast {
             CompiledField.Builder("aggregatedStatValue", GraphQLInt.type.notNull()).build(),
         )
         // The same type object is reused for every __typename field in this file.
-        val typename = flushPriorityEvent.putMetric
+        val typename = StringType
         this.unknownFields = listOf(
-            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
+            CompiledField.Builder("__typename", typename.type().notNull()).build(),
         )
         this.archivedFields = listOf(
-            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
+            CompiledField.Builder("__typename", typename.type().notNull()).build(),
         )
         // __typename is selected next to the three inline fragments so a response can be matched
         // to one of them. Only the submit-success branch reads stat values. The two error branches
         // select nothing but __typename.
         this.metricFields = listOf(
-            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
+            CompiledField.Builder("__typename", typename.type().notNull()).build(),
             CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntSuccess", listOf(
                 "NGPStat_SubmitStatValueAsIntSuccess",
             )).selections(statFields).build(),
