@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
 public class Exclusive(
   public val userLoginId: String,
   public val password: String,
-  public val countryCode: Optional<String>,
+  public val countryCode: Optional<String?>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class GrowthPlayerSupportUrlInput(
   val gameId: Int,
-  val appVersion: Optional<String>,
-  val sdkVersion: Optional<String>,
-  val metadata: Optional<List<SupportUrlMetadataInput>>,
+  val appVersion: Optional<String?>,
+  val sdkVersion: Optional<String?>,
+  val metadata: Optional<List<GrowthPlayerSupportUrlMetadata>?>,
 )

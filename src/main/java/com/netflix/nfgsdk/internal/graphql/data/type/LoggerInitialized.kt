@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * set.
  */
 data class LoggerInitialized(
-  val key: Optional<String> = Optional.Absent,
-  val `value`: Optional<String> = Optional.Absent,
+  val key: Optional<String?> = Optional.Absent,
+  val `value`: Optional<String?> = Optional.Absent,
 ) {
   // Reports the schema input type name rather than the class name.
   override fun toString(): String =

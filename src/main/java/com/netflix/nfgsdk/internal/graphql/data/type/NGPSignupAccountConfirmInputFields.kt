@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Input for confirming the signup account creation.
  */
 public class NGPSignupAccountConfirmInputFields(
-  public val consents: Optional<List<Consent>?> = Optional.absent(),
+  public val consents: Optional<List<AcquisitionConsentAcceptance>?> = Optional.absent(),
 ) {
   /**
    * Compares the Optional wrappers, so absent consents and consents present as null are not equal.

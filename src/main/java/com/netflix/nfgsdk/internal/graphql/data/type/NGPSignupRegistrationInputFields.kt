@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 public class NGPSignupRegistrationInputFields(
   public val email: Optional<String?> = Optional.absent(),
   public val password: Optional<String?> = Optional.absent(),
-  public val consents: Optional<List<Consent>?> = Optional.absent(),
+  public val consents: Optional<List<AcquisitionConsentAcceptance>?> = Optional.absent(),
 ) {
   /**
    * All three fields must match, and an absent field never equals one that is present with a null

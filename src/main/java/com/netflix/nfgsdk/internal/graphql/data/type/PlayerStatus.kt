@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class PlayerStatus private constructor(
-   public val base: Optional<EmptySectionBaseInput>
+   public val base: Optional<EmptySectionBaseInput?>
 ) {
    /**
     * This is the only public way to build the class, so every instance holds the same base.

@@ -9,11 +9,11 @@ data class PreferredLanguageSetEnd(
     /**
      * 玩家的 ID
      */
-    val id: Optional<String> = Optional.Absent,
+    val id: Optional<String?> = Optional.Absent,
     /**
      * 玩家的句柄（可选）
      */
-    val handle: Optional<String> = Optional.Absent
+    val handle: Optional<String?> = Optional.Absent
 ) {
     /**
      * The printed label is NGPPlayerInput; both fields stay Optional.Absent unless passed.

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * send explicit null.
  */
 public data class SyntheticAllocationPayload(
-  public val appVersion: Optional<String> = Optional.Absent,
+  public val appVersion: Optional<String?> = Optional.Absent,
   public val appVersionState: Optional<NetworkError?> = Optional.Absent,
-  public val osVersion: Optional<String> = Optional.Absent,
+  public val osVersion: Optional<String?> = Optional.Absent,
   public val sdkVersion: Optional<String?> = Optional.Absent
 ) {
   override fun toString(): String = "SyntheticAllocationPayload(appVersion=${appVersion}" +

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.Optional
  * memoryInMB and osApi cannot hold null.
  */
 class TimingEventArgs(
-    val memoryInMB: Optional<Int> = Optional.Absent,
+    val memoryInMB: Optional<Int?> = Optional.Absent,
     val manufacturer: Optional<String?> = Optional.Absent,
     val modelName: Optional<String?> = Optional.Absent,
-    val osApi: Optional<Int> = Optional.Absent,
+    val osApi: Optional<Int?> = Optional.Absent,
     val chipset: Optional<String?> = Optional.Absent,
     val chipsetHardware: Optional<String?> = Optional.Absent,
     val webViewPackageName: Optional<String?> = Optional.Absent,

@@ -12,7 +12,7 @@ public object AchievementErrorBaseAdapter : Adapter<AchievementErrorBase> {
     // A null from the reader fails here with a NullPointerException before fromRawValue is
     // reached.
     val __value = reader.nextString()!!
-    return AchievementErrorBase.fromRawValue(__value)
+    return AchievementErrorBase.safeValueOf(__value)
   }
 
   public override fun toJson(
@@ -21,6 +21,6 @@ public object AchievementErrorBaseAdapter : Adapter<AchievementErrorBase> {
     `value`: AchievementErrorBase
   ) {
     // Writes rawValue, the same string that fromJson reads back.
-    writer.value(`value`.rawValue)
+    writer.value(`value`.rawValue())
   }
 }

@@ -23,6 +23,6 @@ internal object AchievementNotificationSelectedJsonAdapter : Adapter<Achievement
     // guestPlayerId is written unconditionally, with no Optional check, unlike the optional fields
     // elsewhere.
     writer.name("guestPlayerId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.putMetric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.guestPlayerId)
   }
 }

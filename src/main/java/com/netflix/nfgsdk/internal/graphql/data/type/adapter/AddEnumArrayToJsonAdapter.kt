@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.addEnumArrayToJson
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEntityTreatmentBaseInput
 
-internal object AddEnumArrayToJsonAdapter : Adapter<addEnumArrayToJson> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): addEnumArrayToJson {
+internal object AddEnumArrayToJsonAdapter : Adapter<PinotCapabilitiesEntityTreatmentBaseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesEntityTreatmentBaseInput {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: addEnumArrayToJson) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesEntityTreatmentBaseInput) {
     // Left out when absent. When present, the list itself may be null, but its elements are
     // non-null and AppHeartbeat writes each one.
-    if (value.putMetric() is Optional.Present) {
+    if (value.canHandleEntityKinds is Optional.Present) {
       writer.name("canHandleEntityKinds")
-      (AppHeartbeat.list().nullable().present()).toJson(writer, customScalarAdapters, value.putMetric())
+      (AppHeartbeat.list().nullable().present()).toJson(writer, customScalarAdapters, value.canHandleEntityKinds)
     }
   }
 }

@@ -22,16 +22,16 @@ internal object BridgeMessageDirectionJsonAdapter : Adapter<BridgeMessageDirecti
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: BridgeMessageDirection) {
-    if (value.putMetric is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       Tracked.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.putMetric)
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // Checked independently of putMetric, so the output may hold either key, both, or neither.
-    if (value.CompositeMetrics is Optional.Present) {
+    if (value.canHandleInfiniteScroll is Optional.Present) {
       writer.name("canHandleInfiniteScroll")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          value.CompositeMetrics)
+          value.canHandleInfiniteScroll)
     }
   }
 }

@@ -19,9 +19,9 @@ internal object CLUtilsAdapter : Adapter<CLUtils> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CLUtils) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
     // otherwise DeepLinkInput writes it.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.diff())
+      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -11,7 +11,7 @@ public object CloudSaveDbRecordAdapter : Adapter<CloudSaveDbRecord> {
     // If nextString returns null, the !! throws NullPointerException before fromRawValue is
     // reached.
     val json: String = reader.nextString()!!
-    return CloudSaveDbRecord.fromRawValue(json)
+    return CloudSaveDbRecord.diff(json)
   }
 
   public override fun toJson(

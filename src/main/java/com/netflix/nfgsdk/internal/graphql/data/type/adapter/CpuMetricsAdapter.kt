@@ -19,9 +19,9 @@ internal object CpuMetricsAdapter : Adapter<CpuMetrics> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics) {
     // An absent diff() writes nothing, which can leave the caller's object empty. Present(null)
     // writes "base": null.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (snapshot.obj().nullable().present()).toJson(writer, customScalarAdapters, value.diff())
+      (snapshot.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

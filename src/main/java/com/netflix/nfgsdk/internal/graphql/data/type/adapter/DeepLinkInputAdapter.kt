@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 
 object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeepLinkInput =
-        reader.nextString()!!.let { DeepLinkInput.fromString(it) }
+        reader.nextString()!!.let { DeepLinkInput.fromValue(it) }
 
     override fun toJson(
         writer: JsonWriter,

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEventTracked
 
 object DiscreteEventTrackedAdapter : Adapter<DiscreteEventTracked> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscreteEventTracked =
-        reader.nextString()!!.let { DiscreteEventTracked.fromString(it) }
+        reader.nextString()!!.let { DiscreteEventTracked.fromValue(it) }
 
     override fun toJson(
         writer: JsonWriter,

@@ -15,6 +15,6 @@ object EventSenderAdapter : Adapter<EventSender> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventSender {
     // Reading a JSON null throws NullPointerException at !!, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return EventSender.safeValueOf(rawValue)
+    return EventSender.fromRawValue(rawValue)
   }
 }

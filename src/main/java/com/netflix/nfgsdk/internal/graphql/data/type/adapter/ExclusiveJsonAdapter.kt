@@ -21,14 +21,14 @@ internal object ExclusiveJsonAdapter : Adapter<Exclusive> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Exclusive) {
     // userLoginId and password are always written; neither is checked for presence.
     writer.name("userLoginId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.diff)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userLoginId)
     writer.name("password")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
     // countryCode is the only key left out when its value is absent.
-    if (value.CompositeMetrics is Optional.Present) {
+    if (value.countryCode is Optional.Present) {
       writer.name("countryCode")
       NullableStringAdapter.present()
-          .toJson(writer, customScalarAdapters, value.CompositeMetrics)
+          .toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 }

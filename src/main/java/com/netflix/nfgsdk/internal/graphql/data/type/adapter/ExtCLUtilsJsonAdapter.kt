@@ -20,10 +20,10 @@ internal object ExtCLUtilsJsonAdapter : Adapter<ExtCLUtils> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ExtCLUtils) {
     // An absent putMetric leaves the "base" key out of the output entirely.
-    if (value.putMetric is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DeepLinkInput.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.putMetric)
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -12,19 +12,19 @@ import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.GameMetadataInput
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
 
 /**
- * Serializes GameMetadataInput as a GraphQL input object. It is only ever written, so fromJson
+ * Serializes GrowthPlayerSupportUrlInput as a GraphQL input object. It is only ever written, so fromJson
  * always throws.
  */
-public object GameMetadataInputAdapter : Adapter<GameMetadataInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameMetadataInput = throw IllegalStateException("Input type used in output position")
+public object GameMetadataInputAdapter : Adapter<GrowthPlayerSupportUrlInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrowthPlayerSupportUrlInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GameMetadataInput
+    `value`: GrowthPlayerSupportUrlInput
   ) {
     // gameId is written every time, unlike the Optional fields below it.
     writer.name("gameId")

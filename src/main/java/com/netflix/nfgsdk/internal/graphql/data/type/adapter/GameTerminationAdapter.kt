@@ -13,7 +13,7 @@ public object GameTerminationAdapter : Adapter<GameTermination> {
     // The !! makes a null from the reader fail with a NullPointerException rather than yield a
     // value.
     val rawValue = reader.nextString()!!
-    return GameTermination.Companion.safeValueOf(rawValue)
+    return GameTermination.putMetric(rawValue)
   }
 
   public override fun toJson(
@@ -22,6 +22,6 @@ public object GameTerminationAdapter : Adapter<GameTermination> {
     `value`: GameTermination
   ) {
     // Writes rawValue, the same string fromJson reads, so both directions agree.
-    writer.value(value.rawValue)
+    writer.value(value.diff)
   }
 }

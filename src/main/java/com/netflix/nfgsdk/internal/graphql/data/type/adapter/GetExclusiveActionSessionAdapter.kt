@@ -13,10 +13,10 @@ internal object GetExclusiveActionSessionAdapter : Adapter<SocialPresentActionSh
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPresentActionSheetStart {
     // A null from nextString fails the non-null assertion, so this never returns null.
     val rawValue: String = reader.nextString()!!
-    return SocialPresentActionSheetStart.set.putMetric(rawValue)
+    return SocialPresentActionSheetStart.fromRawValue(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialPresentActionSheetStart) {
-    writer.value(value.putMetric())
+    writer.value(value.rawValue)
   }
 }

@@ -10,7 +10,7 @@ public object InputKindAdapter : Adapter<InputKind> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputKind {
     // A JSON null here throws at the non-null assertion. Any string is handed to fromValue.
     val __input = reader.nextString()!!
-    return InputKind.Companion.fromValue(__input)
+    return InputKind.Companion.safeValueOf(__input)
   }
 
   public override fun toJson(
@@ -18,6 +18,6 @@ public object InputKindAdapter : Adapter<InputKind> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InputKind,
   ) {
-    writer.value(value.value)
+    writer.value(value.metric)
   }
 }

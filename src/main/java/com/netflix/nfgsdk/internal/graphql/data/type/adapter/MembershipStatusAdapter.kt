@@ -12,7 +12,7 @@ public object MembershipStatusAdapter : Adapter<MembershipStatus> {
       MembershipStatus {
     // A null from the reader fails here with a NullPointerException because of the !!.
     val rawValue = reader.nextString()!!
-    return MembershipStatus.Companion.safeValueOf(rawValue)
+    return MembershipStatus.Companion.fromRawValue(rawValue)
   }
 
   public override fun toJson(

@@ -25,9 +25,9 @@ internal object NGPSignupAccountConfirmInputFieldsJsonAdapter : Adapter<NGPSignu
     `value`: NGPSignupAccountConfirmInputFields,
   ) {
     // "consents" is omitted entirely when set is absent rather than written empty.
-    if (value.set is Optional.Present) {
+    if (value.consents is Optional.Present) {
       writer.name("consents")
-      readCoreStats.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.set)
+      AcquisitionConsentAcceptanceInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.consents)
     }
   }
 }

@@ -9,21 +9,21 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevelCollectorInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevelCollectorNavigationLevels
 
-internal object NavigationLevelCollectorAdapter : Adapter<NavigationLevelCollectorInput> {
+internal object NavigationLevelCollectorAdapter : Adapter<NavigationLevelCollectorNavigationLevels> {
   /**
    * Values of this type are only ever written into requests. Reading one back from response JSON
    * is rejected.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationLevelCollectorInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationLevelCollectorNavigationLevels {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NavigationLevelCollectorInput,
+    `value`: NavigationLevelCollectorNavigationLevels,
   ) {
     // An absent field writes no key at all, which GraphQL input treats differently from an
     // explicit null.

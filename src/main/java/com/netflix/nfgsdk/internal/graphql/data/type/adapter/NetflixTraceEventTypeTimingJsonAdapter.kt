@@ -14,21 +14,21 @@ internal object NetflixTraceEventTypeTimingJsonAdapter : Adapter<NetflixTraceEve
    * A null from nextString() throws NullPointerException at !!.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetflixTraceEventTypeTiming =
-      NetflixTraceEventTypeTiming.diff.CompositeMetrics(reader.nextString()!!)
+      NetflixTraceEventTypeTiming.fromValue(reader.nextString()!!)
 
   /**
    * read and write repeat fromJson and toJson exactly; change both pairs together or they diverge.
    */
   fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetflixTraceEventTypeTiming =
-      NetflixTraceEventTypeTiming.diff.CompositeMetrics(reader.nextString()!!)
+      NetflixTraceEventTypeTiming.fromValue(reader.nextString()!!)
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: NetflixTraceEventTypeTiming) {
-    writer.value(value.putMetric)
+    writer.value(value.value)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: NetflixTraceEventTypeTiming) {
-    writer.value(value.putMetric)
+    writer.value(value.value)
   }
 }

@@ -20,10 +20,10 @@ internal object PlatformLocalLoggerJsonAdapter : Adapter<PlatformLocalLogger> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PlatformLocalLogger) {
     // When diff is absent, no "base" key is written at all.
-    if (value.diff is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       getId.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.diff)
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PlayerIdentityResult
-import adapters.list
+import com.apollographql.apollo.api.list
 
 public object PlayerIdentityResultInputAdapter : Adapter<PlayerIdentityResult> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerIdentityResult {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PreferredLanguageSetEnd
-import adapters.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 public object PreferredLanguageSetEndInputAdapter : Adapter<PreferredLanguageSetEnd> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredLanguageSetEnd {

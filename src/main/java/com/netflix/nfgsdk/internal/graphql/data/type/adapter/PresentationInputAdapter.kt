@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.Presentation
-import adapters.IntAdapter
+import com.apollographql.apollo.api.IntAdapter
 
 public object PresentationInputAdapter : Adapter<Presentation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Presentation {

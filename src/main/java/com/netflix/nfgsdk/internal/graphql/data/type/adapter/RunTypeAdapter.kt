@@ -19,9 +19,9 @@ internal object RunTypeAdapter : Adapter<RunType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RunType) {
     // The base key is fed by CompositeMetrics(), nested as {"base": {"canHandleEntityKinds":
     // [...]}}. Absent leaves the key out.
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

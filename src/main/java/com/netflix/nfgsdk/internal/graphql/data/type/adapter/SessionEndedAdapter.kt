@@ -10,7 +10,7 @@ public object SessionEndedAdapter : Adapter<SessionEnded> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SessionEnded {
     // If nextString returns null, the !! throws NullPointerException.
     val json: String = reader.nextString()!!
-    return SessionEnded.fromRawValue(json)
+    return SessionEnded.CompositeMetrics(json)
   }
 
   public override fun toJson(

@@ -13,7 +13,7 @@ object SocialActionAdapter : Adapter<SocialAction> {
     `value`: SocialAction
   ) {
     // The raw string is written as-is, so the output matches what fromJson reads back.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 
   override fun fromJson(
@@ -22,6 +22,6 @@ object SocialActionAdapter : Adapter<SocialAction> {
   ): SocialAction {
     // !! turns a JSON null into a NullPointerException, so safeValueOf is never called with null.
     val rawValue = reader.nextString()!!
-    return SocialAction.safeValueOf(rawValue)
+    return SocialAction.fromValue(rawValue)
   }
 }

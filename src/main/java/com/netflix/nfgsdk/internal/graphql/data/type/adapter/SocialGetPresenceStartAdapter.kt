@@ -11,7 +11,7 @@ public object SocialGetPresenceStartAdapter : Adapter<SocialGetPresenceStart> {
       customScalarAdapters: CustomScalarAdapters): SocialGetPresenceStart {
     // A null string throws a NullPointerException here instead of reaching fromRawValue.
     val __value = reader.nextString()!!
-    return SocialGetPresenceStart.fromRawValue(__value)
+    return SocialGetPresenceStart.fromValue(__value)
   }
 
   public override fun toJson(
@@ -19,7 +19,7 @@ public object SocialGetPresenceStartAdapter : Adapter<SocialGetPresenceStart> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialGetPresenceStart
   ) {
-    writer.value(`value`.rawValue)
+    writer.value(`value`.value)
   }
 
   // Typed counterpart of fromJson.
@@ -27,7 +27,7 @@ public object SocialGetPresenceStartAdapter : Adapter<SocialGetPresenceStart> {
       SocialGetPresenceStart {
     // Same steps as fromJson, so both read paths treat a null alike.
     val __value = reader.nextString()!!
-    return SocialGetPresenceStart.fromRawValue(__value)
+    return SocialGetPresenceStart.fromValue(__value)
   }
 
   // Typed counterpart of toJson.
@@ -37,6 +37,6 @@ public object SocialGetPresenceStartAdapter : Adapter<SocialGetPresenceStart> {
     `value`: SocialGetPresenceStart
   ) {
     // Same output as toJson; if either one changes, the other must change with it.
-    writer.value(`value`.rawValue)
+    writer.value(`value`.value)
   }
 }

@@ -25,6 +25,6 @@ internal object SocialPresenceUpdatedAdapter : Adapter<SocialPresenceUpdated> {
     StringAdapter.toJson(writer, customScalarAdapters, value.setting)
     writer.name("scope")
     // The scope enum is written as its raw string value
-    writer.value(value.scope.value)
+    writer.value(value.scope.rawValue)
   }
 }

@@ -8,19 +8,19 @@ import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
 
 /**
- * Write-only adapter for StatEventCompleted. fromJson always throws.
+ * Write-only adapter for NGPSignupOptions. fromJson always throws.
  */
-public object StatEventCompletedInputAdapter : Adapter<StatEventCompleted> {
+public object StatEventCompletedInputAdapter : Adapter<NGPSignupOptions> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatEventCompleted = throw IllegalStateException("Input type used in output position")
+      NGPSignupOptions = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: StatEventCompleted
+    `value`: NGPSignupOptions
   ) {
     // All three fields are optional and independent, so with every one absent no keys are written.
     // A name is written only together with its value.

@@ -20,19 +20,19 @@ internal object TerminationTypeAdapter : Adapter<TerminationType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TerminationType) {
     // Absent fields are left out; Present(null) writes the key with an explicit JSON null. The
     // object braces come from the caller.
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
     // Keys come out in this order: base, capabilitiesByButton, maxTotalButtons.
-    if (value.getMetric() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
+      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
     // maxTotalButtons may be null even when present.
-    if (value.diff() is Optional.Present) {
+    if (value.maxTotalButtons is Optional.Present) {
       writer.name("maxTotalButtons")
-      (NullableIntAdapter.present()).toJson(writer, customScalarAdapters, value.diff())
+      (NullableIntAdapter.present()).toJson(writer, customScalarAdapters, value.maxTotalButtons)
     }
   }
 }

@@ -9,32 +9,32 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.isValid
+import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput
 
 /**
- * Write-only adapter for isValid; keys come in the fixed order base, capabilitiesBySection,
+ * Write-only adapter for AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput; keys come in the fixed order base, capabilitiesBySection,
  * maxTotalSections, each only if present.
  */
-internal object ValidJsonAdapter : Adapter<isValid> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): isValid {
+internal object ValidJsonAdapter : Adapter<AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: isValid) {
-    if (value.set is Optional.Present) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       DeepLinkInput.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.set)
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // Each field is tested separately, so an absent set does not suppress the later keys.
-    if (value.metric is Optional.Present) {
+    if (value.capabilitiesBySection is Optional.Present) {
       writer.name("capabilitiesBySection")
       Platform.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.metric)
+          .toJson(writer, customScalarAdapters, value.capabilitiesBySection)
     }
-    if (value.diff is Optional.Present) {
+    if (value.maxTotalSections is Optional.Present) {
       writer.name("maxTotalSections")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.diff)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxTotalSections)
     }
   }
 }

@@ -9,21 +9,21 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.DeviceInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput
 
 /**
- * Serializes DeviceInput for sending only. Reading one back always throws.
+ * Serializes PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput for sending only. Reading one back always throws.
  */
-public object Device : Adapter<DeviceInput> {
+public object Device : Adapter<PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): DeviceInput {
+      customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeviceInput,
+    `value`: PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput,
   ) {
     // An Absent field writes neither its name nor a value, so its key is left out entirely.
     if (value.base is Optional.Present) {

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.BatteryMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.SupportMetadataKey
 
-public object DeviceBatteryMetricsCollector : Adapter<BatteryMetric> {
+public object DeviceBatteryMetricsCollector : Adapter<SupportMetadataKey> {
   /**
    * JvmStatic lets Java callers use this without the instance. It writes the same rawValue as
    * toJson.
@@ -15,7 +15,7 @@ public object DeviceBatteryMetricsCollector : Adapter<BatteryMetric> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BatteryMetric,
+    `value`: SupportMetadataKey,
   ) {
     writer.value(value.rawValue)
   }
@@ -24,13 +24,13 @@ public object DeviceBatteryMetricsCollector : Adapter<BatteryMetric> {
    * A null string from the reader throws NullPointerException before safeValueOf runs.
    */
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): BatteryMetric =
-      BatteryMetric.safeValueOf(reader.nextString()!!)
+      customScalarAdapters: CustomScalarAdapters): SupportMetadataKey =
+      SupportMetadataKey.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BatteryMetric,
+    `value`: SupportMetadataKey,
   ) {
     writer.value(value.rawValue)
   }

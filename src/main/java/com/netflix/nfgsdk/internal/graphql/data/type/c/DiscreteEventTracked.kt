@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.AppInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationPayload
 
 /**
- * Serializes AppInfo for sending only. fromJson always throws. Each of the four fields is written
+ * Serializes SyntheticAllocationPayload for sending only. fromJson always throws. Each of the four fields is written
  * only when Present.
  */
-public object DiscreteEventTracked : Adapter<AppInfo> {
+public object DiscreteEventTracked : Adapter<SyntheticAllocationPayload> {
   public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): AppInfo {
+      customScalarAdapters: CustomScalarAdapters): SyntheticAllocationPayload {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AppInfo,
+    `value`: SyntheticAllocationPayload,
   ) {
     // appVersion, osVersion and sdkVersion share NullableStringAdapter. appVersionState uses the AppVersionState
     // adapter, so changing one leaves the other untouched.

@@ -25,10 +25,10 @@ internal object GameTrackingInfoAdapter : Adapter<GameTrackingInfo> {
       `value`: GameTrackingInfo,
     ) {
       // The base key appears only when Present. An Absent value omits it instead of writing null.
-      if (value.base is Optional.Present) {
+      if (value.diff is Optional.Present) {
         writer.name("base")
         DeepLinkInput.obj().nullable().present().toJson(writer,
-            customScalarAdapters, value.base)
+            customScalarAdapters, value.diff)
       }
     }
 }

@@ -11,7 +11,7 @@ internal object GameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
       NGP_GameTrialStatus {
     // A JSON null fails here with NullPointerException before fromString sees it.
     val rawValue = reader.nextString()!!
-    return (NGP_GameTrialStatus.fromString(rawValue))
+    return (NGP_GameTrialStatus.fromRawValue(rawValue))
   }
 
   override fun toJson(

@@ -23,7 +23,7 @@ object Logger : Adapter<SavePlayerHandleError> {
       SavePlayerHandleError {
     // The !! makes a null from nextString throw NullPointerException instead of reaching
     // safeValueOf.
-    return SavePlayerHandleError.safeValueOf(reader.nextString()!!)
+    return SavePlayerHandleError.fromRawValue(reader.nextString()!!)
   }
 
   /**
@@ -31,7 +31,7 @@ object Logger : Adapter<SavePlayerHandleError> {
    */
   public fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SavePlayerHandleError {
-    return SavePlayerHandleError.safeValueOf(reader.nextString()!!)
+    return SavePlayerHandleError.fromRawValue(reader.nextString()!!)
   }
 
   public override fun toJson(

@@ -16,18 +16,18 @@ public object NetworkError : Adapter<Esn> {
        * A JSON null makes the !! throw instead of producing an Esn.
        */
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Esn = Esn.diff.CompositeMetrics(reader.nextString()!!)
+      Esn = Esn.fromRawValue(reader.nextString()!!)
 
       // Typed variants of fromJson and toJson
       public fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Esn = Esn.diff.CompositeMetrics(reader.nextString()!!)
+      Esn = Esn.fromRawValue(reader.nextString()!!)
 
       public fun set(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: Esn,
       ) {
-        writer.value(value.metric)
+        writer.value(value.rawValue)
       }
 
       public override fun toJson(
@@ -35,6 +35,6 @@ public object NetworkError : Adapter<Esn> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: Esn,
       ) {
-        writer.value(value.metric)
+        writer.value(value.rawValue)
       }
 }

@@ -12,7 +12,7 @@ internal object NetworkErrorAdapter : Adapter<NetworkError> {
     // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
     // strings.
     val rawValue = reader.nextString()!!
-    return (NetworkError.parse(rawValue))
+    return (NetworkError.fromRawValue(rawValue))
   }
 
   override fun toJson(
@@ -20,6 +20,6 @@ internal object NetworkErrorAdapter : Adapter<NetworkError> {
     customScalarAdapters: CustomScalarAdapters,
     value: NetworkError,
   ) {
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

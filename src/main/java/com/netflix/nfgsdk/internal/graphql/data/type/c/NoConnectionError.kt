@@ -26,8 +26,8 @@ public object NoConnectionError : Adapter<TimingEvent> {
       ) {
     // Both fields are always written, in this order. Neither is wrapped in Optional.
     writer.name("achievementName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
     writer.name("idempotentKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+    StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
   }
 }

@@ -27,9 +27,9 @@ public object Operation : Adapter<DiscoveryRepo> {
       ) {
     // An Absent field skips the key entirely, while Present(null) still writes "base": null
     // through the nullable wrapper.
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -17,13 +17,13 @@ public object ParseError : Adapter<com.netflix.nfgsdk.internal.graphql.data.type
        */
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       com.netflix.nfgsdk.internal.graphql.data.type.OsVersion =
-        com.netflix.nfgsdk.internal.graphql.data.type.OsVersion.putMetric.putMetric(reader.nextString()!!)
+        com.netflix.nfgsdk.internal.graphql.data.type.OsVersion.fromRawValue(reader.nextString()!!)
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.netflix.nfgsdk.internal.graphql.data.type.OsVersion,
       ) {
-        writer.value(value.diff())
+        writer.value(value.rawValue)
       }
 }

@@ -9,60 +9,60 @@ import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.StatDbRecord
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesBySectionInput
 
 /**
  * Write-only adapter. Each of the eight optional fields is emitted only when Present, so an
  * all-Absent value writes no keys.
  */
-public object Platform : Adapter<StatDbRecord> {
+public object Platform : Adapter<PinotCapabilitiesBySectionInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatDbRecord {
+      PinotCapabilitiesBySectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: StatDbRecord,
+        `value`: PinotCapabilitiesBySectionInput,
       ) {
     // Key names must match the schema's input field names exactly, including the ab71816_ and
     // ab74220_ prefixed keys further down.
-    if (value.metric is Optional.Present) {
+    if (value.pinotCarousel is Optional.Present) {
       writer.name("pinotCarousel")
       // Each key has its own object adapter, so pairing an adapter with the wrong key would
       // serialize the wrong shape.
-      isDisabled.obj().nullable().present().toJson(writer, customScalarAdapters, value.metric as Optional.Present)
+      isDisabled.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotCarousel)
     }
-    if (value.diff() is Optional.Present) {
+    if (value.pinotGallery is Optional.Present) {
       writer.name("pinotGallery")
-      addJsonSerializerToJson.obj().nullable().present().toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      addJsonSerializerToJson.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotGallery)
     }
-    if (value.putMetric() is Optional.Present) {
+    if (value.pinotList is Optional.Present) {
       writer.name("pinotList")
-      HistogramBucket.obj().nullable().present().toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      HistogramBucket.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotList)
     }
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.pinotSingleItem is Optional.Present) {
       writer.name("pinotSingleItem")
-      prepareForSending.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      prepareForSending.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotSingleItem)
     }
-    if (value.set() is Optional.Present) {
+    if (value.pinotZeroItems is Optional.Present) {
       writer.name("pinotZeroItems")
-      LoggingEnvelope.obj().nullable().present().toJson(writer, customScalarAdapters, value.set() as Optional.Present)
+      LoggingEnvelope.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotZeroItems)
     }
-    if (value.setIsValid() is Optional.Present) {
+    if (value.pinotNestedCarousel is Optional.Present) {
       writer.name("pinotNestedCarousel")
-      MaturityLevel.obj().nullable().present().toJson(writer, customScalarAdapters, value.setIsValid() as Optional.Present)
+      MaturityLevel.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotNestedCarousel)
     }
-    // This equals() takes no argument, so it is a member accessor on StatDbRecord and not
+    // This equals() takes no argument, so it is a member accessor on PinotCapabilitiesBySectionInput and not
     // Any.equals(other).
-    if (value.equals() is Optional.Present) {
+    if (value.ab71816_pinotContainer is Optional.Present) {
       writer.name("ab71816_pinotContainer")
-      putMetric.obj().nullable().present().toJson(writer, customScalarAdapters, value.equals() as Optional.Present)
+      putMetric.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab71816_pinotContainer)
     }
-    if (value.isValid() is Optional.Present) {
+    if (value.ab74220_pinotHawkinsFlexLayout is Optional.Present) {
       writer.name("ab74220_pinotHawkinsFlexLayout")
-      CompositeMetricsCollector.obj().nullable().present().toJson(writer, customScalarAdapters, value.isValid() as Optional.Present)
+      CompositeMetricsCollector.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74220_pinotHawkinsFlexLayout)
     }
   }
 }

@@ -9,37 +9,37 @@ import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.snapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthInputNode
 
 /**
  * Write-only adapter with three optional fields. Each field is emitted only when Present, and
  * always in this order.
  */
-public object ProcFileReaderParseException : Adapter<snapshot> {
+public object ProcFileReaderParseException : Adapter<GrowthInputNode> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      snapshot {
+      GrowthInputNode {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: snapshot,
+        `value`: GrowthInputNode,
       ) {
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.inputNode is Optional.Present) {
       writer.name("inputNode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.inputNode)
     }
-    if (value.diff() is Optional.Present) {
+    if (value.inputUserJourneyNode is Optional.Present) {
       writer.name("inputUserJourneyNode")
       // inputUserJourneyNode reuses the Presented scalar adapter, so its value is written as a
       // plain string rather than an object.
-      Presented.nullable().present().toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      Presented.nullable().present().toJson(writer, customScalarAdapters, value.inputUserJourneyNode)
     }
-    if (value.putMetric() is Optional.Present) {
+    if (value.nodeType is Optional.Present) {
       writer.name("nodeType")
       // An Absent nodeType is skipped. A Present null is written as an explicit null.
-      close.nullable().present().toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      close.nullable().present().toJson(writer, customScalarAdapters, value.nodeType)
     }
   }
 }

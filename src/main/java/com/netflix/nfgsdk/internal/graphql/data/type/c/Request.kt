@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
 
-object Request : Adapter<SimpleOperation> {
+object Request : Adapter<RemoveFriendInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SimpleOperation {
+      RemoveFriendInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -17,7 +17,7 @@ object Request : Adapter<SimpleOperation> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SimpleOperation,
+    `value`: RemoveFriendInput,
   ) {
     // playerId has no Optional check, so the key is always written.
     writer.name("playerId")

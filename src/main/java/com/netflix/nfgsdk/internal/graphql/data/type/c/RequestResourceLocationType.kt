@@ -11,7 +11,7 @@ object RequestResourceLocationType : Adapter<ComplexOperation> {
       ComplexOperation {
     // A JSON null makes the !! throw before fromRawValue runs.
     val rawValue = reader.nextString()!!
-    return ComplexOperation.fromRawValue(rawValue)
+    return ComplexOperation.getMetric(rawValue)
   }
 
   // Typed counterpart of fromJson.
@@ -19,7 +19,7 @@ object RequestResourceLocationType : Adapter<ComplexOperation> {
       ComplexOperation {
     // Reads the same way as fromJson, including the throw on null.
     val rawValue = reader.nextString()!!
-    return ComplexOperation.fromRawValue(rawValue)
+    return ComplexOperation.getMetric(rawValue)
   }
 
   override fun toJson(

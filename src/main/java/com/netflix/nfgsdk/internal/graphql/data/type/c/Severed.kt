@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SharingApi
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput
 
-object Severed : Adapter<SharingApi> {
+object Severed : Adapter<PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SharingApi {
+      PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,7 +20,7 @@ object Severed : Adapter<SharingApi> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SharingApi,
+    `value`: PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput,
   ) {
     // Each field is written only when Present, so an absent field produces no key.
     if (value.base is Optional.Present) {

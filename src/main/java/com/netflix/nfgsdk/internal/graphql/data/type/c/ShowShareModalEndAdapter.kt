@@ -22,11 +22,11 @@ internal object ShowShareModalEndAdapter : Adapter<ShowShareModalEnd> {
     `value`: ShowShareModalEnd,
   ) {
     // androidParams is the only field, so when it is Absent the adapter writes nothing at all.
-    if (value.androidParams is Optional.Present) {
+    if (value.metric is Optional.Present) {
       writer.name("androidParams")
       // The androidParams value is written through the JSONException adapter.
       JSONException.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.androidParams)
+          value.metric)
     }
   }
 }

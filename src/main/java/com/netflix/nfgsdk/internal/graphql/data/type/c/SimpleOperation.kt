@@ -10,29 +10,29 @@ import com.apollographql.apollo.api.present
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
 
-object SimpleOperation : Adapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object SimpleOperation : Adapter<PinotGamesSdkHomeRequestOptionsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotGamesSdkHomeRequestOptionsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotGamesSdkHomeRequestOptionsInput
   ) {
-    // A value that is not a SimpleOperationInput fails here with ClassCastException before
+    // A value that is not a PinotGamesSdkHomeRequestOptionsInput fails here with ClassCastException before
     // anything is written.
-    value as SimpleOperationInput
+    value as PinotGamesSdkHomeRequestOptionsInput
     // If pageCapabilities is absent, the output holds only the path key.
-    if (value.pageCapabilities() is Optional.Present) {
+    if (value.pageCapabilities is Optional.Present) {
       writer.name("pageCapabilities")
       DataAccessEventArgs.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.pageCapabilities() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.pageCapabilities)
     }
     // path has no Optional check, so its key is written on every call.
     writer.name("path")
-    StringAdapter.toJson(writer, customScalarAdapters, value.path())
+    StringAdapter.toJson(writer, customScalarAdapters, value.path)
   }
 }

@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsCollecto
  * Serializes CpuFrequencyMetricsCollectorInitializer1. Only members are written here, so the
  * caller must open and close the enclosing JSON object.
  */
-object StatefulSystemMetricsCollector : Adapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+object StatefulSystemMetricsCollector : Adapter<CpuFrequencyMetricsCollectorInitializer1> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1
       {
     throw IllegalStateException("Input type used in output position")
   }
@@ -24,20 +24,20 @@ object StatefulSystemMetricsCollector : Adapter<Any> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: CpuFrequencyMetricsCollectorInitializer1
   ) {
     value as CpuFrequencyMetricsCollectorInitializer1
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // Each field is checked on its own. With base present and capabilitiesByButton absent, only
     // the base key appears.
-    if (value.capabilitiesByButton() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonInputAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -11,29 +11,29 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Sysconf
 
-object SystemMetricsLogger : Adapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object SystemMetricsLogger : Adapter<Sysconf> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sysconf {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: Sysconf
   ) {
     // The input here is the Sysconf class from the parent type package, not the Sysconf adapter in
     // this package.
     value as Sysconf
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // With both fields absent, nothing is written and the caller's object stays empty.
-    if (value.capabilitiesByButton() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonInputAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -10,28 +10,28 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
 
-object TimeoutError : Adapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object TimeoutError : Adapter<LoggerInitialized> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoggerInitialized {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: LoggerInitialized
   ) {
     // The input is LoggerInitialized, and its key and value both go through the same value
     // adapter.
     value as LoggerInitialized
-    if (value.key() is Optional.Present) {
+    if (value.key is Optional.Present) {
       writer.name("key")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.key() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.key)
     }
     // value() here is the input's accessor, not the parameter. If key is present and value absent,
     // only "key" is emitted.
-    if (value.value() is Optional.Present) {
+    if (value.value is Optional.Present) {
       writer.name("value")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.value() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

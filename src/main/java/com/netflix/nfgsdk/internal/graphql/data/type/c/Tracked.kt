@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TrackedInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesSectionBaseInput
 
 /**
  * Emits only capabilitiesBySectionTreatment; when that field is Absent this adapter adds no
  * entries to the enclosing object.
  */
-internal object Tracked : Adapter<TrackedInput> {
+internal object Tracked : Adapter<CapabilitiesSectionBaseInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TrackedInput {
+      CapabilitiesSectionBaseInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TrackedInput,
+    `value`: CapabilitiesSectionBaseInput,
   ) {
     if (value.capabilitiesBySectionTreatment is Optional.Present) {
       // The key is written before its value; reversing the two would leave the value without a

@@ -14,7 +14,7 @@ internal object VolleyError : Adapter<com.netflix.nfgsdk.internal.graphql.data.t
       com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred {
     // The !! makes a JSON null fail with NullPointerException instead of yielding an enum value.
     val rawValue = reader.nextString()!!
-    return com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred.Companion.safeValueOf(rawValue)
+    return com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred.Companion.fromRawValue(rawValue)
   }
 
   override
