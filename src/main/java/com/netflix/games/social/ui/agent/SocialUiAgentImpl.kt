@@ -3,53 +3,63 @@ package com.netflix.games.social.ui.agent
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.runtime.GameRuntime
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.SocialAgent
-import com.netflix.games.social.SocialEntryLogger
+import com.netflix.games.social.SocialUtil
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialDbServiceApi
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.social.events.SocialEventSource
-import com.netflix.games.social.events.SocialEventSourceImpl
-import com.netflix.games.social.model.SocialNotification
+import com.netflix.games.social.metrics.SocialMetricsReporter
+import com.netflix.games.social.metrics.SocialMetricsLogger
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.games.social.network.SocialNetworkClient
-import com.netflix.games.social.network.SocialNetworkClientImpl
+import com.netflix.games.social.network.GraphQlSocialService as SocialNetworkClientImpl
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.repository.FriendsRefresher
-import com.netflix.games.social.repository.FriendsRepository
-import com.netflix.games.social.repository.NotificationAcknowledger
-import com.netflix.games.social.repository.PlayerLookup
-import com.netflix.games.social.repository.PlayerRefresher
-import com.netflix.games.social.repository.RecentPlayersRepository
-import com.netflix.games.social.repository.RequestsRepository
-import com.netflix.games.social.repository.SuggestionsRepository
+import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.a.NotificationAcknowledger
+import com.netflix.games.social.operations.IncomingInvitesRepository
+import com.netflix.games.social.a.SocialInvitesRepository
+import com.netflix.games.social.operations.SuggestedFriendsRepository
+import com.netflix.games.social.ui.components.SocialUiComponents
+import com.netflix.games.social.SocialComponents
+import com.netflix.games.social.SocialEventFilter
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
-import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.WebViewConfig as SocialUiConfig
 import com.netflix.games.social.ui.SocialUiExperience
-import com.netflix.games.social.ui.models.SocialUiPlayer
-import com.netflix.games.social.ui.models.SocialUiRequest
+import com.netflix.games.social.ui.models.SocialPlayer as SocialUiPlayer
+import com.netflix.games.social.ui.models.ReportPlayerData as SocialUiRequest
 import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.games.social.ui.webview.SocialWebBridge
 import com.netflix.games.social.ui.webview.SocialWebBridgeImpl
+import com.netflix.games.social.ui.e.MetricFetcher
+import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.ext.awaitProfileReady
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.nfgsdk.internal.cloudsave.store.CloudSaveStore
+import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import com.netflix.games.social.getCurrentPlayerId
+import com.netflix.games.social.getCurrentProfile
+import com.netflix.games.social.isUserLoggedIn
 import kotlinx.coroutines.withContext
-import td.f_2
-import zd.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -60,12 +70,12 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class SocialUiAgentImpl(
     private val context: Context,
-    private val gameRuntime: GameRuntime,
+    private val gameRuntime: FeatureGate,
     private val ioContext: CoroutineContext = Dispatchers.IO,
-    private val defaultContext: CoroutineContext = Dispatchers.b(),
-) : CoroutineScope, SocialAgent, SocialUiAgent, SocialUiAgentContract {
+    private val defaultContext: CoroutineContext = Dispatchers.Default,
+) : CoroutineScope, SocialAgent, SocialUiAgent, SocialUiAgentContract, SocialComponents, SocialUiComponents, SocialEventFilter {
 
-    private val serviceEvents: SocialEventSource = SocialEventSourceImpl(gameRuntime)
+    private val serviceEvents: SocialMetricsReporter = SocialMetricsLogger(NetworkStatusImpl(context))
     private val serviceEventHandler = SocialEventDispatcher(serviceEvents, this)
 
     override val coroutineContext: CoroutineContext
@@ -97,7 +107,7 @@ internal class SocialUiAgentImpl(
      * READY_FOR_INIT sets isReady and pushes the stored entries to the event source. ERROR and
      * NONE clear isReady, while LOADING and READY leave it unchanged.
      */
-    private val bridgeStatusCollector = f_2<BridgeStatus> { status ->
+    private val bridgeStatusCollector = FlowCollector<BridgeStatus> { status ->
         Log.d(TAG, "socialBridgeStatus: $status")
         when (status) {
             BridgeStatus.READY_FOR_INIT -> {
@@ -126,7 +136,7 @@ internal class SocialUiAgentImpl(
     private val profileChangeKey = "onProfileChange"
     private val initKey = "onInit"
 
-    private val initMutex: a_2 = zd.g_2.b(false, 1, null)
+    private val initMutex: Mutex = Mutex()
 
     private var presentActionSheet: SocialPresentActionSheetStart? = null
     private var webViewInitialized = false
@@ -137,7 +147,7 @@ internal class SocialUiAgentImpl(
         // Cancelling first keeps a single job collecting bridge status. If webViewHolder is still
         // null when the job starts, the job ends without collecting.
         refreshJob?.cancel()
-        refreshJob = launch(Dispatchers.a()) {
+        refreshJob = launch(Dispatchers.Main) {
             val statusFlow = webViewHolder?.statusFlow() ?: return@launch
             statusFlow.collect(bridgeStatusCollector)
         }
@@ -146,7 +156,7 @@ internal class SocialUiAgentImpl(
     fun getNotificationsFlow(): Flow<List<SocialNotification>> {
         // Unlike the other flows, this reads the id without waiting for the profile, so an early
         // call gets the t() result.
-        val playerId = userAgent?.getCurrentPlayerId() ?: return td.g_2.t()
+        val playerId = userAgent?.getCurrentPlayerId() ?: return emptyFlow()
         return databaseManager.getNotificationsFlow(playerId)
     }
 
@@ -161,22 +171,22 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.sendFriendRequest(id) },
-                { db, entry -> db.onFriendRequestSent(entry) },
+                { client, id -> CoreStatsMetric()(client, id) },
+                { db, entry -> CoreStatsInvite()(db, entry) },
             )
         }
 
     override fun getFriendsFlow(): Flow<List<SocialUiPlayer>> {
         val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).friendsFlow()
+            SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).fetchSocialPlayers()
         }
         // The player id is awaited before the source is chosen. With no agent or no id, the t()
         // result is returned instead of the repository flow.
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
@@ -184,33 +194,31 @@ internal class SocialUiAgentImpl(
 
     override suspend fun getPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
-    override fun isFriendsEnabled(): Boolean = featureFlags?.getFriendsFeature()?.isEnabled() ?: false
+    override fun isFriendsEnabled(): Boolean = featureFlags?.friends?.enabled ?: false
 
     override fun getSuggestionsFlow(): Flow<List<SocialUiPlayer>> {
         val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            SuggestionsRepository(
-                context,
+            SuggestedFriendsRepository(
                 userAgent,
                 databaseManager,
                 statefulCollector,
-                CloudSaveStore.getInstance(),
                 gameRuntime,
-            ).suggestionsFlow()
+            ).suggestedPlayersFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
     override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
     // Waits until the profile is ready before reading the current player id
@@ -224,8 +232,8 @@ internal class SocialUiAgentImpl(
         // This does nothing without a current player id and does not wait for the profile.
         val playerId = userAgent?.getCurrentPlayerId() ?: return
         val entries = databaseManager.getAllEntries(playerId)
-        serviceEvents.updateEntries(playerId, entries)
-        SocialEntryLogger.log(entries, playerId, "socialUiAgentImpl")
+        serviceEvents.summarizeSocialDb(playerId, entries)
+        SocialUtil.logPlayers(entries, playerId, "socialUiAgentImpl")
     }
 
     override suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -233,8 +241,8 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.acceptFriendRequest(id) },
-                { db, entry -> db.onFriendRequestAccepted(entry) },
+                { client, id -> MetricFetcher().acceptInvite(client, id) },
+                { db, entry -> MetricInviteAcceptor().accept(db, entry) },
             )
         }
 
@@ -257,18 +265,18 @@ internal class SocialUiAgentImpl(
                 return NetflixResult.Companion.withData(it)
             }
 
-        result.getError()?.let {
+        result.error?.let {
             return NetflixResult.Companion.withError(it)
         }
         // Error -1 covers a result with neither a matching start nor an error.
         return NetflixResult.Companion.withError(-1)
     }
 
-    override fun isNotificationsEnabled(): Boolean = featureFlags?.getNotificationsFeature()?.isEnabled() ?: false
+    override fun isNotificationsEnabled(): Boolean = featureFlags?.friends?.enabled ?: false
 
     override suspend fun refreshRequests() {
         currentPlayerIdOrNull() ?: return
-        RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+        SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).syncIncomingInvites()
     }
 
     fun doInit(
@@ -300,7 +308,7 @@ internal class SocialUiAgentImpl(
             if (SocialUiExperience.WEBVIEW == newStatus) {
                 // webViewHolder is assigned in a separate launch, so code that runs right after
                 // this may still see it as null.
-                d_2.b().launch {
+                MainScope().launch {
                     webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
                 }
             }
@@ -371,13 +379,13 @@ internal class SocialUiAgentImpl(
         // WEBVIEW fetches the bridge instance and starts setup. Any other experience releases the
         // current bridge and clears the holder, and the return keeps these two paths apart.
         if (SocialUiExperience.WEBVIEW == status) {
-            d_2.b().launch {
+            MainScope().launch {
                 webViewHolder = SocialWebBridgeImpl.getInstance(context.applicationContext)
                 refreshTimeout()
             }
             return
         }
-        d_2.b().launch {
+        MainScope().launch {
             (webViewHolder as? SocialWebBridgeImpl)?.release()
             webViewHolder = null
         }
@@ -390,44 +398,44 @@ internal class SocialUiAgentImpl(
 
     override fun getRequestsFlow(): Flow<List<SocialUiPlayer>> {
         val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).requestsFlow()
+            SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).incomingInvitesFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
     override suspend fun refreshRecentPlayers() {
         currentPlayerIdOrNull() ?: return
-        RecentPlayersRepository(
+        BlockedPlayersOperation(
             context,
             userAgent,
             databaseManager,
             statefulCollector,
-            CloudSaveStore.getInstance(),
+            TAG,
             gameRuntime,
         ).refresh()
     }
 
     override fun getRecentPlayersFlow(): Flow<List<SocialUiPlayer>> {
         val flowForAgent: (UserAgent) -> Flow<List<SocialUiPlayer>> = {
-            RecentPlayersRepository(
+            BlockedPlayersOperation(
                 context,
                 userAgent,
                 databaseManager,
                 statefulCollector,
-                CloudSaveStore.getInstance(),
+                TAG,
                 gameRuntime,
-            ).recentPlayersFlow()
+            ).blockedPlayersFlow()
         }
-        return td.g_2.z(
-            td.g_2.B<String?> { emit(currentPlayerIdOrNull()) },
-        ) { playerId: String? ->
+        return flow<String?> {
+            emit(currentPlayerIdOrNull()) }
+        .flatMapLatest { playerId: String? ->
             val agent = userAgent
-            if (playerId == null || agent == null) td.g_2.t() else flowForAgent(agent)
+            if (playerId == null || agent == null) emptyFlow() else flowForAgent(agent)
         }
     }
 
@@ -436,26 +444,24 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.declineFriendRequest(id) },
-                { db, entry -> db.onFriendRequestDeclined(entry) },
+                { client, id -> rejectInviteRemote(client, id) },
+                { db, entry -> rejectInviteLocal(db, entry) },
             )
         }
 
     suspend fun refreshSuggestions() {
         currentPlayerIdOrNull() ?: return
-        SuggestionsRepository(
-            context,
+        SuggestedFriendsRepository(
             userAgent,
             databaseManager,
             statefulCollector,
-            CloudSaveStore.getInstance(),
             gameRuntime,
-        ).refresh()
+        ).suggestedFriends()
     }
 
     suspend fun refreshFriends() {
         currentPlayerIdOrNull() ?: return
-        FriendsRefresher(context, userAgent, databaseManager, statefulCollector, gameRuntime).refresh()
+        SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).refresh()
     }
 
     suspend fun getNotifications(): List<SocialNotification> {
@@ -464,7 +470,7 @@ internal class SocialUiAgentImpl(
         return databaseManager.getNotifications(playerId) ?: emptyList()
     }
 
-    override fun isPresenceEnabled(): Boolean = featureFlags?.getPresenceFeature()?.isEnabled() ?: false
+    override fun isPresenceEnabled(): Boolean = featureFlags?.settings?.enabled ?: false
 
     override fun removeSocialEventHandler(handler: SocialEventHandler) {
         serviceEventHandler.removeHandler(handler)
@@ -484,7 +490,7 @@ internal class SocialUiAgentImpl(
         if (statusEnum == SocialUiExperience.WEBVIEW) {
             if (userAgent?.isCurrentProfileActivated() == true) {
                 startProfileRefresh()
-                val exceptionHandler = object : AbstractCoroutineContextElement(qd.e0_2.M), qd.e0_2 {
+                val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                     override fun handleException(handlerContext: CoroutineContext, exception: Throwable) {
                         Log.d(TAG, "WebView setup failed: $exception")
                     }
@@ -522,14 +528,14 @@ internal class SocialUiAgentImpl(
         // The player id is read only when the operation returned data. A failed operation skips
         // both the server refresh and the local update, but it still reaches refreshPlayerMetrics
         // below.
-        val currentPlayerId = if (result.getData() != null) agent.getCurrentPlayerId() else null
+        val currentPlayerId = if (result.data != null) agent.getCurrentPlayerId() else null
         if (currentPlayerId != null) {
             val refreshResult =
-                PlayerRefresher(context, userAgent, databaseManager, statefulCollector).refresh(playerId)
+                IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
             // The local database edit is a fallback. It is applied only when refreshing the player
             // failed and a stored entry exists for this pair of ids; otherwise nothing changes
             // locally.
-            if (refreshResult.getError() != null) {
+            if (refreshResult.error != null) {
                 // Apply the update locally when refreshing the player failed
                 val entry = databaseManager.getSocialPlayerEntry(currentPlayerId, playerId)
                 if (entry != null) {
@@ -547,14 +553,12 @@ internal class SocialUiAgentImpl(
 
     override suspend fun fetchSuggestions(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            SuggestionsRepository(
-                context,
+            SuggestedFriendsRepository(
                 userAgent,
                 databaseManager,
                 statefulCollector,
-                CloudSaveStore.getInstance(),
                 gameRuntime,
-            ).fetchSuggestions()
+            ).suggestedFriends()
         }
 
     override suspend fun cancelFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -562,8 +566,8 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.cancelFriendRequest(id) },
-                { db, entry -> db.onFriendRequestCancelled(entry) },
+                { client, id -> removeFriendshipRemote(client, id) },
+                { db, entry -> removeFriendshipLocal(db, entry) },
             )
         }
 
@@ -585,20 +589,20 @@ internal class SocialUiAgentImpl(
             return
         }
         Log.d(TAG, "Found ${unacknowledged.size} unacknowledged notifications that need to be synced")
-        NotificationAcknowledger(databaseManager, statefulCollector).acknowledge(unacknowledged)
+        NotificationAcknowledger(databaseManager, statefulCollector).acknowledgeNotifications(unacknowledged)
     }
 
     suspend fun refreshSocial(reason: String) {
         // If initMutex.b() reports true, this call is dropped rather than queued. Only the caller
         // that got past the check runs the refresh.
-        if (initMutex.b()) {
+        if (initMutex.isLocked) {
             Log.d(TAG, "Social already refreshing, ignore. - reason: $reason")
             return
         }
         Log.d(TAG, "Refresh social - reason $reason")
         // c(null) is called before the try block, so the early return when there is no player id
         // still reaches the d(null) in finally.
-        initMutex.c(null)
+        initMutex.lock()
         try {
             currentPlayerIdOrNull() ?: return
             // Each step waits again for the profile and re-reads the player id. The steps run one
@@ -609,13 +613,13 @@ internal class SocialUiAgentImpl(
             refreshFriends()
             databaseManager.printDb(userAgent?.getCurrentProfile())
         } finally {
-            initMutex.d(null)
+            initMutex.unlock()
         }
     }
 
     override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
-            PlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchPlayer(playerId)
+            IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
         }
 
     override suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult> =
@@ -623,19 +627,19 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.removeFriend(id) },
-                { db, entry -> db.onFriendRemoved(entry) },
+                { client, id -> removeFriendshipRemote(client, id) },
+                { db, entry -> removeFriendshipLocal(db, entry) },
             )
         }
 
     override suspend fun fetchRequests(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            RequestsRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).fetchRequests()
+            SocialInvitesRepository(context, userAgent, databaseManager, statefulCollector, gameRuntime).getIncomingInvites()
         }
 
     override suspend fun fetchFriends(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            FriendsRepository(userAgent, databaseManager, statefulCollector, gameRuntime).fetchFriends()
+            SocialPlayersRepository(context, userAgent, databaseManager, statefulCollector, TAG, gameRuntime).loadSocialPlayers()
         }
 
     override suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
@@ -643,21 +647,21 @@ internal class SocialUiAgentImpl(
             fetchMetrics(
                 playerId,
                 agent,
-                { client, id -> client.blockPlayer(id) },
-                { db, entry -> db.onPlayerBlocked(entry) },
+                { client, id -> SetCompositeMetrics()(client, id) },
+                { db, entry -> SetBlockPlayer()(db, entry) },
             )
         }
 
     override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
-            RecentPlayersRepository(
+            BlockedPlayersOperation(
                 context,
                 userAgent,
                 databaseManager,
                 statefulCollector,
-                CloudSaveStore.getInstance(),
+                TAG,
                 gameRuntime,
-            ).fetchRecentPlayers()
+            ).fetchBlockedPlayers()
         }
 
     // Runs the block only once a current player is known
@@ -669,6 +673,26 @@ internal class SocialUiAgentImpl(
         // what guards this dereference.
         return block(userAgent!!)
     }
+
+    override fun addEventHandler(handler: SocialEventHandler) = addSocialEventHandler(handler)
+
+    override fun removeEventHandler(handler: SocialEventHandler) = removeSocialEventHandler(handler)
+
+    override fun isSocialEnabled(): Boolean = isFriendsEnabled()
+
+    override fun isBlockingEnabled(): Boolean = featureFlags?.blocking?.enabled ?: false
+
+    override fun isReportingEnabled(): Boolean = featureFlags?.reporting?.enabled ?: false
+
+    override fun blockEventsEnabled(): Boolean = isBlockingEnabled()
+
+    override fun friendEventsEnabled(): Boolean = isFriendsEnabled()
+
+    override fun getDatabase(): SocialDbServiceApi = databaseManager
+
+    override fun getApiClient(): SocialNetworkClient = statefulCollector
+
+    override suspend fun submitSocialRequest(playerId: String): NetflixResult<SocialOperationResult> = removeFriend(playerId)
 
     companion object {
         private const val TAG = "nf_socialUiAgentImpl"

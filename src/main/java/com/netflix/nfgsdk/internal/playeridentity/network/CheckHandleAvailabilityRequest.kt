@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleAvailable
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailable
-import com.netflix.nfgsdk.internal.playeridentity.HandleAvailabilityStatus
+import com.netflix.nfgsdk.internal.playeridentity.HandleStatus as HandleAvailabilityStatus
 
 /**
  * Checks whether a handle is available for use.

@@ -1,9 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputItemAdapter
-import y5.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NoConnectionError
 
 /**
  * Writes the single variable input. Each item in the collection is serialized through
@@ -12,10 +14,10 @@ import y5.Adapters
 object ListInputOperationVariablesAdapter {
     fun serializeVariables(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.ListInputOperation,
+        value: UnlockAchievementsMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("input")
-        Adapters.a(Adapters.d(InputItemAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.input)
+        NoConnectionError.obj().list().toJson(writer, customScalarAdapters, value.input)
     }
 }
