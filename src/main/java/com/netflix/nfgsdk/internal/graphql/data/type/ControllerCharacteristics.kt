@@ -9,25 +9,25 @@ import com.apollographql.apollo.api.Optional
  */
 class ControllerCharacteristics private constructor(
     @get:JvmName("CompositeMetrics")
-    val pinotPlayback: Optional<ServerElementSectionData?>,
+    val pinotPlayback: Optional<ServerElementSectionData>,
     @get:JvmName("diff")
-    val pinotAddToList: Optional<PresenceStatus?>,
+    val pinotAddToList: Optional<PresenceStatus>,
     @get:JvmName("set")
-    val pinotTextWithChevron: Optional<ErrorCodesAchievements?>,
+    val pinotTextWithChevron: Optional<ErrorCodesAchievements>,
     @get:JvmName("getMetric")
-    val pinotPrePostPlayCountdown: Optional<onResult?>,
+    val pinotPrePostPlayCountdown: Optional<onResult>,
     @get:JvmName("putMetric")
-    val pinotPrePostPlayCountdownWithProgressBar: Optional<getCode?>,
+    val pinotPrePostPlayCountdownWithProgressBar: Optional<getCode>,
     @get:JvmName("isValid")
-    val pinotPrePostPlayDefault: Optional<copy?>,
+    val pinotPrePostPlayDefault: Optional<copy>,
     @get:JvmName("getMetrics")
-    val pinotHawkins: Optional<contains?>,
+    val pinotHawkins: Optional<contains>,
     @get:JvmName("setIsValid")
-    val pinotCountdownHawkins: Optional<onRemoveContext?>,
+    val pinotCountdownHawkins: Optional<onRemoveContext>,
     @get:JvmName("equals")
-    val ab74220_pinotHawkinsIcon: Optional<CpuFrequencyMetrics?>,
+    val ab74220_pinotHawkinsIcon: Optional<CpuFrequencyMetrics>,
     @get:JvmName("getSnapshot")
-    val ab67034_pinotArtwork: Optional<CpuMetrics?>
+    val ab67034_pinotArtwork: Optional<CpuMetrics>
 ) {
     /**
      * This is the only public constructor, and it leaves every field Absent, so every instance

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class CpuFrequencyMetrics private constructor(
     @get:JvmName("diff")
-    val base: Optional<ParentalGateLocation?>
+    val base: Optional<ParentalGateLocation>
 ) {
     /**
      * This is the sole public constructor. Base is then always Absent, so every instance made this

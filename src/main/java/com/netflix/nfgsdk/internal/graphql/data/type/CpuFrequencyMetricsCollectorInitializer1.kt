@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Optional
 
 class CpuFrequencyMetricsCollectorInitializer1 private constructor(
     @get:JvmName("set")
-    val base: Optional<addEnumArrayToJson?>,
+    val base: Optional<addEnumArrayToJson>,
     @get:JvmName("diff")
-    val capabilitiesByButton: Optional<ControllerCharacteristics?>
+    val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {
     /**
      * Both fields start Absent, and the primary constructor is private, so outside code only ever

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class CpuMetrics private constructor(
     @get:JvmName("diff")
-    val base: Optional<ParentalGateLocation?>
+    val base: Optional<ParentalGateLocation>
 ) {
     /**
      * This is the sole public constructor. Base is always Absent, so every instance made this way

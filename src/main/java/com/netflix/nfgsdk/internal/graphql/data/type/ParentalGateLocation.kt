@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 public class ParentalGateLocation(
-  public val canHandleActions: Optional<List<RegisterForPushNotifications>?> = Optional.Absent
+  public val canHandleActions: Optional<List<RegisterForPushNotifications>> = Optional.Absent
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -13,7 +13,7 @@ public class PlayerIdentity private constructor(
     * Both fields get the same default, so any two instances built here compare equal and hash
     * alike.
     */
-   public constructor() : this(Optional.Absent, Optional.Absent)
+   public constructor() : this(Optional.a_2.b, Optional.a_2.b)
 
    /**
     * Equality is decided only by the two fields, never by identity alone.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * 与 Pinot Capabilities AddToListButton 相关的输入。
  */
 data class PresenceStatus private constructor(
-    val base: Optional<ParentalGateLocation?>
+    val base: Optional<ParentalGateLocation>
 ) {
     /**
      * The only public constructor; base always starts as Optional.Absent since the primary one is

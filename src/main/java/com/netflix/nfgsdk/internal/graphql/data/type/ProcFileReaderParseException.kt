@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class ProcFileReaderParseException private constructor(
-    val base: Optional<BaseCapabilitiesInput?>,
-    val capabilitiesByButton: Optional<ControllerCharacteristics?>
+    val base: Optional<BaseCapabilitiesInput>,
+    val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {
     /**
      * Public callers can only build this empty: base and capabilitiesByButton both start as

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Optional.Absent. Any field left Absent is treated as unset, not as null.
  */
 data class ServerElementSectionDataSingleItemSectionData(
-  val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
-  val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent
+  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   // Prints the GraphQL type's name rather than the class name.
   override fun toString(): String = "PinotCapabilitiesPostPlayPreviewTileEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  */
 data class SlotStatus private constructor(
   @get:JvmName("putMetric")
-  val base: Optional<addEnumArrayToJson?> = Optional.Absent,
+  val base: Optional<addEnumArrayToJson> = Optional.Absent,
   @get:JvmName("getMetric")
-  val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent,
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent,
 ) {
   // Reports the GraphQL input type name
   override fun toString(): String =

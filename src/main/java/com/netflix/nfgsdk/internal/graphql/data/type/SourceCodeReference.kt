@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * Present differ.
  */
 data class SourceCodeReference(
-  val base: Optional<BaseCapabilitiesInput?> = Optional.Absent,
-  val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent
+  val base: Optional<BaseCapabilitiesInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

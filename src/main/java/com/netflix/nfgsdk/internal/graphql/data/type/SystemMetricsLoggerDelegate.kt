@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * unequal.
  */
 public class SystemMetricsLoggerDelegate private constructor(
-  public val capabilitiesByButton: Optional<ControllerCharacteristics?>,
+  public val capabilitiesByButton: Optional<ControllerCharacteristics>,
 ) {
   public constructor() : this(Optional.Absent)
 

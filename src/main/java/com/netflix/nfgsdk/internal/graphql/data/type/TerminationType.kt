@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * range check here.
  */
 public class TerminationType private constructor(
-  public val base: Optional<addEnumArrayToJson?>,
-  public val capabilitiesByButton: Optional<ControllerCharacteristics?>,
-  public val maxTotalButtons: Optional<Int?>,
+  public val base: Optional<addEnumArrayToJson>,
+  public val capabilitiesByButton: Optional<ControllerCharacteristics>,
+  public val maxTotalButtons: Optional<Int>,
 ) {
   public constructor() : this(Optional.Absent, Optional.Absent, Optional.Absent)
 

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CLUtils
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object CLUtilsAdapter : Adapter<CLUtils> {
+internal object CLUtilsAdapter : JsonAdapter<CLUtils> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CLUtils {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,9 +17,9 @@ internal object CLUtilsAdapter : Adapter<CLUtils> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CLUtils) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
     // otherwise DeepLinkInput writes it.
-    if (value.base is Optional.Present) {
+    if (value.diff() is Optional.Present) {
       writer.name("base")
-      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
+      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.diff())
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.`data`.type.ControllerCharacteristic
+import adapters.JsonAdapter
 
-public object ControllerCharacteristicAdapter : Adapter<ControllerCharacteristic> {
+public object ControllerCharacteristicAdapter : JsonAdapter<ControllerCharacteristic> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ControllerCharacteristic {
     // Expects a string token; a null from nextString throws NullPointerException at the !!.
     val json: String = reader.nextString()!!

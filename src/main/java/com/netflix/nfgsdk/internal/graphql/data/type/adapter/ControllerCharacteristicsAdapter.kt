@@ -1,17 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.ControllerCharacteristics
+import y5.a_2
+import y5.b_2
 
-public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristics> {
-  public override fun fromJson(reader: JsonReader,
+public object ControllerCharacteristicsAdapter : a_2<ControllerCharacteristics> {
+  public override fun fromJson(reader: f_2,
       customScalarAdapters: CustomScalarAdapters): ControllerCharacteristics {
     // Always throws: this type is only written, never parsed.
     throw IllegalStateException("Input type used in output position")
@@ -21,7 +19,7 @@ public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristi
    * If every field is absent, nothing is written and the enclosing object ends up empty.
    */
   public override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ControllerCharacteristics
   ) {
@@ -31,54 +29,54 @@ public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristi
       writer.name("pinotPlayback")
       // The whole Optional is handed on, not its content, so the composed adapter receives the
       // Present wrapper itself.
-      NetlixAppState.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(NetlixAppState))).toJson(writer,
           customScalarAdapters, `value`.pinotPlayback)
     }
     if (`value`.pinotAddToList is Optional.Present) {
       writer.name("pinotAddToList")
-      PinotAddToListAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotAddToListAdapter))).toJson(writer,
           customScalarAdapters, `value`.pinotAddToList)
     }
     if (`value`.pinotTextWithChevron is Optional.Present) {
       writer.name("pinotTextWithChevron")
-      PinotTextWithChevronAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotTextWithChevronAdapter))).toJson(writer,
           customScalarAdapters, `value`.pinotTextWithChevron)
     }
     if (`value`.pinotPrePostPlayCountdown is Optional.Present) {
       writer.name("pinotPrePostPlayCountdown")
-      SampleEvent.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(SampleEvent))).toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayCountdown)
     }
     if (`value`.pinotPrePostPlayCountdownWithProgressBar is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
-      PinotPrePostPlayCountdownWithProgressBarAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotPrePostPlayCountdownWithProgressBarAdapter))).toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayCountdownWithProgressBar)
     }
     if (`value`.pinotPrePostPlayDefault is Optional.Present) {
       writer.name("pinotPrePostPlayDefault")
-      SummaryStatistics.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(SummaryStatistics))).toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayDefault)
     }
     if (`value`.pinotHawkins is Optional.Present) {
       writer.name("pinotHawkins")
-      Data.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(Data))).toJson(writer,
           customScalarAdapters, `value`.pinotHawkins)
     }
     if (`value`.pinotCountdownHawkins is Optional.Present) {
       writer.name("pinotCountdownHawkins")
-      PinotCountdownHawkinsAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotCountdownHawkinsAdapter))).toJson(writer,
           customScalarAdapters, `value`.pinotCountdownHawkins)
     }
     if (`value`.ab74220_pinotHawkinsIcon is Optional.Present) {
       // Prefixed keys like this one are written verbatim; renaming the property does not change
       // the key, which must match the schema field.
       writer.name("ab74220_pinotHawkinsIcon")
-      PinotHawkinsIconAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotHawkinsIconAdapter))).toJson(writer,
           customScalarAdapters, `value`.ab74220_pinotHawkinsIcon)
     }
     if (`value`.ab67034_pinotArtwork is Optional.Present) {
       writer.name("ab67034_pinotArtwork")
-      PinotArtworkAdapter.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(PinotArtworkAdapter))).toJson(writer,
           customScalarAdapters, `value`.ab67034_pinotArtwork)
     }
   }

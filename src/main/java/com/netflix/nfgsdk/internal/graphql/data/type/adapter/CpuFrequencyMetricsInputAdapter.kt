@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetrics
+
+import api.Adapter
+import api.Adapters
 
 /**
  * Write-only adapter for CpuFrequencyMetrics. fromJson always throws since the type only goes out
@@ -27,7 +26,7 @@ public object CpuFrequencyMetricsInputAdapter : Adapter<CpuFrequencyMetrics> {
     // An absent base writes no key, so the server sees the field missing, not null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      MetricsBaseInputAdapter.obj().nullable().present().toJson(writer,
+      Adapters.e(Adapters.b(Adapters.d(MetricsBaseInputAdapter))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetrics
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object CpuMetricsAdapter : Adapter<CpuMetrics> {
+internal object CpuMetricsAdapter : JsonAdapter<CpuMetrics> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,9 +17,9 @@ internal object CpuMetricsAdapter : Adapter<CpuMetrics> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics) {
     // An absent diff() writes nothing, which can leave the caller's object empty. Present(null)
     // writes "base": null.
-    if (value.base is Optional.Present) {
+    if (value.diff() is Optional.Present) {
       writer.name("base")
-      (snapshot.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
+      (Adapters.present(Adapters.nullable(Adapters.obj(snapshot)))).toJson(writer, customScalarAdapters, value.diff())
     }
   }
 }

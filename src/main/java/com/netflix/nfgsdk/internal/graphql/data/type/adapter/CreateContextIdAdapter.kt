@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.createContextId
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object CreateContextIdAdapter : Adapter<createContextId> {
+internal object CreateContextIdAdapter : JsonAdapter<createContextId> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): createContextId {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -21,7 +19,7 @@ internal object CreateContextIdAdapter : Adapter<createContextId> {
     // {"canHandleEntityKinds": [...]}}. Absent leaves the key out.
     if (value.getMetric() is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
+      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.getMetric())
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkExtensionInput
+
+import api.Adapter
+import api.Adapters
 
 /**
  * Write-only adapter for DeepLinkExtensionInput. fromJson always throws since the type is only
@@ -27,7 +26,7 @@ public object DeepLinkExtensionInputAdapter : Adapter<DeepLinkExtensionInput> {
     // An absent base adds no key at all, which is not the same as writing base as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkWrapperInput
+
+import api.Adapter
+import api.Adapters
 
 /**
  * Write-only adapter for DeepLinkWrapperInput. Reading one always throws IllegalStateException.
@@ -27,7 +26,7 @@ public object DeepLinkWrapperInputAdapter : Adapter<DeepLinkWrapperInput> {
     // null one.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,20 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.DiscreteEventInput
+import adapters.JsonAdapter
+import adapters.nullable
+import adapters.obj
+import adapters.present
 
 /**
  * Writes fields only; the caller must already have begun the JSON object, since nothing here opens
  * or closes it.
  */
-public object DiscreteEventInputAdapter : Adapter<DiscreteEventInput> {
+public object DiscreteEventInputAdapter : JsonAdapter<DiscreteEventInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscreteEventInput {
     // Input types are only sent, never read, so this always throws IllegalStateException.
     error("Input type used in output position")

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.getBatteryIntent
+import adapter.JsonAdapter
 
-internal object GetBatteryIntentAdapter : Adapter<getBatteryIntent> {
+internal object GetBatteryIntentAdapter : JsonAdapter<getBatteryIntent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getBatteryIntent {
     // A null from nextString fails the non-null assertion rather than producing a null value.
     val rawValue: String = reader.nextString()!!

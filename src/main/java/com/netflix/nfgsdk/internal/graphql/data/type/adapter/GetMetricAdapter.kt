@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.getMetric
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object GetMetricAdapter : Adapter<getMetric> {
+internal object GetMetricAdapter : JsonAdapter<getMetric> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getMetric {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -21,7 +19,7 @@ internal object GetMetricAdapter : Adapter<getMetric> {
     // null.
     if (value.putMetric() is Optional.Present) {
       writer.name("base")
-      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.putMetric())
+      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.putMetric())
     }
   }
 }

@@ -1,24 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PinotAudioAndSubtitlesTabInput
+import y5.a_2
+import y5.b_2
 
-public object GetMetricsAdapter : Adapter<PinotAudioAndSubtitlesTabInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+public object GetMetricsAdapter : a_2<PinotAudioAndSubtitlesTabInput> {
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       PinotAudioAndSubtitlesTabInput {
     // Input types are only ever sent, so any attempt to read one fails here.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotAudioAndSubtitlesTabInput
   ) {
@@ -26,7 +24,7 @@ public object GetMetricsAdapter : Adapter<PinotAudioAndSubtitlesTabInput> {
     if (`value`.base is Optional.Present) {
       // No beginObject or endObject here; the caller must open and close the enclosing object.
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer,
           customScalarAdapters, `value`.base)
     }
   }

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.onAddContext
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object OnAddContextAdapter : Adapter<onAddContext> {
+internal object OnAddContextAdapter : JsonAdapter<onAddContext> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): onAddContext {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -20,7 +18,7 @@ internal object OnAddContextAdapter : Adapter<onAddContext> {
     // The base key is fed by set(). Absent skips it, and Present(null) writes "base": null.
     if (value.set() is Optional.Present) {
       writer.name("base")
-      (DeepLinkInput.obj().nullable().present()).toJson(writer, customScalarAdapters, value.set())
+      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.set())
     }
   }
 }

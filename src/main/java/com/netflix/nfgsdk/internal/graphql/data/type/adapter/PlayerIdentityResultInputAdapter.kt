@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PlayerIdentityResult
-import com.apollographql.apollo.api.list
+import adapters.JsonAdapter
+import adapters.list
+import adapters.nullable
+import adapters.obj
+import adapters.present
 
-public object PlayerIdentityResultInputAdapter : Adapter<PlayerIdentityResult> {
+public object PlayerIdentityResultInputAdapter : JsonAdapter<PlayerIdentityResult> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerIdentityResult {
     // Reading is unsupported, so this always throws IllegalStateException.
     error("Input type used in output position")

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStatus
+
+import api.Adapter
+import api.Adapters
 
 /**
  * Write-only adapter for PlayerStatus. fromJson always throws because it is only sent.
@@ -26,7 +25,7 @@ public object PlayerStatusInputAdapter : Adapter<PlayerStatus> {
     // When base is absent, no key is written, so the field is omitted rather than sent as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer,
+      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

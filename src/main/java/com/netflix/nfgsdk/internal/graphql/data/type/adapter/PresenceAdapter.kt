@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.f_2
+import c6.g_2
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Presence
+import y5.a_2
 
-object PresenceAdapter : Adapter<Presence> {
+object PresenceAdapter : a_2<Presence> {
     // Static form of toJson
     @JvmStatic
     fun writeValue(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: g_2,
+        customScalarAdapters: i_2,
         `value`: Presence
     ) {
         // Same body as toJson. Change both together, or the two write paths will produce different
@@ -19,12 +19,12 @@ object PresenceAdapter : Adapter<Presence> {
         writer.value(value.value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Presence =
+    override fun fromJson(reader: f_2, customScalarAdapters: i_2): Presence =
         reader.nextString()!!.let { Presence.fromString(it) }
 
     override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+        writer: g_2,
+        customScalarAdapters: i_2,
         `value`: Presence
     ) {
         writer.value(value.value)

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.readProcFile
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object ReadProcFileAdapter : Adapter<readProcFile> {
+internal object ReadProcFileAdapter : JsonAdapter<readProcFile> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readProcFile {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -24,11 +22,11 @@ internal object ReadProcFileAdapter : Adapter<readProcFile> {
     // Absent skips the key; Present(null) writes it as JSON null.
     if (value.diff() is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.diff())
+      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.diff())
     }
     if (value.getMetric() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.getMetric())
+      (Adapters.present(Adapters.nullable(Adapters.obj(setEventSender)))).toJson(writer, customScalarAdapters, value.getMetric())
     }
   }
 }

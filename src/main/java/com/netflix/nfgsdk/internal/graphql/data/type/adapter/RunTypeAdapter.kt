@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.RunType
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object RunTypeAdapter : Adapter<RunType> {
+internal object RunTypeAdapter : JsonAdapter<RunType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RunType {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -19,9 +17,9 @@ internal object RunTypeAdapter : Adapter<RunType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RunType) {
     // The base key is fed by CompositeMetrics(), nested as {"base": {"canHandleEntityKinds":
     // [...]}}. Absent leaves the key out.
-    if (value.base is Optional.Present) {
+    if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
+      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
     }
   }
 }

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialDbRecord
+import adapters.JsonAdapter
+import adapters.nullable
+import adapters.obj
+import adapters.present
 
-public object SocialDbRecordInputAdapter : Adapter<SocialDbRecord> {
+public object SocialDbRecordInputAdapter : JsonAdapter<SocialDbRecord> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialDbRecord {
     // Always throws IllegalStateException, since input types are never read.
     error("Input type used in output position")

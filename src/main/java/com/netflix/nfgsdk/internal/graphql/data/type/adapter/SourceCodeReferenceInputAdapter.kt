@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SourceCodeReference
+
+import api.Adapter
+import api.Adapters
 
 /**
  * Write-only adapter. fromJson always throws because SourceCodeReference is sent as input and
@@ -28,12 +27,12 @@ public object SourceCodeReferenceInputAdapter : Adapter<SourceCodeReference> {
     // leaves no key, not a null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      Adapters.e(Adapters.b(Adapters.d(ButtonCapabilitiesInputAdapter))).toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

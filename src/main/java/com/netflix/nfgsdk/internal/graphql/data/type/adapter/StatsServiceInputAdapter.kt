@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.StatsService
+import adapters.JsonAdapter
+import adapters.nullable
+import adapters.obj
+import adapters.present
 
-public object StatsServiceInputAdapter : Adapter<StatsService> {
+public object StatsServiceInputAdapter : JsonAdapter<StatsService> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatsService {
     // Always throws IllegalStateException, because this type is only written.
     error("Input type used in output position")

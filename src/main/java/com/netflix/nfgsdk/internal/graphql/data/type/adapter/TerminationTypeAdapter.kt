@@ -1,17 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TerminationType
+import adapter.Adapters
+import adapter.JsonAdapter
 
-internal object TerminationTypeAdapter : Adapter<TerminationType> {
+internal object TerminationTypeAdapter : JsonAdapter<TerminationType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TerminationType {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
@@ -20,19 +17,19 @@ internal object TerminationTypeAdapter : Adapter<TerminationType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TerminationType) {
     // Absent fields are left out; Present(null) writes the key with an explicit JSON null. The
     // object braces come from the caller.
-    if (value.base is Optional.Present) {
+    if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
+      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
     }
     // Keys come out in this order: base, capabilitiesByButton, maxTotalButtons.
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.getMetric() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (setEventSender.obj().nullable().present()).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      (Adapters.present(Adapters.nullable(Adapters.obj(setEventSender)))).toJson(writer, customScalarAdapters, value.getMetric())
     }
     // maxTotalButtons may be null even when present.
-    if (value.maxTotalButtons is Optional.Present) {
+    if (value.diff() is Optional.Present) {
       writer.name("maxTotalButtons")
-      (NullableIntAdapter.present()).toJson(writer, customScalarAdapters, value.maxTotalButtons)
+      (Adapters.present(Adapters.NullableIntAdapter)).toJson(writer, customScalarAdapters, value.diff())
     }
   }
 }

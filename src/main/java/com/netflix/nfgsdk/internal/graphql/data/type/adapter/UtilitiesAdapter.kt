@@ -1,30 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Utilities
+import y5.a_2
+import y5.b_2
 
-object UtilitiesAdapter : Adapter<Utilities> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities {
+object UtilitiesAdapter : a_2<Utilities> {
+    override fun fromJson(reader: f_2, customScalarAdapters: i_2): Utilities {
       // Reading always throws, so Utilities is write-only through this adapter.
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
+      writer: g_2,
+      customScalarAdapters: i_2,
       `value`: Utilities
     ) {
       // The key written matches the property name. Any other Optional case omits it entirely.
-      if (value.capabilitiesByChildSection is Optional.Present) {
+      if (value.capabilitiesByChildSection is Optional.c_2) {
         writer.name("capabilitiesByChildSection")
-        Platform.obj().nullable().present().toJson(writer, customScalarAdapters,
+        b_2.e(b_2.b(b_2.d(Platform))).toJson(writer, customScalarAdapters,
             value.capabilitiesByChildSection)
       }
     }

@@ -1,40 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.isValid
+import y5.a_2
+import y5.b_2
 
 /**
- * Write-only adapter for AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput; keys come in the fixed order base, capabilitiesBySection,
+ * Write-only adapter for isValid; keys come in the fixed order base, capabilitiesBySection,
  * maxTotalSections, each only if present.
  */
-internal object ValidJsonAdapter : Adapter<AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput {
+internal object ValidJsonAdapter : a_2<isValid> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): isValid {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput) {
-    if (value.base is Optional.Present) {
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, `value`: isValid) {
+    if (value.set is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base)
+      b_2.e(b_2.b(b_2.d(DeepLinkInput)))
+          .toJson(writer, customScalarAdapters, value.set)
     }
     // Each field is tested separately, so an absent set does not suppress the later keys.
-    if (value.capabilitiesBySection is Optional.Present) {
+    if (value.metric is Optional.Present) {
       writer.name("capabilitiesBySection")
-      Platform.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.capabilitiesBySection)
+      b_2.e(b_2.b(b_2.d(Platform)))
+          .toJson(writer, customScalarAdapters, value.metric)
     }
-    if (value.maxTotalSections is Optional.Present) {
+    if (value.diff is Optional.Present) {
       writer.name("maxTotalSections")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxTotalSections)
+      b_2.e(b_2.k).toJson(writer, customScalarAdapters, value.diff)
     }
   }
 }

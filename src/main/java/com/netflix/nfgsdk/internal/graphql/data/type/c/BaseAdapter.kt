@@ -1,27 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.BaseInput
+import y5.a_2
+import y5.b
+import y5.d
+import y5.e
 
 /**
  * Serializes BaseInput for requests only; reading one throws, since this input type never appears
  * in a response.
  */
-object BaseAdapter : Adapter<Any> {
+object BaseAdapter : a_2<Any> {
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Any =
       throw IllegalStateException("Input type used in output position")
 
   @Suppress("NAME_SHADOWING")
   override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {
@@ -31,7 +31,7 @@ object BaseAdapter : Adapter<Any> {
     // null.
     if (__base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, __base)
+      DeepLinkInput.d().b().e().toJson(writer, customScalarAdapters, __base)
     }
   }
 }

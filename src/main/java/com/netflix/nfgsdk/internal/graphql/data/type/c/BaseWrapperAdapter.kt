@@ -1,28 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.BaseWrapper
+import y5.a_2
+import y5.b_2
 
 /**
  * Write-only adapter: this type is only used as input, so fromJson always throws.
  */
-internal object BaseWrapperAdapter : Adapter<BaseWrapper> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BaseWrapper {
+internal object BaseWrapperAdapter : a_2<BaseWrapper> {
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BaseWrapper {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BaseWrapper) {
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, `value`: BaseWrapper) {
       // An Absent base writes no "base" key at all.
       if (value.base is Optional.Present) {
         writer.name("base")
-        DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+        b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters, value.base)
       }
     }
 }

@@ -1,19 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextTypeInput
+import adapters.Adapters
+import adapters.JsonAdapter
 
 /**
  * Write-only adapter for ContextTypeInput, where fromJson always throws.
  */
-internal object ContextTypeInputAdapter : Adapter<ContextTypeInput> {
+internal object ContextTypeInputAdapter : JsonAdapter<ContextTypeInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContextTypeInput {
     throw IllegalStateException("Input type used in output position")
@@ -27,14 +25,14 @@ internal object ContextTypeInputAdapter : Adapter<ContextTypeInput> {
     // Keys come out in a fixed order, base before capabilitiesByButton, each only when Present.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.nullable(Adapters.obj(BaseInputAdapter))).toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // nullable lets an explicit null through as JSON null instead of reaching the object
       // adapter.
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      Adapters.present(Adapters.nullable(Adapters.obj(ButtonCapabilitiesInputAdapter))).toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Custom
+import adapters.Adapters
+import adapters.JsonAdapter
 
-internal object CustomAdapter : Adapter<Custom> {
+internal object CustomAdapter : JsonAdapter<Custom> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Custom {
     // Custom cannot be decoded, and this always throws.
     throw IllegalStateException("Input type used in output position")
@@ -24,7 +22,7 @@ internal object CustomAdapter : Adapter<Custom> {
     // Only Present produces a base key, and Present(null) writes it as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput))).toJson(writer, customScalarAdapters,
           value.base)
     }
   }

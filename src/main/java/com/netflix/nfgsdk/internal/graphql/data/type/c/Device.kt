@@ -1,40 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.DeviceInput
+import y5.a_2
+import y5.b_2
 
 /**
- * Serializes PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput for sending only. Reading one back always throws.
+ * Serializes DeviceInput for sending only. Reading one back always throws.
  */
-public object Device : Adapter<PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput> {
-  public override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput {
+public object Device : a_2<DeviceInput> {
+  public override fun fromJson(reader: f_2,
+      customScalarAdapters: CustomScalarAdapters): DeviceInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput,
+    `value`: DeviceInput,
   ) {
     // An Absent field writes neither its name nor a value, so its key is left out entirely.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Id.obj().nullable().present().toJson(writer, customScalarAdapters,
+      b_2.e(b_2.b(b_2.d(Id))).toJson(writer, customScalarAdapters,
           value.base)
     }
 
     if (value.canHandleActions is Optional.Present) {
       writer.name("canHandleActions")
-      StartSession.list().nullable().present().toJson(writer,
+      b_2.e(b_2.b(b_2.a(StartSession))).toJson(writer,
           customScalarAdapters, value.canHandleActions)
     }
   }

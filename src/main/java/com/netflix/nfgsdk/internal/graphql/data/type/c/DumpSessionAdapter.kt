@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DumpSession
+import y5.a_2
 
-internal object DumpSessionAdapter : Adapter<DumpSession> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+internal object DumpSessionAdapter : a_2<DumpSession> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       DumpSession {
     // The !! turns a JSON null into a NullPointerException, so parse only receives non-null
     // strings.
@@ -16,7 +16,7 @@ internal object DumpSessionAdapter : Adapter<DumpSession> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     value: DumpSession,
   ) {

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesAchievements
+import adapters.Adapters
+import adapters.JsonAdapter
 
-internal object ErrorCodesAchievementsAdapter : Adapter<ErrorCodesAchievements> {
+internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievements> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ErrorCodesAchievements {
     // Always throws, so ErrorCodesAchievements cannot be read from JSON.
@@ -26,7 +24,7 @@ internal object ErrorCodesAchievementsAdapter : Adapter<ErrorCodesAchievements> 
     // Present.
     if (value.base is Optional.Present) {
       writer.name("base")
-      AchievementsBaseInputAdapter.obj().nullable().present().toJson(writer,
+      Adapters.present(Adapters.nullable(Adapters.obj(AchievementsBaseInputAdapter))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

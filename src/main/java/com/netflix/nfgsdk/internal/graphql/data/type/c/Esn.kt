@@ -1,26 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.EsnInput
+import y5.a_2
+import y5.b_2
 
 /**
  * Serializes EsnInput for sending only. fromJson always throws.
  */
-public object Esn : Adapter<EsnInput> {
-  public override fun fromJson(reader: JsonReader,
+public object Esn : a_2<EsnInput> {
+  public override fun fromJson(reader: f_2,
       customScalarAdapters: CustomScalarAdapters): EsnInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EsnInput,
   ) {
@@ -28,7 +26,7 @@ public object Esn : Adapter<EsnInput> {
     // key is omitted.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
           value.base)
     }
   }

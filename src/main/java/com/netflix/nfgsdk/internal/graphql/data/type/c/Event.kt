@@ -1,33 +1,31 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.EventInput
+import y5.a_2
+import y5.b_2
 
 /**
  * Serializes EventInput for sending only. Reading one back always throws.
  */
-public object Event : Adapter<EventInput> {
-  public override fun fromJson(reader: JsonReader,
+public object Event : a_2<EventInput> {
+  public override fun fromJson(reader: f_2,
       customScalarAdapters: CustomScalarAdapters): EventInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EventInput,
   ) {
     // Only a Present base is written. Otherwise the output has no fields.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ExclusiveData
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Writes fields into an object the caller has already opened; it never begins or ends an object
  * itself.
  */
-object Exclusive : Adapter<ExclusiveData> {
+object Exclusive : JsonAdapter<ExclusiveData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExclusiveData {
     // This type is only ever sent, so reading one always throws.
@@ -31,12 +30,12 @@ object Exclusive : Adapter<ExclusiveData> {
     // without a value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      IdInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      CapabilityInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(CapabilityInput))).toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ClLogger
 
-object GameAppVersion : Adapter<ClLogger> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object GameAppVersion : JsonAdapter<ClLogger> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClLogger {
     // This type is only serialized as an input, so any attempt to read it throws.
@@ -26,7 +25,7 @@ object GameAppVersion : Adapter<ClLogger> {
     // When base is Absent, the output has no base key at all.
     if (value.base is Optional.Present) {
       writer.name("base")
-      IdInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

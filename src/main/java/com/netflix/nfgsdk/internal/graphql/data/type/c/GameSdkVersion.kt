@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SdkVersionData
 
-object GameSdkVersion : Adapter<SdkVersionData> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object GameSdkVersion : JsonAdapter<SdkVersionData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SdkVersionData {
     // Reading is never valid for this type; it always throws IllegalStateException.
@@ -26,7 +25,7 @@ object GameSdkVersion : Adapter<SdkVersionData> {
     // Name and value are written together under the check, so Absent leaves no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      IdInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

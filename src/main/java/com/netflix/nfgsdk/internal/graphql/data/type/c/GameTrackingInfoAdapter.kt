@@ -1,34 +1,32 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTrackingInfo
+import y5.a_2
+import y5.b_2
 
-internal object GameTrackingInfoAdapter : Adapter<GameTrackingInfo> {
+internal object GameTrackingInfoAdapter : a_2<GameTrackingInfo> {
     /**
      * Write-only adapter: this type is only used as input, so fromJson always throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
         GameTrackingInfo {
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: JsonWriter,
+      writer: g_2,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GameTrackingInfo,
     ) {
       // The base key appears only when Present. An Absent value omits it instead of writing null.
-      if (value.diff is Optional.Present) {
+      if (value.base is Optional.Present) {
         writer.name("base")
-        DeepLinkInput.obj().nullable().present().toJson(writer,
-            customScalarAdapters, value.diff)
+        b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer,
+            customScalarAdapters, value.base)
       }
     }
 }

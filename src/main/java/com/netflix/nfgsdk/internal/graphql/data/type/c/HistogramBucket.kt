@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.HistogramData
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Each element of the base list is written through the Tracked adapter as a nested object.
  */
-object HistogramBucket : Adapter<HistogramData> {
+object HistogramBucket : JsonAdapter<HistogramData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HistogramData {
     // This type is input-only, so reading it throws.
@@ -29,7 +28,7 @@ object HistogramBucket : Adapter<HistogramData> {
     // Absent leaves out the key entirely.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Tracked.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(Tracked))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

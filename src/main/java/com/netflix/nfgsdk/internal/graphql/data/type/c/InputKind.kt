@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.InputData
 
-object InputKind : Adapter<InputData> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object InputKind : JsonAdapter<InputData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InputData {
     // This type is input-only, so reading it always throws.
@@ -26,7 +25,7 @@ object InputKind : Adapter<InputData> {
     // Elements are written through DeepLinkInput as nested objects. Absent writes no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

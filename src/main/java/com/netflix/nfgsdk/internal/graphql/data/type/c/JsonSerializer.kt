@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionListener
 
-object JsonSerializer : Adapter<SessionListener> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object JsonSerializer : JsonAdapter<SessionListener> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SessionListener {
     // This type is input-only, so parsing it always throws.
@@ -27,7 +26,7 @@ object JsonSerializer : Adapter<SessionListener> {
     // key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.KidsModeData
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Writes into an object the caller has already opened. Either field may be left out.
  */
-object KidsMode : Adapter<KidsModeData> {
+object KidsMode : JsonAdapter<KidsModeData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       KidsModeData {
     // This type is input-only, so reading it always throws.
@@ -28,13 +27,13 @@ object KidsMode : Adapter<KidsModeData> {
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      IdInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
           customScalarAdapters, value.base)
     }
     // This check is separate from the base check, so either key can appear without the other.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      CapabilityInput.obj().list().present().toJson(writer,
+      Adapters.optional(Adapters.list(Adapters.obj(CapabilityInput))).toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

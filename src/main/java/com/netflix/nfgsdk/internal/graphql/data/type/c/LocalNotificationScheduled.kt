@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionKtWhenMappings
 
-object LocalNotificationScheduled : Adapter<SocialActionKtWhenMappings> {
+import adapters.JsonAdapter
+
+object LocalNotificationScheduled : JsonAdapter<SocialActionKtWhenMappings> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SocialActionKtWhenMappings {
     // The !! throws NullPointerException if nextString returns null.

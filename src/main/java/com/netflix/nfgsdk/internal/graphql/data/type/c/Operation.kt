@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryRepo
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Input object with one optional field. fromJson throws because this type is only ever sent.
  */
-public object Operation : Adapter<DiscoveryRepo> {
+public object Operation : JsonAdapter<DiscoveryRepo> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiscoveryRepo {
     throw IllegalStateException("Input type used in output position")
@@ -27,9 +26,9 @@ public object Operation : Adapter<DiscoveryRepo> {
       ) {
     // An Absent field skips the key entirely, while Present(null) still writes "base": null
     // through the nullable wrapper.
-    if (value.base is Optional.Present) {
+    if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
   }
 }

@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.getTelemetryApi
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only input adapter with the same layout as Operation, except the optional value comes from
  * diff().
  */
-public object OsVersion : Adapter<getTelemetryApi> {
+public object OsVersion : JsonAdapter<getTelemetryApi> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       getTelemetryApi {
     throw IllegalStateException("Input type used in output position")
@@ -29,7 +28,7 @@ public object OsVersion : Adapter<getTelemetryApi> {
     // When the value is Absent the key is left out. A Present null is sent as an explicit null.
     if (value.diff() is Optional.Present) {
       writer.name("base")
-      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
     }
   }
 }

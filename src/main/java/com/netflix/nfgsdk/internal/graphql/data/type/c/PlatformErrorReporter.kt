@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.getStackTraceString
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only input adapter with the same single "base" field layout as Operation, OsVersion and
  * PerformanceTrace.
  */
-public object PlatformErrorReporter : Adapter<getStackTraceString> {
+public object PlatformErrorReporter : JsonAdapter<getStackTraceString> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       getStackTraceString {
     throw IllegalStateException("Input type used in output position")
@@ -30,7 +29,7 @@ public object PlatformErrorReporter : Adapter<getStackTraceString> {
     // wrapper.
     if (value.CompositeMetrics() is Optional.Present) {
       writer.name("base")
-      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
   }
 }

@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.addEnumToJson
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only adapter. Unlike its sibling adapters, the optional "base" value here comes from
  * putMetric() rather than CompositeMetrics().
  */
-public object PlatformLocalLogger : Adapter<addEnumToJson> {
+public object PlatformLocalLogger : JsonAdapter<addEnumToJson> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       addEnumToJson {
     throw IllegalStateException("Input type used in output position")
@@ -29,7 +28,7 @@ public object PlatformLocalLogger : Adapter<addEnumToJson> {
     // The key is omitted when Absent, which keeps it distinct from an explicit null.
     if (value.putMetric() is Optional.Present) {
       writer.name("base")
-      getId.obj().nullable().present().toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
     }
   }
 }

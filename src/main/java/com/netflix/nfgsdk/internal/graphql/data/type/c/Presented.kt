@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdatedefault
+
+import adapters.JsonAdapter
 
 /**
  * Scalar adapter: insertAndTriggerOnUpdatedefault travels as a plain JSON string. It is built via
  * putMetric.diff and written from set().
  */
-public object Presented : Adapter<insertAndTriggerOnUpdatedefault> {
+public object Presented : JsonAdapter<insertAndTriggerOnUpdatedefault> {
       /**
        * A JSON null makes the !! throw.
        */

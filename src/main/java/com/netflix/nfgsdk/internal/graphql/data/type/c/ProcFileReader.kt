@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.endExclusiveAction
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only adapter. Here "base" uses DeepLinkInput rather than getId, so its payload shape
  * differs from the other "base" adapters.
  */
-public object ProcFileReader : Adapter<endExclusiveAction> {
+public object ProcFileReader : JsonAdapter<endExclusiveAction> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       endExclusiveAction {
     throw IllegalStateException("Input type used in output position")
@@ -29,7 +28,7 @@ public object ProcFileReader : Adapter<endExclusiveAction> {
     // Absent omits the key. Present(null) writes null.
     if (value.set() is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, value.set() as Optional.Present)
+      Adapters.present(Adapters.nullable(Adapters.objectAdapter(DeepLinkInput))).toJson(writer, customScalarAdapters, value.set() as Optional.Present)
     }
   }
 }

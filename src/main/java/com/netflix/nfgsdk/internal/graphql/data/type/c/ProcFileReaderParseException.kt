@@ -1,45 +1,44 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthInputNode
+import com.netflix.nfgsdk.internal.graphql.data.type.snapshot
+
+import adapters.Adapters
+import adapters.JsonAdapter
 
 /**
  * Write-only adapter with three optional fields. Each field is emitted only when Present, and
  * always in this order.
  */
-public object ProcFileReaderParseException : Adapter<GrowthInputNode> {
+public object ProcFileReaderParseException : JsonAdapter<snapshot> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GrowthInputNode {
+      snapshot {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: GrowthInputNode,
+        `value`: snapshot,
       ) {
-    if (value.inputNode is Optional.Present) {
+    if (value.CompositeMetrics() is Optional.Present) {
       writer.name("inputNode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.inputNode)
+      Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
-    if (value.inputUserJourneyNode is Optional.Present) {
+    if (value.diff() is Optional.Present) {
       writer.name("inputUserJourneyNode")
       // inputUserJourneyNode reuses the Presented scalar adapter, so its value is written as a
       // plain string rather than an object.
-      Presented.nullable().present().toJson(writer, customScalarAdapters, value.inputUserJourneyNode)
+      Adapters.present(Adapters.nullable(Presented)).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
     }
-    if (value.nodeType is Optional.Present) {
+    if (value.putMetric() is Optional.Present) {
       writer.name("nodeType")
       // An Absent nodeType is skipped. A Present null is written as an explicit null.
-      close.nullable().present().toJson(writer, customScalarAdapters, value.nodeType)
+      Adapters.present(Adapters.nullable(close)).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionKt
+import y5.JsonAdapter
 
 /**
  * Maps SocialActionKt to and from its raw string value.
  */
-object PushCredentialsRequested : Adapter<SocialActionKt> {
+object PushCredentialsRequested : JsonAdapter<SocialActionKt> {
   // Writes the raw value of the given item, same as toJson.
   @JvmStatic
   fun writeValue(

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ServerElementSectionDataSingleItemSectionData
+import y5.Adapters
+import y5.JsonAdapter
 
-object PushCredentialsRequestedStatus : Adapter<ServerElementSectionDataSingleItemSectionData> {
+object PushCredentialsRequestedStatus : JsonAdapter<ServerElementSectionDataSingleItemSectionData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ServerElementSectionDataSingleItemSectionData {
     // This input type is only ever serialized, so reading one always throws.
@@ -25,12 +23,12 @@ object PushCredentialsRequestedStatus : Adapter<ServerElementSectionDataSingleIt
     // Each field is written only when Present, so an absent field produces no key at all.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
     }
     // When both fields are set, capabilitiesByButton is written after base.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      Adapters.present(Adapters.b(Adapters.d(ButtonCapabilitiesInputAdapter))).toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import c6.f_2
+import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotifications
+import y5.a_2
 
-internal object RegisterForPushNotificationsAdapter : Adapter<RegisterForPushNotifications>
+internal object RegisterForPushNotificationsAdapter : a_2<RegisterForPushNotifications>
     {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
       RegisterForPushNotifications {
     // A JSON null throws NullPointerException here. ParentalGateLocationAdapter reuses this
     // adapter for its canHandleActions field.
@@ -17,7 +17,7 @@ internal object RegisterForPushNotificationsAdapter : Adapter<RegisterForPushNot
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: g_2,
     customScalarAdapters: CustomScalarAdapters,
     value: RegisterForPushNotifications,
   ) {

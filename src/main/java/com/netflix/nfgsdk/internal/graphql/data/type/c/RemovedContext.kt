@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesBlobStore
+import y5.Adapters
+import y5.JsonAdapter
 
-object RemovedContext : Adapter<ErrorCodesBlobStore> {
+object RemovedContext : JsonAdapter<ErrorCodesBlobStore> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ErrorCodesBlobStore {
     // Input types are only ever written, so reading one always throws.
@@ -26,7 +24,7 @@ object RemovedContext : Adapter<ErrorCodesBlobStore> {
     // absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import adapters.JsonAdapter
 
 /**
  * Serialize the enum based on its raw value.
  */
-internal object RequestResourceLocationTypeAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType> {
+internal object RequestResourceLocationTypeAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType> {
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType {

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleResult
+import y5.Adapters
+import y5.JsonAdapter
 
-object SampleEvent : Adapter<SampleResult> {
+object SampleEvent : JsonAdapter<SampleResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SampleResult {
     // Input types are only ever written, so reading one always throws.
@@ -25,7 +23,7 @@ object SampleEvent : Adapter<SampleResult> {
     // base goes through SampleBaseInputAdapter here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      SampleBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.b(Adapters.d(SampleBaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleArgs
+import y5.Adapters
+import y5.JsonAdapter
 
-object SampleEventArgs : Adapter<SampleArgs> {
+object SampleEventArgs : JsonAdapter<SampleArgs> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SampleArgs {
     // Input types are only ever written, so reading one always throws.
@@ -25,7 +23,7 @@ object SampleEventArgs : Adapter<SampleArgs> {
     // An absent base produces no key at all, not a null value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,16 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import c6.JsonReader
+import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ScreenResolutionValue
+import y5.Adapters
+import y5.JsonAdapter
 
-object ScreenResolution : Adapter<ScreenResolutionValue> {
+object ScreenResolution : JsonAdapter<ScreenResolutionValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ScreenResolutionValue {
     // Input types are only ever written, so reading one always throws.
@@ -25,7 +23,7 @@ object ScreenResolution : Adapter<ScreenResolutionValue> {
     // base goes through DeepLinkInput here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      Adapters.present(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

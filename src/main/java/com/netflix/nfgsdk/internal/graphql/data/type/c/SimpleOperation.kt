@@ -1,38 +1,36 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperationInput
 
-object SimpleOperation : Adapter<PinotGamesSdkHomeRequestOptionsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotGamesSdkHomeRequestOptionsInput {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object SimpleOperation : JsonAdapter<Any> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotGamesSdkHomeRequestOptionsInput
+    `value`: Any
   ) {
-    // A value that is not a PinotGamesSdkHomeRequestOptionsInput fails here with ClassCastException before
+    // A value that is not a SimpleOperationInput fails here with ClassCastException before
     // anything is written.
-    value as PinotGamesSdkHomeRequestOptionsInput
+    value as SimpleOperationInput
     // If pageCapabilities is absent, the output holds only the path key.
-    if (value.pageCapabilities is Optional.Present) {
+    if (value.pageCapabilities() is Optional.Present) {
       writer.name("pageCapabilities")
-      DataAccessEventArgs.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.pageCapabilities)
+      Adapters.e(Adapters.b(Adapters.d(DataAccessEventArgs)))
+          .toJson(writer, customScalarAdapters, value.pageCapabilities() as Optional.Present)
     }
     // path has no Optional check, so its key is written on every call.
     writer.name("path")
-    StringAdapter.toJson(writer, customScalarAdapters, value.path)
+    Adapters.a.toJson(writer, customScalarAdapters, value.path())
   }
 }

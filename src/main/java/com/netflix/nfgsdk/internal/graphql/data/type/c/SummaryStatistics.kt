@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatisticsInput
 
-object SummaryStatistics : Adapter<Any> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object SummaryStatistics : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Reading is refused because this type is only ever sent outward.
     throw IllegalStateException("Input type used in output position")
@@ -26,7 +25,7 @@ object SummaryStatistics : Adapter<Any> {
     if (value.base() is Optional.Present) {
       writer.name("base")
       // The writer needs the key before its value, so these two calls cannot swap places.
-      SummaryBaseInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(SummaryBaseInputAdapter)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsInput
 
-object SystemMetrics : Adapter<Any> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object SystemMetrics : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,14 +24,14 @@ object SystemMetrics : Adapter<Any> {
     value as SystemMetricsInput
     if (value.base() is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
     // Written after base, so the key order stays base, then capabilitiesByButton, when both are
     // present.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      CapabilitiesByButtonInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

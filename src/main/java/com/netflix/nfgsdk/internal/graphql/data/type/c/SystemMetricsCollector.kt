@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsCollectorInput
 
-object SystemMetricsCollector : Adapter<Any> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object SystemMetricsCollector : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
       {
     throw IllegalStateException("Input type used in output position")
@@ -28,7 +27,7 @@ object SystemMetricsCollector : Adapter<Any> {
     // When base is absent, this call writes nothing.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

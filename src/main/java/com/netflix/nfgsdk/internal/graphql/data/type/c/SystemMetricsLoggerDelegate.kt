@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegateInput
 
-object SystemMetricsLoggerDelegate : Adapter<Any> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object SystemMetricsLoggerDelegate : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
       {
     // Reading is refused with the message that an input type was used in output position.
@@ -27,7 +26,7 @@ object SystemMetricsLoggerDelegate : Adapter<Any> {
     // An absent base writes nothing, so the caller's object may end up empty.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZoneInput
 
-object TimeZone : Adapter<Any> {
+import adapters.Adapters
+import adapters.JsonAdapter
+
+object TimeZone : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,13 +24,13 @@ object TimeZone : Adapter<Any> {
     value as TimeZoneInput
     if (value.base() is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
     // Checked independently of base, so either field can appear without the other.
     if (value.capabilitiesByButton() is Optional.Present) {
       writer.name("capabilitiesByButton")
-      CapabilitiesByButtonInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
     }
   }

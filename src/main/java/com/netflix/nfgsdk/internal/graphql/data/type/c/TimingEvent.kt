@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventInput
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only adapter for TimingEventInput with a single optional member.
  */
-object TimingEvent : Adapter<Any> {
+object TimingEvent : JsonAdapter<Any> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")
   }
@@ -28,7 +27,7 @@ object TimingEvent : Adapter<Any> {
     // An absent base means nothing is written and the enclosing object stays empty.
     if (value.base() is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present()
+      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
           .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
     }
   }

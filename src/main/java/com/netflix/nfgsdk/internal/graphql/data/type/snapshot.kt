@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.Optional
 /**
  * Outside this class only the no-arg form is reachable, which leaves all three fields Absent.
  */
-class GrowthInputNode private constructor(
-    @get:JvmName("CompositeMetrics") val inputNode: Optional<String?>,
-    @get:JvmName("diff") val inputUserJourneyNode: Optional<insertAndTriggerOnUpdatedefault?>,
-    @get:JvmName("putMetric") val nodeType: Optional<alertSender?>) {
+class snapshot private constructor(
+    @get:JvmName("CompositeMetrics") val inputNode: Optional<String>,
+    @get:JvmName("diff") val inputUserJourneyNode: Optional<insertAndTriggerOnUpdatedefault>,
+    @get:JvmName("putMetric") val nodeType: Optional<alertSender>) {
 
     constructor() : this(Optional.Absent, Optional.Absent, Optional.Absent)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GrowthInputNode) return false
+        if (other !is snapshot) return false
         if (inputNode != other.inputNode) return false
         if (inputUserJourneyNode != other.inputUserJourneyNode) return false
         if (nodeType != other.nodeType) return false
