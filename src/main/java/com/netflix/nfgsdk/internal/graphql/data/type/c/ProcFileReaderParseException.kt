@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.present
+import json.JsonReader
+import json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.snapshot
 
+import adapters.Adapters
+import adapters.JsonAdapter
+
 /**
  * Write-only adapter with three optional fields. Each field is emitted only when Present, and
  * always in this order.
  */
-public object ProcFileReaderParseException : Adapter<snapshot> {
+public object ProcFileReaderParseException : JsonAdapter<snapshot> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       snapshot {
     throw IllegalStateException("Input type used in output position")
@@ -28,18 +27,18 @@ public object ProcFileReaderParseException : Adapter<snapshot> {
       ) {
     if (value.CompositeMetrics() is Optional.Present) {
       writer.name("inputNode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
     }
     if (value.diff() is Optional.Present) {
       writer.name("inputUserJourneyNode")
       // inputUserJourneyNode reuses the Presented scalar adapter, so its value is written as a
       // plain string rather than an object.
-      Presented.nullable().present().toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      Adapters.present(Adapters.nullable(Presented)).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
     }
     if (value.putMetric() is Optional.Present) {
       writer.name("nodeType")
       // An Absent nodeType is skipped. A Present null is written as an explicit null.
-      close.nullable().present().toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      Adapters.present(Adapters.nullable(close)).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
     }
   }
 }
