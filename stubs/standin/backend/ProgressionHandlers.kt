@@ -4,7 +4,6 @@
 package standin.backend
 
 import java.time.Instant
-import java.util.Base64
 import java.util.zip.CRC32
 import org.json.JSONArray
 import org.json.JSONObject
@@ -282,7 +281,7 @@ object ProgressionHandlers {
             return standin.backend.json("__typename" to "NGPProgress_SlotConflictError", "currentSnapshot" to snapshot(current, true))
         }
         val crc = variables.optString("crc")
-        if (crc.isNotEmpty() && crc != CRC32().apply { update(Base64.getDecoder().decode(base64Data)) }.value.toString()) {
+        if (crc.isNotEmpty() && crc != CRC32().apply { update(base64Data.toByteArray()) }.value.toString()) {
             return standin.backend.json("__typename" to "NGPProgress_SnapshotChecksumError")
         }
         val saved = Snapshot("snapshot-${++state.snapshots}", now(), base64Data)

@@ -8,5 +8,5 @@ internal interface AchievementsClient {
 
     suspend fun unlockAchievement(achievementId: String): AchievementOutcome
 
-    fun showAchievementTray()
+    suspend fun showAchievementTray()
 }

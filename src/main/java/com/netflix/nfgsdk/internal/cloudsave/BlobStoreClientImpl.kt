@@ -46,13 +46,13 @@ class BlobStoreClientImpl private constructor(
      * this field afterwards does not reach the queue, although shutdown() closes the new one.
      */
     @JvmField
-    var database: CloudSaveDatabase = CloudSaveDatabaseImpl(context.getAndroidContext(), cloudSaveLog)
+    var database: CloudSaveDatabase = CloudSaveDatabaseImpl(context.getContext())
     private val initMutex = Mutex()
 
     init {
         this.queue = CloudSaveQueue(
             cloudSaveLog = cloudSaveLog,
-            context = context.getAndroidContext(),
+            context = context.getContext(),
             sdkComponent = sdkComponent,
             coroutineContext = scope.coroutineContext
         )
@@ -76,9 +76,9 @@ class BlobStoreClientImpl private constructor(
             // Only a success is final. A failed status is stored but still differs from OK, so the
             // next request retries platform.initialize().
             if (platformStatus != StatusCode.OK) {
-                val status: Status = platform.initialize()
+                val status: Status = platform.awaitInit()
                 if (status.isSucceeded()) {
-                    val agent = platform.getServiceManager().getService(UserAgent::class.java)
+                    val agent = platform.agentRegistry.getAgent(UserAgent::class.java) as UserAgent?
                     userAgent = agent
                     // This runs at most once, since platformStatus becomes OK right after. If the
                     // UserAgent service is absent, the !! throws before platformStatus is set, and
@@ -257,13 +257,13 @@ class BlobStoreClientImpl private constructor(
                 Error(-1005)
             }
             if (error == null) {
-                // The queue receives the checksum of the blob, not the blob itself.
                 val checksum = IdGenerator.checksum(container.blob)
                 queue.write(
                     id = id,
                     profileGuid = profileGuid!!,
                     playerBlobId = key,
                     checksum = checksum,
+                    blob = container.blob!!,
                     callback = callback,
                 )
             } else {
@@ -290,6 +290,10 @@ class BlobStoreClientImpl private constructor(
     companion object {
 
         private const val TAG = "nf_BlobStoreClientImpl"
+
+        @JvmStatic
+        fun create(context: GameAppContext, platform: NetflixPlatform, sdkComponent: SdkComponent) =
+            BlobStoreClientImpl(CloudSaveLog(), context, platform, sdkComponent)
 
         /**
          * The order matters: when init failed, userAgent is null and so is the profile, but the

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.crypto.keystore.DatabaseKeyStore
+import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -11,19 +11,19 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PendingOperations(private val context: Context) {
-  private val keyStore = DatabaseKeyStore(context, "pending_operation_db_encryption_key")
+  private val keyStore = SqlCipherKeyProvider(context, "pending_operation_db_encryption_key")
   private val mutex = Mutex()
   private var database: RequestDatabase? = null
-  suspend fun putEntry(id: String, key: String, gdid: String) {
-    openDatabase().requestDao().insert(id, key, gdid)
+  suspend fun putEntry(requestEntry: RequestEntry) {
+    openDatabase().putMetric().diff(requestEntry)
   }
   suspend fun getEntry(id: String, key: String): RequestEntry? =
-    openDatabase().requestDao().find(id, key)
-  suspend fun getAll(): List<QueuedRequest> = openDatabase().requestDao().getAll()
+    openDatabase().putMetric().CompositeMetrics(id, key)
+  suspend fun getAll(): List<RequestEntryKeyFields> = openDatabase().putMetric().set()
   suspend fun deleteEntry(requestEntry: RequestEntry) {
-    openDatabase().requestDao().delete(requestEntry)
+    openDatabase().putMetric().CompositeMetrics(requestEntry.profileGuid, requestEntry.slotId, requestEntry.requestUuid)
   }
-  suspend fun count(): Int = openDatabase().requestDao().count()
+  suspend fun count(): Int = openDatabase().putMetric().getMetric()
   private suspend fun clearAll() = openDatabase().clearAllTables()
   fun clearBlocking() {
     // Blocks the calling thread until all tables are cleared; the clearing itself runs on the IO
@@ -41,7 +41,7 @@ class PendingOperations(private val context: Context) {
       mutex.withLock {
         // Checked only before the first open; the cached instance is reused even if the key later
         // disappears.
-        if (database == null && !keyStore.hasKey()) {
+        if (database == null && !keyStore.isKeyAvailable()) {
           Log.d("nf_request_db", "Database key not found. Clear Request database.")
           context.deleteDatabase("pending_operation_db")
         }
@@ -51,7 +51,7 @@ class PendingOperations(private val context: Context) {
 
   private fun buildDatabase(): RequestDatabase {
     val builder = Room.databaseBuilder(context, RequestDatabase::class.java, "pending_operation_db")
-    return keyStore.withEncryption(builder).build()
+    return with(keyStore) { builder.applyEncryption() }.build()
   }
 
   companion object

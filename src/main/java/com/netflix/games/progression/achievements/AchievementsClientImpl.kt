@@ -1,0 +1,225 @@
+package com.netflix.games.progression.achievements
+
+import android.content.Context
+import androidx.room.Room
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.games.ApplicationHolder
+import com.netflix.games.config.GamesConfig
+import com.netflix.games.logging.Logger
+import com.netflix.games.progression.achievements.db.AchievementDao
+import com.netflix.games.progression.achievements.db.AchievementDatabase
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.AchievementState.Companion.isAwaitingServerUnlock
+import com.netflix.games.progression.achievements.db.AchievementState.Companion.isLocked
+import com.netflix.games.progression.achievements.db.AchievementType
+import com.netflix.games.progression.achievements.db.Migration2To3
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The achievements of the current profile: kept in the achievements database and synced with the
+ * server. An unlock goes to the server when online; offline, a known achievement is unlocked
+ * locally and its unlock is sent with the next fetch.
+ */
+internal class AchievementsClientImpl(
+    private val platform: NetflixPlatform,
+    private val config: GamesConfig,
+    private val logger: Logger,
+    private val context: Context = ApplicationHolder.getApplication(),
+) : AchievementsClient {
+    private val mutex = Mutex()
+    private var database: AchievementDatabase? = null
+
+    override suspend fun fetchAchievements(): AchievementResult {
+        val userAgent = userAgent() ?: return AchievementResult.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED)
+        val profileGuid = userAgent.currentProfileGuid
+            ?: return AchievementResult.Failure(AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED)
+        val dao = dao()
+        var status = AchievementStatus.ERROR_NETWORK
+        var traceId: String? = null
+        if (config.isOnline()) {
+            sendPendingUnlocks(userAgent.graphQLClient(), dao, profileGuid)
+            val fetched = fetch(userAgent.graphQLClient(), dao, profileGuid)
+            status = fetched.status
+            traceId = fetched.traceId
+        }
+        // Stored achievements are served when the fetch failed, as long as there are any.
+        val stored = dao.getAchievements(profileGuid)
+        if (status != AchievementStatus.OK && stored.isEmpty()) return AchievementResult.Failure(status, traceId)
+        return AchievementResult.Success(stored.map { it.toAchievement() }, traceId)
+    }
+
+    override suspend fun unlockAchievement(achievementId: String): AchievementOutcome {
+        val locked = Achievement(achievementId, true)
+        val userAgent = userAgent() ?: return AchievementOutcome.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED, locked)
+        val profileGuid = userAgent.currentProfileGuid
+            ?: return AchievementOutcome.Failure(AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED, locked)
+        val dao = dao()
+        var entry = dao.getAchievement(profileGuid, achievementId)
+        if (config.isOnline()) {
+            val client = userAgent.graphQLClient()
+            if (entry == null) {
+                // Not known locally: fetched from the server, then looked up again.
+                val fetched = fetch(client, dao, profileGuid)
+                entry = dao.getAchievement(profileGuid, achievementId)
+                if (entry == null) {
+                    val status = if (fetched.status == AchievementStatus.OK) AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT else fetched.status
+                    return AchievementOutcome.Failure(status, locked, fetched.traceId)
+                }
+            }
+            if (!entry.state.isLocked && !entry.state.isAwaitingServerUnlock) {
+                return AchievementOutcome.Success(entry.toAchievement(), null)
+            }
+            // Stored as awaiting the server first, so the unlock is not lost if the request is.
+            val awaiting = entry.copy(state = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
+            dao.insertAchievements(awaiting)
+            val outcome = sendUnlocks(client, dao, profileGuid, listOf(awaiting))[achievementId]
+            if (outcome != null && outcome.status != AchievementStatus.ERROR_NETWORK) return outcome
+            // The server could not be reached: the unlock stays stored and is sent later.
+            return AchievementOutcome.Success(Achievement(achievementId, false), null)
+        }
+        // Offline, only an achievement already stored can be unlocked.
+        if (entry == null) return AchievementOutcome.Failure(AchievementStatus.ERROR_NETWORK, locked)
+        if (entry.state.isLocked) {
+            entry = entry.copy(unlockTimestamp = System.currentTimeMillis(), state = AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER)
+            dao.insertAchievements(entry)
+        }
+        return AchievementOutcome.Success(entry.toAchievement(), null)
+    }
+
+    override suspend fun showAchievementTray() {
+        logger.log(TAG, "showAchievementTray")
+        GameAppContext.getInstance(context).getUiApi().completeShowAchievementsPanelFlow()
+    }
+
+    private fun userAgent(): UserAgent? = platform.agentRegistry.getAgent(UserAgent::class.java) as? UserAgent
+
+    private suspend fun dao(): AchievementDao = mutex.withLock {
+        val db = database ?: with(SqlCipherKeyProvider(context, KEY_NAME)) {
+            if (!isKeyAvailable()) context.deleteDatabase(DATABASE_NAME)
+            Room.databaseBuilder(context, AchievementDatabase::class.java, DATABASE_NAME).applyEncryption()
+        }.addMigrations(Migration2To3.migration).build()
+        database = db
+        db.achievementDao()
+    }
+
+    /** Reads the server's list into the database: the stored rows follow it, unlocks not yet sent kept. */
+    private suspend fun fetch(client: GraphQLClient, dao: AchievementDao, profileGuid: String): AchievementResult {
+        val response = try {
+            client.query(AchievementsQuery(), profileGuid)
+        } catch (e: ApolloException) {
+            logger.log(TAG, "fetch failed: $e")
+            return AchievementResult.Failure(statusOf(e))
+        }
+        val achievements = response.data?.ngpAchievements
+            ?: return AchievementResult.Failure(AchievementStatus.ERROR_INTERNAL, response.requestUuid.toString())
+        val entries = achievements.map { item ->
+            val achievement = item.achievement
+            val definition = achievement.definition?.achievementDefinition
+            val status = achievement.status.achievementStatus
+            val unlocked = status.onNGPAchievement_Unlocked
+            AchievementEntry(
+                profileGuid,
+                achievement.name,
+                definition?.title,
+                definition?.lockedDescription,
+                definition?.unlockedDescription,
+                definition?.lockedIconUrl?.toString(),
+                definition?.unlockedIconUrl?.toString(),
+                unlocked?.unlockedAt?.let { timestamp(it) },
+                unlocked?.markedReadAt?.let { timestamp(it) },
+                definition?.createdAt?.let { timestamp(it) },
+                AchievementType.GOAL_BASED,
+                null,
+                0L,
+                AchievementState.fromFlags(status.onNGPAchievement_Locked?.isHidden ?: false, unlocked == null, unlocked?.markedReadAt != null),
+                0,
+                0,
+                definition?.lockedSortOrder ?: 0,
+            )
+        }
+        dao.syncAchievements(profileGuid, entries, AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.code)
+        return AchievementResult.Success(emptyList(), response.requestUuid.toString())
+    }
+
+    /** Sends the unlocks stored while offline or left unsent, ten at a time. */
+    private suspend fun sendPendingUnlocks(client: GraphQLClient, dao: AchievementDao, profileGuid: String) {
+        val pending = dao.getAchievementsByStates(profileGuid, PENDING_UNLOCK_STATES)
+        pending.chunked(10).forEach { sendUnlocks(client, dao, profileGuid, it) }
+    }
+
+    /**
+     * Sends the entries' unlocks and stores each answer: unlocked with the server's time, deleted
+     * when the server does not know the achievement. A request that fails leaves them as they are.
+     */
+    private suspend fun sendUnlocks(
+        client: GraphQLClient,
+        dao: AchievementDao,
+        profileGuid: String,
+        entries: List<AchievementEntry>,
+    ): Map<String, AchievementOutcome> {
+        val response = try {
+            client.mutate(UnlockAchievementsMutation(entries.map { TimingEvent(it.name, UUID.randomUUID().toString()) }), profileGuid = profileGuid)
+        } catch (e: ApolloException) {
+            logger.log(TAG, "unlock failed: $e")
+            return entries.associate { it.name to AchievementOutcome.Failure(statusOf(e), Achievement(it.name, true)) }
+        }
+        val traceId = response.requestUuid.toString()
+        val results = response.data?.ngpAchievementUnlock.orEmpty()
+        return entries.associate { entry ->
+            val result = results.firstOrNull {
+                (it.onUnlockSuccess?.achievementName ?: it.onUnknownAchievementError?.achievementName ?: it.onArchivedAchievementError?.achievementName) == entry.name
+            }
+            val outcome = when {
+                result?.onUnlockSuccess != null -> {
+                    val unlocked = entry.copy(
+                        unlockTimestamp = timestamp(result.onUnlockSuccess.unlockedAt),
+                        state = AchievementState.UNLOCKED_NOTIFY_USER,
+                    )
+                    dao.insertAchievements(unlocked)
+                    AchievementOutcome.Success(unlocked.toAchievement(), traceId)
+                }
+                result?.onUnknownAchievementError != null || result?.onArchivedAchievementError != null -> {
+                    dao.deleteAchievement(profileGuid, entry.name)
+                    val status = if (result.onUnknownAchievementError != null) AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT else AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT
+                    AchievementOutcome.Failure(status, Achievement(entry.name, true), traceId)
+                }
+                else -> AchievementOutcome.Failure(AchievementStatus.ERROR_INTERNAL, Achievement(entry.name, true), traceId)
+            }
+            entry.name to outcome
+        }
+    }
+
+    private fun AchievementEntry.toAchievement() = Achievement(name, state.isLocked)
+
+    companion object {
+        private const val TAG = "nf_achievementsClient"
+        private const val DATABASE_NAME = "achievements_db"
+        private const val KEY_NAME = "achievement_encryption_key"
+
+        /** Unlocked here and not yet taken by the server. */
+        private val PENDING_UNLOCK_STATES = listOf(
+            AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.code,
+            AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER.code,
+            AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY.code,
+        )
+
+        private fun statusOf(e: ApolloException) =
+            if (e is ApolloNetworkException) AchievementStatus.ERROR_NETWORK else AchievementStatus.ERROR_INTERNAL
+
+        /** Server times are ISO-8601 instants. */
+        private fun timestamp(value: Any): Long = Instant.parse(value.toString()).toEpochMilli()
+    }
+}
