@@ -4,17 +4,19 @@ import android.content.Context
 
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.internal.time.Clock
+import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.MetricsOutput
-import com.netflix.games.metrics.MetricsClient
+import com.netflix.games.gating.FeatureGate
 import com.netflix.games.player.profiles.Profile
+import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.metrics.SocialMetricsLogger
 import com.netflix.games.social.events.DefaultSocialEventLogger
 import com.netflix.games.social.events.SocialEventLogger
-import com.netflix.games.social.gateway.BlockedProfilesGateway
-import com.netflix.games.social.gateway.SocialProfilesGateway
-import com.netflix.games.social.network.PresenceRequest
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.network.CompositeMetricsCollector
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.components.SocialUiComponents
 import com.netflix.games.social.ui.models.SocialPlayer
@@ -30,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import qd.y1_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each public call makes its own transaction id, logs a Started event, then logs exactly one
@@ -41,13 +43,13 @@ internal class SocialServiceImpl(
     private val context: Context,
     private val userAgent: UserAgent,
     private val socialComponents: SocialComponents,
-    private val metricsHelper: MetricsClient,
+    private val metricsHelper: FeatureGate,
     override val metricsOutput: MetricsOutput,
     override val tagName: String = "nf_socialServiceImpl",
-    private val eventLogger: SocialEventLogger = DefaultSocialEventLogger(metricsHelper),
+    private val eventLogger: SocialEventLogger = DefaultSocialEventLogger(SocialMetricsLogger(NetworkStatusImpl(context))),
     private val authRepository: AuthRepository = SdkAuthRepository(),
     override val coroutineContext: CoroutineContext =
-        Dispatchers.IO + y1_2.b(null, 1, null) + CoroutineName("SocialServiceImpl"),
+        Dispatchers.IO + SupervisorJob() + CoroutineName("SocialServiceImpl"),
 ) : Loggable, SocialService, CoroutineScope {
 
     override fun addSocialEventHandler(handler: SocialEventHandler) {
@@ -172,7 +174,7 @@ internal class SocialServiceImpl(
         val result: NetflixResult<List<Profile>> = try {
             // The gateway gets a second, newly generated transaction id, so its own metrics do not
             // share txId with the Started and Result events here.
-            val socialGateways = BlockedProfilesGateway(
+            val socialGateways = BlockedPlayersOperation(
                 context,
                 userAgent,
                 socialComponents.getDatabase() as SocialDatabaseManager,
@@ -182,7 +184,7 @@ internal class SocialServiceImpl(
             )
             // The database cast is inside the try, so a database that is not a
             // SocialDatabaseManager ends as a -1 result.
-            mapProfiles(socialGateways.fetchBlockedProfiles(), ::toProfileList)
+            mapProfiles(socialGateways.fetchBlockedPlayers(), ::toProfileList)
         } catch (e: Exception) {
             failureResult(e)
         }
@@ -221,7 +223,7 @@ internal class SocialServiceImpl(
                 }
         }
         val result: NetflixResult<List<Profile>> = try {
-            val socialGateways = SocialProfilesGateway(
+            val socialGateways = SocialPlayersRepository(
                 context,
                 userAgent,
                 socialComponents.getDatabase() as SocialDatabaseManager,
@@ -229,7 +231,7 @@ internal class SocialServiceImpl(
                 TransactionId.generate(),
                 metricsHelper,
             )
-            mapProfiles(socialGateways.fetchSocialProfiles(), ::toProfileList)
+            mapProfiles(socialGateways.loadSocialPlayers(), ::toProfileList)
         } catch (e: Exception) {
             failureResult(e)
         }
@@ -272,7 +274,7 @@ internal class SocialServiceImpl(
 
         // The Result event is logged only if launching the panel returns. An exception here leaves
         // only the Started event for this txId.
-        userAgent.getUiHost().getPanelLauncher().showSocialPlayerPanel(playerId)
+        SocialUtil.showPlayerCard(context, playerId)
 
         eventLogger.logSocialPanelResult(
             Clock.now() - started,
@@ -316,11 +318,11 @@ internal class SocialServiceImpl(
         // Presence is fetched from the auth repository and the requested ids alone. The local
         // database is not touched until the refresh below.
         val result: NetflixResult<Map<String, PresenceInfoResult>> = try {
-            val socialGateways = PresenceRequest(
+            val socialGateways = CompositeMetricsCollector(
                 userAgent.getAuthRepository(),
                 playerIds,
             )
-            socialGateways.fetchPresence()
+            socialGateways.fetchPresences()
         } catch (e: Exception) {
             failureResult(e)
         }
@@ -357,7 +359,7 @@ internal class SocialServiceImpl(
             return
         }
 
-        userAgent.getUiHost().getPanelLauncher().showBlockPlayerPanel(playerId)
+        SocialUtil.blockConfirmation(context, playerId)
 
         eventLogger.logBlockPanelResult(
             Clock.now() - started,
@@ -389,7 +391,7 @@ internal class SocialServiceImpl(
             return
         }
 
-        userAgent.getUiHost().getPanelLauncher().showReportPlayerPanel(playerId)
+        SocialUtil.reportConfirmation(context, playerId)
 
         eventLogger.logReportPanelResult(
             Clock.now() - started,
@@ -408,7 +410,7 @@ internal class SocialServiceImpl(
             val db = socialComponents.getDatabase()
             val gameSessions = db.getAllEntries(playerGuid)
             eventLogger.logStoredEntries(playerGuid, gameSessions)
-            SocialEntryCache.store(gameSessions, playerGuid, "socialServiceImpl")
+            SocialUtil.logPlayers(gameSessions, playerGuid, "socialServiceImpl")
         }
     }
 

@@ -4,7 +4,12 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.SocialEventFilter
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.events.GameEventSender
+import com.netflix.games.social.metrics.SocialMetricsReporter as GameEventSender
+import com.netflix.games.social.metrics.addFriend
+import com.netflix.games.social.metrics.blockPlayer
+import com.netflix.games.social.metrics.removeFriend
+import com.netflix.games.social.metrics.unblockPlayer
+import com.netflix.games.social.metrics.updatePresence
 import com.netflix.mediaclient.Log
 import java.util.concurrent.ConcurrentHashMap
 
