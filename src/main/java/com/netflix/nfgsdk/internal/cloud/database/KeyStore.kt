@@ -24,7 +24,7 @@ internal class KeyStore(private val context: Context, private val key: String) {
             val mslStore = SecureStoreProvider.getStore()
             key?.let(mslStore::getString)
         } catch (t: Throwable) {
-            Log.e(tag, t, "Failed to load MSL store from secure store")
+            Log.error(tag, t, "Failed to load MSL store from secure store")
             null
         }
     }
@@ -33,7 +33,7 @@ internal class KeyStore(private val context: Context, private val key: String) {
         return try {
             prefReader.getString(key)
         } catch (t: Throwable) {
-            Log.e(tag, t, "Failed to get from encrypted pref")
+            Log.error(tag, t, "Failed to get from encrypted pref")
             null
         }
     }
@@ -63,13 +63,13 @@ internal class KeyStore(private val context: Context, private val key: String) {
                 val mslStore = SecureStoreProvider.getStore()
                 key?.let { mslStore.putString(it, keyAsString) }
             } catch (t: Throwable) {
-                Log.e(tag, t, "Failed to load MSL store from secure store")
+                Log.error(tag, t, "Failed to load MSL store from secure store")
             }
         } else {
             try {
                 prefReader.putString(key, keyAsString)
             } catch (t: Throwable) {
-                Log.e(tag, t, "Failed to put in encrypted pref")
+                Log.error(tag, t, "Failed to put in encrypted pref")
             }
         }
 
