@@ -2,13 +2,11 @@ package com.netflix.plugins.ageverification;
 
 import android.app.Activity;
 
+import com.google.android.play.agesignals.AgeSignalsManagerFactory;
+import com.google.android.play.agesignals.AgeSignalsRequest;
+import com.google.android.play.agesignals.AgeSignalsResult;
+import com.google.android.play.agesignals.testing.FakeAgeSignalsManager;
 import com.unity3d.player.UnityPlayer;
-
-import p9.b_2;
-import p9.c_2;
-import p9.d_2;
-
-import r9.a_2;
 
 public class AgeVerificationPlugin {
 
@@ -19,7 +17,7 @@ public class AgeVerificationPlugin {
     public static void RequestAgeVerification(String gameObjectName) {
         Activity activity = UnityPlayer.currentActivity;
         activity.runOnUiThread(() -> {
-            b_2.a(activity.getApplicationContext()).a(c_2.a().a())
+            AgeSignalsManagerFactory.create(activity.getApplicationContext()).checkAgeSignals(AgeSignalsRequest.builder().build())
                     .addOnSuccessListener(result ->
                             UnityPlayer.UnitySendMessage(gameObjectName, "OnAgeVerificationResult",
                                     buildJson(result)))
@@ -34,19 +32,19 @@ public class AgeVerificationPlugin {
     }
 
     /**
-     * Same reply contract as RequestAgeVerification, but the answer comes from an a_2 preloaded
+     * Same reply contract as RequestAgeVerification, but the answer comes from a fake manager preloaded
      * with a result built from the given status and age bounds.
      */
     public static void RequestAgeVerificationFake(String gameObjectName, int userStatus, int ageLower, int ageUpper) {
         Activity activity = UnityPlayer.currentActivity;
         activity.runOnUiThread(() -> {
-            a_2 fakeManager = new a_2();
-            fakeManager.b(d_2.c()
-                        .f(userStatus)
-                        .b(ageLower)
-                        .c(ageUpper)
-                        .a());
-            fakeManager.a(c_2.a().a())
+            FakeAgeSignalsManager fakeManager = new FakeAgeSignalsManager();
+            fakeManager.setNextAgeSignalsResult(AgeSignalsResult.builder()
+                        .setUserStatus(userStatus)
+                        .setAgeLower(ageLower)
+                        .setAgeUpper(ageUpper)
+                        .build());
+            fakeManager.checkAgeSignals(AgeSignalsRequest.builder().build())
                     .addOnSuccessListener(result ->
                             UnityPlayer.UnitySendMessage(gameObjectName, "OnAgeVerificationResult",
                                     buildJson(result)))
@@ -63,11 +61,11 @@ public class AgeVerificationPlugin {
      * status 0, lower 18, upper null, installId null gives
      * {"userStatus":"VERIFIED","ageLower":18,"ageUpper":null,"installId":null,"error":""}.
      */
-    private static String buildJson(d_2 result) {
-        String status = statusIntToString(result.f());
-        Object lower = result.a();
-        Object upper = result.b();
-        String installIdValue = result.d();
+    private static String buildJson(AgeSignalsResult result) {
+        String status = statusIntToString(result.userStatus());
+        Object lower = result.ageLower();
+        Object upper = result.ageUpper();
+        String installIdValue = result.installId();
         String installId = installIdValue != null ? "\"" + installIdValue + "\"" : "null";
         return "{\"userStatus\":\"" + status + "\",\"ageLower\":" + (lower == null ? "null" : lower) + ",\"ageUpper\":" + (upper == null ? "null" : upper)
                 + ",\"installId\":" + installId + ",\"error\":\"\"}";
