@@ -1,9 +1,11 @@
 package com.netflix.games.social.operations
 
+import com.netflix.games.social.getCurrentPlayerId
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.SocialApi
+import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.repository.toSocialPlayerResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -24,7 +26,7 @@ class IncomingInvitesRepository(
   private val context: Context,
   private val userAgent: UserAgent?,
   private val socialDatabase: SocialDatabaseManager,
-  private val socialApi: SocialApi
+  private val socialApi: SocialNetworkClient
 ) {
   
   /**
@@ -55,7 +57,7 @@ class IncomingInvitesRepository(
         socialDatabase.insertServerEntry(it)
       }
       
-      SocialResultMapper.toSocialPlayer(result)
+      result.toSocialPlayerResult()
     }
   }
 }

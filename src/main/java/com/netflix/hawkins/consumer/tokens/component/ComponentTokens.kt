@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.component
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import units.DpConverter
+import androidx.compose.ui.unit.Dp
 
 /**
  * Serves only as a namespace for the nested token types. It declares no members for an implementer
@@ -183,23 +183,23 @@ interface ComponentTokens {
         }
 
         class Dimensions(
-            val borderRadius: Float,
-            val borderRadiusLarge: Float,
-            val borderRadiusSmall: Float,
-            val borderWidth: Float,
-            val spaceBetweenIconText: Float,
-            val spaceBottom: Float,
-            val spaceBottomLarge: Float,
-            val spaceBottomSmall: Float,
-            val spaceHorizontal: Float,
-            val spaceHorizontalLarge: Float,
-            val spaceHorizontalSmall: Float,
-            val spaceTop: Float,
-            val spaceTopLarge: Float,
-            val spaceTopSmall: Float
+            val borderRadius: Dp,
+            val borderRadiusLarge: Dp,
+            val borderRadiusSmall: Dp,
+            val borderWidth: Dp,
+            val spaceBetweenIconText: Dp,
+            val spaceBottom: Dp,
+            val spaceBottomLarge: Dp,
+            val spaceBottomSmall: Dp,
+            val spaceHorizontal: Dp,
+            val spaceHorizontalLarge: Dp,
+            val spaceHorizontalSmall: Dp,
+            val spaceTop: Dp,
+            val spaceTopLarge: Dp,
+            val spaceTopSmall: Dp
         ) {
             /**
-             * Each Float is compared with DpConverter.areEqual instead of ==. Keep this field list
+             * Each Dp is compared with ==. Keep this field list
              * in step with hashCode and toString below, or equal instances may hash differently.
              */
             override fun equals(other: Any?): Boolean {
@@ -207,67 +207,67 @@ interface ComponentTokens {
                 // Dimensions resolves to Button.Dimensions, so a ButtonCountdown.Dimensions never
                 // compares equal to this one, whatever its values.
                 if (other !is Dimensions) return false
-                if (!DpConverter.areEqual(borderRadius, other.borderRadius)) return false
-                if (!DpConverter.areEqual(borderRadiusLarge, other.borderRadiusLarge)) return false
-                if (!DpConverter.areEqual(borderRadiusSmall, other.borderRadiusSmall)) return false
-                if (!DpConverter.areEqual(borderWidth, other.borderWidth)) return false
-                if (!DpConverter.areEqual(spaceBetweenIconText, other.spaceBetweenIconText)) return false
-                if (!DpConverter.areEqual(spaceBottom, other.spaceBottom)) return false
-                if (!DpConverter.areEqual(spaceBottomLarge, other.spaceBottomLarge)) return false
-                if (!DpConverter.areEqual(spaceBottomSmall, other.spaceBottomSmall)) return false
-                if (!DpConverter.areEqual(spaceHorizontal, other.spaceHorizontal)) return false
-                if (!DpConverter.areEqual(spaceHorizontalLarge, other.spaceHorizontalLarge)) return false
-                if (!DpConverter.areEqual(spaceHorizontalSmall, other.spaceHorizontalSmall)) return false
-                if (!DpConverter.areEqual(spaceTop, other.spaceTop)) return false
-                if (!DpConverter.areEqual(spaceTopLarge, other.spaceTopLarge)) return false
-                if (!DpConverter.areEqual(spaceTopSmall, other.spaceTopSmall)) return false
+                if (borderRadius != other.borderRadius) return false
+                if (borderRadiusLarge != other.borderRadiusLarge) return false
+                if (borderRadiusSmall != other.borderRadiusSmall) return false
+                if (borderWidth != other.borderWidth) return false
+                if (spaceBetweenIconText != other.spaceBetweenIconText) return false
+                if (spaceBottom != other.spaceBottom) return false
+                if (spaceBottomLarge != other.spaceBottomLarge) return false
+                if (spaceBottomSmall != other.spaceBottomSmall) return false
+                if (spaceHorizontal != other.spaceHorizontal) return false
+                if (spaceHorizontalLarge != other.spaceHorizontalLarge) return false
+                if (spaceHorizontalSmall != other.spaceHorizontalSmall) return false
+                if (spaceTop != other.spaceTop) return false
+                if (spaceTopLarge != other.spaceTopLarge) return false
+                if (spaceTopSmall != other.spaceTopSmall) return false
                 return true
             }
 
             /**
-             * Equality here goes through DpConverter.areEqual rather than ==, so hashing must go
-             * through DpConverter.hash for the same fields. Instances that equals accepts must
+             * Equality here goes through Dp equality rather than ==, so hashing must go
+             * through Dp.hashCode for the same fields. Instances that equals accepts must
              * hash alike. Add, remove or rename a field in equals, hashCode and toString together,
-             * always using the DpConverter pair, never a raw Float hashCode.
+             * always using the Dp pair, the Dp hashCode.
              */
             override fun hashCode(): Int {
-                var result = DpConverter.hash(borderRadius)
-                result = 31 * result + DpConverter.hash(borderRadiusLarge)
-                result = 31 * result + DpConverter.hash(borderRadiusSmall)
-                result = 31 * result + DpConverter.hash(borderWidth)
-                result = 31 * result + DpConverter.hash(spaceBetweenIconText)
-                result = 31 * result + DpConverter.hash(spaceBottom)
-                result = 31 * result + DpConverter.hash(spaceBottomLarge)
-                result = 31 * result + DpConverter.hash(spaceBottomSmall)
-                result = 31 * result + DpConverter.hash(spaceHorizontal)
-                result = 31 * result + DpConverter.hash(spaceHorizontalLarge)
-                result = 31 * result + DpConverter.hash(spaceHorizontalSmall)
-                result = 31 * result + DpConverter.hash(spaceTop)
-                result = 31 * result + DpConverter.hash(spaceTopLarge)
-                result = 31 * result + DpConverter.hash(spaceTopSmall)
+                var result = borderRadius.hashCode()
+                result = 31 * result + borderRadiusLarge.hashCode()
+                result = 31 * result + borderRadiusSmall.hashCode()
+                result = 31 * result + borderWidth.hashCode()
+                result = 31 * result + spaceBetweenIconText.hashCode()
+                result = 31 * result + spaceBottom.hashCode()
+                result = 31 * result + spaceBottomLarge.hashCode()
+                result = 31 * result + spaceBottomSmall.hashCode()
+                result = 31 * result + spaceHorizontal.hashCode()
+                result = 31 * result + spaceHorizontalLarge.hashCode()
+                result = 31 * result + spaceHorizontalSmall.hashCode()
+                result = 31 * result + spaceTop.hashCode()
+                result = 31 * result + spaceTopLarge.hashCode()
+                result = 31 * result + spaceTopSmall.hashCode()
                 return result
             }
 
             /**
-             * Each value is rendered through DpConverter.format rather than Float's default
+             * Each value is rendered through Dp.toString rather than its raw value's
              * toString, so this output is not the same as printing the raw fields.
              */
             override fun toString(): String {
                 return "Dimensions(" +
-                    "borderRadius=${DpConverter.format(borderRadius)}, " +
-                    "borderRadiusLarge=${DpConverter.format(borderRadiusLarge)}, " +
-                    "borderRadiusSmall=${DpConverter.format(borderRadiusSmall)}, " +
-                    "borderWidth=${DpConverter.format(borderWidth)}, " +
-                    "spaceBetweenIconText=${DpConverter.format(spaceBetweenIconText)}, " +
-                    "spaceBottom=${DpConverter.format(spaceBottom)}, " +
-                    "spaceBottomLarge=${DpConverter.format(spaceBottomLarge)}, " +
-                    "spaceBottomSmall=${DpConverter.format(spaceBottomSmall)}, " +
-                    "spaceHorizontal=${DpConverter.format(spaceHorizontal)}, " +
-                    "spaceHorizontalLarge=${DpConverter.format(spaceHorizontalLarge)}, " +
-                    "spaceHorizontalSmall=${DpConverter.format(spaceHorizontalSmall)}, " +
-                    "spaceTop=${DpConverter.format(spaceTop)}, " +
-                    "spaceTopLarge=${DpConverter.format(spaceTopLarge)}, " +
-                    "spaceTopSmall=${DpConverter.format(spaceTopSmall)}" +
+                    "borderRadius=${borderRadius}, " +
+                    "borderRadiusLarge=${borderRadiusLarge}, " +
+                    "borderRadiusSmall=${borderRadiusSmall}, " +
+                    "borderWidth=${borderWidth}, " +
+                    "spaceBetweenIconText=${spaceBetweenIconText}, " +
+                    "spaceBottom=${spaceBottom}, " +
+                    "spaceBottomLarge=${spaceBottomLarge}, " +
+                    "spaceBottomSmall=${spaceBottomSmall}, " +
+                    "spaceHorizontal=${spaceHorizontal}, " +
+                    "spaceHorizontalLarge=${spaceHorizontalLarge}, " +
+                    "spaceHorizontalSmall=${spaceHorizontalSmall}, " +
+                    "spaceTop=${spaceTop}, " +
+                    "spaceTopLarge=${spaceTopLarge}, " +
+                    "spaceTopSmall=${spaceTopSmall}" +
                     ")"
             }
         }
@@ -430,19 +430,19 @@ interface ComponentTokens {
          * be added to equals, hashCode and toString.
          */
         class Dimensions {
-            var borderRadius: Float = 0f
-            var borderRadiusLarge: Float = 0f
-            var borderRadiusSmall: Float = 0f
-            var spaceBetweenIconText: Float = 0f
-            var spaceBottom: Float = 0f
-            var spaceBottomLarge: Float = 0f
-            var spaceBottomSmall: Float = 0f
-            var spaceHorizontal: Float = 0f
-            var spaceHorizontalLarge: Float = 0f
-            var spaceHorizontalSmall: Float = 0f
-            var spaceTop: Float = 0f
-            var spaceTopLarge: Float = 0f
-            var spaceTopSmall: Float = 0f
+            var borderRadius: Dp = Dp(0f)
+            var borderRadiusLarge: Dp = Dp(0f)
+            var borderRadiusSmall: Dp = Dp(0f)
+            var spaceBetweenIconText: Dp = Dp(0f)
+            var spaceBottom: Dp = Dp(0f)
+            var spaceBottomLarge: Dp = Dp(0f)
+            var spaceBottomSmall: Dp = Dp(0f)
+            var spaceHorizontal: Dp = Dp(0f)
+            var spaceHorizontalLarge: Dp = Dp(0f)
+            var spaceHorizontalSmall: Dp = Dp(0f)
+            var spaceTop: Dp = Dp(0f)
+            var spaceTopLarge: Dp = Dp(0f)
+            var spaceTopSmall: Dp = Dp(0f)
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
@@ -450,65 +450,65 @@ interface ComponentTokens {
                 // never equal to this one.
                 if (other !is Dimensions) return false
 
-                // Same DpConverter.areEqual comparison as Button.Dimensions. It must stay paired
-                // with the DpConverter.hash calls in hashCode below.
-                if (!DpConverter.areEqual(borderRadius, other.borderRadius)) return false
-                if (!DpConverter.areEqual(borderRadiusLarge, other.borderRadiusLarge)) return false
-                if (!DpConverter.areEqual(borderRadiusSmall, other.borderRadiusSmall)) return false
-                if (!DpConverter.areEqual(spaceBetweenIconText, other.spaceBetweenIconText)) return false
-                if (!DpConverter.areEqual(spaceBottom, other.spaceBottom)) return false
-                if (!DpConverter.areEqual(spaceBottomLarge, other.spaceBottomLarge)) return false
-                if (!DpConverter.areEqual(spaceBottomSmall, other.spaceBottomSmall)) return false
-                if (!DpConverter.areEqual(spaceHorizontal, other.spaceHorizontal)) return false
-                if (!DpConverter.areEqual(spaceHorizontalLarge, other.spaceHorizontalLarge)) return false
-                if (!DpConverter.areEqual(spaceHorizontalSmall, other.spaceHorizontalSmall)) return false
-                if (!DpConverter.areEqual(spaceTop, other.spaceTop)) return false
-                if (!DpConverter.areEqual(spaceTopLarge, other.spaceTopLarge)) return false
-                if (!DpConverter.areEqual(spaceTopSmall, other.spaceTopSmall)) return false
+                // Same Dp equality comparison as Button.Dimensions. It must stay paired
+                // with the Dp.hashCode calls in hashCode below.
+                if (borderRadius != other.borderRadius) return false
+                if (borderRadiusLarge != other.borderRadiusLarge) return false
+                if (borderRadiusSmall != other.borderRadiusSmall) return false
+                if (spaceBetweenIconText != other.spaceBetweenIconText) return false
+                if (spaceBottom != other.spaceBottom) return false
+                if (spaceBottomLarge != other.spaceBottomLarge) return false
+                if (spaceBottomSmall != other.spaceBottomSmall) return false
+                if (spaceHorizontal != other.spaceHorizontal) return false
+                if (spaceHorizontalLarge != other.spaceHorizontalLarge) return false
+                if (spaceHorizontalSmall != other.spaceHorizontalSmall) return false
+                if (spaceTop != other.spaceTop) return false
+                if (spaceTopLarge != other.spaceTopLarge) return false
+                if (spaceTopSmall != other.spaceTopSmall) return false
 
                 return true
             }
 
             /**
-             * Uses DpConverter.hash to agree with the DpConverter.areEqual checks in equals. Each
+             * Uses Dp.hashCode to agree with the Dp equality checks in equals. Each
              * property appears once here, in the same order as in equals.
              */
             override fun hashCode(): Int {
-                var result = DpConverter.hash(borderRadius)
-                result = 31 * result + DpConverter.hash(borderRadiusLarge)
-                result = 31 * result + DpConverter.hash(borderRadiusSmall)
-                result = 31 * result + DpConverter.hash(spaceBetweenIconText)
-                result = 31 * result + DpConverter.hash(spaceBottom)
-                result = 31 * result + DpConverter.hash(spaceBottomLarge)
-                result = 31 * result + DpConverter.hash(spaceBottomSmall)
-                result = 31 * result + DpConverter.hash(spaceHorizontal)
-                result = 31 * result + DpConverter.hash(spaceHorizontalLarge)
-                result = 31 * result + DpConverter.hash(spaceHorizontalSmall)
-                result = 31 * result + DpConverter.hash(spaceTop)
-                result = 31 * result + DpConverter.hash(spaceTopLarge)
-                result = 31 * result + DpConverter.hash(spaceTopSmall)
+                var result = borderRadius.hashCode()
+                result = 31 * result + borderRadiusLarge.hashCode()
+                result = 31 * result + borderRadiusSmall.hashCode()
+                result = 31 * result + spaceBetweenIconText.hashCode()
+                result = 31 * result + spaceBottom.hashCode()
+                result = 31 * result + spaceBottomLarge.hashCode()
+                result = 31 * result + spaceBottomSmall.hashCode()
+                result = 31 * result + spaceHorizontal.hashCode()
+                result = 31 * result + spaceHorizontalLarge.hashCode()
+                result = 31 * result + spaceHorizontalSmall.hashCode()
+                result = 31 * result + spaceTop.hashCode()
+                result = 31 * result + spaceTopLarge.hashCode()
+                result = 31 * result + spaceTopSmall.hashCode()
                 return result
             }
 
             /**
              * Safe to call on a new instance, since every property has a 0f default. Values go
-             * through DpConverter.format.
+             * through Dp.toString.
              */
             override fun toString(): String {
                 return "Dimensions(" +
-                        "borderRadius=${DpConverter.format(borderRadius)}, " +
-                        "borderRadiusLarge=${DpConverter.format(borderRadiusLarge)}, " +
-                        "borderRadiusSmall=${DpConverter.format(borderRadiusSmall)}, " +
-                        "spaceBetweenIconText=${DpConverter.format(spaceBetweenIconText)}, " +
-                        "spaceBottom=${DpConverter.format(spaceBottom)}, " +
-                        "spaceBottomLarge=${DpConverter.format(spaceBottomLarge)}, " +
-                        "spaceBottomSmall=${DpConverter.format(spaceBottomSmall)}, " +
-                        "spaceHorizontal=${DpConverter.format(spaceHorizontal)}, " +
-                        "spaceHorizontalLarge=${DpConverter.format(spaceHorizontalLarge)}, " +
-                        "spaceHorizontalSmall=${DpConverter.format(spaceHorizontalSmall)}, " +
-                        "spaceTop=${DpConverter.format(spaceTop)}, " +
-                        "spaceTopLarge=${DpConverter.format(spaceTopLarge)}, " +
-                        "spaceTopSmall=${DpConverter.format(spaceTopSmall)}" +
+                        "borderRadius=${borderRadius}, " +
+                        "borderRadiusLarge=${borderRadiusLarge}, " +
+                        "borderRadiusSmall=${borderRadiusSmall}, " +
+                        "spaceBetweenIconText=${spaceBetweenIconText}, " +
+                        "spaceBottom=${spaceBottom}, " +
+                        "spaceBottomLarge=${spaceBottomLarge}, " +
+                        "spaceBottomSmall=${spaceBottomSmall}, " +
+                        "spaceHorizontal=${spaceHorizontal}, " +
+                        "spaceHorizontalLarge=${spaceHorizontalLarge}, " +
+                        "spaceHorizontalSmall=${spaceHorizontalSmall}, " +
+                        "spaceTop=${spaceTop}, " +
+                        "spaceTopLarge=${spaceTopLarge}, " +
+                        "spaceTopSmall=${spaceTopSmall}" +
                         ")"
             }
         }

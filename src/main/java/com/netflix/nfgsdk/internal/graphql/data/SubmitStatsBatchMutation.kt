@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.StatsBatchVariables
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ParseErrorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatValuesAsIntsOperationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchFields
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueInput
+import com.netflix.nfgsdk.internal.graphql.data.d.SubmitStatValuesMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.Presentation
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
  * stats in a different order compare unequal.
  */
 class SubmitStatsBatchMutation(
-  val statsArray: List<SubmitStatValueInput>,
+  val statsArray: List<Presentation>,
 ) : Mutation<SubmitStatsBatchMutation.Data> {
   override fun document(): String = Document.query()
 
@@ -33,14 +33,14 @@ class SubmitStatsBatchMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    StatsBatchVariables.serializeVariables(writer, this, customScalarAdapters)
+    ParseErrorAdapter.write(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> =
-      SubmitStatsBatchAdapter.Data.obj()
+      SubmitStatValuesAsIntsOperationResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      JsonSerializer.mutationType).selections(SubmitStatsBatchFields.statValues()).build()
+      JsonSerializer.mutationType).selections(SubmitStatValuesMappings.submitStatValues).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

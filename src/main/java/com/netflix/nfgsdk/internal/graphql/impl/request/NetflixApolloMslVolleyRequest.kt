@@ -23,9 +23,9 @@ internal class NetflixApolloMslVolleyRequest(
 
     init {
         // Copy the Apollo request headers onto the volley request
-        request.b().forEach { header ->
-            val key = header.a()
-            val value = header.b()
+        request.headers.forEach { header ->
+            val key = header.name
+            val value = header.value
 
             // Headers go into a map, so when a name repeats, only its last value is kept.
             getRequestHeaders().put(key, value)
@@ -33,9 +33,9 @@ internal class NetflixApolloMslVolleyRequest(
 
         // The name match is case-sensitive. A missing header, or any value other than "true" in
         // any letter case, gives false.
-        userTokensRequested = request.b().firstOrNull { header ->
-            header.a() == "X-Netflix-Internal-Request-User-Tokens"
-        }?.b()?.toBoolean() ?: false
+        userTokensRequested = request.headers.firstOrNull { header ->
+            header.name == "X-Netflix-Internal-Request-User-Tokens"
+        }?.value?.toBoolean() ?: false
     }
 
     override fun getRequestTag(): String =
@@ -51,7 +51,7 @@ internal class NetflixApolloMslVolleyRequest(
 
     // Fails when the Apollo request has no body
     override fun getRequestBody(): String {
-        val requestBody = request.a() ?: throw IllegalStateException(
+        val requestBody = request.body ?: throw IllegalStateException(
             "request.body() was null in NetflixApolloVolleyWebClientRequest",
         )
 

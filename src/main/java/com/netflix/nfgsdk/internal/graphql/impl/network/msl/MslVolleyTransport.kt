@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.BufferedSource
 
 /**
- * A [HttpEngine] implementation which sends GraphQL HTTP requests as MSL volley requests
+ * A [c_2] implementation which sends GraphQL HTTP requests as MSL volley requests
  * through the given [RequestQueue].
  */
 internal class MslVolleyTransport(
