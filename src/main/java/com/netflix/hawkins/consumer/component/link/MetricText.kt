@@ -10,14 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
 import com.netflix.hawkins.consumer.tokens.DesignTokens
+import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
-import x.l_2
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 // Default (idle) color token for the given style.
-public fun colorTokenFor(style: MetricStyle): DesignTokens.Color {
+public fun colorTokenFor(style: MetricStyle): Token.Color {
     return when (style) {
         MetricStyle.Primary -> DesignTokens.Color.LinkPrimary
         MetricStyle.Secondary -> DesignTokens.Color.LinkSecondary
@@ -35,19 +36,19 @@ public fun MetricText(
 ) {
     // These when expressions are exhaustive, so adding a MetricStyle value fails to compile until
     // every token mapping covers it.
-    val pressedColorToken: DesignTokens.Color = when (style) {
+    val pressedColorToken: Token.Color = when (style) {
         MetricStyle.Primary -> DesignTokens.Color.LinkPrimaryPressed
         MetricStyle.Secondary -> DesignTokens.Color.LinkSecondaryPressed
     }
-    val disabledColorToken: DesignTokens.Color = when (style) {
+    val disabledColorToken: Token.Color = when (style) {
         MetricStyle.Primary -> DesignTokens.Color.LinkPrimaryDisabled
         MetricStyle.Secondary -> DesignTokens.Color.LinkSecondaryDisabled
     }
     // Remembered so press state survives recomposition; a fresh source each pass would lose it.
     val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
-    val pressed: Boolean = l_2.a(interactionSource, currentComposer, 6).value
+    val pressed: Boolean = interactionSource.collectIsPressedAsState().value
     // Pressing switches the weight from LinkRegular to LinkStrong while held.
-    val typography: DesignTokens.Typography =
+    val typography: Token.Typography =
         if (pressed) DesignTokens.Typography.LinkStrong else DesignTokens.Typography.LinkRegular
     if (enabled) {
         // clickable reports presses into the same source that pressed is read from, which is what

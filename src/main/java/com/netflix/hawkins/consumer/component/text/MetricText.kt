@@ -14,31 +14,31 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import com.netflix.hawkins.consumer.component.link.LinkStyle
+import com.netflix.hawkins.consumer.component.link.MetricStyle
 import com.netflix.hawkins.consumer.component.link.linkStyleFor
 import com.netflix.hawkins.consumer.component.link.rememberLinkedText
-import com.netflix.hawkins.consumer.component.variant.Variant
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.annotatedText
 import com.netflix.hawkins.consumer.tokens.compose.resolveAnnotations
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.hawkins.consumer.tokens.compose.toTextStyle
+import com.netflix.hawkins.consumer.tokens.text.toTextStyle
 
 // Typography used by the text composables when none is passed explicitly.
 @SuppressLint("ComposeCompositionLocalUsage")
 val metricLocal = compositionLocalOf<Token.Typography> { Token.Typography.Default }
 
 @Composable
-fun MetricText(
+fun HawkinsText(
     text: String,
     modifier: Modifier = Modifier,
-    diffValue: Token.TextColor = Token.TextColor.Default,
+    color: Token.Color = Token.TextColor.Default,
     theme: Theme? = LocalTheme.current,
-    metric: Token.Typography = metricLocal.current,
+    style: Token.Typography = metricLocal.current,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
@@ -48,16 +48,16 @@ fun MetricText(
 ) {
     // The token colour is resolved against theme, which may be null, before delegating. Drawing
     // then happens only in the Color overload.
-    val diffColor = resolveColor(diffValue, theme)
+    val diffColor = resolveColor(color, theme)
 
-    MetricText(
+    HawkinsText(
         text = text,
         color = diffColor,
         modifier = modifier,
-        metric = metric,
+        style = style,
         letterSpacing = letterSpacing,
         decoration = decoration,
-        align = align,
+        textAlign = textAlign,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
@@ -72,14 +72,14 @@ fun MetricText(
  * ellipsis unless a caller opts out.
  */
 @Composable
-fun MetricText(
+fun HawkinsText(
     text: String,
     color: Color,
     modifier: Modifier = Modifier,
-    metric: Token.Typography = metricLocal.current,
+    style: Token.Typography = metricLocal.current,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
@@ -101,14 +101,14 @@ fun MetricText(
         color = color,
         letterSpacing = letterSpacing,
         textDecoration = decoration,
-        textAlign = align,
+        textAlign = textAlign,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
         minLines = minLines,
         onTextLayout = onTextLayout,
-        style = metric.toTextStyle(),
+        style = style.toTextStyle(),
     )
 }
 
@@ -121,19 +121,19 @@ private fun LinkedMetricText(
     text: String,
     onValueTextLayout: (String) -> Unit,
     modifier: Modifier = Modifier,
-    diffValue: Token.TextColor = Token.TextColor.Default,
+    color: Token.Color = Token.TextColor.Default,
     theme: Theme? = LocalTheme.current,
-    metric: Token.Typography = metricLocal.current,
+    style: Token.Typography = metricLocal.current,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = { },
-    variant: Variant = Variant.Secondary,
+    variant: MetricStyle = MetricStyle.Secondary,
     linkStyle: LinkStyle = linkStyleFor(theme, variant),
     onError: (Exception) -> Boolean = { true },
 ) {
@@ -144,15 +144,15 @@ private fun LinkedMetricText(
 
     // The named argument string selects the private AnnotatedString overload, not the public
     // String ones.
-    MetricText(
+    HawkinsText(
         string = linkedText,
         modifier = modifier,
-        diffValue = diffValue,
+        color = color,
         theme = theme,
-        metric = metric,
+        style = style,
         letterSpacing = letterSpacing,
         decoration = decoration,
-        align = align,
+        textAlign = textAlign,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
@@ -166,15 +166,15 @@ private fun LinkedMetricText(
  * Reached only from LinkedMetricText, so it stays private.
  */
 @Composable
-private fun MetricText(
+private fun HawkinsText(
     string: AnnotatedString,
     modifier: Modifier = Modifier,
-    diffValue: Token.TextColor = Token.TextColor.Default,
+    color: Token.Color = Token.TextColor.Default,
     theme: Theme? = LocalTheme.current,
-    metric: Token.Typography = metricLocal.current,
+    style: Token.Typography = metricLocal.current,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
@@ -187,7 +187,7 @@ private fun MetricText(
     // Running it through annotatedText again, as the String overload does, is not needed here.
     val newStr = resolveAnnotations(string, context)
 
-    val diffColor = resolveColor(diffValue, theme)
+    val diffColor = resolveColor(color, theme)
 
     Text(
         text = newStr,
@@ -195,14 +195,14 @@ private fun MetricText(
         color = diffColor,
         letterSpacing = letterSpacing,
         textDecoration = decoration,
-        textAlign = align,
+        textAlign = textAlign,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
         minLines = minLines,
         onTextLayout = onTextLayout,
-        style = metric.toTextStyle(),
+        style = style.toTextStyle(),
     )
 }
 
@@ -211,15 +211,15 @@ private fun MetricText(
  * the link-building path.
  */
 @Composable
-fun MetricText(
+fun HawkinsText(
     content: TextContent,
     modifier: Modifier = Modifier,
-    diffValue: Token.TextColor = Token.TextColor.Default,
+    color: Token.Color = Token.TextColor.Default,
     theme: Theme? = LocalTheme.current,
-    metric: Token.Typography = metricLocal.current,
+    style: Token.Typography = metricLocal.current,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
@@ -230,15 +230,15 @@ fun MetricText(
 ) {
     when (content) {
         is TextContent.Plain -> {
-            MetricText(
-                text = content.text,
+            HawkinsText(
+                text = content.getText(),
                 modifier = modifier,
-                diffValue = diffValue,
+                color = color,
                 theme = theme,
-                metric = metric,
+                style = style,
                 letterSpacing = letterSpacing,
                 decoration = decoration,
-                align = align,
+                textAlign = textAlign,
                 lineHeight = lineHeight,
                 overflow = overflow,
                 softWrap = softWrap,
@@ -248,19 +248,19 @@ fun MetricText(
             )
         }
 
-        is TextContent.Linked -> {
+        is TextContent.Formatted -> {
             // Linked content needs a non-null callback, so a missing onValueTextLayout becomes a
             // no-op. For Plain content the callback is never invoked.
             LinkedMetricText(
-                text = content.text,
+                text = content.markdown,
                 onValueTextLayout = onValueTextLayout ?: { },
                 modifier = modifier,
-                diffValue = diffValue,
+                color = color,
                 theme = theme,
-                metric = metric,
+                style = style,
                 letterSpacing = letterSpacing,
                 decoration = decoration,
-                align = align,
+                textAlign = textAlign,
                 lineHeight = lineHeight,
                 overflow = overflow,
                 softWrap = softWrap,

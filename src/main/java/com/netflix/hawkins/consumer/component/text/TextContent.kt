@@ -7,8 +7,7 @@ sealed class TextContent {
      * text is lateinit and must be set before getText, equals, hashCode or toString, or they throw
      * UninitializedPropertyAccessException.
      */
-    public class Plain protected constructor() : TextContent() {
-        private lateinit var text: String
+    public class Plain(private val text: String) : TextContent() {
 
         public fun getText(): String {
             return this.text

@@ -20,8 +20,8 @@ val LocalThemeMode: ProvidableCompositionLocal<ThemeMode> = ThemeProvider.getThe
 
 fun Rgba.toColor(): Color = Color(red, green, blue, alpha)
 
-/** The token's colour in the given theme; a theme the token lacks gives the Dark value. */
-fun resolveColor(token: Token.Color, theme: Theme): Color = (token.colors[theme] ?: token.colors.getValue(Theme.Dark)).toColor()
+/** The token's colour in the given theme; no theme, or a theme the token lacks, gives the Dark value. */
+fun resolveColor(token: Token.Color, theme: Theme?): Color = (token.colors[theme] ?: token.colors.getValue(Theme.Dark)).toColor()
 
 @Composable
 fun resolveColor(token: Token.Color): Color = resolveColor(token, LocalTheme.current)
@@ -38,3 +38,5 @@ fun Token.Color.toColor(theme: Theme): Color = resolveColor(this, theme)
 fun textStyleOf(token: Token.Typography) = token.toTextStyle()
 
 fun colorOf(token: Token.Color, theme: Theme): Color = resolveColor(token, theme)
+
+fun resolveTextStyle(token: Token.Typography) = token.toTextStyle()
