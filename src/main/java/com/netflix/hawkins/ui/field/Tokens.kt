@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-import com.netflix.hawkins.consumer.tokens.color.ColorResolver
+import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
 import com.netflix.hawkins.ui.field.tokens.ComponentTokens
 
 import dimens.DpConverter

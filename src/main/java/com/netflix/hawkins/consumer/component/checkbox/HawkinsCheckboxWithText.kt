@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.ripple
@@ -22,17 +23,17 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import c2.q_2
+import androidx.compose.ui.semantics.selected
 
 import com.netflix.hawkins.consumer.component.bullet.HawkinsBulletPoint
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
-import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
+import com.netflix.hawkins.consumer.component.ripple.ThemeRippleColor
+import com.netflix.hawkins.consumer.component.ripple.themeRippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 private val CheckboxSize = 44.dp
 private val CheckboxTextTopPadding = HawkinsTokens.Space.CheckboxSpaceTextTop.value.dp
@@ -43,6 +44,7 @@ private val IconEndPadding = HawkinsTokens.Space.CheckboxSpaceIconEnd.value.dp
  * A checkbox that optionally displays a label, description or error message
  * to the right of the checkbox.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HawkinsCheckboxWithText(
   checked: Boolean,
@@ -57,10 +59,10 @@ fun HawkinsCheckboxWithText(
   // shows error colours.
   val isError = (checkboxText != null && checkboxText.errorMessage != null)
 
-  val ripple = HawkinsRipple(theme, HawkinsTokens.Colors.CheckboxRipple)
+  val ripple = ThemeRippleColor(theme, HawkinsTokens.Colors.CheckboxRipple)
   // Ripple colour is provided through the composition local, so the ripple() on the box below
   // picks up the Hawkins checkbox ripple rather than the Material default.
-  CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(ripple)) {
+  CompositionLocalProvider(LocalRippleConfiguration provides themeRippleConfiguration(ripple)) {
     CheckboxRow(
       modifier,
       checked,
@@ -96,7 +98,7 @@ private fun CheckboxRow(
         role = Role.Checkbox,
         onValueChange = { onCheckedChange?.invoke(it) }
       ).semantics(mergeDescendants = false) {
-        q_2.Y(this, checked)
+        selected = checked
       },
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.Top
@@ -182,7 +184,7 @@ private fun CheckboxRow(
               ) {
                 if (isError) {
                   Icon(
-                    painter = painterResource(HawkinsIcon.Error.id),
+                    painter = painterResource(HawkinsIcon.CircleExclamationPoint.standard),
                     contentDescription = null,
                     modifier = Modifier
                       .padding(end = IconEndPadding)
@@ -190,7 +192,7 @@ private fun CheckboxRow(
                     tint = resolveColor(HawkinsTokens.Colors.Error, theme)
                   )
                 }
-                HawkinsText(text = errorMessage, color = HawkinsTokens.Colors.Error, theme = theme, typography = HawkinsTokens.Typography.Supporting)
+                HawkinsText(text = errorMessage, color = HawkinsTokens.Colors.Error, theme = theme, style = HawkinsTokens.Typography.Supporting)
               }
             }
           }

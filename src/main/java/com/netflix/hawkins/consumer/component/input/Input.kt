@@ -39,10 +39,10 @@ import com.netflix.hawkins.consumer.component.text.TokenText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.resolver.LocalTheme
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
-import com.netflix.hawkins.consumer.tokens.resolver.textStyleOf
-import com.netflix.hawkins.consumer.tokens.resolver.themeColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.textStyleOf
+import com.netflix.hawkins.consumer.tokens.compose.themeColor
 import com.netflix.nfgsdk.R
 
 /**

@@ -31,8 +31,8 @@ import com.netflix.hawkins.consumer.component.text.ThemedText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.local.LocalTheme
-import com.netflix.hawkins.consumer.tokens.local.textStyleOf
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.textStyleOf
 import com.netflix.hawkins.foundation.field.BaseTextField
 
 @SuppressLint("ComposableLambdaParameterNaming")

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.theme.LocalColorPalette
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorPalette
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * The default colors are read from LocalColorPalette.current at the call site, so they follow the

@@ -8,8 +8,8 @@ import com.netflix.hawkins.consumer.component.colors.ColorSet
 import com.netflix.hawkins.consumer.component.colors.linkColor
 import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.resolve.colorOf
-import com.netflix.hawkins.consumer.tokens.resolve.textStyleOf
+import com.netflix.hawkins.consumer.tokens.compose.colorOf
+import com.netflix.hawkins.consumer.tokens.compose.textStyleOf
 
 internal object MarkdownDefaults {
   @Composable

@@ -40,3 +40,24 @@ fun textStyleOf(token: Token.Typography) = token.toTextStyle()
 fun colorOf(token: Token.Color, theme: Theme): Color = resolveColor(token, theme)
 
 fun resolveTextStyle(token: Token.Typography) = token.toTextStyle()
+
+// The other names the components and screens resolve colours and text styles under.
+val LocalHawkinsTheme: ProvidableCompositionLocal<Theme> get() = LocalTheme
+val LocalColorPalette: ProvidableCompositionLocal<Theme> get() = LocalTheme
+
+@Composable
+fun tokenColor(token: Token.Color): Color = resolveColor(token)
+
+@Composable
+fun hawkinsColor(token: Token.Color): Color = resolveColor(token)
+
+@Composable
+fun themedColor(token: Token.Color): Color = resolveColor(token)
+
+fun themedColor(token: Token.Color, theme: Theme): Color = resolveColor(token, theme)
+
+@Composable
+fun themeColor(token: Token.Color): Color = resolveColor(token)
+
+@Composable
+fun colorOf(token: Token.Color): Color = resolveColor(token)
