@@ -42,12 +42,12 @@ public final class DialogCountrySelectorTakeoverBinding {
         // Passing parent with attach false lets the inflater give the root layout parameters from
         // parent without adding it. The caller still adds the view.
         View view = inflater.inflate(R.layout.dialog_country_selector_takeover, parent, false);
-        int viewId = R.ViewIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+        int viewId = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, viewId);
 
         if (recyclerView != null) {
-            viewId = R.ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(view, viewId);
+            viewId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, viewId);
 
             if (toolbar != null) {
                 // The root must be a ConstraintLayout. Both children were already found non-null.

@@ -53,23 +53,23 @@ public final class ExternalWebBinding {
         // Inflated without a parent, so layout attributes declared on the root are ignored until
         // the caller adds it to a container.
         View view = inflater.inflate(R.layout.external_web, null, false);
-        int viewId = R.ViewIds.centered_logo;
-        ImageView centeredLogo = (ImageView) ViewFinder.find(view, viewId);
+        int viewId = R.id.centered_logo;
+        ImageView centeredLogo = (ImageView) ViewFinder.findChildView(view, viewId);
 
         if (centeredLogo != null) {
             // container is taken from the root, not looked up. It cannot fail, so viewId is not
             // updated for it.
             LinearLayout container = (LinearLayout) view;
-            viewId = R.ViewIds.externalWebView;
-            WebView externalWebView = (WebView) ViewFinder.find(view, viewId);
+            viewId = R.id.externalWebView;
+            WebView externalWebView = (WebView) ViewFinder.findChildView(view, viewId);
 
             if (externalWebView != null) {
-                viewId = R.ViewIds.flipper;
-                SafeViewFlipper flipper = (SafeViewFlipper) ViewFinder.find(view, viewId);
+                viewId = R.id.flipper;
+                SafeViewFlipper flipper = (SafeViewFlipper) ViewFinder.findChildView(view, viewId);
 
                 if (flipper != null) {
-                    viewId = R.ViewIds.web_toolbar;
-                    Toolbar webToolbar = (Toolbar) ViewFinder.find(view, viewId);
+                    viewId = R.id.web_toolbar;
+                    Toolbar webToolbar = (Toolbar) ViewFinder.findChildView(view, viewId);
 
                     if (webToolbar != null) {
                         // rootView and container are the same LinearLayout instance.

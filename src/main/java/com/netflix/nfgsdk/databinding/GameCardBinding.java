@@ -46,13 +46,13 @@ public final class GameCardBinding {
     // Same early-exit pattern: the id of the first missing required view reaches the throw below.
     missingId: {
       id = R.id.games_catalog_card_subtitle;
-      NetflixTextView subtitle = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView subtitle = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.games_catalog_card_title;
-      NetflixTextView title = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView title = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class GameCardBinding {
       id = R.id.games_illustration;
       // A null result is kept rather than breaking out, so illustration stays null when the layout
       // has no such view.
-      NetflixImageView illustration = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView illustration = (NetflixImageView) ViewFinder.findChildView(rootView, id);
 
       // Any root that is not a NestedScrollView fails here with ClassCastException.
       return new GameCardBinding((NestedScrollView) rootView, subtitle, title, illustration);

@@ -35,16 +35,16 @@ public final class IdentityFragmentBinding {
     private FrameLayout handleCreationButtonContainer;
 
     @NonNull
-    public final NetflixTextButton handleCreationButton;
+    public final NetflixTextButton saveButton;
 
     @NonNull
-    public final NetflixTextView handleDesc;
+    public final NetflixTextView description;
 
     @NonNull
-    public final LinearLayout handleEntryContainer;
+    public final LinearLayout inputBackground;
 
     @NonNull
-    public final NetflixTextView handleHelperText;
+    public final NetflixTextView statusText;
 
     @NonNull
     private LinearLayout handleHelperTextContainer;
@@ -53,38 +53,38 @@ public final class IdentityFragmentBinding {
     private NetflixImageView handleImage;
 
     @NonNull
-    public final TextInputEditText handleInputField;
+    public final TextInputEditText handleInput;
 
     @NonNull
-    public final NetflixTextView handleTextCounter;
+    public final NetflixTextView characterCounter;
 
     @NonNull
-    public final TextInputLayout handleTextInputLayout;
+    public final TextInputLayout inputLayout;
 
     @NonNull
-    public final NetflixTextView handleTitle;
+    public final NetflixTextView heading;
 
     @NonNull
-    public final Toolbar handleToolbar;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final NetflixTextButton learnMoreButton;
+    public final NetflixTextButton learnMore;
 
     @NonNull
-    public final ProgressBar loadingIndicator;
+    public final ProgressBar progressView;
 
     /**
      * May be null, unlike loadingIndicator, which is always present once bound. Callers must check
      * before use.
      */
     @Nullable
-    public final ProgressBar loadingView;
+    public final ProgressBar suggestHint;
 
     @NonNull
     private NestedScrollView scrollView;
 
     @NonNull
-    public final AppCompatImageButton suggestHandleButton;
+    public final AppCompatImageButton suggestButton;
 
     /**
      * Parameter order differs from field order: handleCreationButton comes before its container
@@ -92,23 +92,23 @@ public final class IdentityFragmentBinding {
      */
     private IdentityFragmentBinding(@NonNull NestedScrollView rootView, @NonNull NetflixTextButton handleCreationButton, @Nullable FrameLayout handleCreationButtonContainer, @NonNull NetflixTextView handleDesc, @NonNull LinearLayout handleEntryContainer, @NonNull NetflixTextView handleHelperText, @NonNull LinearLayout handleHelperTextContainer, @NonNull NetflixImageView handleImage, @NonNull TextInputEditText handleInputField, @NonNull NetflixTextView handleTextCounter, @NonNull TextInputLayout handleTextInputLayout, @NonNull NetflixTextView handleTitle, @NonNull Toolbar handleToolbar, @NonNull NetflixTextButton learnMoreButton, @NonNull ProgressBar loadingIndicator, @Nullable ProgressBar loadingView, @NonNull NestedScrollView scrollView, @NonNull AppCompatImageButton suggestHandleButton) {
         this.rootView = rootView;
-        this.handleCreationButton = handleCreationButton;
+        this.saveButton = handleCreationButton;
         this.handleCreationButtonContainer = handleCreationButtonContainer;
-        this.handleDesc = handleDesc;
-        this.handleEntryContainer = handleEntryContainer;
-        this.handleHelperText = handleHelperText;
+        this.description = handleDesc;
+        this.inputBackground = handleEntryContainer;
+        this.statusText = handleHelperText;
         this.handleHelperTextContainer = handleHelperTextContainer;
         this.handleImage = handleImage;
-        this.handleInputField = handleInputField;
-        this.handleTextCounter = handleTextCounter;
-        this.handleTextInputLayout = handleTextInputLayout;
-        this.handleTitle = handleTitle;
-        this.handleToolbar = handleToolbar;
-        this.learnMoreButton = learnMoreButton;
-        this.loadingIndicator = loadingIndicator;
-        this.loadingView = loadingView;
+        this.handleInput = handleInputField;
+        this.characterCounter = handleTextCounter;
+        this.inputLayout = handleTextInputLayout;
+        this.heading = handleTitle;
+        this.toolbar = handleToolbar;
+        this.learnMore = learnMoreButton;
+        this.progressView = loadingIndicator;
+        this.suggestHint = loadingView;
         this.scrollView = scrollView;
-        this.suggestHandleButton = suggestHandleButton;
+        this.suggestButton = suggestHandleButton;
     }
 
     @NonNull
@@ -122,74 +122,74 @@ public final class IdentityFragmentBinding {
         // With parent and attach false, the root gets layout parameters from parent but is not
         // added. The caller adds it.
         View view = inflater.inflate(R.layout.identity_fragment, parent, false);
-        int viewId = R.ViewIds.handle_creation_button;
-        NetflixTextButton handleCreationButton = (NetflixTextButton) ViewFinder.find(view, viewId);
+        int viewId = R.id.handle_creation_button;
+        NetflixTextButton handleCreationButton = (NetflixTextButton) ViewFinder.findChildView(view, viewId);
 
         if (handleCreationButton != null) {
             // Optional view: may be missing, so it is not checked
-            viewId = R.ViewIds.handle_creation_button_container;
-            FrameLayout handleCreationButtonContainer = (FrameLayout) ViewFinder.find(view, viewId);
+            viewId = R.id.handle_creation_button_container;
+            FrameLayout handleCreationButtonContainer = (FrameLayout) ViewFinder.findChildView(view, viewId);
 
             // After an optional lookup, viewId is reassigned before the next required check, so
             // the error message never names an optional view.
-            viewId = R.ViewIds.handle_desc;
-            NetflixTextView handleDesc = (NetflixTextView) ViewFinder.find(view, viewId);
+            viewId = R.id.handle_desc;
+            NetflixTextView handleDesc = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
             if (handleDesc != null) {
-                viewId = R.ViewIds.handle_entry_container;
-                LinearLayout handleEntryContainer = (LinearLayout) ViewFinder.find(view, viewId);
+                viewId = R.id.handle_entry_container;
+                LinearLayout handleEntryContainer = (LinearLayout) ViewFinder.findChildView(view, viewId);
 
                 if (handleEntryContainer != null) {
-                    viewId = R.ViewIds.handle_helper_text;
-                    NetflixTextView handleHelperText = (NetflixTextView) ViewFinder.find(view, viewId);
+                    viewId = R.id.handle_helper_text;
+                    NetflixTextView handleHelperText = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
                     if (handleHelperText != null) {
-                        viewId = R.ViewIds.handle_helper_text_container;
-                        LinearLayout handleHelperTextContainer = (LinearLayout) ViewFinder.find(view, viewId);
+                        viewId = R.id.handle_helper_text_container;
+                        LinearLayout handleHelperTextContainer = (LinearLayout) ViewFinder.findChildView(view, viewId);
 
                         if (handleHelperTextContainer != null) {
-                            viewId = R.ViewIds.handle_image;
-                            NetflixImageView handleImage = (NetflixImageView) ViewFinder.find(view, viewId);
+                            viewId = R.id.handle_image;
+                            NetflixImageView handleImage = (NetflixImageView) ViewFinder.findChildView(view, viewId);
 
                             if (handleImage != null) {
-                                viewId = R.ViewIds.handle_input_field;
-                                TextInputEditText handleInputField = (TextInputEditText) ViewFinder.find(view, viewId);
+                                viewId = R.id.handle_input_field;
+                                TextInputEditText handleInputField = (TextInputEditText) ViewFinder.findChildView(view, viewId);
 
                                 if (handleInputField != null) {
-                                    viewId = R.ViewIds.handle_text_counter;
-                                    NetflixTextView handleTextCounter = (NetflixTextView) ViewFinder.find(view, viewId);
+                                    viewId = R.id.handle_text_counter;
+                                    NetflixTextView handleTextCounter = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
                                     if (handleTextCounter != null) {
-                                        viewId = R.ViewIds.handle_text_input_layout;
-                                        TextInputLayout handleTextInputLayout = (TextInputLayout) ViewFinder.find(view, viewId);
+                                        viewId = R.id.handle_text_input_layout;
+                                        TextInputLayout handleTextInputLayout = (TextInputLayout) ViewFinder.findChildView(view, viewId);
 
                                         if (handleTextInputLayout != null) {
-                                            viewId = R.ViewIds.handle_title;
-                                            NetflixTextView handleTitle = (NetflixTextView) ViewFinder.find(view, viewId);
+                                            viewId = R.id.handle_title;
+                                            NetflixTextView handleTitle = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
                                             if (handleTitle != null) {
-                                                viewId = R.ViewIds.handle_toolbar;
-                                                Toolbar handleToolbar = (Toolbar) ViewFinder.find(view, viewId);
+                                                viewId = R.id.handle_toolbar;
+                                                Toolbar handleToolbar = (Toolbar) ViewFinder.findChildView(view, viewId);
 
                                                 if (handleToolbar != null) {
-                                                    viewId = R.ViewIds.learn_more_button;
-                                                    NetflixTextButton learnMoreButton = (NetflixTextButton) ViewFinder.find(view, viewId);
+                                                    viewId = R.id.learn_more_button;
+                                                    NetflixTextButton learnMoreButton = (NetflixTextButton) ViewFinder.findChildView(view, viewId);
 
                                                     if (learnMoreButton != null) {
-                                                        viewId = R.ViewIds.loading_indicator;
-                                                        ProgressBar loadingIndicator = (ProgressBar) ViewFinder.find(view, viewId);
+                                                        viewId = R.id.loading_indicator;
+                                                        ProgressBar loadingIndicator = (ProgressBar) ViewFinder.findChildView(view, viewId);
 
                                                         if (loadingIndicator != null) {
                                                             // Optional view: may be missing, so it is not checked
-                                                            viewId = R.ViewIds.loading_view;
-                                                            ProgressBar loadingView = (ProgressBar) ViewFinder.find(view, viewId);
+                                                            viewId = R.id.loading_view;
+                                                            ProgressBar loadingView = (ProgressBar) ViewFinder.findChildView(view, viewId);
 
                                                             // scrollView is the root itself and needs no lookup.
                                                             // viewId still holds loading_view here, but it is
                                                             // overwritten before any check can fail.
                                                             NestedScrollView scrollView = (NestedScrollView) view;
-                                                            viewId = R.ViewIds.suggest_handle_button;
-                                                            AppCompatImageButton suggestHandleButton = (AppCompatImageButton) ViewFinder.find(view, viewId);
+                                                            viewId = R.id.suggest_handle_button;
+                                                            AppCompatImageButton suggestHandleButton = (AppCompatImageButton) ViewFinder.findChildView(view, viewId);
 
                                                             if (suggestHandleButton != null) {
                                                                 // Argument order must match the constructor. Many

@@ -62,37 +62,37 @@ public final class InterstitialBinding {
     // holds that lookup's id, so the message names the first missing view in this order.
     missingId: {
       id = R.id.back_button;
-      NetflixTextButton backButton = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton backButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewFinder.findChildView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      NetflixTextButton doneButton = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton doneButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.interstitial_pager;
-      ViewPager2 interstitialPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 interstitialPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
       if (interstitialPager == null) {
         break missingId;
       }
 
       id = R.id.interstitial_tab_layout;
-      TabLayout interstitialTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout interstitialTabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
       if (interstitialTabLayout == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }

@@ -59,23 +59,23 @@ public final class LeaderboardBinding {
     // id tracks only the required lookups. A failure names the first missing one in the order
     // bronze, gold, silver, handle_education_card_title.
     int id;
-    id = R.ViewIds.example_leaderboard_bronze;
+    id = R.id.example_leaderboard_bronze;
     NetflixTextView exampleLeaderboardBronze = (NetflixTextView) ViewFinder.findChildView(rootView, id);
     if (exampleLeaderboardBronze != null) {
-      id = R.ViewIds.example_leaderboard_gold;
+      id = R.id.example_leaderboard_gold;
       NetflixTextView exampleLeaderboardGold = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (exampleLeaderboardGold != null) {
-        id = R.ViewIds.example_leaderboard_silver;
+        id = R.id.example_leaderboard_silver;
         NetflixTextView exampleLeaderboardSilver = (NetflixTextView) ViewFinder.findChildView(rootView, id);
         if (exampleLeaderboardSilver != null) {
-          id = R.ViewIds.handle_education_card_title;
+          id = R.id.handle_education_card_title;
           NetflixTextView handleEducationCardTitle = (NetflixTextView) ViewFinder.findChildView(rootView, id);
           // The subtitle lookup below never assigns id. Its absence never raises the exception,
           // and the exception message can never name it.
           if (handleEducationCardTitle != null) {
             // Optional view: may be absent from this layout variant
             NetflixTextView leaderboardCardSubtitle = (NetflixTextView) ViewFinder.findChildView(rootView,
-                R.ViewIds.leaderboard_card_subtitle);
+                R.id.leaderboard_card_subtitle);
 
             // The root is cast only after the required views are found. A non-NestedScrollView
             // root throws ClassCastException here.

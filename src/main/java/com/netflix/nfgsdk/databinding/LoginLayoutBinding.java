@@ -1,239 +1,76 @@
 package com.netflix.nfgsdk.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.Space;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-import com.netflix.mediaclient.ui.auth.login.phone.CountryFlagPicker;
-import com.netflix.mediaclient.ui.widget.NetflixImageView;
-import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
 /**
- * Binding for the login screen, rooted at a ConstraintLayout. All twenty descendant views are
- * required, and one missing view fails the whole bind. The public fields are the ones callers act
- * on.
+ * Binding for a FrameLayout root that holds the login form plus a status group and its message.
+ * All three are required.
  */
 public final class LoginLayoutBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootLayout;
 
   @NonNull
-  public final NetflixImageView backButton;
+  public final LoginFormBinding loginContent;
 
   @NonNull
-  public final LinearLayout consents;
+  public final LinearLayout loadingContainer;
 
   @NonNull
-  public final CountryFlagPicker countryPicker;
+  public final NetflixTextView loadingText;
 
-  @NonNull
-  public final LinearLayout emailHolder;
-
-  @NonNull
-  public final NetflixTextView emailInlineError;
-
-  @NonNull
-  public final NetflixTextView footer;
-
-  @NonNull
-  public final NetflixTextView header;
-
-  @NonNull
-  public final NetflixTextButton loginActionBtn;
-
-  @NonNull
-  public final NetflixTextButton loginActionHelp;
-
-  @NonNull
-  public final TextInputEditText loginEmail;
-
-  @NonNull
-  public final TextInputEditText loginPassword;
-
-  @NonNull
-  private ImageView logo;
-
-  @NonNull
-  public final LinearLayout passwordHolder;
-
-  @NonNull
-  public final NetflixTextView passwordInlineError;
-
-  @NonNull
-  public final TextInputLayout passwordTextInputLayout;
-
-  @NonNull
-  public final NetflixTextButton privacy;
-
-  @NonNull
-  public final NetflixTextButton showPassword;
-
-  @NonNull
-  public final NetflixTextView subHeader;
-
-  @NonNull
-  private Space topSpacer;
-
-  @NonNull
-  public final TextInputLayout usernameTextInputLayout;
-
-  /**
-   * Parameters appear in the same order as the fields and the lookups in bind, which is
-   * alphabetical by field name. Keep the three in step when adding a view.
-   */
-  private LoginLayoutBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final NetflixImageView backButton, @NonNull final LinearLayout consents,
-      @NonNull final CountryFlagPicker countryPicker, @NonNull final LinearLayout emailHolder,
-      @NonNull final NetflixTextView emailInlineError, @NonNull final NetflixTextView footer,
-      @NonNull final NetflixTextView header, @NonNull final NetflixTextButton loginActionBtn,
-      @NonNull final NetflixTextButton loginActionHelp,
-      @NonNull final TextInputEditText loginEmail,
-      @NonNull final TextInputEditText loginPassword, @NonNull final ImageView logo,
-      @NonNull final LinearLayout passwordHolder,
-      @NonNull final NetflixTextView passwordInlineError,
-      @NonNull final TextInputLayout passwordTextInputLayout, @NonNull final NetflixTextButton privacy,
-      @NonNull final NetflixTextButton showPassword, @NonNull final NetflixTextView subHeader,
-      @NonNull final Space topSpacer, @NonNull final TextInputLayout usernameTextInputLayout) {
-    this.rootView = rootView;
-    this.backButton = backButton;
-    this.consents = consents;
-    this.countryPicker = countryPicker;
-    this.emailHolder = emailHolder;
-    this.emailInlineError = emailInlineError;
-    this.footer = footer;
-    this.header = header;
-    this.loginActionBtn = loginActionBtn;
-    this.loginActionHelp = loginActionHelp;
-    this.loginEmail = loginEmail;
-    this.loginPassword = loginPassword;
-    this.logo = logo;
-    this.passwordHolder = passwordHolder;
-    this.passwordInlineError = passwordInlineError;
-    this.passwordTextInputLayout = passwordTextInputLayout;
-    this.privacy = privacy;
-    this.showPassword = showPassword;
-    this.subHeader = subHeader;
-    this.topSpacer = topSpacer;
-    this.usernameTextInputLayout = usernameTextInputLayout;
+  private LoginLayoutBinding(@NonNull FrameLayout rootLayout,
+      @NonNull LoginFormBinding loginForm, @NonNull LinearLayout loginStatusGroup,
+      @NonNull NetflixTextView loginStatusMessage) {
+    this.rootLayout = rootLayout;
+    this.loginContent = loginForm;
+    this.loadingContainer = loginStatusGroup;
+    this.loadingText = loginStatusMessage;
   }
 
   @NonNull
-  public final ConstraintLayout getRoot() {
-    return rootView;
+  public final FrameLayout getRoot() {
+    return rootLayout;
   }
 
   @NonNull
-  public static LoginLayoutBinding bind(@NonNull final View rootView) {
-    // id tracks the current lookup. Each check is nested inside the previous one, so searching
-    // stops at the first missing view and the exception names it. Each lookup walks every child
-    // subtree of the root, so a full bind costs up to twenty tree searches.
+  public static LoginLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
     int id;
-    id = R.ViewIds.back_button;
-    NetflixImageView backButton = (NetflixImageView) ViewFinder.findChildView(rootView, id);
-    if (backButton != null) {
-      id = R.ViewIds.consents;
-      LinearLayout consents = (LinearLayout) ViewFinder.findChildView(rootView, id);
-      if (consents != null) {
-        id = R.ViewIds.country_picker;
-        // The view with this ID must be a CountryFlagPicker. A view of another type throws
-        // ClassCastException, not the missing-view error.
-        CountryFlagPicker countryPicker = (CountryFlagPicker) ViewFinder.findChildView(rootView, id);
-        if (countryPicker != null) {
-          id = R.ViewIds.email_holder;
-          LinearLayout emailHolder = (LinearLayout) ViewFinder.findChildView(rootView, id);
-          if (emailHolder != null) {
-            id = R.ViewIds.email_inline_error;
-            NetflixTextView emailInlineError = (NetflixTextView) ViewFinder.findChildView(rootView, id);
-            if (emailInlineError != null) {
-              id = R.ViewIds.footer;
-              NetflixTextView footer = (NetflixTextView) ViewFinder.findChildView(rootView, id);
-              if (footer != null) {
-                id = R.ViewIds.header;
-                NetflixTextView header = (NetflixTextView) ViewFinder.findChildView(rootView, id);
-                if (header != null) {
-                  id = R.ViewIds.login_action_btn;
-                  NetflixTextButton loginActionBtn = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
-                  if (loginActionBtn != null) {
-                    id = R.ViewIds.login_action_help;
-                    NetflixTextButton loginActionHelp = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
-                    if (loginActionHelp != null) {
-                      id = R.ViewIds.login_email;
-                      // Both text fields are typed as TextInputEditText. A plain EditText with
-                      // either ID fails the cast.
-                      TextInputEditText loginEmail = (TextInputEditText) ViewFinder.findChildView(rootView, id);
-                      if (loginEmail != null) {
-                        id = R.ViewIds.login_password;
-                        TextInputEditText loginPassword = (TextInputEditText) ViewFinder.findChildView(rootView, id);
-                        if (loginPassword != null) {
-                          id = R.ViewIds.logo;
-                          // logo is typed as a plain ImageView, unlike the NetflixImageView back
-                          // button, so any ImageView subclass with this ID binds.
-                          ImageView logo = (ImageView) ViewFinder.findChildView(rootView, id);
-                          if (logo != null) {
-                            id = R.ViewIds.password_holder;
-                            LinearLayout passwordHolder = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                            if (passwordHolder != null) {
-                              id = R.ViewIds.password_inline_error;
-                              NetflixTextView passwordInlineError = (NetflixTextView) ViewFinder.findChildView(rootView, id);
-                              if (passwordInlineError != null) {
-                                id = R.ViewIds.password_text_input_layout;
-                                // Both TextInputLayout lookups require that exact type or a
-                                // subclass. Another type throws ClassCastException.
-                                TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
-                                if (passwordTextInputLayout != null) {
-                                  id = R.ViewIds.privacy;
-                                  NetflixTextButton privacy = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
-                                  if (privacy != null) {
-                                    id = R.ViewIds.show_password;
-                                    NetflixTextButton showPassword = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
-                                    if (showPassword != null) {
-                                      id = R.ViewIds.sub_header;
-                                      NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildView(rootView, id);
-                                      if (subHeader != null) {
-                                        id = R.ViewIds.top_spacer;
-                                        Space topSpacer = (Space) ViewFinder.findChildView(rootView, id);
-                                        if (topSpacer != null) {
-                                          id = R.ViewIds.username_text_input_layout;
-                                          TextInputLayout usernameTextInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
-                                          if (usernameTextInputLayout != null) {
-                                            // The root is cast only after all twenty views are
-                                            // found. A non-ConstraintLayout root throws
-                                            // ClassCastException rather than the missing-view
-                                            // error.
-                                            return new LoginLayoutBinding((ConstraintLayout) rootView, backButton, consents,
-                                                countryPicker, emailHolder, emailInlineError, footer, header,
-                                                loginActionBtn, loginActionHelp, loginEmail, loginPassword, logo, passwordHolder,
-                                                passwordInlineError, passwordTextInputLayout, privacy, showPassword, subHeader,
-                                                topSpacer, usernameTextInputLayout);
-                                          }
-                                        }
-                                      }
-                                    }
-                                  }
-                                }
-                              }
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
+    missingId: {
+      // The form is bound first. A view missing inside it throws from LoginFormBinding.bind with
+      // that inner id, so the status views are checked only after the whole form has bound.
+      id = R.id.login_form;
+      View loginForm = ViewFinder.findChildView(rootView, id);
+      if (loginForm == null) {
+        break missingId;
       }
+      LoginFormBinding loginFormBinding = LoginFormBinding.bind(loginForm);
+
+      id = R.id.login_status_group;
+      LinearLayout loginStatusGroup = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (loginStatusGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.login_status_message;
+      NetflixTextView loginStatusMessage = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+      if (loginStatusMessage == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout. Because the cast comes last, a wrong root type is detected
+      // only after all children are found.
+      return new LoginLayoutBinding((FrameLayout) rootView, loginFormBinding, loginStatusGroup,
+          loginStatusMessage);
     }
-    // id still holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

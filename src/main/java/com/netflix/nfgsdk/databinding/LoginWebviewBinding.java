@@ -20,19 +20,19 @@ public final class LoginWebviewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final NetflixImageView closeButton;
+    public final NetflixImageView cancelButton;
 
     @NonNull
-    public final SafeViewFlipper flipper;
+    public final SafeViewFlipper viewFlipper;
 
     @NonNull
-    public final WebView loginWebview;
+    public final WebView webView;
 
     private LoginWebviewBinding(@NonNull RelativeLayout rootView, @NonNull NetflixImageView closeButton, @NonNull SafeViewFlipper flipper, @NonNull WebView loginWebview) {
         this.rootView = rootView;
-        this.closeButton = closeButton;
-        this.flipper = flipper;
-        this.loginWebview = loginWebview;
+        this.cancelButton = closeButton;
+        this.viewFlipper = flipper;
+        this.webView = loginWebview;
     }
 
     @NonNull
@@ -45,16 +45,16 @@ public final class LoginWebviewBinding {
         // No parent is given, so layout attributes on the root are ignored and the caller must add
         // the root itself.
         View view = inflater.inflate(R.layout.login_webview, null, false);
-        int viewId = R.ViewIds.closeButton;
-        NetflixImageView closeButton = (NetflixImageView) ViewFinder.find(view, viewId);
+        int viewId = R.id.closeButton;
+        NetflixImageView closeButton = (NetflixImageView) ViewFinder.findChildView(view, viewId);
 
         if (closeButton != null) {
-            viewId = R.ViewIds.flipper;
-            SafeViewFlipper flipper = (SafeViewFlipper) ViewFinder.find(view, viewId);
+            viewId = R.id.flipper;
+            SafeViewFlipper flipper = (SafeViewFlipper) ViewFinder.findChildView(view, viewId);
 
             if (flipper != null) {
-                viewId = R.ViewIds.login_webview;
-                WebView loginWebview = (WebView) ViewFinder.find(view, viewId);
+                viewId = R.id.login_webview;
+                WebView loginWebview = (WebView) ViewFinder.findChildView(view, viewId);
 
                 if (loginWebview != null) {
                     return new LoginWebviewBinding((RelativeLayout)view, closeButton, flipper, loginWebview);

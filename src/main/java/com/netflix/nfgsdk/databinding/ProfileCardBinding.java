@@ -52,7 +52,7 @@ public final class ProfileCardBinding {
     missingId: {
       // The id is set only on failure here, because the nested bind reports its own missing
       // children with their ids.
-      View profile = ViewFinder.findChildViewById(rootView, R.id.profile);
+      View profile = ViewFinder.findChildView(rootView, R.id.profile);
       if (profile == null) {
         id = R.id.profile;
         break missingId;
@@ -63,18 +63,18 @@ public final class ProfileCardBinding {
 
       // This view is optional. A null result is stored rather than treated as missing, which is
       // why the field is @Nullable.
-      NetflixTextView profileCardSubtitle = (NetflixTextView) ViewFinder.findChildViewById(rootView,
+      NetflixTextView profileCardSubtitle = (NetflixTextView) ViewFinder.findChildView(rootView,
           R.id.profile_card_subtitle);
 
       id = R.id.profile_card_title;
-      NetflixTextView profileCardTitle = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView profileCardTitle = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (profileCardTitle == null) {
         break missingId;
       }
 
       // The separator is optional too. The id is updated, but nothing breaks on null.
       id = R.id.separator;
-      Guideline separator = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline separator = (Guideline) ViewFinder.findChildView(rootView, id);
 
       return new ProfileCardBinding((NestedScrollView) rootView, profileInfo, profileCardSubtitle,
           profileCardTitle, separator);

@@ -38,13 +38,13 @@ public final class ProfileInfoBinding {
     missingId: {
       // Avatar is checked first, so when both views are missing the error names avatar.
       id = R.id.avatar;
-      NetflixImageView avatar = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView avatar = (NetflixImageView) ViewFinder.findChildView(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.profile_name;
-      NetflixTextView profileName = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView profileName = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (profileName == null) {
         break missingId;
       }

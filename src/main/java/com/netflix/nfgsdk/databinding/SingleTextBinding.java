@@ -14,12 +14,12 @@ public final class SingleTextBinding {
     private final NetflixTextView rootView;
 
     @NonNull
-    public final NetflixTextView textView;
+    public final NetflixTextView title;
 
     private SingleTextBinding(@NonNull NetflixTextView rootView,
             @NonNull NetflixTextView textView) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.title = textView;
     }
 
     @NonNull

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
-import com.netflix.hawkins.consumer.tokens.theme.currentColor
-import com.netflix.hawkins.consumer.tokens.theme.themedColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.currentColor
+import com.netflix.hawkins.consumer.tokens.compose.themedColor
 
 @Composable
 internal fun HawkinsTooltip(

@@ -17,7 +17,7 @@ class CountryFlagPicker @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val flagImage by lazy {
-        findViewById<NetflixImageView>(R.id.flagImage)
+        findViewById<NetflixImageView>(R.id.flagImage)!!
     }
 
     init {

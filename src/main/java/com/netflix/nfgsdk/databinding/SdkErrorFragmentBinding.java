@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.R;
  * Binding for a message dialog rooted at a ConstraintLayout. container and rootView hold the same
  * object.
  */
-public final class MessageDialogBinding {
+public final class SdkErrorFragmentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class MessageDialogBinding {
   private Guideline centerGuideline;
 
   @NonNull
-  public final TextView messageTextView;
+  public final TextView messageView;
 
   @NonNull
   public final NetflixTextButton primaryActionButton;
@@ -38,20 +38,20 @@ public final class MessageDialogBinding {
   public final NetflixTextButton secondaryActionButton;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView titleView;
 
-  private MessageDialogBinding(@NonNull final ConstraintLayout rootView,
+  private SdkErrorFragmentBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final Guideline centerGuideline, @NonNull final TextView messageTextView,
       @NonNull final NetflixTextButton primaryActionButton,
       @NonNull final ConstraintLayout container,
       @NonNull final NetflixTextButton secondaryActionButton, @NonNull final TextView titleTextView) {
     this.rootView = rootView;
     this.centerGuideline = centerGuideline;
-    this.messageTextView = messageTextView;
+    this.messageView = messageTextView;
     this.primaryActionButton = primaryActionButton;
     this.container = container;
     this.secondaryActionButton = secondaryActionButton;
-    this.titleTextView = titleTextView;
+    this.titleView = titleTextView;
   }
 
   @NonNull
@@ -60,31 +60,31 @@ public final class MessageDialogBinding {
   }
 
   @NonNull
-  public static MessageDialogBinding bind(@NonNull final View rootView) {
+  public static SdkErrorFragmentBinding bind(@NonNull final View rootView) {
     // Lookup order is centerGuideline, messageTextView, primaryActionButton,
     // secondaryActionButton, titleTextView. id names the first one missing.
     int id;
-    id = R.ViewIds.centerGuideline;
+    id = R.id.centerGuideline;
     Guideline centerGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
     if (centerGuideline != null) {
-      id = R.ViewIds.messageTextView;
+      id = R.id.messageTextView;
       // Both text fields are plain TextView, so any TextView subclass with these IDs binds.
       TextView messageTextView = (TextView) ViewFinder.findChildView(rootView, id);
       if (messageTextView != null) {
-        id = R.ViewIds.primaryActionButton;
+        id = R.id.primaryActionButton;
         NetflixTextButton primaryActionButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
         if (primaryActionButton != null) {
           // The container is the root layout itself
           ConstraintLayout container = (ConstraintLayout) rootView;
           // The container cast above runs after only three views are found and does not change id.
           // A non-ConstraintLayout root throws ClassCastException before the remaining lookups.
-          id = R.ViewIds.secondaryActionButton;
+          id = R.id.secondaryActionButton;
           NetflixTextButton secondaryActionButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
           if (secondaryActionButton != null) {
-            id = R.ViewIds.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleTextView != null) {
-              return new MessageDialogBinding((ConstraintLayout) rootView, centerGuideline,
+              return new SdkErrorFragmentBinding((ConstraintLayout) rootView, centerGuideline,
                   messageTextView, primaryActionButton, container, secondaryActionButton,
                   titleTextView);
             }

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.R;
  * Binding for a layout rooted at a NestedScrollView. All five descendant views are required, so a
  * bound instance never holds a missing view.
  */
-public final class ScrollLayoutBinding {
+public final class TrialOverLayoutBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -29,12 +29,12 @@ public final class ScrollLayoutBinding {
   private NetflixImageView logo;
 
   @NonNull
-  public final NetflixTextButton primaryButton;
+  public final NetflixTextButton continueButton;
 
   @NonNull
   private NetflixTextView subHeader;
 
-  private ScrollLayoutBinding(@NonNull final NestedScrollView rootView,
+  private TrialOverLayoutBinding(@NonNull final NestedScrollView rootView,
       @NonNull final ConstraintLayout content, @NonNull final NetflixTextView header,
       @NonNull final NetflixImageView logo, @NonNull final NetflixTextButton primaryButton,
       @NonNull final NetflixTextView subHeader) {
@@ -42,7 +42,7 @@ public final class ScrollLayoutBinding {
     this.content = content;
     this.header = header;
     this.logo = logo;
-    this.primaryButton = primaryButton;
+    this.continueButton = primaryButton;
     this.subHeader = subHeader;
   }
 
@@ -52,28 +52,28 @@ public final class ScrollLayoutBinding {
   }
 
   @NonNull
-  public static ScrollLayoutBinding bind(@NonNull final View rootView) {
+  public static TrialOverLayoutBinding bind(@NonNull final View rootView) {
     // id always holds the ID of the current lookup. The first lookup that returns null ends the
     // chain, so the exception names the first missing view in this order.
     int id;
-    id = R.ViewIds.content;
+    id = R.id.content;
     ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
     if (content != null) {
-      id = R.ViewIds.header;
+      id = R.id.header;
       NetflixTextView header = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (header != null) {
-        id = R.ViewIds.logo;
+        id = R.id.logo;
         NetflixImageView logo = (NetflixImageView) ViewFinder.findChildView(rootView, id);
         if (logo != null) {
-          id = R.ViewIds.primary_button;
+          id = R.id.primary_button;
           NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
           if (primaryButton != null) {
-            id = R.ViewIds.sub_header;
+            id = R.id.sub_header;
             NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildView(rootView, id);
             if (subHeader != null) {
               // The root is cast only after every child is found. A root of another type throws
               // ClassCastException rather than the missing-view error.
-              return new ScrollLayoutBinding((NestedScrollView) rootView, content, header, logo,
+              return new TrialOverLayoutBinding((NestedScrollView) rootView, content, header, logo,
                   primaryButton, subHeader);
             }
           }

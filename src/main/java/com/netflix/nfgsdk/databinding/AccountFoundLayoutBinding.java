@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.R;
  * Typed references to the views of a confirm dialog layout whose root is a NestedScrollView. Every
  * field is required: bind either fills all of them or throws.
  */
-public final class ConfirmDialogBinding {
+public final class AccountFoundLayoutBinding {
   @NonNull
   private final NestedScrollView rootScrollView;
 
@@ -26,7 +26,7 @@ public final class ConfirmDialogBinding {
   private ConstraintLayout contentLayout;
 
   @NonNull
-  public final NetflixTextView header;
+  public final NetflixTextView titleText;
 
   @NonNull
   private NetflixImageView logo;
@@ -38,17 +38,17 @@ public final class ConfirmDialogBinding {
   public final NetflixTextButton secondaryButton;
 
   @NonNull
-  public final NetflixTextButton signOut;
+  public final NetflixTextButton signOutButton;
 
   @NonNull
-  public final NetflixTextView subHeader;
+  public final NetflixTextView descriptionText;
 
   /**
    * The parameter order differs from the field order: signOut and subHeader come before
    * secondaryButton. All three buttons share a type, so swapped arguments still compile and bind
    * the wrong view.
    */
-  private ConfirmDialogBinding(@NonNull NestedScrollView rootScrollView,
+  private AccountFoundLayoutBinding(@NonNull NestedScrollView rootScrollView,
       @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout contentLayout,
       @NonNull NetflixTextView header, @NonNull NetflixImageView logo,
       @NonNull NetflixTextButton primaryButton, @NonNull NetflixTextButton signOut,
@@ -56,12 +56,12 @@ public final class ConfirmDialogBinding {
     this.rootScrollView = rootScrollView;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
-    this.header = header;
+    this.titleText = header;
     this.logo = logo;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.signOut = signOut;
-    this.subHeader = subHeader;
+    this.signOutButton = signOut;
+    this.descriptionText = subHeader;
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public final class ConfirmDialogBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding bind(@NonNull View rootView) {
+  public static AccountFoundLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -81,48 +81,48 @@ public final class ConfirmDialogBinding {
       // Each lookup stores its id before searching, so a break reports exactly that view.
       // Reordering the checks changes which id the error names when several views are missing.
       id = R.id.content;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      NetflixTextView header = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView header = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      NetflixImageView logo = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView logo = (NetflixImageView) ViewFinder.findChildView(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      NetflixTextButton secondaryButton = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton secondaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.signOut;
-      NetflixTextButton signOut = (NetflixTextButton) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextButton signOut = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
       if (signOut == null) {
         break missingId;
       }
 
       id = R.id.sub_header;
-      NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
 
-      return new ConfirmDialogBinding((NestedScrollView) rootView, scrollView, contentLayout,
+      return new AccountFoundLayoutBinding((NestedScrollView) rootView, scrollView, contentLayout,
           header, logo, primaryButton, signOut, subHeader, secondaryButton);
     }
     // getResourceName returns the "package:type/entry" form, so the message reads like "Missing

@@ -17,24 +17,24 @@ import com.netflix.nfgsdk.R;
  * Binding for the agreement screen, rooted at a NestedScrollView. All twelve descendant views are
  * required, and scrollView is the root itself rather than a child.
  */
-public final class AgreeLayoutBinding {
+public final class ConfirmTrialBinding {
   @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
-  public final NetflixTextView agree;
+  public final NetflixTextView description;
 
   @NonNull
   private NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayout consents;
+  public final LinearLayout consentContainer;
 
   @NonNull
   private ConstraintLayout content;
 
   @NonNull
-  public final NetflixTextView footer;
+  public final NetflixTextView itemsText;
 
   @NonNull
   public final NetflixTextView header;
@@ -43,19 +43,19 @@ public final class AgreeLayoutBinding {
   private ImageView logo;
 
   @NonNull
-  public final NetflixTextButton primaryButton;
+  public final NetflixTextButton confirmButton;
 
   @NonNull
-  public final NetflixTextButton privacy;
+  public final NetflixTextButton privacyButton;
 
   @NonNull
-  public final NetflixTextButton signOut;
+  public final NetflixTextButton signOutButton;
 
   @NonNull
-  public final NetflixTextView subHeader;
+  public final NetflixTextView subtitle;
 
   @NonNull
-  public final NetflixTextButton terms;
+  public final NetflixTextButton termsButton;
 
   @NonNull
   private Space topSpacer;
@@ -63,7 +63,7 @@ public final class AgreeLayoutBinding {
   /**
    * Parameters follow the lookup order in bind. rootView and scrollView receive the same object.
    */
-  private AgreeLayoutBinding(@NonNull final NestedScrollView rootView,
+  private ConfirmTrialBinding(@NonNull final NestedScrollView rootView,
       @NonNull final NetflixTextView agree, @NonNull final NestedScrollView scrollView,
       @NonNull final LinearLayout consents, @NonNull final ConstraintLayout content,
       @NonNull final NetflixTextView footer, @NonNull final NetflixTextView header,
@@ -72,18 +72,18 @@ public final class AgreeLayoutBinding {
       @NonNull final NetflixTextView subHeader, @NonNull final NetflixTextButton terms,
       @NonNull final Space topSpacer) {
     this.rootView = rootView;
-    this.agree = agree;
+    this.description = agree;
     this.scrollView = scrollView;
-    this.consents = consents;
+    this.consentContainer = consents;
     this.content = content;
-    this.footer = footer;
+    this.itemsText = footer;
     this.header = header;
     this.logo = logo;
-    this.primaryButton = primaryButton;
-    this.privacy = privacy;
-    this.signOut = signOut;
-    this.subHeader = subHeader;
-    this.terms = terms;
+    this.confirmButton = primaryButton;
+    this.privacyButton = privacy;
+    this.signOutButton = signOut;
+    this.subtitle = subHeader;
+    this.termsButton = terms;
     this.topSpacer = topSpacer;
   }
 
@@ -93,12 +93,12 @@ public final class AgreeLayoutBinding {
   }
 
   @NonNull
-  public static AgreeLayoutBinding bind(@NonNull final View rootView) {
+  public static ConfirmTrialBinding bind(@NonNull final View rootView) {
     // id tracks the current lookup. A failure names the first missing view in this order: agree,
     // consents, content, footer, header, logo, primary_button, privacy, signOut, sub_header,
     // terms, top_spacer.
     int id;
-    id = R.ViewIds.agree;
+    id = R.id.agree;
     NetflixTextView agree = (NetflixTextView) ViewFinder.findChildView(rootView, id);
     if (agree != null) {
       // scrollView cannot be found by lookup because findChildView never matches the root, so it
@@ -106,41 +106,41 @@ public final class AgreeLayoutBinding {
       // another type throws ClassCastException before any later view is checked.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.consents;
+      id = R.id.consents;
       LinearLayout consents = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (consents != null) {
-        id = R.ViewIds.content;
+        id = R.id.content;
         ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
         if (content != null) {
-          id = R.ViewIds.footer;
+          id = R.id.footer;
           NetflixTextView footer = (NetflixTextView) ViewFinder.findChildView(rootView, id);
           if (footer != null) {
-            id = R.ViewIds.header;
+            id = R.id.header;
             NetflixTextView header = (NetflixTextView) ViewFinder.findChildView(rootView, id);
             if (header != null) {
-              id = R.ViewIds.logo;
+              id = R.id.logo;
               // logo is typed as a plain ImageView, so any ImageView subclass with this ID binds.
               ImageView logo = (ImageView) ViewFinder.findChildView(rootView, id);
               if (logo != null) {
-                id = R.ViewIds.primary_button;
+                id = R.id.primary_button;
                 NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
                 if (primaryButton != null) {
-                  id = R.ViewIds.privacy;
+                  id = R.id.privacy;
                   NetflixTextButton privacy = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
                   if (privacy != null) {
-                    id = R.ViewIds.signOut;
+                    id = R.id.signOut;
                     NetflixTextButton signOut = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
                     if (signOut != null) {
-                      id = R.ViewIds.sub_header;
+                      id = R.id.sub_header;
                       NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildView(rootView, id);
                       if (subHeader != null) {
-                        id = R.ViewIds.terms;
+                        id = R.id.terms;
                         NetflixTextButton terms = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
                         if (terms != null) {
-                          id = R.ViewIds.top_spacer;
+                          id = R.id.top_spacer;
                           Space topSpacer = (Space) ViewFinder.findChildView(rootView, id);
                           if (topSpacer != null) {
-                            return new AgreeLayoutBinding((NestedScrollView) rootView, agree,
+                            return new ConfirmTrialBinding((NestedScrollView) rootView, agree,
                                 scrollView, consents, content, footer, header, logo, primaryButton,
                                 privacy, signOut, subHeader, terms, topSpacer);
                           }

@@ -13,18 +13,18 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
-public final class AchievementsBinding {
+public final class FragmentAchievementsBinding {
   @NonNull
   private final NestedScrollView rootScrollView;
 
   @NonNull
-  public final NetflixTextView achievementCount;
+  public final NetflixTextView countText;
 
   @NonNull
   private NetflixImageView achievementCountTrophy;
 
   @Nullable
-  public final EpoxyRecyclerView allAchievementsRecyclerView;
+  public final EpoxyRecyclerView achievementsList;
 
   @NonNull
   public final NetflixImageView backButton;
@@ -36,27 +36,27 @@ public final class AchievementsBinding {
   private NetflixImageView centeredLogo;
 
   @Nullable
-  public final SingleTextBinding listTitleLocked;
+  public final SingleTextBinding lockedHeader;
 
   @Nullable
-  public final SingleTextBinding listTitleUnlocked;
+  public final SingleTextBinding unlockedHeader;
 
   @Nullable
-  public final EpoxyRecyclerView lockedAchievementsRecyclerView;
+  public final EpoxyRecyclerView lockedList;
 
   @Nullable
-  public final LinearLayout offlineGroup;
+  public final LinearLayout offlineBanner;
 
   @NonNull
   private NestedScrollView scrollView;
 
   @Nullable
-  public final FrameLayout sublistTitlesContainer;
+  public final FrameLayout sublistContainer;
 
   @Nullable
-  public final EpoxyRecyclerView unlockedAchievementsRecyclerView;
+  public final EpoxyRecyclerView unlockedList;
 
-  private AchievementsBinding(@NonNull NestedScrollView rootScrollView,
+  private FragmentAchievementsBinding(@NonNull NestedScrollView rootScrollView,
       @NonNull NetflixTextView achievementCount,
       @NonNull NetflixImageView achievementCountTrophy,
       @Nullable EpoxyRecyclerView allAchievementsRecyclerView,
@@ -68,19 +68,19 @@ public final class AchievementsBinding {
       @Nullable FrameLayout sublistTitlesContainer,
       @Nullable EpoxyRecyclerView unlockedAchievementsRecyclerView) {
     this.rootScrollView = rootScrollView;
-    this.achievementCount = achievementCount;
+    this.countText = achievementCount;
     this.achievementCountTrophy = achievementCountTrophy;
-    this.allAchievementsRecyclerView = allAchievementsRecyclerView;
+    this.achievementsList = allAchievementsRecyclerView;
     this.backButton = backButton;
     this.body = body;
     this.centeredLogo = centeredLogo;
-    this.listTitleLocked = listTitleLocked;
-    this.listTitleUnlocked = listTitleUnlocked;
-    this.lockedAchievementsRecyclerView = lockedAchievementsRecyclerView;
-    this.offlineGroup = offlineGroup;
+    this.lockedHeader = listTitleLocked;
+    this.unlockedHeader = listTitleUnlocked;
+    this.lockedList = lockedAchievementsRecyclerView;
+    this.offlineBanner = offlineGroup;
     this.scrollView = scrollView;
-    this.sublistTitlesContainer = sublistTitlesContainer;
-    this.unlockedAchievementsRecyclerView = unlockedAchievementsRecyclerView;
+    this.sublistContainer = sublistTitlesContainer;
+    this.unlockedList = unlockedAchievementsRecyclerView;
   }
 
   @NonNull
@@ -89,40 +89,40 @@ public final class AchievementsBinding {
   }
 
   @NonNull
-  public static AchievementsBinding bind(@NonNull View rootView) {
+  public static FragmentAchievementsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.achievement_count;
-      NetflixTextView achievementCount = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView achievementCount = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (achievementCount == null) {
         break missingId;
       }
 
       id = R.id.achievement_count_trophy;
-      NetflixImageView achievementCountTrophy = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView achievementCountTrophy = (NetflixImageView) ViewFinder.findChildView(rootView, id);
       if (achievementCountTrophy == null) {
         break missingId;
       }
 
       // Optional lookups leave id unchanged and never break, so a null here is stored as is.
-      EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView,
+      EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView,
           R.id.all_achievements_recycler_view);
 
       id = R.id.back_button;
-      NetflixImageView backButton = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView backButton = (NetflixImageView) ViewFinder.findChildView(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.body;
-      NetflixTextView body = (NetflixTextView) ViewFinder.findChildViewById(rootView, id);
+      NetflixTextView body = (NetflixTextView) ViewFinder.findChildView(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.centered_logo;
-      NetflixImageView centeredLogo = (NetflixImageView) ViewFinder.findChildViewById(rootView, id);
+      NetflixImageView centeredLogo = (NetflixImageView) ViewFinder.findChildView(rootView, id);
       if (centeredLogo == null) {
         break missingId;
       }
@@ -130,29 +130,29 @@ public final class AchievementsBinding {
       // A nested title binding is created only when its view exists, because
       // SingleTextBinding.bind throws on null. When the view is present, it must be a
       // NetflixTextView.
-      View listTitleLocked = ViewFinder.findChildViewById(rootView, R.id.list_title_locked);
+      View listTitleLocked = ViewFinder.findChildView(rootView, R.id.list_title_locked);
       SingleTextBinding listTitleLockedBinding = listTitleLocked != null ? SingleTextBinding.bind(listTitleLocked) : null;
 
-      View listTitleUnlocked = ViewFinder.findChildViewById(rootView, R.id.list_title_unlocked);
+      View listTitleUnlocked = ViewFinder.findChildView(rootView, R.id.list_title_unlocked);
       SingleTextBinding listTitleUnlockedBinding = listTitleUnlocked != null ? SingleTextBinding.bind(listTitleUnlocked) : null;
 
-      EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView,
+      EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView,
           R.id.locked_achievements_recycler_view);
 
-      LinearLayout offlineGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.offline_group);
+      LinearLayout offlineGroup = (LinearLayout) ViewFinder.findChildView(rootView, R.id.offline_group);
 
       // The root doubles as scrollView, so rootScrollView and scrollView are the same object.
       // Unlike ConfirmDialogBinding, the cast happens after the required checks, so a missing view
       // is reported before a wrong root type.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      FrameLayout sublistTitlesContainer = (FrameLayout) ViewFinder.findChildViewById(rootView,
+      FrameLayout sublistTitlesContainer = (FrameLayout) ViewFinder.findChildView(rootView,
           R.id.sublist_titles_container);
 
-      EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView,
+      EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView,
           R.id.unlocked_achievements_recycler_view);
 
-      return new AchievementsBinding((NestedScrollView) rootView, achievementCount, achievementCountTrophy,
+      return new FragmentAchievementsBinding((NestedScrollView) rootView, achievementCount, achievementCountTrophy,
           allAchievementsRecyclerView, backButton, body, centeredLogo,
           listTitleLockedBinding, listTitleUnlockedBinding, lockedAchievementsRecyclerView,
           offlineGroup, scrollView, sublistTitlesContainer, unlockedAchievementsRecyclerView);

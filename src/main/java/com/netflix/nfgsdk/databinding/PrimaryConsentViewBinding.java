@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.R;
  * Binding for a consent row rooted at a ConstraintLayout. The checkbox, divider and text are all
  * required.
  */
-public final class ConsentBinding {
+public final class PrimaryConsentViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ConsentBinding {
   @NonNull
   public final NetflixTextView consentText;
 
-  private ConsentBinding(@NonNull final ConstraintLayout rootView,
+  private PrimaryConsentViewBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final MaterialCheckBox consentCheckbox, @NonNull final View consentDivider,
       @NonNull final NetflixTextView consentText) {
     this.rootView = rootView;
@@ -41,23 +41,23 @@ public final class ConsentBinding {
   }
 
   @NonNull
-  public static ConsentBinding bind(@NonNull final View rootView) {
+  public static PrimaryConsentViewBinding bind(@NonNull final View rootView) {
     // id tracks the current lookup, so the exception names the first missing view in the order
     // checkbox, divider, text.
     int id;
-    id = R.ViewIds.consent_checkbox;
+    id = R.id.consent_checkbox;
     MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewFinder.findChildView(rootView, id);
     if (consentCheckbox != null) {
-      id = R.ViewIds.consent_divider;
+      id = R.id.consent_divider;
       // The divider is kept as a plain View, so any view type with this ID binds.
       View consentDivider = ViewFinder.findChildView(rootView, id);
       if (consentDivider != null) {
-        id = R.ViewIds.consent_text;
+        id = R.id.consent_text;
         NetflixTextView consentText = (NetflixTextView) ViewFinder.findChildView(rootView, id);
         if (consentText != null) {
           // The root cast happens only after all three children are found. A non-ConstraintLayout
           // root then throws ClassCastException.
-          return new ConsentBinding((ConstraintLayout) rootView, consentCheckbox, consentDivider,
+          return new PrimaryConsentViewBinding((ConstraintLayout) rootView, consentCheckbox, consentDivider,
               consentText);
         }
       }

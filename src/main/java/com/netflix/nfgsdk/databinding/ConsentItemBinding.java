@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.R;
 /**
  * Typed holder for the consent layout's views. Every field is non-null once it is built.
  */
-public final class ConsentViewBinding {
+public final class ConsentItemBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class ConsentViewBinding {
     @NonNull
     public final NetflixTextView consentText;
 
-    private ConsentViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox consentCheckbox, @NonNull NetflixTextView consentText) {
+    private ConsentItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox consentCheckbox, @NonNull NetflixTextView consentText) {
         this.rootView = rootView;
         this.consentCheckbox = consentCheckbox;
         this.consentText = consentText;
@@ -35,26 +35,26 @@ public final class ConsentViewBinding {
     }
 
     @NonNull
-    public static ConsentViewBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ConsentItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so layout attributes on the root are ignored
         // and the caller must add the root itself.
         return bind(inflater.inflate(R.layout.consent_view, null, false));
     }
 
     @NonNull
-    public static ConsentViewBinding bind(@NonNull View view) {
+    public static ConsentItemBinding bind(@NonNull View view) {
         // viewId always holds the id being looked up, so the exception below names the first view
         // that was not found.
-        int viewId = R.ViewIds.consent_checkbox;
-        MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewFinder.find(view, viewId);
+        int viewId = R.id.consent_checkbox;
+        MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewFinder.findChildView(view, viewId);
 
         if (consentCheckbox != null) {
-            viewId = R.ViewIds.consent_text;
-            NetflixTextView consentText = (NetflixTextView) ViewFinder.find(view, viewId);
+            viewId = R.id.consent_text;
+            NetflixTextView consentText = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
             if (consentText != null) {
                 // The root must be a ConstraintLayout or this cast fails.
-                return new ConsentViewBinding((ConstraintLayout)view, consentCheckbox, consentText);
+                return new ConsentItemBinding((ConstraintLayout)view, consentCheckbox, consentText);
             }
         }
         String missingId = view.getResources().getResourceName(viewId);

@@ -14,32 +14,32 @@ import com.netflix.nfgsdk.R;
 /**
  * Binds an already inflated PIN layout. It never inflates, so the caller supplies the view.
  */
-public final class PinBinding {
+public final class PinDialogBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ProgressBar progressSpinner;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final NetflixTextView forgotText;
+    public final NetflixTextView profileLockLink;
 
     @NonNull
     public final ImageView errorIcon;
 
     @NonNull
-    public final EditText input;
+    public final EditText pinEditText;
 
     @NonNull
-    public final NetflixTextView message;
+    public final NetflixTextView errorText;
 
-    private PinBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressSpinner, @NonNull NetflixTextView forgotText, @NonNull ImageView errorIcon, @NonNull EditText input, @NonNull NetflixTextView message) {
+    private PinDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressSpinner, @NonNull NetflixTextView forgotText, @NonNull ImageView errorIcon, @NonNull EditText input, @NonNull NetflixTextView message) {
         this.rootView = rootView;
-        this.progressSpinner = progressSpinner;
-        this.forgotText = forgotText;
+        this.progressBar = progressSpinner;
+        this.profileLockLink = forgotText;
         this.errorIcon = errorIcon;
-        this.input = input;
-        this.message = message;
+        this.pinEditText = input;
+        this.errorText = message;
     }
 
     @NonNull
@@ -48,32 +48,32 @@ public final class PinBinding {
     }
 
     @NonNull
-    public static PinBinding bind(@NonNull View view) {
+    public static PinDialogBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and stop at the first null. Each one sets viewId first so
         // the error names that view.
-        int viewId = R.ViewIds.dialog_pin_progress_spinner;
-        ProgressBar progressSpinner = (ProgressBar) ViewFinder.find(view, viewId);
+        int viewId = R.id.dialog_pin_progress_spinner;
+        ProgressBar progressSpinner = (ProgressBar) ViewFinder.findChildView(view, viewId);
 
         if (progressSpinner != null) {
-            viewId = R.ViewIds.pin_forgot;
-            NetflixTextView forgotText = (NetflixTextView) ViewFinder.find(view, viewId);
+            viewId = R.id.pin_forgot;
+            NetflixTextView forgotText = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
             if (forgotText != null) {
-                viewId = R.ViewIds.pin_ic_input_error;
-                ImageView errorIcon = (ImageView) ViewFinder.find(view, viewId);
+                viewId = R.id.pin_ic_input_error;
+                ImageView errorIcon = (ImageView) ViewFinder.findChildView(view, viewId);
 
                 if (errorIcon != null) {
-                    viewId = R.ViewIds.pin_input;
-                    EditText input = (EditText) ViewFinder.find(view, viewId);
+                    viewId = R.id.pin_input;
+                    EditText input = (EditText) ViewFinder.findChildView(view, viewId);
 
                     if (input != null) {
-                        viewId = R.ViewIds.pin_message;
-                        NetflixTextView message = (NetflixTextView) ViewFinder.find(view, viewId);
+                        viewId = R.id.pin_message;
+                        NetflixTextView message = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
                         if (message != null) {
                             // Argument order must match the constructor. forgotText and message
                             // are both NetflixTextView, so swapping them would still compile.
-                            return new PinBinding((ConstraintLayout)view, progressSpinner, forgotText, errorIcon, input, message);
+                            return new PinDialogBinding((ConstraintLayout)view, progressSpinner, forgotText, errorIcon, input, message);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.R;
 /**
  * Binds a layout whose NestedScrollView root also serves as scrollView.
  */
-public final class ProfilesLayoutBinding {
+public final class ProfilesGateLayoutBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -21,19 +21,19 @@ public final class ProfilesLayoutBinding {
     private NestedScrollView scrollView;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout content;
 
     @NonNull
-    public final Flow profilesFlow;
+    public final Flow constraints;
 
     @NonNull
     private NetflixTextView textView;
 
-    private ProfilesLayoutBinding(@NonNull NestedScrollView rootView, @NonNull ConstraintLayout constraintLayout, @NonNull NestedScrollView scrollView, @NonNull Flow profilesFlow, @NonNull NetflixTextView textView) {
+    private ProfilesGateLayoutBinding(@NonNull NestedScrollView rootView, @NonNull ConstraintLayout constraintLayout, @NonNull NestedScrollView scrollView, @NonNull Flow profilesFlow, @NonNull NetflixTextView textView) {
         this.rootView = rootView;
-        this.constraintLayout = constraintLayout;
+        this.content = constraintLayout;
         this.scrollView = scrollView;
-        this.profilesFlow = profilesFlow;
+        this.constraints = profilesFlow;
         this.textView = textView;
     }
 
@@ -43,24 +43,24 @@ public final class ProfilesLayoutBinding {
     }
 
     @NonNull
-    public static ProfilesLayoutBinding bind(@NonNull View view) {
-        int viewId = R.ViewIds.constraintLayoutRoot;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(view, viewId);
+    public static ProfilesGateLayoutBinding bind(@NonNull View view) {
+        int viewId = R.id.constraintLayoutRoot;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(view, viewId);
 
         if (constraintLayout != null) {
             // scrollView is the root view itself, not a lookup. It cannot be missing, and viewId
             // is not changed for it.
             NestedScrollView scrollView = (NestedScrollView) view;
-            viewId = R.ViewIds.profilesFlow;
-            Flow profilesFlow = (Flow) ViewFinder.find(view, viewId);
+            viewId = R.id.profilesFlow;
+            Flow profilesFlow = (Flow) ViewFinder.findChildView(view, viewId);
 
             if (profilesFlow != null) {
-                viewId = R.ViewIds.textView2;
-                NetflixTextView textView = (NetflixTextView) ViewFinder.find(view, viewId);
+                viewId = R.id.textView2;
+                NetflixTextView textView = (NetflixTextView) ViewFinder.findChildView(view, viewId);
 
                 if (textView != null) {
                     // rootView and scrollView end up as the same object.
-                    return new ProfilesLayoutBinding((NestedScrollView)view, constraintLayout, scrollView, profilesFlow, textView);
+                    return new ProfilesGateLayoutBinding((NestedScrollView)view, constraintLayout, scrollView, profilesFlow, textView);
                 }
             }
         }
