@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.getMetric
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotificationsEnded
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object AggregatedStatMappings {
@@ -28,7 +28,7 @@ public object AggregatedStatMappings {
                     "NGPStat_StatValueNotFoundError"
                 )
             )
-        .selections(getMetric.diff())
+        .selections(StatValueSelections.root)
         .build()
     )
 
@@ -36,8 +36,8 @@ public object AggregatedStatMappings {
      * "ngpStat_aggregatedStatValue" takes the single argument "aggregatedStatName".
      */
     private val aggregatedStatSelection: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpStat_aggregatedStatValue", RegisterForPushNotificationsEnded.getMetric.set())
-        .arguments(listOf(CompiledArgument.Builder(showBlockPlayerModal.getMetric.putMetric()).value(CompiledVariable("aggregatedStatName")).build()))
+        CompiledField.Builder("ngpStat_aggregatedStatValue", RegisterForPushNotificationsEnded.metric)
+        .arguments(listOf(CompiledArgument.Builder(QueryArguments.statDefinitionName).value(CompiledVariable("aggregatedStatName")).build()))
         .selections(aggregatedStatResultSelection)
         .build()
     )
