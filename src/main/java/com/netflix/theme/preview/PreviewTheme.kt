@@ -2,16 +2,14 @@ package com.netflix.theme.preview
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
-import androidx.compose.material3.c1_2
-import androidx.compose.material3.u_2
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
-import com.netflix.hawkins.consumer.component.color.ThemedColor
-import com.netflix.hawkins.consumer.component.color.resolve
+import androidx.compose.runtime.CompositionLocalProvider
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.consumer.tokens.compose.toTextStyle
-import n0.o_2
+import com.netflix.hawkins.consumer.tokens.text.toTextStyle
 
 /**
  * Wraps [content] in a Material theme built from Hawkins tokens for the dark or light [Theme].
@@ -29,7 +27,7 @@ public fun PreviewTheme(
         // and small slots share one token for display, headline, title and label, while body uses
         // three distinct tokens.
         MaterialTheme(
-                colorScheme = u_2.e(
+                colorScheme = darkColorScheme(
                         primary = Token.Color.Primary.toColor(previewTheme),
                         onPrimary = Token.Color.OnPrimary.toColor(previewTheme),
                         secondary = Token.Color.Secondary.toColor(previewTheme),
@@ -61,7 +59,7 @@ public fun PreviewTheme(
         ) {
                 // The Content token is resolved against the same theme as the color scheme, so
                 // default content color follows the dark or light choice.
-                o_2.a(c1_2.a().d(ThemedColor(previewTheme, Token.Color.Content).resolve())) {
+                CompositionLocalProvider(LocalContentColor provides Token.Color.Content.toColor(previewTheme)) {
                         // The chosen theme is passed on so content resolves its own tokens against
                         // the same theme.
                         content(previewTheme)

@@ -5,10 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.PLoggingSession
-import e5.f_2
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -57,8 +57,8 @@ class ComposeViewOverlayManager(private val activity: ComponentActivity) {
                                 newOverlayView.setViewCompositionStrategy(compositionStrategy)
 
                                 // Bind lifecycle owners so that it gets suspended and resumed properly
-                                u0_2.b(newOverlayView, activity)
-                                f_2.b(newOverlayView, activity)
+                                newOverlayView.setViewTreeLifecycleOwner(activity)
+                                newOverlayView.setViewTreeSavedStateRegistryOwner(activity)
                             }
                         }
                         ?.apply {
