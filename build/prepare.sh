@@ -33,11 +33,13 @@ stamp="$classes/.aar-classes-$(md5sum < "$0" | cut -c1-12)"
 res_args=(); packages=(); fresh=()
 for file in "$target"/aar/*.aar; do
   aar="${file%.aar}/"
+  new=
   if [ ! -d "$aar" ]; then
     unzip -qo "$file" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || [ $? = 11 ]
     [ -d "$aar/res" ] && fresh+=("$aar/res")
+    new=1
   fi
-  if [ ! -e "$stamp" ]; then
+  if [ -n "$new" ] || [ ! -e "$stamp" ]; then
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       if [ -f "$jar" ]; then
         unzip -qo "$jar" -x 'META-INF/*' -d "$classes" 2>/dev/null || [ $? = 11 ]
