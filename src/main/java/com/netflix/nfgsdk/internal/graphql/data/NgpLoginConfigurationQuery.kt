@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.d.CpuFrequencyMetricsCollectorInitializer1
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 class NgpLoginConfigurationQuery : com.apollographql.apollo.api.Query<NgpLoginConfigurationQuery.Data> {
     override fun id(): String {
@@ -38,13 +38,13 @@ class NgpLoginConfigurationQuery : com.apollographql.apollo.api.Query<NgpLoginCo
         return NgpLoginConfigurationQueryResponseAdapter.Data.obj()
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         // The root field is named "data" and typed as Query, with the generated selections
         // attached.
         return CompiledField.Builder(
             "data",
-            Query.type
-        ).selections(NgpLoginConfigurationQuerySelections.root()).build()
+            QueryArguments.query
+        ).selections(CpuFrequencyMetricsCollectorInitializer1.diff()).build()
     }
 
     // The query takes no variables, so all instances are interchangeable.
@@ -61,7 +61,7 @@ class NgpLoginConfigurationQuery : com.apollographql.apollo.api.Query<NgpLoginCo
     data class Data(
         val ngpLoginConfiguration: NgpLoginConfiguration?,
         val countries: List<Country>?
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class NgpLoginConfiguration(
         val flowKey: String,

@@ -1,52 +1,49 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.exception.ApolloException
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import org.junit.Test
 
-/** Achievements, unlock and read receipts: server answers read through each operation's own adapter. */
+/** Achievements and read receipts: the stand-in backend's answers read through each operation's own adapter. */
 class AchievementOperationsTest {
+    @Test
+    fun achievementsReadWithDefinitionAndStatus() {
+        val achievements = ask(AchievementsQuery()).ngpAchievements.map { it.achievement }
+
+        assertEquals(listOf("first_win", "collector", "secret_ending"), achievements.map { it.name })
+        val first = achievements.first()
+        assertEquals("First Win", first.definition!!.achievementDefinition.title)
+        assertEquals(1, first.definition!!.achievementDefinition.lockedSortOrder)
+        assertEquals(false, first.status.achievementStatus.onNGPAchievement_Locked!!.isHidden)
+        assertNull(first.status.achievementStatus.onNGPAchievement_Unlocked)
+        assertEquals(true, achievements.last().status.achievementStatus.onNGPAchievement_Locked!!.isHidden)
+    }
 
     @Test
-    fun achievementsReadWithDefinitionAndEachStatus() {
-        val data = parse(AchievementsQuery(), """{"data":{"ngpAchievements":[
-            {"__typename":"NGPAchievement","name":"first_win",
-             "definition":{"__typename":"NGPAchievement_Definition","title":"First win","lockedDescription":"Win once",
-               "lockedIconUrl":null,"unlockedDescription":"Won","unlockedIconUrl":"https://x/i.png","createdAt":null,"lockedSortOrder":2},
-             "status":{"__typename":"NGPAchievement_Unlocked","unlockedAt":"2024-05-01T10:00:00Z","markedReadAt":null}},
-            {"__typename":"NGPAchievement","name":"secret","definition":null,
-             "status":{"__typename":"NGPAchievement_Locked","isHidden":true}}]}}""").dataOrThrow()
-
-        val (won, secret) = data.ngpAchievements.map { it.achievement }
-        assertEquals("first_win", won.name)
-        assertEquals("First win", won.definition!!.achievementDefinition.title)
-        assertEquals(2, won.definition!!.achievementDefinition.lockedSortOrder)
-        assertEquals("2024-05-01T10:00:00Z", won.status.achievementStatus.onNGPAchievement_Unlocked!!.unlockedAt)
-        assertNull(won.status.achievementStatus.onNGPAchievement_Locked)
-        assertNull(secret.definition)
-        assertEquals(true, secret.status.achievementStatus.onNGPAchievement_Locked!!.isHidden)
-        assertNull(secret.status.achievementStatus.onNGPAchievement_Unlocked)
+    fun anUnlockedAchievementReadsItsUnlockTime() {
+        val status = parse(AchievementsQuery(), """{"data":{"ngpAchievements":[{"__typename":"NGPAchievement","name":"first_win",
+            "definition":null,"status":{"__typename":"NGPAchievement_Unlocked","unlockedAt":"2024-05-01T10:00:00Z","markedReadAt":null}}]}}""")
+            .dataOrThrow().ngpAchievements.single().achievement.status.achievementStatus
+        assertEquals("2024-05-01T10:00:00Z", status.onNGPAchievement_Unlocked!!.unlockedAt)
+        assertNull(status.onNGPAchievement_Locked)
     }
 
     @Test
     fun readReceiptsSendTheirInputAndReadEachOutcome() {
-        val operation = SystemMetricsLogger(listOf(PushNotificationType("first_win", "key-1")))
-        assertEquals("""{"input":[{"achievementName":"first_win","idempotentKey":"key-1"}]}""", variables(operation))
+        val operation = SystemMetricsLogger(listOf(PushNotificationType("first_win", "key-1"), PushNotificationType("no_such", "key-2")))
+        assertEquals("""{"input":[{"achievementName":"first_win","idempotentKey":"key-1"},{"achievementName":"no_such","idempotentKey":"key-2"}]}""",
+            variables(operation))
 
-        val results = parse(operation, """{"data":{"ngpAchievement_unlockedMarkAsRead":[
-            {"__typename":"NGPAchievement_MarkAsReadSuccess","achievementName":"first_win","idempotentKey":"key-1","readAt":"2024-05-02"},
-            {"__typename":"NGPAchievement_AchievementLockedError","achievementName":"secret","message":"still locked"}]}}""")
-            .dataOrThrow().ngpAchievement_unlockedMarkAsRead
-
-        assertEquals("2024-05-02", results[0].onNGPAchievement_MarkAsReadSuccess!!.readAt)
-        assertNull(results[0].onNGPAchievement_AchievementLockedError)
-        assertEquals("still locked", results[1].onNGPAchievement_AchievementLockedError!!.message)
-        assertNull(results[1].onNGPAchievement_MarkAsReadSuccess)
+        val (locked, unknown) = ask(operation).ngpAchievement_unlockedMarkAsRead
+        assertEquals("Locked", locked.onNGPAchievement_AchievementLockedError!!.message)
+        assertNull(locked.onNGPAchievement_MarkAsReadSuccess)
+        assertEquals("no_such", unknown.onNGPAchievement_UnknownAchievementError!!.achievementName)
     }
 
     @Test

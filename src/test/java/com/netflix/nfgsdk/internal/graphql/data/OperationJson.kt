@@ -7,9 +7,25 @@ import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.parseResponse
 import okio.Buffer
+import org.json.JSONObject
+import standin.backend.BackendState
+import standin.backend.GraphQlRegistry
 
-/** Reads a server answer through an operation's own adapter, and writes its variables, as Apollo does. */
+/**
+ * Reads a server answer through an operation's own adapter, and writes its variables, as Apollo does;
+ * [ask] sends the operation to the stand-in backend's handlers for a signed-in account and reads back its answer.
+ */
 object OperationJson {
+    private val registry = GraphQlRegistry()
+
+    fun signedIn(): BackendState = BackendState().apply { signIn(accounts.first()) }
+
+    fun <D : Operation.Data> ask(operation: Operation<D>, state: BackendState = signedIn()): D {
+        val body = JSONObject().put("operationName", operation.name()).put("variables", JSONObject(variables(operation)))
+            .put("query", operation.document())
+        return data(operation, registry.answer(body, emptyMap(), state).toString())
+    }
+
     fun <D : Operation.Data> parse(operation: Operation<D>, json: String): ApolloResponse<D> =
         operation.parseResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)))
 

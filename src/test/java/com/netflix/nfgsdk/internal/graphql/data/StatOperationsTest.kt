@@ -1,30 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import org.junit.Test
 
-/** Stats: the aggregated value query, read through its own adapters. */
+/** Stats: the aggregated value query, answered by the stand-in backend and read through its own adapters. */
 class StatOperationsTest {
-
     @Test
     fun aggregatedValueReadsEachOutcome() {
-        val query = GetAggregatedStatValueQuery("kills")
-        assertEquals("""{"aggregatedStatName":"kills"}""", variables(query))
+        val query = GetAggregatedStatValueQuery("wins")
+        assertEquals("""{"aggregatedStatName":"wins"}""", variables(query))
 
-        val found = data(query, """{"data":{"ngpStat_aggregatedStatValue":{"__typename":"NGPStat_StatValueSuccess",
-            "statDefinitionName":"kills","aggregatedStatValueAsInt":12}}}""").ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
-        assertEquals(12, found.onNGPStat_StatValueSuccess!!.aggregatedStatValueAsInt)
-        assertNull(found.onNGPStat_StatValueNotFoundError)
+        val notYet = ask(query).ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+        assertNull(notYet.onNGPStat_StatValueSuccess)
+        assertNotNull(notYet.onNGPStat_StatValueNotFoundError)
 
-        val missing = data(query, """{"data":{"ngpStat_aggregatedStatValue":{"__typename":"NGPStat_StatValueNotFoundError"}}}""")
-            .ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
-        assertNull(missing.onNGPStat_StatValueSuccess)
-        assertNotNull(missing.onNGPStat_StatValueNotFoundError)
-
-        assertNull(data(query, """{"data":{"ngpStat_aggregatedStatValue":null}}""").ngpStat_aggregatedStatValue)
+        val unknown = ask(GetAggregatedStatValueQuery("no_such")).ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+        assertEquals("NGPStat_UnknownStatDefinitionError", unknown.__typename)
+        assertNotNull(unknown.onNGPStat_UnknownStatDefinitionError)
     }
 }

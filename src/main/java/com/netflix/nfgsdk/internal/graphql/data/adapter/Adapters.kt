@@ -1,35 +1,42 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import y5.a_2
-import y5.b_2
-import y5.c_2
 
 // JSON adapters for the NgpLoginConfigurationQuery response. Each fromJson reads fields by their
 // index in NAMES and stops at the first value outside that range.
 object NgpLoginConfigurationQueryResponseAdapter {
 
     // region Data
-    object Data : a_2<NgpLoginConfigurationQuery.Data> {
+    object Data : Adapter<NgpLoginConfigurationQuery.Data> {
         /**
          * Field indices come from the position of each name in NAMES, so the when branches must be
          * kept in the same order as that list. If a key appears twice, the later value overwrites
          * the earlier one.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
             var r_ngpLoginConfiguration: NgpLoginConfigurationQuery.NgpLoginConfiguration? = null
             var r_countries: List<NgpLoginConfigurationQuery.Country>? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
+                when (reader.selectName(NAMES)) {
                     // When the key is absent, ngpLoginConfiguration stays null. Unlike flowKey or
                     // code, it has no fallback to c_2.a.
-                    0 -> r_ngpLoginConfiguration = b_2.b(b_2.d(LoginConfiguration)).fromJson(reader, customScalarAdapters)
+                    0 -> r_ngpLoginConfiguration = LoginConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
                     // The Country adapter is wrapped once more by b_2.a, because countries holds a
                     // sequence of Country objects rather than a single one.
-                    1 -> r_countries = b_2.b(b_2.a(b_2.d(Country))).fromJson(reader, customScalarAdapters)
+                    1 -> r_countries = Country.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -45,11 +52,11 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * Keys are written in the same order as NAMES. Each writer.name call must come before the
          * value it labels.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Data) {
             writer.name("ngpLoginConfiguration")
-            b_2.b(b_2.d(LoginConfiguration)).toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
+            LoginConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.ngpLoginConfiguration)
             writer.name("countries")
-            b_2.b(b_2.a(b_2.d(Country))).toJson(writer, customScalarAdapters, value.countries)
+            Country.obj().list().nullable().toJson(writer, customScalarAdapters, value.countries)
         }
 
         /**
@@ -61,15 +68,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Name
-    object Name : a_2<NgpLoginConfigurationQuery.Name> {
+    object Name : Adapter<NgpLoginConfigurationQuery.Name> {
         /**
          * An absent "value" key leaves the field null rather than failing.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Name {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Name {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -78,9 +85,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Name) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Name) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -88,22 +95,22 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Country
-    object Country : a_2<NgpLoginConfigurationQuery.Country> {
+    object Country : Adapter<NgpLoginConfigurationQuery.Country> {
         /**
          * Example: the key "code" is at index 1 in NAMES, so its value lands in r_code. Missing
          * "phoneCodePrefix" or "name" keys leave those fields null.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Country {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Country {
             var r_phoneCodePrefix: String? = null
             var r_code: String? = null
             var r_name: NgpLoginConfigurationQuery.Name? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_phoneCodePrefix = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // code is read with b_2.a directly instead of through a b_2.b wrapper. It is
                     // the only Country field that falls back to c_2.a when absent.
-                    1 -> r_code = b_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> r_name = b_2.b(b_2.d(Name)).fromJson(reader, customScalarAdapters)
+                    1 -> r_code = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> r_name = Name.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -111,7 +118,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
             // together with its JSON key, here "code".
             return NgpLoginConfigurationQuery.Country(
                 r_phoneCodePrefix,
-                r_code ?: c_2.a(reader, "code"),
+                r_code ?: missingField(reader, "code"),
                 r_name
             )
         }
@@ -120,13 +127,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * The name written here must match the entry in NAMES so that fromJson can read back what
          * toJson produced.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Country) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Country) {
             writer.name("phoneCodePrefix")
-            b_2.i.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
             writer.name("code")
-            b_2.a.toJson(writer, customScalarAdapters, value.code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("name")
-            b_2.b(b_2.d(Name)).toJson(writer, customScalarAdapters, value.name)
+            Name.obj().nullable().toJson(writer, customScalarAdapters, value.name)
         }
 
         val NAMES: List<String> = listOf("phoneCodePrefix", "code", "name")
@@ -134,27 +141,27 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region DiffValue
-    object DiffValue : a_2<NgpLoginConfigurationQuery.SignInLabel> {
+    object DiffValue : Adapter<NgpLoginConfigurationQuery.Label1> {
         /**
          * This adapter produces a SignInLabel and is used by SignIn for its label field. Its shape
          * is identical to SetValue, but the result type differs.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignInLabel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label1 {
             var r_value: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            return NgpLoginConfigurationQuery.SignInLabel(
+            return NgpLoginConfigurationQuery.Label1(
                 r_value
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignInLabel) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Label1) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -162,12 +169,12 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region LoginConfiguration
-    object LoginConfiguration : a_2<NgpLoginConfigurationQuery.NgpLoginConfiguration> {
+    object LoginConfiguration : Adapter<NgpLoginConfigurationQuery.NgpLoginConfiguration> {
         /**
          * flowKey is the only required field in this object. The other seven stay null when their
          * keys are absent.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.NgpLoginConfiguration {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.NgpLoginConfiguration {
             var r_flowKey: String? = null
             var r_recaptchaConfiguration: NgpLoginConfigurationQuery.RecaptchaConfiguration? = null
             var r_userLoginId: NgpLoginConfigurationQuery.UserLoginId? = null
@@ -177,26 +184,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
             var r_welcomeDescription: NgpLoginConfigurationQuery.WelcomeDescription? = null
             var r_signIn: NgpLoginConfigurationQuery.SignIn? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
+                when (reader.selectName(NAMES)) {
                     // flowKey uses the same reader as Country.code, and it is checked against
                     // c_2.a after the loop.
-                    0 -> r_flowKey = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> r_recaptchaConfiguration = b_2.b(b_2.d(RecaptchaConfiguration)).fromJson(reader, customScalarAdapters)
-                    2 -> r_userLoginId = b_2.b(b_2.d(UserLoginId)).fromJson(reader, customScalarAdapters)
-                    3 -> r_password = b_2.b(b_2.d(Password)).fromJson(reader, customScalarAdapters)
+                    0 -> r_flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> r_recaptchaConfiguration = RecaptchaConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> r_userLoginId = UserLoginId.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> r_password = Password.obj().nullable().fromJson(reader, customScalarAdapters)
                     // supportsSignup is a nullable Boolean, so a missing key gives null rather
                     // than false.
-                    4 -> r_supportsSignup = b_2.l.fromJson(reader, customScalarAdapters)
-                    5 -> r_startGuestMode = b_2.b(b_2.d(StartGuestMode)).fromJson(reader, customScalarAdapters)
-                    6 -> r_welcomeDescription = b_2.b(b_2.d(WelcomeDescription)).fromJson(reader, customScalarAdapters)
-                    7 -> r_signIn = b_2.b(b_2.d(SignIn)).fromJson(reader, customScalarAdapters)
+                    4 -> r_supportsSignup = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> r_startGuestMode = StartGuestMode.obj().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> r_welcomeDescription = WelcomeDescription.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> r_signIn = SignIn.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // Arguments are passed in constructor order. Keep this order in step with the
             // NgpLoginConfiguration constructor, not with NAMES.
             return NgpLoginConfigurationQuery.NgpLoginConfiguration(
-                r_flowKey ?: c_2.a(reader, "flowKey"),
+                r_flowKey ?: missingField(reader, "flowKey"),
                 r_recaptchaConfiguration,
                 r_userLoginId,
                 r_password,
@@ -211,23 +218,23 @@ object NgpLoginConfigurationQueryResponseAdapter {
          * Each nested object is written through the same adapter chain that fromJson uses to read
          * it, so the two directions stay symmetric.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.NgpLoginConfiguration) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.NgpLoginConfiguration) {
             writer.name("flowKey")
-            b_2.a.toJson(writer, customScalarAdapters, value.flowKey)
+            StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
             writer.name("recaptchaConfiguration")
-            b_2.b(b_2.d(RecaptchaConfiguration)).toJson(writer, customScalarAdapters, value.recaptchaConfiguration)
+            RecaptchaConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaConfiguration)
             writer.name("userLoginId")
-            b_2.b(b_2.d(UserLoginId)).toJson(writer, customScalarAdapters, value.userLoginId)
+            UserLoginId.obj().nullable().toJson(writer, customScalarAdapters, value.userLoginId)
             writer.name("password")
-            b_2.b(b_2.d(Password)).toJson(writer, customScalarAdapters, value.password)
+            Password.obj().nullable().toJson(writer, customScalarAdapters, value.password)
             writer.name("supportsSignup")
-            b_2.l.toJson(writer, customScalarAdapters, value.supportsSignup)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportsSignup)
             writer.name("startGuestMode")
-            b_2.b(b_2.d(StartGuestMode)).toJson(writer, customScalarAdapters, value.startGuestMode)
+            StartGuestMode.obj().nullable().toJson(writer, customScalarAdapters, value.startGuestMode)
             writer.name("welcomeDescription")
-            b_2.b(b_2.d(WelcomeDescription)).toJson(writer, customScalarAdapters, value.welcomeDescription)
+            WelcomeDescription.obj().nullable().toJson(writer, customScalarAdapters, value.welcomeDescription)
             writer.name("signIn")
-            b_2.b(b_2.d(SignIn)).toJson(writer, customScalarAdapters, value.signIn)
+            SignIn.obj().nullable().toJson(writer, customScalarAdapters, value.signIn)
         }
 
         /**
@@ -239,20 +246,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region Password
-    object Password : a_2<NgpLoginConfigurationQuery.Password> {
+    object Password : Adapter<NgpLoginConfigurationQuery.Password> {
         /**
          * minLength, maxLength and validationPattern are all optional. Nothing here checks that
          * minLength is no greater than maxLength.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Password {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Password {
             var r_minLength: Int? = null
             var r_maxLength: Int? = null
             var r_validationPattern: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_minLength = b_2.k.fromJson(reader, customScalarAdapters)
-                    1 -> r_maxLength = b_2.k.fromJson(reader, customScalarAdapters)
-                    2 -> r_validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> r_maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> r_validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -263,13 +270,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Password) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Password) {
             writer.name("minLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         val NAMES: List<String> = listOf("minLength", "maxLength", "validationPattern")
@@ -277,36 +284,36 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region RecaptchaConfiguration
-    object RecaptchaConfiguration : a_2<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
+    object RecaptchaConfiguration : Adapter<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
         /**
          * Both fields are required. A missing siteKey or timeoutMs is passed to c_2.a with its
          * key.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.RecaptchaConfiguration {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.RecaptchaConfiguration {
             var r_siteKey: String? = null
             var r_timeoutMs: Int? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_siteKey = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_siteKey = StringAdapter.fromJson(reader, customScalarAdapters)
                     // timeoutMs is read with b_2.b, not with the b_2.k reader used for the
                     // optional length limits. It has a fallback to c_2.a after the loop.
-                    1 -> r_timeoutMs = b_2.b.fromJson(reader, customScalarAdapters)
+                    1 -> r_timeoutMs = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // siteKey is checked before timeoutMs, so if both keys are absent, c_2.a receives
             // "siteKey" first.
             return NgpLoginConfigurationQuery.RecaptchaConfiguration(
-                r_siteKey ?: c_2.a(reader, "siteKey"),
-                r_timeoutMs ?: c_2.a(reader, "timeoutMs")
+                r_siteKey ?: missingField(reader, "siteKey"),
+                r_timeoutMs ?: missingField(reader, "timeoutMs")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.RecaptchaConfiguration) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.RecaptchaConfiguration) {
             writer.name("siteKey")
-            b_2.a.toJson(writer, customScalarAdapters, value.siteKey)
+            StringAdapter.toJson(writer, customScalarAdapters, value.siteKey)
             writer.name("timeoutMs")
-            b_2.b.toJson(writer, customScalarAdapters, value.timeoutMs)
+            IntAdapter.toJson(writer, customScalarAdapters, value.timeoutMs)
         }
 
         val NAMES: List<String> = listOf("siteKey", "timeoutMs")
@@ -314,27 +321,27 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region SetValue
-    object SetValue : a_2<NgpLoginConfigurationQuery.StartGuestModeLabel> {
+    object SetValue : Adapter<NgpLoginConfigurationQuery.Label> {
         /**
          * This adapter produces a StartGuestModeLabel and is used by StartGuestMode for its label
          * field.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestModeLabel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            return NgpLoginConfigurationQuery.StartGuestModeLabel(
+            return NgpLoginConfigurationQuery.Label(
                 _value
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestModeLabel) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.Label) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")
@@ -342,15 +349,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region SignIn
-    object SignIn : a_2<NgpLoginConfigurationQuery.SignIn> {
+    object SignIn : Adapter<NgpLoginConfigurationQuery.SignIn> {
         /**
          * An absent "label" key leaves label null. It does not produce an empty SignInLabel.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignIn {
-            var r_label: NgpLoginConfigurationQuery.SignInLabel? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignIn {
+            var r_label: NgpLoginConfigurationQuery.Label1? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_label = b_2.b(b_2.d(DiffValue)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_label = DiffValue.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -359,9 +366,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignIn) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.SignIn) {
             writer.name("label")
-            b_2.b(b_2.d(DiffValue)).toJson(writer, customScalarAdapters, value.label)
+            DiffValue.obj().nullable().toJson(writer, customScalarAdapters, value.label)
         }
 
         val NAMES: List<String> = listOf("label")
@@ -369,15 +376,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region StartGuestMode
-    object StartGuestMode : a_2<NgpLoginConfigurationQuery.StartGuestMode> {
+    object StartGuestMode : Adapter<NgpLoginConfigurationQuery.StartGuestMode> {
         /**
          * This mirrors SignIn, but the label is read through SetValue rather than DiffValue.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestMode {
-            var r_label: NgpLoginConfigurationQuery.StartGuestModeLabel? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestMode {
+            var r_label: NgpLoginConfigurationQuery.Label? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_label = b_2.b(b_2.d(SetValue)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_label = SetValue.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -386,9 +393,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestMode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.StartGuestMode) {
             writer.name("label")
-            b_2.b(b_2.d(SetValue)).toJson(writer, customScalarAdapters, value.label)
+            SetValue.obj().nullable().toJson(writer, customScalarAdapters, value.label)
         }
 
         val NAMES: List<String> = listOf("label")
@@ -396,20 +403,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region UserLoginId
-    object UserLoginId : a_2<NgpLoginConfigurationQuery.UserLoginId> {
+    object UserLoginId : Adapter<NgpLoginConfigurationQuery.UserLoginId> {
         /**
          * This has the same field layout and NAMES as Password but builds a UserLoginId. Changes
          * to one do not carry over to the other.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.UserLoginId {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.UserLoginId {
             var r_minLength: Int? = null
             var r_maxLength: Int? = null
             var r_validationPattern: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> r_minLength = b_2.k.fromJson(reader, customScalarAdapters)
-                    1 -> r_maxLength = b_2.k.fromJson(reader, customScalarAdapters)
-                    2 -> r_validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> r_minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> r_maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> r_validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -420,13 +427,13 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.UserLoginId) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.UserLoginId) {
             writer.name("minLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         val NAMES: List<String> = listOf("minLength", "maxLength", "validationPattern")
@@ -434,15 +441,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
     // endregion
 
     // region WelcomeDescription
-    object WelcomeDescription : a_2<NgpLoginConfigurationQuery.WelcomeDescription> {
+    object WelcomeDescription : Adapter<NgpLoginConfigurationQuery.WelcomeDescription> {
         /**
          * An absent "value" key leaves the description null.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.WelcomeDescription {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.WelcomeDescription {
             var _value: String? = null
             loop@ while (true) {
-                when (reader.g0(NAMES)) {
-                    0 -> _value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -451,9 +458,9 @@ object NgpLoginConfigurationQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.WelcomeDescription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginConfigurationQuery.WelcomeDescription) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val NAMES: List<String> = listOf("value")

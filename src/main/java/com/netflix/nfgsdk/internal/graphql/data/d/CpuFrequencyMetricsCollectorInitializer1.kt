@@ -2,19 +2,20 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.HistogramBucket
-import com.netflix.nfgsdk.internal.graphql.data.type.addContext
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.invoke
-import com.netflix.nfgsdk.internal.graphql.data.type.logIncorrectSequence
-import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionLoginConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionTextInputConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.type.ConsumerCountry
 
-import compiled.Selection
 
 /**
  * Selections of the login configuration and the country list
@@ -24,47 +25,47 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * Nested under recaptchaConfiguration; siteKey and timeoutMs are the only fields requested
      * from it.
      */
-    private val sessionFields: List<Selection> = listOf(
-        CompiledField.Builder("siteKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
-        CompiledField.Builder("timeoutMs", h_2.b(cancelSession.set.set())).build()
+    private val sessionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("siteKey", StringType.type().notNull()).build(),
+        CompiledField.Builder("timeoutMs", GraphQLInt.type.notNull()).build()
     )
 
     /**
      * userLoginId and password request the same three fields but are kept as separate lists, so
      * one can change without affecting the other.
      */
-    private val userLoginIdFields: List<Selection> = listOf(
-        CompiledField.Builder("minLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
+    private val userLoginIdFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", StringType.type()).build()
     )
-    private val passwordFields: List<Selection> = listOf(
-        CompiledField.Builder("minLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("maxLength", cancelSession.set.set()).build(),
-        CompiledField.Builder("validationPattern", flushPriorityEvent.putMetric.putMetric()).build()
+    private val passwordFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", StringType.type()).build()
     )
-    private val valueFields: List<Selection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+    private val valueFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type()).build()
     )
     /**
      * The label text is not a plain string; it is read from a nested value field.
      */
-    private val startGuestModeFields: List<Selection> = listOf(
-        CompiledField.Builder("label", ErrorDetails.CompositeMetrics.diff()).selections(valueFields).build()
+    private val startGuestModeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", ErrorDetails.getType()).selections(valueFields).build()
     )
     /**
      * Only this value field carries the MARKDOWN argument, so its text comes back in a different
      * format from the plain value fields elsewhere in this object.
      */
-    private val welcomeDescriptionFields: List<Selection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric())
-            .arguments(listOf(CompiledArgument.Builder(HistogramBucket.getMetric.set()).value("MARKDOWN").build())).build()
+    private val welcomeDescriptionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type())
+            .arguments(listOf(CompiledArgument.Builder(HistogramBucket.format).value("MARKDOWN").build())).build()
     )
-    private val signInValueFields: List<Selection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+    private val signInValueFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type()).build()
     )
-    private val signInFields: List<Selection> = listOf(
-        CompiledField.Builder("label", ErrorDetails.CompositeMetrics.diff()).selections(signInValueFields).build()
+    private val signInFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", ErrorDetails.getType()).selections(signInValueFields).build()
     )
 
     /**
@@ -72,38 +73,38 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * declaration order, so those lists must stay above this one or they are still null when it is
      * built.
      */
-    private val loginConfigFields: List<Selection> = listOf(
-        CompiledField.Builder("flowKey", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
-        CompiledField.Builder("recaptchaConfiguration", nativeInvoke.diff.putMetric()).selections(sessionFields).build(),
-        CompiledField.Builder("userLoginId", invoke.diff.diff()).selections(userLoginIdFields).build(),
-        CompiledField.Builder("password", invoke.diff.diff()).selections(passwordFields).build(),
-        CompiledField.Builder("supportsSignup", reportOnStartSession.getMetric.CompositeMetrics()).build(),
-        CompiledField.Builder("startGuestMode", DeviceBatteryMetrics.diff.CompositeMetrics()).selections(startGuestModeFields).build(),
-        CompiledField.Builder("welcomeDescription", HistogramBucket.getMetric.putMetric()).selections(welcomeDescriptionFields).build(),
-        CompiledField.Builder("signIn", DeviceBatteryMetrics.diff.CompositeMetrics()).selections(signInFields).build()
+    private val loginConfigFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("flowKey", StringType.type().notNull()).build(),
+        CompiledField.Builder("recaptchaConfiguration", AcquisitionRecaptchaConfiguration.type).selections(sessionFields).build(),
+        CompiledField.Builder("userLoginId", AcquisitionTextInputConfiguration.type).selections(userLoginIdFields).build(),
+        CompiledField.Builder("password", AcquisitionTextInputConfiguration.type).selections(passwordFields).build(),
+        CompiledField.Builder("supportsSignup", BooleanScalar.getScalarType()).build(),
+        CompiledField.Builder("startGuestMode", DeviceBatteryMetrics.definition).selections(startGuestModeFields).build(),
+        CompiledField.Builder("welcomeDescription", HistogramBucket.localizedString).selections(welcomeDescriptionFields).build(),
+        CompiledField.Builder("signIn", DeviceBatteryMetrics.definition).selections(signInFields).build()
     )
 
-    private val nameValueFields: List<Selection> = listOf(
-        CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+    private val nameValueFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type()).build()
     )
     /**
      * name is a nested object like label, so the country name is read from name.value.
      */
-    private val countryFields: List<Selection> = listOf(
-        CompiledField.Builder("phoneCodePrefix", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("code", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
-        CompiledField.Builder("name", ErrorDetails.CompositeMetrics.diff()).selections(nameValueFields).build()
+    private val countryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("phoneCodePrefix", StringType.type()).build(),
+        CompiledField.Builder("code", StringType.type().notNull()).build(),
+        CompiledField.Builder("name", ErrorDetails.getType()).selections(nameValueFields).build()
     )
     /**
      * Root selections: one request fetches both the login configuration and the country list.
      */
-    private val ngpLoginFields: List<Selection> = listOf(
+    private val ngpLoginFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "ngpLoginConfiguration",
-            logIncorrectSequence.CompositeMetrics.getMetric()
+            AcquisitionLoginConfiguration.type
         ).selections(loginConfigFields).build(),
         CompiledField.Builder(
-            "countries", h_2.a(h_2.b(addContext.CompositeMetrics.putMetric()))
+            "countries", ConsumerCountry.type.notNull().list()
         ).selections(countryFields).build()
     )
 
@@ -111,5 +112,5 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * Returns the same list instance on every call.
      */
     @JvmStatic
-    fun diff(): List<Selection> = ngpLoginFields
+    fun diff(): List<CompiledSelection> = ngpLoginFields
 }
