@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AutoLoginAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.TokenScopeVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.AutoLoginTokenFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Mutation that requests an auto-login token limited to tokenScope. The result is the token as a
@@ -19,7 +20,7 @@ import y5.z_2
  */
 class CreateAutoLoginTokenMutation(
   val tokenScope: TokenScope,
-) : z_2<CreateAutoLoginTokenMutation.Data> {
+) : Mutation<CreateAutoLoginTokenMutation.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
@@ -29,21 +30,21 @@ class CreateAutoLoginTokenMutation(
   /**
    * The root type is MutationType rather than QueryType, because this operation is a mutation.
    */
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", MutationType.Companion.type())
-      .d(CreateAutoLoginTokenMutationSelections.root())
-      .c()
+      .Builder("data", JsonSerializer.mutationType)
+      .selections(AutoLoginTokenFields.rootFields)
+      .build()
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    CreateAutoLoginTokenMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    TokenScopeVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(CreateAutoLoginTokenMutationResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = AutoLoginAdapters.AutoLoginTokenAdapter.obj()
 
   /**
    * Two mutations with the same scope compare equal.
@@ -59,7 +60,7 @@ class CreateAutoLoginTokenMutation(
 
   class Data(
     val createAutoLoginToken: String,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.createAutoLoginToken == other.createAutoLoginToken
 
     override fun hashCode() = createAutoLoginToken.hashCode()

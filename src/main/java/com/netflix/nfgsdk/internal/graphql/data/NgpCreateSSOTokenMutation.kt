@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCreateSSOTokenAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCreateSSOTokenMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.SsoTokenQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
-public class NgpCreateSSOTokenMutation : z_2<NgpCreateSSOTokenMutation.Data> {
+public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data> {
   public override fun document(): String = mutationDocument()
 
   public override fun name(): String = "NgpCreateSSOToken"
@@ -21,13 +22,13 @@ public class NgpCreateSSOTokenMutation : z_2<NgpCreateSSOTokenMutation.Data> {
       /**
        * This is left empty because the mutation declares no variables.
        */
-      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
+      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
   }
 
-  public override fun adapter(): a_2<Data> = NgpCreateSSOTokenAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = NgpCreateSSOTokenMutationResponseAdapter.CreateSSOTokenAdapter.obj()
 
-  public fun rootField(): g_2 = g_2.a_2("data", MutationType.type()).d(SsoTokenQuery.root()).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SsoTokenQuery.root()).build()
 
   /**
    * The class has no state, so any two instances count as equal. equals and hashCode compare only

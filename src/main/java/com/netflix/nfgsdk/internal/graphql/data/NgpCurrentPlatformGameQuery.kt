@@ -3,14 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCurrentPlatformGameQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlatformGameQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlatformGameQueryAdapters
+import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlatformGameFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
-import y5.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-class NgpCurrentPlatformGameQuery : c0_2<NgpCurrentPlatformGameQuery.Data> {
+class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
 
   override fun name(): String = "NgpCurrentPlatformGame"
@@ -30,16 +32,16 @@ class NgpCurrentPlatformGameQuery : c0_2<NgpCurrentPlatformGameQuery.Data> {
    */
   override fun hashCode(): Int = this::class.hashCode()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryRootType.type).d(NgpCurrentPlatformGameQuerySelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryArguments.query).selections(CurrentPlatformGameFields.rootFields).build()
 
   // Response adapter, built with the default value of its optional argument
-  override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpCurrentPlatformGameQueryResponseAdapter.DataAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = CurrentPlatformGameQueryAdapters.CurrentPlatformGameAdapter.obj()
 
   /**
    * Left empty because the document declares no variables.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   data class Data(

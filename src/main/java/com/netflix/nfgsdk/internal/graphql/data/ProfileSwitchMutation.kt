@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSessionOperationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * The two nullable arguments go out as optional GraphQL variables; only profileGuid is required
@@ -20,7 +21,7 @@ data class ProfileSwitchMutation(
     val profileGuid: String,
     val profileAccessPin: String?,
     val gameplaySessionId: String?
-) : z_2<ProfileSwitchMutation.Data> {
+) : Mutation<ProfileSwitchMutation.Data> {
 
     /**
      * This id is a fixed string, not derived from the query text, so editing query() leaves it
@@ -32,22 +33,22 @@ data class ProfileSwitchMutation(
 
     override fun name(): String = "ProfileSwitch"
 
-    fun rootField(): g_2 {
-        return g_2.a_2("data", MutationType.compiledType())
-            .d(ProfileSwitchMutationSelections.root())
-            .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", JsonSerializer.mutationType)
+            .selections(ProfileSwitchMutationSelections.root())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
-        customScalarAdapters: i_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        ProfileSwitchMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        ProfileSessionOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> {
-        return ProfileSwitchMutationResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return ProfileSwitchAdapters.ProfileSwitchAdapter.obj()
     }
 
     companion object {

@@ -2,31 +2,32 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.CreateGamingWebSocketAccessTokenAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RequestVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketTokenReason
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 data class WebsocketAccessTokenMutation(
   val mslMasterTokenCbor: String
-) : z_2<WebsocketAccessTokenMutation.Data> {
+) : Mutation<WebsocketAccessTokenMutation.Data> {
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    WebsocketAccessTokenVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RequestVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = WebsocketAccessTokenResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreateGamingWebSocketAccessTokenAdapters.Data.obj()
 
-  fun rootField(): g_2 =
-      g_2.a_2("data", Mutation.Companion.compiledType()).d(WebsocketAccessTokenSelections.rootSelections()).c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", JsonSerializer.mutationType).selections(WebsocketAccessTokenSelections.rootSelections()).build()
 
   override fun document(): String = buildDocument()
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery as CurrentPlatformGameQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameTrialStatusAdapter

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.InGameConfigOperation
-import graphql.Adapter
-import graphql.Adapters
-import graphql.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery as InGameConfigOperation
 
 object InGameConfigResponseAdapter {
   object OverriddenInGameConfigAdapter : Adapter<InGameConfigOperation.NgpInGameConfig> {
@@ -22,7 +23,7 @@ object InGameConfigResponseAdapter {
       var overriddenInGameConfig: kotlin.Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> overriddenInGameConfig = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> overriddenInGameConfig = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object InGameConfigResponseAdapter {
       value: InGameConfigOperation.NgpInGameConfig,
     ) {
       writer.name("overriddenInGameConfig")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.overriddenInGameConfig)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.overriddenInGameConfig)
     }
   }
 
@@ -54,13 +55,13 @@ object InGameConfigResponseAdapter {
       var ngpInGameConfig: InGameConfigOperation.NgpInGameConfig? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ngpInGameConfig = Adapters.obj(OverriddenInGameConfigAdapter).fromJson(reader, customScalarAdapters)
+          0 -> ngpInGameConfig = OverriddenInGameConfigAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // ngpInGameConfig itself is required, even though the config value inside it may be null.
       return InGameConfigOperation.Data(
-          ngpInGameConfig = ngpInGameConfig ?: JsonFieldUtils.missingField(reader, "ngpInGameConfig")
+          ngpInGameConfig = ngpInGameConfig ?: missingField(reader, "ngpInGameConfig")
       )
     }
 
@@ -70,7 +71,7 @@ object InGameConfigResponseAdapter {
       value: InGameConfigOperation.Data,
     ) {
       writer.name("ngpInGameConfig")
-      Adapters.obj(OverriddenInGameConfigAdapter).toJson(writer, customScalarAdapters, value.ngpInGameConfig)
+      OverriddenInGameConfigAdapter.obj().toJson(writer, customScalarAdapters, value.ngpInGameConfig)
     }
   }
 }

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.ProfileSessionOperation
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation as ProfileSessionOperation
 
 object ProfileSessionOperationVariablesAdapter {
   @JvmStatic
@@ -15,11 +16,11 @@ object ProfileSessionOperationVariablesAdapter {
     // Keys are written in this fixed order. profileGuid goes through the non-null adapter, while
     // profileAccessPin and gameplaySessionId keep their keys even when null.
     writer.name("profileGuid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
     writer.name("profileAccessPin")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.profileAccessPin)
     writer.name("gameplaySessionId")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameplaySessionId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameplaySessionId)
   }
 }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.TokenScopeOperation
+import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation as TokenScopeOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.c.PushCredentialsRequested
 
 /**
@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.c.PushCredentialsRequested
 object TokenScopeVariablesAdapter {
     @JvmStatic
     fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         value: TokenScopeOperation,
         customScalarAdapters: CustomScalarAdapters
     ) {

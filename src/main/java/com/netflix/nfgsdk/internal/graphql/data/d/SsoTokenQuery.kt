@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import y5.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 public object SsoTokenQuery {
 
     /**
      * "createSSOToken" has no sub-selection, so its value is read directly from the field.
      */
-    private val createSsoTokenSelection: List<o_2> = listOf(
-        g_2.a_2("createSSOToken", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c()
+    private val createSsoTokenSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createSSOToken", StringType.type().notNull())
+        .build()
     )
 
     /**
@@ -20,6 +20,6 @@ public object SsoTokenQuery {
      */
     @JvmStatic
     @get:JvmName("ssoToken")
-    public val ssoToken: List<o_2>
+    public val ssoToken: List<CompiledSelection>
         get() = createSsoTokenSelection
 }

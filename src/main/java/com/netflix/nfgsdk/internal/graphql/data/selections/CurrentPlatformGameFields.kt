@@ -1,25 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GameId
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPGameSunset
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import compiled.Selection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /** Compiled selections for the current platform game. */
 object CurrentPlatformGameFields {
     @JvmStatic
-    val rootFields: List<Selection>
+    val rootFields: List<CompiledSelection>
         get() {
             return root
         }
@@ -28,18 +28,18 @@ object CurrentPlatformGameFields {
      * These leaf lists must stay above gameSelections and platformGameSelections. Object
      * properties initialize in declaration order, and a list read too early is null.
      */
-    private val gameSunsetSelections: List<Selection> = listOf(
-        g_2.a_2("ngpSunsetDate", DateTime.type).c(),
-        g_2.a_2("ngpDisplaySunsetWarning", GraphQLBoolean.type).c()
+    private val gameSunsetSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpSunsetDate", DateTime.type).build(),
+        CompiledField.Builder("ngpDisplaySunsetWarning", BooleanScalar.getScalarType()).build()
     )
 
-    private val signupConfigSelections: List<Selection> = listOf(
-        g_2.a_2("gameTrialStatus", NGP_GameTrialStatus.type).c()
+    private val signupConfigSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("gameTrialStatus", NGP_GameTrialStatus.enumType).build()
     )
 
-    private val artworkSelections: List<Selection> = listOf(
-        g_2.a_2("url", GraphQLString.type).c(),
-        g_2.a_2("key", GraphQLString.type).c()
+    private val artworkSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", StringType.type()).build(),
+        CompiledField.Builder("key", StringType.type()).build()
     )
 
     /**
@@ -47,11 +47,11 @@ object CurrentPlatformGameFields {
      * icon: "APP_ICON" in "WEBP" with width 200. Changing any of them changes the query text that
      * is sent.
      */
-    private val gameSelections: List<Selection> = listOf(
-        g_2.a_2("gameId", h_2.b(GameId.type)).c(),
-        g_2.a_2("title", GraphQLString.type).c(),
-        g_2.a_2("artwork", Artwork.type).b(listOf(
-            f_2.a_2(Game.artworkArgument).b(mapOf(
+    private val gameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("gameId", GameId.type.notNull()).build(),
+        CompiledField.Builder("title", StringType.type()).build(),
+        CompiledField.Builder("artwork", Artwork.type).arguments(listOf(
+            CompiledArgument.Builder(Game.artworkArgument).value(mapOf(
                 "artworkType" to "APP_ICON",
                 "format" to "WEBP",
                 "dimension" to mapOf(
@@ -59,26 +59,26 @@ object CurrentPlatformGameFields {
                     "matchStrategy" to "CLOSEST",
                     "scaleStrategy" to "DEFAULT"
                 )
-            )).a()
-        )).d(artworkSelections).c(),
-        g_2.a_2("hasBeenPlayed", h_2.b(GraphQLBoolean.type)).c()
+            )).build()
+        )).selections(artworkSelections).build(),
+        CompiledField.Builder("hasBeenPlayed", BooleanScalar.getScalarType().notNull()).build()
     )
 
     /**
      * Passes four child lists that must already be initialized, so it has to stay below all of
      * them.
      */
-    private val platformGameSelections: List<Selection> = listOf(
-        g_2.a_2("ngpReleaseStatus", NGPReleaseStatus.type).c(),
-        g_2.a_2("ngpGameSunset", NGPGameSunset.type).d(gameSunsetSelections).c(),
-        g_2.a_2("ngpSignupConfig", NGPSignupConfig.type).d(signupConfigSelections).c(),
-        g_2.a_2("game", Game.type).d(gameSelections).c()
+    private val platformGameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpReleaseStatus", NGPReleaseStatus.type).build(),
+        CompiledField.Builder("ngpGameSunset", NGPGameSunset.type).selections(gameSunsetSelections).build(),
+        CompiledField.Builder("ngpSignupConfig", NGPSignupConfig.type).selections(signupConfigSelections).build(),
+        CompiledField.Builder("game", Game.getObjectType()).selections(gameSelections).build()
     )
 
     /**
      * Reads platformGameSelections, so it must remain the last property.
      */
-    private val root: List<Selection> = listOf(
-        g_2.a_2("ngpCurrentPlatformGame", NGPPlatformGame.type).d(platformGameSelections).c()
+    private val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpCurrentPlatformGame", NGPPlatformGame.type).selections(platformGameSelections).build()
     )
 }
