@@ -1,8 +1,8 @@
 package com.netflix.mediaclient
 
-import glide.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Takes all of its Glide setup from BaseGlideModule and adds nothing of its own.
+ * Takes all of its Glide setup from AppGlideModule and adds nothing of its own.
  */
-class NetflixGlideModule : BaseGlideModule()
+class NetflixGlideModule : AppGlideModule()

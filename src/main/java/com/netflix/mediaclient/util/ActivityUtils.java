@@ -46,7 +46,7 @@ public final class ActivityUtils {
             String str = "No activity found in this context : " + context;
             // In strict mode a context without an activity is an error; otherwise it counts as
             // destroyed.
-            if (DebugFlags.isStrictMode()) {
+            if (DebugUtils.isDebugBuild()) {
                 throw new IllegalArgumentException(str);
             }
             return true;

@@ -10,7 +10,7 @@ object ErrorMessages {
     fun describe(statusCode: StatusCode): String {
         // Debug builds show both the numeric value and the name; otherwise StatusCode's own
         // toString is used.
-        return if (DebugConfig.isDebug()) {
+        return if (DebugUtils.isDebug()) {
             "StatusCode: [code: ${statusCode.value}, name: ${statusCode.name}]"
         } else {
             statusCode.toString()

@@ -84,7 +84,7 @@ object ShareUtils {
 
             // The authority is the package name plus FILE_PROVIDER_SUFFIX, e.g. com.example gives
             // com.example.fileprovider.
-            FileProvider.h(
+            FileProvider.getUriForFile(
                 context,
                 context.packageName + FILE_PROVIDER_SUFFIX,
                 file

@@ -20,9 +20,9 @@ val scrimColor = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
  * The first call records the view's own padding and margins in a tag. Later calls reuse them, so
  * insets are added to the original spacing and do not pile up.
  */
-private fun getOrCreateSpacing(view: View): SpacingSpec {
-    val tag = view.getTag(R.id.andsdk_base_bounds_view_tag) as? SpacingSpec
-    return tag ?: SpacingSpec.fromView(view).also {
+private fun getOrCreateSpacing(view: View): BaseBounds {
+    val tag = view.getTag(R.id.andsdk_base_bounds_view_tag) as? BaseBounds
+    return tag ?: BaseBounds.fromView(view).also {
         view.setTag(R.id.andsdk_base_bounds_view_tag, it)
     }
 }
@@ -36,8 +36,8 @@ fun setWindowInsets(
     includeStartMargin: Boolean = false,
     includeEndMargin: Boolean = false,
     includeBottomMargin: Boolean = false,
-    insetTypes: Int = WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.b(),
-    spacingProvider: () -> SpacingSpec = { getOrCreateSpacing(view) }
+    insetTypes: Int = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout(),
+    spacingProvider: () -> BaseBounds = { getOrCreateSpacing(view) }
 ) {
     // Resolved once, before the listener is set, so every later insets dispatch adds to this same
     // base spacing.
@@ -60,7 +60,7 @@ private fun applyInsets(
     includeEnd: Boolean,
     includeTop: Boolean,
     includeBottom: Boolean,
-    spacingSpec: SpacingSpec,
+    spacingSpec: BaseBounds,
     includeStartMargin: Boolean,
     includeEndMargin: Boolean,
     includeTopMargin: Boolean,
@@ -68,7 +68,7 @@ private fun applyInsets(
     view: View,
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
-    val insets = windowInsets.f(insetTypes)
+    val insets = windowInsets.getInsets(insetTypes)
 
     // Example: paddingLeft 16 with insets.left 24 gives 40 on every dispatch, never 64.
     if (includeStart || includeEnd || includeTop || includeBottom) {

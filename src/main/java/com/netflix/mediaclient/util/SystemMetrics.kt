@@ -4,16 +4,16 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.netflix.mediaclient.Log
-import g7.c_2
-import h7.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Image load targets that apply a loaded drawable as a view background or a window background.
  */
 class SystemMetrics {
 
-    class ViewBackgroundTarget(@JvmField val view: View) : c_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    class ViewBackgroundTarget(@JvmField val view: View) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             setBackground(resource, transition)
         }
 
@@ -24,15 +24,15 @@ class SystemMetrics {
             // Keep the current background
         }
 
-        fun setBackground(drawable: Drawable, transition: b_2<in Drawable>?) {
+        fun setBackground(drawable: Drawable, transition: Transition<in Drawable>?) {
             view.background = drawable
         }
     }
 
-    class ActivityBackgroundTarget(@JvmField val activity: Activity) : c_2<Drawable>() {
-        companion object
+    class ActivityBackgroundTarget(@JvmField val activity: Activity) : CustomTarget<Drawable>() {
+        companion object {}
 
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             setBackground(resource, transition)
         }
 
@@ -40,7 +40,7 @@ class SystemMetrics {
             // Keep the current background
         }
 
-        fun setBackground(drawable: Drawable, transition: b_2<in Drawable>?) {
+        fun setBackground(drawable: Drawable, transition: Transition<in Drawable>?) {
             // runOnUiThread runs the block at once when already on the UI thread. Only then are
             // exceptions from the block caught here. A block that is posted runs later, outside
             // this try.

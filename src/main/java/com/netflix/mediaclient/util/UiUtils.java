@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.netflix.mediaclient.Log;
 
-import graphics.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class UiUtils {
     /**
@@ -27,7 +27,7 @@ public final class UiUtils {
         }
         // Mutating first keeps bounds and tint from spreading to other drawables that share the
         // same state.
-        Drawable clone = DrawableTints.wrap(drawable.mutate());
+        Drawable clone = DrawableCompat.wrap(drawable.mutate());
         // Keeps the aspect ratio, truncating: intrinsic 48x24 at height 36 gives width 72.
         int width = (int) (height * ((float) clone.getIntrinsicWidth() / (float) clone.getIntrinsicHeight()));
         // For a height of zero or less, the bounds stay as they were.
@@ -35,7 +35,7 @@ public final class UiUtils {
             clone.setBounds(0, 0, width, height);
         }
         if (tint != null) {
-            DrawableTints.setTintList(clone, tint);
+            DrawableCompat.setTintList(clone, tint);
         }
         return clone;
     }
