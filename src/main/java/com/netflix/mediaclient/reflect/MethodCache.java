@@ -16,4 +16,26 @@ public final class MethodCache {
             Class<?>[] parameterTypes) {
         throw new IllegalStateException("Method " + id + " is in the hidden method table, which this source does not hold");
     }
+
+    public static Object cached(int id) {
+        return getCachedMethod(id);
+    }
+
+    public static Object get(int id) {
+        return getCachedMethod(id);
+    }
+
+    public static Object lookup(int id) {
+        return getCachedMethod(id);
+    }
+
+    public static Object resolve(char seed, int offset, int base, int id, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        return loadMethod(seed, offset, base, id, isStatic, name, parameterTypes);
+    }
+
+    public static Object load(char seed, int offset, int base, int id, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        return loadMethod(seed, offset, base, id, isStatic, name, parameterTypes);
+    }
 }

@@ -16,8 +16,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.BaseService
 import com.netflix.mediaclient.service.deviceauth.api.MSLClient
 import com.netflix.mediaclient.service.deviceauth.api.MSLConfig
-import com.netflix.mediaclient.util.backoff.BackoffPolicy
-import com.netflix.mediaclient.util.backoff.MediaCliLog
+import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.msl.client.a.setIsValid
 import com.netflix.msl.client.getMetrics
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -37,9 +36,9 @@ class MSLClientImpl(
    */
   private val mainHandler = Handler(Looper.getMainLooper())
   /**
-   * The value is a MediaCliLog, so MediaCliLog must implement BackoffPolicy.
+   * Retry timing for MSL requests.
    */
-  private val retryPolicy: BackoffPolicy = defaultRetryPolicy()
+  private val retryPolicy: ExponentialBackoff = defaultRetryPolicy()
 
   // Decoded once per instance and interned
   private val label: String = run {
@@ -118,9 +117,9 @@ class MSLClientImpl(
       }
     }
 
-    private fun defaultRetryPolicy(): MediaCliLog {
+    private fun defaultRetryPolicy(): ExponentialBackoff {
       // The last two arguments evaluate to 60,000 and 900,000.
-      return MediaCliLog(1000, 0.5, 2.0, 60 * 1000, 15 * 60 * 1000)
+      return ExponentialBackoff(1000, 0.5, 2.0, 60 * 1000, 15 * 60 * 1000)
     }
   }
 

@@ -17,8 +17,7 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.deviceauth.client.DeviceAuthClient
 import com.netflix.mediaclient.service.logging.LoggingComponent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.backoff.Backoff
-import com.netflix.mediaclient.util.backoff.BackoffConfig
+import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.msl.MslException
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import kotlin.Lazy
@@ -31,7 +30,7 @@ class MslAgent : ServiceAgent, DeviceAuthClient, MslService {
      */
     private lateinit var mslClient: com.netflix.msl.client.getMetrics
     private val handler: Handler
-    private val backoff: Backoff
+    private val backoff: ExponentialBackoff
     private val userAgentLazy: Lazy<UserAgent>
     private val deviceAuthAgentLazy: Lazy<DeviceAuthAgent>
 
@@ -154,9 +153,9 @@ class MslAgent : ServiceAgent, DeviceAuthClient, MslService {
     }
 
     companion object {
-        private fun defaultBackoffConfig(): BackoffConfig {
-            // A new BackoffConfig is built on every call, so callers never share one instance.
-            return BackoffConfig(1000, 0.5, 2.0, 60000, 900000)
+        private fun defaultBackoffConfig(): ExponentialBackoff {
+            // A new ExponentialBackoff is built on every call, so callers never share one instance.
+            return ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
         }
 
         @JvmStatic

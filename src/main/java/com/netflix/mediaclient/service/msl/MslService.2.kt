@@ -25,7 +25,7 @@ import com.netflix.mediaclient.service.deviceauth.support.DeviceAuthClient
 import com.netflix.mediaclient.service.deviceauth.support.ErrorReporter
 import com.netflix.mediaclient.service.error.model.ErrorSource
 import com.netflix.mediaclient.util.EncodingUtils
-import com.netflix.mediaclient.util.retry.RetryPolicy
+import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.msl.MslError
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class MslService(
     private val errorHandler: ErrorReporter,
     private val responseCache: Handler,
-    private val retryPolicy: RetryPolicy
+    private val retryPolicy: ExponentialBackoff
 ) : ServiceComponent(), DeviceAuthClient, MslProvider {
     companion object {
         /**

@@ -98,13 +98,13 @@ class putMetric : com.netflix.mediaclient.service.CompositeMetrics, hashCode, se
         /**
          * Every call builds a new instance with fixed values; nothing is cached.
          */
-        private fun getMetric(): com.netflix.mediaclient.util.d.diff {
-            return com.netflix.mediaclient.util.d.diff(1000, 0.5, 2.0, 60000, 900000)
+        private fun getMetric(): com.netflix.mediaclient.util.network.ExponentialBackoff {
+            return com.netflix.mediaclient.util.network.ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
         }
 
         companion object {
             @JvmStatic
-            fun set(instance: putMetric_2): com.netflix.mediaclient.util.d.diff {
+            fun set(instance: putMetric_2): com.netflix.mediaclient.util.network.ExponentialBackoff {
                 return instance.getMetric()
             }
         }

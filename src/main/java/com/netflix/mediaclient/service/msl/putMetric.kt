@@ -43,8 +43,8 @@ class putMetric constructor(
      * The fixed values 1000, 0.5, 2.0, 60000 and 900000 are built once per instance. Construction
      * throws ClassCastException unless the returned d.diff is also a d.putMetric.
      */
-    private val metricConfig: com.netflix.mediaclient.util.d.putMetric =
-        createMetricConfig() as com.netflix.mediaclient.util.d.putMetric
+    private val metricConfig: com.netflix.mediaclient.util.network.ExponentialBackoff =
+        createMetricConfig() as com.netflix.mediaclient.util.network.ExponentialBackoff
 
     private val metricsKey: String
 
@@ -219,8 +219,8 @@ class putMetric constructor(
             }
         }
 
-        private fun createMetricConfig(): com.netflix.mediaclient.util.d.diff {
-            return com.netflix.mediaclient.util.d.diff(1000, 0.5, 2.0, 60000, 900000)
+        private fun createMetricConfig(): com.netflix.mediaclient.util.network.ExponentialBackoff {
+            return com.netflix.mediaclient.util.network.ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
         }
 
         // Picks the static helper to run from the mixed selector arithmetic.

@@ -5,7 +5,6 @@ import android.net.TrafficStats
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthContext
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.network.BackoffStrategy
 import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.mediaclient.util.network.NfvdidProvider
 import okhttp3.Cookie
@@ -43,7 +42,7 @@ class WebSocketConnector(private val context: Context,
     private val multiplier = 2.0
     private val maxBackoffMs = 60000
     private val maxElapsedMs = 900000
-    private val backoff: BackoffStrategy =
+    private val backoff: ExponentialBackoff =
             ExponentialBackoff(initialBackoffMs,
                     randomFactor,
                     multiplier,
