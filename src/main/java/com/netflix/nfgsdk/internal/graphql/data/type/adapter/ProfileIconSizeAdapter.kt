@@ -1,25 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.StringEnum
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
-import api.Adapter
+import com.apollographql.apollo.api.Adapter
 
-public object StringEnumAdapter : Adapter<StringEnum> {
+public object ProfileIconSizeAdapter : Adapter<ProfileIconSize> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StringEnum {
+      ProfileIconSize {
     // The !! turns a null from the reader into a NullPointerException instead of a value.
     val rawValue = reader.nextString()!!
-    return StringEnum.Companion.safeValueOf(rawValue)
+    return ProfileIconSize[rawValue]
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: StringEnum
+    `value`: ProfileIconSize
   ) {
     // Writes rawValue, the same string fromJson reads back in.
     writer.value(value.rawValue)
