@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Each suspend accessor holds mutex for one map operation; the finally block releases it even if
