@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
  * reads SDK calls one per line (the file named by -Dcalls, else stdin), each a UnitySdkApi call's name
  * and its arguments, and makes each one. It prints each callback's result and each event the SDK sends
  * to the game. Every screen is printed and written as a PNG under target/screens. Run it with
- * start.sh (README).
+ * start.sh (README). The SDK talks to the stand-in backend of stubs/, started first on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,9 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The stand-in backend on 127.0.0.1; it points the SDK at itself (setting nfgsdk.endpoint).
+        standin.backend.Backend backend = new standin.backend.Backend().start();
+        System.out.println("backend " + backend.getUrl());
         // The device: GLES 3.2, as the graphics-API check expects of a phone the game runs on.
         ConfigurationInfo gles32 = new ConfigurationInfo();
         gles32.reqGlEsVersion = 0x00030002;
@@ -110,6 +113,7 @@ public class Start {
         if (game != null) {
             game.thread.shutdownNow();
         }
+        backend.close();
     }
 
     /** Splits a line at blanks; "double quotes" keep blanks inside one word. */
