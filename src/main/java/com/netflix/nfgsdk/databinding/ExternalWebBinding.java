@@ -26,7 +26,7 @@ public final class ExternalWebBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final WebView externalWebView;
+    public final WebView webview;
 
     @NonNull
     public final SafeViewFlipper flipper;
@@ -38,7 +38,7 @@ public final class ExternalWebBinding {
         this.rootView = rootView;
         this.centeredLogo = centeredLogo;
         this.container = container;
-        this.externalWebView = externalWebView;
+        this.webview = externalWebView;
         this.flipper = flipper;
         this.webToolbar = webToolbar;
     }

@@ -23,7 +23,7 @@ import com.netflix.depp.impl.gamecard.image.imagePlaceholder
 import com.netflix.hawkins.consumer.component.text.HawkinsColoredText
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
 import com.netflix.mediaclient.util.withTestTag

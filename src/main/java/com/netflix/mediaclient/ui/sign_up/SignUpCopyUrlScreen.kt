@@ -47,7 +47,7 @@ import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.hawkinsColor
+import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.mediaclient.ui.sign_up.ui.NetflixDialogHeader
 import com.netflix.mediaclient.util.withTestTag
 import kotlinx.collections.immutable.ImmutableList

@@ -18,7 +18,7 @@ import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * A heading followed by two tappable rows: artifact ID to source URL, then license name to license

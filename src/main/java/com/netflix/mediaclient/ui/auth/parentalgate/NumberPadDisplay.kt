@@ -13,8 +13,8 @@ import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCode
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeSize
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * Preview on the theme's error background token, with an input whose length equals pinCodeLength,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 object ComposableSingletons {
     object StatusDotKt {

@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsColoredText
-import com.netflix.hawkins.consumer.tokens.color.hawkinsColor
+import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
 import com.netflix.hawkins.consumer.tokens.definitions.TypographyToken
 import com.netflix.mediaclient.ui.common.compose.dialogWidth

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.hawkinsColor
+import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
 import com.netflix.hawkins.consumer.tokens.definitions.TypographyToken
 import com.netflix.mediaclient.util.withTestTag

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.ui.models.UserStatus
-import com.netflix.hawkins.consumer.tokens.color.hawkinsColor
+import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.Ring

@@ -35,7 +35,7 @@ import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R

@@ -40,7 +40,7 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.component.text.TextContent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.theme.tokenColor
+import com.netflix.hawkins.consumer.tokens.compose.tokenColor
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile

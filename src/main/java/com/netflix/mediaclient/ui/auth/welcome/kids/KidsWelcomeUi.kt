@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.tokenColor
+import com.netflix.hawkins.consumer.tokens.compose.tokenColor
 import com.netflix.image.NetflixImage
 import com.netflix.mediaclient.util.automationTag
 import com.netflix.nfgsdk.R

@@ -31,9 +31,9 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.theme.colorForTheme
-import com.netflix.hawkins.consumer.tokens.theme.themedColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.colorForTheme
+import com.netflix.hawkins.consumer.tokens.compose.themedColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -33,7 +33,7 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.component.scaffold.HawkinsScaffold
 import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.OfflineHint
