@@ -22,7 +22,8 @@ import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.game.mobile.EngagementType;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.CpuMetrics;
-import com.netflix.mediaclient.util.accept;
+import com.netflix.mediaclient.util.PackageInfoUtils;
+import com.netflix.mediaclient.util.PreferenceUtils;
 
 import java.util.Date;
 
@@ -49,11 +50,11 @@ public final class LoggingSetup {
         // Offset in milliseconds for the current instant, daylight saving included, captured once
         // per call; a zone at UTC+1 gives 3600000.
         instance.addContext(new TimeZone((long) java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
-        DisplayMetrics displayMetrics = com.netflix.mediaclient.util.diff.diff(context);
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         if (displayMetrics != null) {
             instance.addContext(new ScreenResolution((long) displayMetrics.widthPixels, (long) displayMetrics.heightPixels));
         }
-        instance.addContext(new GameAppVersion(com.netflix.mediaclient.util.CompositeMetrics.set(context), com.netflix.mediaclient.util.CompositeMetrics.CompositeMetrics(context)));
+        instance.addContext(new GameAppVersion(PackageInfoUtils.getVersionName(context), PackageInfoUtils.getLongVersionCodeString(context)));
         instance.addContext(new GameSdkVersion("1.9.1"));
         instance.addContext(new EngagementState(EngagementType.active));
         // A failed WebView lookup is sent as an ExceptionOccurred event instead of escaping, so
@@ -73,7 +74,7 @@ public final class LoggingSetup {
             Logger.INSTANCE.logEvent(new ExceptionOccurred(Boolean.FALSE, e.getMessage()));
         }
         // Add the stored ESN as context when one is present
-        String esn = accept.diff(context, "nf_drm_esn", null);
+        String esn = PreferenceUtils.getStringPref(context, "nf_drm_esn", null);
         if (CpuMetrics.diff(esn)) {
             Logger.INSTANCE.addContext(new Esn(esn));
         }

@@ -18,7 +18,7 @@ import com.netflix.cl.util.ExtCLUtils;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.a.setIsValid;
 import com.netflix.mediaclient.util.SystemMetricsCollector;
-import com.netflix.mediaclient.util.accept;
+import com.netflix.mediaclient.util.PreferenceUtils;
 
 import java.lang.reflect.Method;
 
@@ -72,8 +72,8 @@ public final class getMetrics {
         stateB = i % 128;
         final int n = i % 2;
         Log.getMetric("", "saveLastCrashToSendLater %s", s);
-        accept.putMetric(context, "NF_CrashReport", s);
-        accept.set(context);
+        PreferenceUtils.putStringPref(context, "NF_CrashReport", s);
+        PreferenceUtils.commit(context);
         int j = stateA + 55;
         stateB = j % 128;
         if (j % 2 == 0)
@@ -108,7 +108,7 @@ public final class getMetrics {
     }
 
     private static GameTermination loadLastCrash(final Context context) throws IllegalArgumentException {
-        final String diff = accept.diff(context, "NF_CrashReport", null);
+        final String diff = PreferenceUtils.getStringPref(context, "NF_CrashReport", null);
         if (diff == null) {
             final int metric = stateA + 123;
             stateB = metric % 128;
@@ -143,7 +143,7 @@ public final class getMetrics {
             Log.putMetric("", t, "Failed report last crash! %s", diff);
         }
 
-        accept.diff(context, "NF_CrashReport");
+        PreferenceUtils.removePref(context, "NF_CrashReport");
         return gameTermination;
     }
 
