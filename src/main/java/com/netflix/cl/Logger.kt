@@ -37,6 +37,12 @@ object Logger {
     private val pending = ArrayList<JSONObject>()
     private val listeners = CopyOnWriteArrayList<SessionListener>()
 
+    /**
+     * This object, for the Kotlin callers that reach it as Java does.
+     */
+    val INSTANCE: Logger
+        get() = this
+
     @Synchronized
     fun start(platform: Platform) {
         this.platform = platform
@@ -64,7 +70,8 @@ object Logger {
     @Synchronized
     fun removeContext(id: Long?): Boolean = contexts.remove(id) != null
 
-    fun startSession(session: Session): Long? {
+    fun startSession(session: Session?): Long? {
+        if (session == null) return null
         val id: Long
         synchronized(this) {
             if (isDisabled()) return null

@@ -1,11 +1,8 @@
 package com.netflix.mediaclient
 
 /**
- * The log tag of a class: its companion object or the object itself extends this with the tag,
- * and the class logs under logTag.
+ * LogTagProvider under the other names the SDK's classes extend it by.
  */
-open class LogTagProvider(val logTag: String)
-
 typealias LogTag = LogTagProvider
 typealias TaggedLogger = LogTagProvider
 typealias LogTagHolder = LogTagProvider

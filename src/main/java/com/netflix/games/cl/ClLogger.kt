@@ -40,4 +40,13 @@ interface ClLogger {
    * Logs a discrete event, as logEvent does.
    */
   fun log(event: DiscreteEvent) = logEvent(event)
+
+  /**
+   * Logging a session's end ends the session.
+   */
+  fun logEvent(ended: SessionEnded) {
+    endSession(ended)
+  }
+
+  fun log(ended: SessionEnded) = logEvent(ended)
 }
