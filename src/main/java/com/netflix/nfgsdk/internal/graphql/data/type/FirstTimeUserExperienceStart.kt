@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.InterfaceType
 class FirstTimeUserExperienceStart {
   companion object set {
     /**
-     * A InterfaceType carrying only the type name. metric returns this one instance.
+     * A FieldSelection carrying only the type name. metric returns this one instance.
      */
     private val definition: InterfaceType =
         InterfaceType.Builder("PinotMessagingBaseSectionTreatment")

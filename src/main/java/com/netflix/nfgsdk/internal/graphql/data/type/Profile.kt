@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class Profile {
     companion object {
         /**
-         * Built once per class; Navigate.type is the only entry in the list.
+         * Reads CloudSaveRequestStatus and SharingApi type values, so their companions load first.
          */
         val type: ObjectType = ObjectType.Builder("Profile")
             .interfaces(listOf(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 public class PushNotificationAcknowledged {
   public companion object {
     /**
-     * Passes the name NGPLeaderboard_Outcome and four other types' metrics to UnionType.
+     * Passes the name NGPLeaderboard_Outcome and four other types' metrics to d0_2.
      */
     public val metric: UnionType = UnionType("NGPLeaderboard_Outcome",
         LocalNotificationScheduled.leaderboardNode,

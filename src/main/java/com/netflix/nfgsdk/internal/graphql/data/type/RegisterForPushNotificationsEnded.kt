@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 public class RegisterForPushNotificationsEnded {
   public companion object {
     /**
-     * Passes the name NGPStat_StatValueOutcome and three other types' metrics to UnionType.
+     * Passes the name NGPStat_StatValueOutcome and three other types' metrics to d0_2.
      */
     public val metric: UnionType = UnionType("NGPStat_StatValueOutcome", ProfileIdentity.type,
         NGPStat_UnknownStatDefinitionError.definition, ProfileGuid.type)

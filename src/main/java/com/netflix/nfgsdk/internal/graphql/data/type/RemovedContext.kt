@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 public class RemovedContext {
   public companion object {
     /**
-     * Passes the name NGPFriendship_RejectInvitationOutcome and three types' metrics to UnionType.
+     * Passes the name NGPFriendship_RejectInvitationOutcome and three types' metrics to d0_2.
      */
     public val metric: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome",
         AppHeartbeat.graphqlType, CompactConsolidatedLoggingEnvelope.CompositeMetrics.type,

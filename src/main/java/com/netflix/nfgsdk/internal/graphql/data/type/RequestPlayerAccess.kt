@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 public class RequestPlayerAccess {
   public companion object {
     /**
-     * Passes the name NGPPublicUserOutcome and three other types' metrics to UnionType.
+     * Passes the name NGPPublicUserOutcome and three other types' metrics to d0_2.
      */
     public val metric: UnionType = UnionType("NGPPublicUserOutcome", PlayerAccessGuestTransferError.type,
         SavePlayerHandleEnd.type, RequestPlayerAccessEnd.metric)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.InterfaceType
 class submitStatRecordNow {
     companion object set {
         /**
-         * Built once; diff returns the same InterfaceType on every call.
+         * Built once; diff returns the same FieldSelection on every call.
          */
         private val type: InterfaceType = InterfaceType.Builder("PinotTrackable").build()
 

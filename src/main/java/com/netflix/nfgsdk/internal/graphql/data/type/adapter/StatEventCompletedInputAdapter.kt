@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
 
 /**
- * Write-only adapter for NGPSignupOptions. fromJson always throws.
+ * Write-only adapter for StatEventCompleted. fromJson always throws.
  */
 public object StatEventCompletedInputAdapter : Adapter<NGPSignupOptions> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
