@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class toJsonArray(@get:JvmName("getMetric") val value: String) {
+enum class RecommendationReason(@get:JvmName("getMetric") val value: String) {
     SAME_ACCOUNT("SAME_ACCOUNT"),
     GAME_INTERACTION("GAME_INTERACTION"),
 
@@ -18,6 +18,6 @@ enum class toJsonArray(@get:JvmName("getMetric") val value: String) {
         fun getMetric(): EnumType = type
 
         // Values not matching any entry map to UNKNOWN__
-        fun set(value: String): toJsonArray = entries.find { it.value == value } ?: UNKNOWN__
+        fun set(value: String): RecommendationReason = entries.find { it.value == value } ?: UNKNOWN__
     }
 }
