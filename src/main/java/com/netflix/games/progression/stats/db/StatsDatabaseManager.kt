@@ -93,7 +93,7 @@ internal class StatsDatabaseManager(
     companion object {
         private const val TAG = "nf_StatsDatabaseManager"
         val dbName = "stats_db"
-        private fun createDatabase(context: Context, factory: RoomBuilderFactory, fileName: String): StatsDatabase =
+        private fun createDatabase(context: Context, factory: SqlCipherKeyProvider, fileName: String): StatsDatabase =
             with(factory) {
                 Room.databaseBuilder(
                     context,
