@@ -12,6 +12,10 @@ object Clock : TimeSource {
     var source: TimeSource = SystemTimeSource()
     override fun currentTimeMillis(): Long = source.currentTimeMillis()
 
+    /** The wall time now, in milliseconds. */
+    @JvmStatic
+    fun now(): Long = source.currentTimeMillis()
+
     override fun nanoTime(): Long = source.nanoTime()
 
     override fun elapsedRealtime(): Long = source.elapsedRealtime()

@@ -1,9 +1,9 @@
 package com.netflix.games.internal
 
 import android.annotation.SuppressLint
+import android.app.Application
+import android.os.Process
 import android.os.SystemClock
-import com.netflix.mediaclient.util.ProcessClock
-import com.netflix.mediaclient.util.ProcessNames
 
 /**
  * The lint check is suppressed because this class reads the system clocks directly.
@@ -23,13 +23,10 @@ internal class SystemTimeSource : TimeSource {
     }
 
     override fun processUptime(): Long {
-        return ProcessClock.uptime()
+        return SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
     }
 
-    /**
-     * The process name is derived from the current process uptime.
-     */
     override fun processName(): String {
-        return ProcessNames.of(ProcessClock.uptime())
+        return Application.getProcessName()
     }
 }

@@ -41,7 +41,7 @@ public class GameAppContext implements PlatformClientContext {
     if (context == null) {
       throw new IllegalArgumentException("appContext can't be null");
     }
-    this.startTime = Clock.DEFAULT.now();
+    this.startTime = Clock.now();
     this.gson = gson;
     // Built last, after context, startTime and gson are assigned, because it receives this
     // instance.

@@ -32,7 +32,7 @@ public interface PlatformClientContext {
   String getPackageName();
 
   /**
-   * Creation time of the context, taken from Clock.DEFAULT in GameAppContext.
+   * Creation time of the context, taken from Clock in GameAppContext.
    */
   long getStartTime();
 }

@@ -18,7 +18,7 @@ internal class GamerCredentials(
     private val playerIdentityLogger: PlayerIdentityLogger,
     private val gameMetrics: LoggingContextProvider,
     private val configAgent: SdkConfigAgent,
-    private val timeSource: TimeSource = SystemTimeSource
+    private val timeSource: TimeSource = SystemTimeSource()
 ) : GamerIdentityProvider {
 
     override fun getGamerProfileId(): NetflixResult<String> {
