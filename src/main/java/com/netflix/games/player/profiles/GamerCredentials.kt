@@ -56,7 +56,7 @@ internal class GamerCredentials(
         // The random ID links the request log to the result log of this same call.
         val jasperId = UUID.randomUUID().toString()
         // The duration covers only the config check and null test, timed with the injected source.
-        val start = timeSource.nowMillis()
+        val start = timeSource.currentTimeMillis()
 
         playerIdentityLogger.logGamerAccessTokenRequest(jasperId, gameMetrics.createLoggingContext())
 
@@ -72,7 +72,7 @@ internal class GamerCredentials(
             }
         }
 
-        val duration = timeSource.nowMillis() - start
+        val duration = timeSource.currentTimeMillis() - start
         // Logged for both data and error results.
         playerIdentityLogger.logGamerAccessTokenResult(jasperId, gameMetrics.createLoggingContext(), duration, result)
 
