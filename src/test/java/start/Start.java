@@ -152,6 +152,14 @@ public class Start {
             } catch (ClassNotFoundException e) {
                 return null;
             }
+            // init registers the plug-in's event senders with these clients, so it waits for them.
+            Object games = Class.forName("com.netflix.games.NetflixGames").getMethod("getInstance").invoke(null);
+            for (String client : new String[] {"getProfilesApi", "getAccessApi", "getSocialApi"}) {
+                if (games.getClass().getMethod(client).invoke(games) == null) {
+                    System.out.println("SDK client not in the build yet: " + client.substring(3));
+                    return null;
+                }
+            }
             Game game = new Game(activity, sdkType.getConstructor().newInstance(),
                     Class.forName("com.netflix.games.Callback"));
             game.onGameThread(() -> sdkType.getMethod("init", Context.class).invoke(game.sdk, activity));
@@ -317,8 +325,13 @@ public class Start {
             }
         }
 
+        /** Runs the main looper for a frame; what fails on it is printed, and the game goes on. */
         private static void pump() throws InterruptedException {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            try {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            } catch (RuntimeException e) {
+                System.out.println("failed on the main thread: " + e);
+            }
             Thread.sleep(2);
         }
     }

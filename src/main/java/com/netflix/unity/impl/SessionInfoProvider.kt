@@ -29,7 +29,7 @@ class SessionInfoProvider : ContentProvider() {
         val table = uri.lastPathSegment ?: ""
         return when (table) {
             TEST_PARAMS -> MatrixCursor(arrayOf(TEST_PARAMS_COLUMN)).apply {
-                addRow(arrayOf(PreferenceUtils.getStringPref(context, TEST_PARAMS_COLUMN, null)))
+                addRow(arrayOf(PreferenceUtils.getStringPref(requireContext(), TEST_PARAMS_COLUMN, null)))
             }
             NETWORK_DATA -> MatrixCursor(arrayOf(NETWORK_DATA_SERIES_COLUMN)).apply {
                 val series = JSONArray()
@@ -45,7 +45,7 @@ class SessionInfoProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val table = uri.lastPathSegment ?: ""
         if (table == TEST_PARAMS) {
-            PreferenceUtils.putStringPref(context, TEST_PARAMS_COLUMN, values?.getAsString(TEST_PARAMS_COLUMN))
+            PreferenceUtils.putStringPref(requireContext(), TEST_PARAMS_COLUMN, values?.getAsString(TEST_PARAMS_COLUMN))
         } else {
             synchronized(tables) { tables.getOrPut(table) { mutableListOf() }.add(ContentValues(values)) }
         }
