@@ -18,6 +18,11 @@ public class CompositeMetrics {
         return message;
     }
 
+    /** The message for the user. */
+    public String getMetrics() {
+        return message;
+    }
+
     public CompositeMetrics set() {
         return this;
     }

@@ -11,6 +11,7 @@ import com.netflix.android.volley.util.ThrottledInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -57,6 +58,8 @@ public class getMetric implements com.netflix.android.volley.equals {
             return result;
         } catch (IOException e) {
             throw new VolleyError(e);
+        } catch (UncheckedIOException e) {
+            throw new VolleyError(e.getCause());
         }
     }
 

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -52,7 +53,15 @@ public class HurlStack implements com.netflix.android.volley.b.diff {
     }
 
     @Override
-    public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException {
+    public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) {
+        try {
+            return perform(request, additionalHeaders);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private HttpResponse perform(Request<?> request, Map<String, String> additionalHeaders) throws IOException {
         String url = request.getUrl();
         if (urlRewriter != null) {
             url = urlRewriter.rewriteUrl(url);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.netflix.android.volley.Request;
 import com.netflix.android.volley.toolbox.HurlStack;
-import com.netflix.mediaclient.net.ConnectionFactory;
-import com.netflix.mediaclient.util.StringListUtils;
+import com.netflix.mediaclient.net.HttpClient;
+import com.netflix.mediaclient.util.MslErrorUtils;
 import com.netflix.msl.client.c.CompositeMetricsCollector;
 
 import java.io.IOException;
@@ -23,19 +23,19 @@ import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
 public final class MSLHurlStack extends HurlStack {
-  private final ConnectionFactory factory;
+  private final HttpClient factory;
   private Context context;
   private int mode;
 
-  public MSLHurlStack(Context context, ConnectionFactory factory, int mode) {
+  public MSLHurlStack(Context context, HttpClient factory, int mode) {
     this(context, factory, mode, (byte) 0);
   }
   
-  private MSLHurlStack(Context context, ConnectionFactory factory, int mode, byte unused) {
+  private MSLHurlStack(Context context, HttpClient factory, int mode, byte unused) {
     this(context, factory, null, mode);
   }
   
-  private MSLHurlStack(Context context, ConnectionFactory factory, UrlRewriter urlRewriter, int mode) {
+  private MSLHurlStack(Context context, HttpClient factory, UrlRewriter urlRewriter, int mode) {
     super(null, null);
     this.factory = factory;
     // A null context is rejected.
@@ -48,7 +48,7 @@ public final class MSLHurlStack extends HurlStack {
 
   @Override
   public final HttpURLConnection createConnection(URL url) throws IOException {
-    return this.factory.createConnection(url);
+    return this.factory.openConnection(url);
   }
 
   // MSL requests are executed by the request itself; its result is wrapped in a synthetic 200 response.
@@ -92,7 +92,7 @@ public final class MSLHurlStack extends HurlStack {
 
             @Override
             public String getValue() {
-                return StringListUtils.join(nameValuePair.getValue());
+                return MslErrorUtils.join(nameValuePair.getValue());
             }
         };
         ++i;
