@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
-import com.netflix.mediaclient.putMetric
+import com.netflix.mediaclient.LogTagProvider
 
 class DrawableLayer(
     private var view: View,
@@ -29,10 +29,10 @@ class DrawableLayer(
 
             // The layer's tint settings carry over to each newly set drawable.
             value?.let {
-                it.tintList = tintList
+                it.setTintList(tintList)
             }
             drawable?.let {
-                it.tintMode = tintMode
+                it.setTintMode(tintMode)
                 it.callback = view
 
                 if (NetflixImageView.SUPPORT_DRAWABLE_LAYOUT_DIRECTION) {
@@ -95,7 +95,7 @@ class DrawableLayer(
         set(value) {
             if (field != value) {
                 field = value
-                drawable?.let { it.tintList = value }
+                drawable?.let { it.setTintList(value) }
             }
         }
 
@@ -103,7 +103,7 @@ class DrawableLayer(
         set(value) {
             if (field != value) {
                 field = value
-                drawable?.let { it.tintMode = value }
+                drawable?.let { it.setTintMode(value) }
             }
         }
 
@@ -186,5 +186,5 @@ class DrawableLayer(
         return who === drawable
     }
 
-    companion object : putMetric("DrawableLayer")
+    companion object : LogTagProvider("DrawableLayer")
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
-import com.netflix.mediaclient.putMetric
+import com.netflix.mediaclient.LogTagProvider
 
 /**
  * NetflixButtonDrawable is a RippleDrawable
@@ -15,7 +15,7 @@ import com.netflix.mediaclient.putMetric
 internal class NetflixButtonDrawable(attrs: NetflixButtonAttributes) :
     RippleDrawable(createRippleColor(attrs), createBackground(attrs), createMask(attrs)) {
 
-    companion object : putMetric("NetflixButtonDrawable") {
+    companion object : LogTagProvider("NetflixButtonDrawable") {
         private fun createRippleColor(attrs: NetflixButtonAttributes): ColorStateList =
             ColorStateList.valueOf(attrs.rippleColor)
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.PLoggingSession
+import com.netflix.mediaclient.LogTagProvider
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.concurrent.atomic.AtomicReference
 
@@ -137,5 +137,5 @@ class ComposeViewOverlayManager(private val activity: ComponentActivity) {
         }
     }
 
-    companion object : PLoggingSession("ComposeViewOverlayManager")
+    companion object : LogTagProvider("ComposeViewOverlayManager")
  }
