@@ -67,6 +67,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -A "$base/src/main/assets" -I "$framework" \
   --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+python3 "$base/build/lstar-r.py" "$gen"
 
 # Where Robolectric finds the manifest, resources and assets.
 mkdir -p "$classes/com/android/tools"
