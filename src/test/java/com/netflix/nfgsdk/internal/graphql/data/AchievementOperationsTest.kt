@@ -5,12 +5,16 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
+import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** Achievements and read receipts: the stand-in backend's answers read through each operation's own adapter. */
+@RunWith(RobolectricTestRunner::class)
 class AchievementOperationsTest {
     @Test
     fun achievementsReadWithDefinitionAndStatus() {
@@ -51,5 +55,25 @@ class AchievementOperationsTest {
         val response = parse(AchievementsQuery(),
             """{"data":{"ngpAchievements":[{"__typename":"NGPAchievement","name":"first_win","definition":null}]}}""")
         assertTrue(response.exception is ApolloException)
+    }
+
+    @Test
+    fun anUnlockSendsItsInputAndReadsTheUnlockTime() {
+        val operation = UnlockAchievementsMutation(listOf(TimingEvent("first_win", "key-1")))
+        assertEquals("""{"input":[{"achievementName":"first_win","idempotentKey":"key-1"}]}""", variables(operation))
+
+        val success = ask(operation).ngpAchievementUnlock.single().onUnlockSuccess!!
+        assertEquals("first_win", success.achievementName)
+        assertEquals("key-1", success.idempotentKey)
+        assertTrue(success.unlockedAt.toString().isNotEmpty())
+    }
+
+    /** The error branches decode their message field's name from a string this source hides (empty), so reading one fails. */
+    @Test
+    fun anUnlockErrorCannotBeReadWhileItsFieldNameIsHidden() {
+        val response = parse(UnlockAchievementsMutation(listOf(TimingEvent("no_such", "key-2"))), """{"data":{"ngpAchievement_unlock":[
+            {"__typename":"NGPAchievement_UnknownAchievementError","achievementName":"no_such","message":"Unknown achievement"}]}}""")
+        assertNull(response.data)
+        assertTrue(response.exception!!.cause is ExceptionInInitializerError)
     }
 }

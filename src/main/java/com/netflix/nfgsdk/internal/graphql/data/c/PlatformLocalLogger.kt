@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.state.CharCursor
-import com.cipher.state.KeyedCharCursor
+import com.c.b.CharPermuter as KeyedCharCursor
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import java.lang.reflect.Method
@@ -178,11 +178,11 @@ object PlatformLocalLogger {
     private fun decodeFieldName(encoded: String, key: Int): String {
       val chars = encoded.toCharArray()
       val cursor = KeyedCharCursor()
-      val decoded = KeyedCharCursor.expand(decodeSeed xor 0x7ea7d381492d2a41L, chars, key)
+      val decoded = KeyedCharCursor.permute(decodeSeed xor 0x7ea7d381492d2a41L, chars, key)
       cursor.index = 4
       while (cursor.index < decoded.size) {
         val position = cursor.index
-        cursor.offset = position - 4
+        cursor.count = position - 4
         val mixed = (decoded[position].code xor decoded[position % 4].code).toLong()
         val offset = (position - 4).toLong()
         val seed = decodeSeed

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.decoder.runtime.DecoderState
+import com.strings.decoder.DecoderState
 import com.netflix.mediaclient.loader.MethodResolver
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
