@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ReportPlayerResultResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.GameModerationFields
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
@@ -29,10 +29,10 @@ data class NgpFriendshipReportPlayerMutation(
   override fun document(): String = QUERY_DOCUMENT
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
-      .selections(NgpFriendshipReportPlayerMutationSelections.root())
+      .selections(GameModerationFields.getFields())
       .build()
 
-  override fun adapter(): Adapter<Data> = NgpFriendshipReportPlayerMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ReportPlayerResultResponseAdapter.DataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes input as the $input variable declared in QUERY_DOCUMENT.

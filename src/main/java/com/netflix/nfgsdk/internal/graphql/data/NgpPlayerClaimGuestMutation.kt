@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ClaimGuestSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.ClaimGuestFields
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementNotificationSelected as NGPPlayer_ClaimGuestInput
 
 public data class NgpPlayerClaimGuestMutation(
   public val input: NGPPlayer_ClaimGuestInput,
-) : z_2<NgpPlayerClaimGuestMutation.Data> {
+) : Mutation<NgpPlayerClaimGuestMutation.Data> {
   public override fun document(): String = operationDocument()
 
   public override fun name(): String = "NgpPlayerClaimGuest"
@@ -22,17 +23,17 @@ public data class NgpPlayerClaimGuestMutation(
   public override fun id(): String = "1a23eafb-f749-4630-b6e7-06030635c609"
 
   public override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `withDefaultValues`: Boolean,
-  ): Unit = ClaimGuestVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  ): Unit = InputVariablesAdapter.write(writer, this, customScalarAdapters)
 
-  public override fun adapter(): a_2<Data> = ClaimGuestResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = ClaimGuestResponseAdapter.Data.obj()
 
   // Root "data" field of the mutation type with this operation's selections
-  public fun rootField(): g_2 = g_2.a_2("data", Mutation.type())
-      .d(ClaimGuestSelections.root())
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(ClaimGuestFields.claimGuestFields)
+      .build()
 
   /**
    * Unlike the privacy mutation's result, this field is nullable, so check it for null before
@@ -40,7 +41,7 @@ public data class NgpPlayerClaimGuestMutation(
    */
   public data class Data(
     public val ngpplayer_claimGuest: Ngpplayer_claimGuest?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The on* field that is non-null is chosen by __typename. A type not listed in the document

@@ -1,42 +1,43 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.PrivacySettingUpdateSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpdatePrivacySettingAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated as NGPPlayerPrivacy_UpdatePrivacySettingInput
 
 public data class NpgPrivacySettingUpdateMutation(
   public val input: NGPPlayerPrivacy_UpdatePrivacySettingInput,
-) : z_2<NpgPrivacySettingUpdateMutation.Data> {
+) : Mutation<NpgPrivacySettingUpdateMutation.Data> {
   public override fun document(): String = operationDocument()
 
   public override fun name(): String = "NpgPrivacySettingUpdate"
 
   public override fun id(): String = "970e4834-9b0b-4131-a05b-7e901e09ba57"
 
-  public override fun adapter(): a_2<Data> = PrivacySettingUpdateResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = UpdatePrivacySettingAdapter.PrivacyUpdate.obj()
 
   // Root "data" field of the mutation type with this operation's selections
-  public fun rootField(): g_2 = g_2.a_2("data", Mutation.type())
-      .d(PrivacySettingUpdateSelections.root())
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(InterfaceProxyHelper.set)
+      .build()
 
   public override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `withDefaultValues`: Boolean,
-  ): Unit = PrivacySettingUpdateVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  ): Unit = InputOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
   public data class Data(
     public val ngpPlayerPrivacy_updatePrivacySetting: NgpPlayerPrivacy_updatePrivacySetting,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename names the concrete result type. Only the on* field whose fragment matches it is

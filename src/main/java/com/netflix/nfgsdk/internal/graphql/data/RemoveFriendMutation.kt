@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipRemoveAdapters
 import com.netflix.nfgsdk.internal.graphql.data.c.InputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public data class RemoveFriendMutation(
-  public val input: SimpleOperation,
+  public val input: RemoveFriendInput,
 ) : Mutation<RemoveFriendMutation.Data> {
   override fun id(): String = "e58f3bca-cc16-495d-98cb-783fee96acd0"
 

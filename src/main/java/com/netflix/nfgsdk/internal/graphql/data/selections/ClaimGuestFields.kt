@@ -11,15 +11,15 @@ import android.view.ViewConfiguration
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.decoder.state.CompositeMetrics
+import com.cipher.util.CipherState
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementEventStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Selections of the `ngpplayer_claimGuest` mutation. */
 internal object ClaimGuestFields {
@@ -55,52 +55,52 @@ internal object ClaimGuestFields {
         ViewConfiguration.getLongPressTimeout() shr 16
     ).intern()
 
-    private val claimGuestSuccessFields: List<Selection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    private val claimGuestSuccessFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
-    private val guestNotFoundFields: List<Selection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    private val guestNotFoundFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
-    private val guestRegisteredFields: List<Selection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    private val guestRegisteredFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
-    private val currentIsGuestErrorFields: List<Selection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    private val currentIsGuestErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
-    private val claimGuestErrorFields: List<Selection> = listOf(
-        CompiledField.Builder(fieldName, flushPriorityEvent.putMetric.putMetric().notNull()).build()
+    private val claimGuestErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(fieldName, StringType.type().notNull()).build()
     )
 
     /**
      * Every branch selects "__typename" plus the single fieldName field. Adding a branch needs a
-     * matching FragmentSelection here.
+     * matching CompiledFragment here.
      */
-    private val claimGuestResultFields: List<Selection> = listOf(
+    private val claimGuestResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            flushPriorityEvent.putMetric.putMetric().notNull()
+            StringType.type().notNull()
         ).build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer_ClaimGuestSuccess", listOf("NGPPlayer_ClaimGuestSuccess"))
             .selections(claimGuestSuccessFields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer_GuestPlayerNotFound", listOf("NGPPlayer_GuestPlayerNotFound"))
             .selections(guestNotFoundFields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer_GuestPlayerIsRegisteredMember", listOf("NGPPlayer_GuestPlayerIsRegisteredMember"))
             .selections(guestRegisteredFields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer_CurrentPlayerIsAGuestError", listOf("NGPPlayer_CurrentPlayerIsAGuestError"))
             .selections(currentIsGuestErrorFields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer_ClaimGuestError", listOf("NGPPlayer_ClaimGuestError"))
             .selections(claimGuestErrorFields)
             .build()
@@ -109,13 +109,13 @@ internal object ClaimGuestFields {
     /**
      * The only argument is bound to the "input" variable.
      */
-    private val claimGuestRoot: List<Selection> = run {
+    private val claimGuestRoot: List<CompiledSelection> = run {
         listOf(
-            CompiledField.Builder("ngpplayer_claimGuest", AchievementEventStart.diff.getMetric())
+            CompiledField.Builder("ngpplayer_claimGuest", AchievementEventStart.type())
                 .arguments(
                     listOf(
-                        CompiledArgument.Builder(JsonSerializer.set.skipPast())
-                            .value(Variable("input"))
+                        CompiledArgument.Builder(JsonSerializer.inputArgument)
+                            .value(CompiledVariable("input"))
                             .build()
                     )
                 )
@@ -134,7 +134,7 @@ internal object ClaimGuestFields {
 
     @JvmStatic
     @get:JvmName("claimGuestFields")
-    val claimGuestFields: List<Selection>
+    val claimGuestFields: List<CompiledSelection>
         get() {
             // fieldSeed is private and never reassigned in this object, so seed is 25. That is
             // odd, which makes stateCounter 25 and lets the getter return claimGuestRoot. An even
@@ -158,16 +158,16 @@ internal object ClaimGuestFields {
      * goes through transforms that are looked up reflectively.
      */
     private fun decodeString(length: Int, key: Char, offset: Int): String {
-        // state.CompositeMetrics is the loop index. Only the reflected call at the end of each
+        // state.index is the loop index. Only the reflected call at the end of each
         // pass changes it, so the loops end only if that call advances it.
-        val state = CompositeMetrics()
+        val state = CipherState()
         val longs = LongArray(length)
-        state.CompositeMetrics = 0
+        state.index = 0
         nextSlot = (slotSeed + 29) % 128
         // Each pass produces one long per character from two reflected calls. The first maps the
         // table character, and the second mixes in the index, longKey and key.
         while (true) {
-            val index = state.CompositeMetrics
+            val index = state.index
             if (index >= length) {
                 break
             }
@@ -306,10 +306,10 @@ internal object ClaimGuestFields {
         // The second pass converts the collected longs into characters, reusing the same state
         // object reset to 0.
         val chars = CharArray(length)
-        state.CompositeMetrics = 0
+        state.index = 0
         nextSlot = (slotSeed + 121) % 128
         while (true) {
-            val index = state.CompositeMetrics
+            val index = state.index
             if (index >= length) {
                 break
             }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
@@ -33,7 +33,7 @@ public object GameModerationFields {
    */
   private val submitFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("submitGameModerationRequest", GameModerationResponse.type.notNull()).alias("reportPlayer").arguments(listOf(
-      CompiledArgument.Builder(MutationType.Companion.submitGameModerationRequestArgument()).value(CompiledVariable("input")).build()
+      CompiledArgument.Builder(JsonSerializer.requestArgument).value(CompiledVariable("input")).build()
     )).selections(responseFields).build()
   )
 
