@@ -1,27 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsReceivedQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipReceivedInvitationsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.d.Utilities
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for invitations the current player has received. It takes no variables, so every instance
  * is interchangeable.
  */
-class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsReceivedQuery.Data> {
-    override fun adapter(): a_2<Data> {
-        return b_2.d(NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data, false)
+class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsReceivedQuery.Data> {
+    override fun adapter(): Adapter<Data> {
+        return FriendshipReceivedInvitationsAdapters.DataAdapter.obj()
     }
 
     override fun document(): String {
@@ -35,15 +35,15 @@ class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsRecei
     override fun hashCode(): Int = this::class.hashCode()
     override fun id(): String = "d94192ee-594b-49f1-a35f-97cc748d592e"
     override fun name(): String = "NgpFriendshipInvitationsReceived"
-    fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQuery.type())
-            .selections(NgpFriendshipInvitationsReceivedQuerySelections.root())
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryArguments.query)
+            .selections(Utilities.currentPlayerField())
             .build()
     }
 
     // This query takes no variables, so nothing is written.
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -54,7 +54,7 @@ class NgpFriendshipInvitationsReceivedQuery : c0_2<NgpFriendshipInvitationsRecei
      */
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?,
-    ) : Operation.Data {}
+    ) : Query.Data {}
 
     data class NgpCurrentPlayer(
         val __typename: String,

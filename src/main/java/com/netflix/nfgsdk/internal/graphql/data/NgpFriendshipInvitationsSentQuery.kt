@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SentInvitationsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Query for invitations the current player has sent. It takes no variables, so every instance is
  * interchangeable.
  */
-class NgpFriendshipInvitationsSentQuery : c0_2<NgpFriendshipInvitationsSentQuery.Data> {
-    override fun adapter(): a_2<Data> {
-        return b_2.d(NgpFriendshipInvitationsSentQuery_ResponseAdapter.Data, false)
+class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuery.Data> {
+    override fun adapter(): Adapter<Data> {
+        return SentInvitationsResponseAdapter.CurrentPlayerAdapter.obj()
     }
 
     override fun document(): String {
@@ -33,15 +33,15 @@ class NgpFriendshipInvitationsSentQuery : c0_2<NgpFriendshipInvitationsSentQuery
     override fun hashCode(): Int = this::class.hashCode()
     override fun id(): String = "491d7026-b6bf-4918-9e0c-bc76544691b3"
     override fun name(): String = "NgpFriendshipInvitationsSent"
-    fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQuery.type())
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryArguments.query)
             .selections(NgpFriendshipInvitationsSentQuerySelections.root())
             .build()
     }
 
     // This query takes no variables, so nothing is written.
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -49,7 +49,7 @@ class NgpFriendshipInvitationsSentQuery : c0_2<NgpFriendshipInvitationsSentQuery
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?,
-    ) : Operation.Data {}
+    ) : Query.Data {}
 
     data class NgpCurrentPlayer(
         val __typename: String,

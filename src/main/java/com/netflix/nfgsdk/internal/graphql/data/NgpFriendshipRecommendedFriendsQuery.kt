@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRecommendedFriendsQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipRecommendationsQueryResponseAdapter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRecommendedFriendsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendationsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
-import y5.a_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-class NgpFriendshipRecommendedFriendsQuery : c0_2<NgpFriendshipRecommendedFriendsQuery.Data> {
+class NgpFriendshipRecommendedFriendsQuery : Query<NgpFriendshipRecommendedFriendsQuery.Data> {
   override fun document(): String = queryText()
 
 
-  override fun adapter(): a_2<Data> = y5.b_2.d(NgpFriendshipRecommendedFriendsQueryAdapter.Data)
+  override fun adapter(): Adapter<Data> = FriendshipRecommendationsQueryResponseAdapter.CurrentPlayerAdapter.obj()
 
 
   /**
@@ -33,11 +34,11 @@ class NgpFriendshipRecommendedFriendsQuery : c0_2<NgpFriendshipRecommendedFriend
    */
   override fun hashCode(): Int = NgpFriendshipRecommendedFriendsQuery::class.hashCode()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query takes no variables.
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Types.Query.type()).d(NgpFriendshipRecommendedFriendsQuerySelections.mapping()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(FriendshipRecommendationsSelections.root).build()
 
   override fun name(): String = "NgpFriendshipRecommendedFriends"
 
@@ -49,7 +50,7 @@ class NgpFriendshipRecommendedFriendsQuery : c0_2<NgpFriendshipRecommendedFriend
    */
   data class Data(
     val ngpCurrentPlayer: NgpCurrentPlayer?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpCurrentPlayer(
     val __typename: String,

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayerPrivacyBlocksQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CurrentPlayerAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.PlayerPrivacyBlocksQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlayerSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Takes no variables, so every instance describes the same request.
@@ -29,11 +29,11 @@ class PlayerPrivacyBlocksQuery : Query<PlayerPrivacyBlocksQuery.Data> {
     ) {
     }
 
-    override fun adapter(): Adapter<Data> = PlayerPrivacyBlocksQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = CurrentPlayerAdapters.NgpCurrentPlayerAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type())
-            .selections(PlayerPrivacyBlocksQuerySelections.root())
+        CompiledField.Builder("data", QueryArguments.query)
+            .selections(NgpCurrentPlayerSelections.ngpCurrentPlayerSelections)
             .build()
 
     /**
@@ -46,7 +46,7 @@ class PlayerPrivacyBlocksQuery : Query<PlayerPrivacyBlocksQuery.Data> {
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * onNGPCurrentPlayer is non-null even though the document reaches its fields only through an

@@ -2,15 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UtilitiesResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.readNumber
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.UtilitiesSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlayerFields
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class Utilities : c0_2<Utilities.Data> {
+class Utilities : Query<Utilities.Data> {
   override fun id(): String = "b0fd3c23-aaf7-4318-b2e0-e8ee906fda08"
 
   override fun name(): String = "NgpFriendshipFriends"
@@ -20,14 +22,14 @@ class Utilities : c0_2<Utilities.Data> {
   /**
    * Nothing is written because the query declares no variables.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): y5.a_2<Data> = UtilitiesResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = readNumber.set.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.StatefulSystemMetricsCollector())
-      .d(UtilitiesSelections.putMetric()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+      .selections(CurrentPlayerFields.rootFields).build()
 
   /**
    * The operation holds no state, so any two instances are equal and share one hash.
@@ -45,7 +47,7 @@ class Utilities : c0_2<Utilities.Data> {
 
   public data class Data(
     public val ngpCurrentPlayer: NgpCurrentPlayer?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class NgpCurrentPlayer(
     public val __typename: String,

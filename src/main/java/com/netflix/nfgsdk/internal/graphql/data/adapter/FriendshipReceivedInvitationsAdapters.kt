@@ -1,57 +1,62 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.FriendshipReceivedInvitations
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryGameSessionAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryLoggerAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryLoginProfileAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SummaryMultiplayerEventAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsReceivedQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SendEventResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragmentAdapters
 
 /**
- * Adapters for the FriendshipReceivedInvitations query response.
+ * Adapters for the NgpFriendshipInvitationsReceivedQuery query response.
  */
 object FriendshipReceivedInvitationsAdapters {
     /**
      * ngpCurrentPlayer may be null, and a JSON null skips PlayerAdapter entirely.
      */
-    object DataAdapter : JsonAdapter<FriendshipReceivedInvitations.Data> {
+    object DataAdapter : Adapter<NgpFriendshipInvitationsReceivedQuery.Data> {
         val NAMES : List<String> = listOf("ngpCurrentPlayer")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.Data {
-            var ngpCurrentPlayer : FriendshipReceivedInvitations.NgpCurrentPlayer? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipInvitationsReceivedQuery.Data {
+            var ngpCurrentPlayer : NgpFriendshipInvitationsReceivedQuery.NgpCurrentPlayer? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> ngpCurrentPlayer = Adapters.nullable(Adapters.obj(PlayerAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> ngpCurrentPlayer = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return FriendshipReceivedInvitations.Data(
+            return NgpFriendshipInvitationsReceivedQuery.Data(
                 ngpCurrentPlayer = ngpCurrentPlayer
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipInvitationsReceivedQuery.Data) {
             writer.name("ngpCurrentPlayer")
-            Adapters.nullable(Adapters.obj(PlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
     }
     /**
      * The current player holds __typename plus the invitation fields. Those fields sit in the same
      * JSON object, not under a nested key.
      */
-    object PlayerAdapter : JsonAdapter<FriendshipReceivedInvitations.NgpCurrentPlayer> {
+    object PlayerAdapter : Adapter<NgpFriendshipInvitationsReceivedQuery.NgpCurrentPlayer> {
         val NAMES : List<String> = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.NgpCurrentPlayer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipInvitationsReceivedQuery.NgpCurrentPlayer {
             var typename : String? = null
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,147 +67,147 @@ object FriendshipReceivedInvitationsAdapters {
             val invitations = InvitationsAdapter.fromJson(reader, customScalarAdapters)
 
             if (typename == null) {
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
-            return FriendshipReceivedInvitations.NgpCurrentPlayer(
+            return NgpFriendshipInvitationsReceivedQuery.NgpCurrentPlayer(
                 __typename = typename,
-                invitations = invitations
+                onNGPCurrentPlayer = invitations
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.NgpCurrentPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipInvitationsReceivedQuery.NgpCurrentPlayer) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // InvitationsAdapter writes its fields straight into the current object, with no name
             // written before it.
-            InvitationsAdapter.toJson(writer, customScalarAdapters, value.invitations)
+            InvitationsAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
         }
     }
     /**
      * Both id and friendshipReceivedInvitations are required. Either one being absent reaches
      * missingField.
      */
-    object InvitationsAdapter : JsonAdapter<FriendshipReceivedInvitations.PlayerInvitations> {
+    object InvitationsAdapter : Adapter<NgpFriendshipInvitationsReceivedQuery.OnNGPCurrentPlayer> {
         val NAMES : List<String> = listOf("id", "friendshipReceivedInvitations")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.PlayerInvitations {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipInvitationsReceivedQuery.OnNGPCurrentPlayer {
             var id : kotlin.String? = null
-            var friendshipReceivedInvitations : List<FriendshipReceivedInvitations.ReceivedInvitation>? = null
+            var friendshipReceivedInvitations : List<NgpFriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation>? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Elements are not wrapped in nullable, so each list entry must be an object
                     // for MessageAdapter.
-                    1 -> friendshipReceivedInvitations = Adapters.list(Adapters.obj(MessageAdapter)).fromJson(reader, customScalarAdapters)
+                    1 -> friendshipReceivedInvitations = MessageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (id == null) {
-                JsonFieldUtils.missingField(reader, "id")
+                missingField(reader, "id")
             }
 
             if (friendshipReceivedInvitations == null) {
-                JsonFieldUtils.missingField(reader, "friendshipReceivedInvitations")
+                missingField(reader, "friendshipReceivedInvitations")
             }
 
-            return FriendshipReceivedInvitations.PlayerInvitations(
+            return NgpFriendshipInvitationsReceivedQuery.OnNGPCurrentPlayer(
                 id = id,
                 friendshipReceivedInvitations = friendshipReceivedInvitations
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.PlayerInvitations) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipInvitationsReceivedQuery.OnNGPCurrentPlayer) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("friendshipReceivedInvitations")
-            Adapters.list(Adapters.obj(MessageAdapter)).toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
+            MessageAdapter.obj().list().toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
         }
     }
     /**
      * One received invitation. createdAt and sender are required, and readAt may be null or
      * absent.
      */
-    object MessageAdapter : JsonAdapter<FriendshipReceivedInvitations.ReceivedInvitation> {
+    object MessageAdapter : Adapter<NgpFriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation> {
         val NAMES : List<String> = listOf("createdAt", "readAt", "sender")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.ReceivedInvitation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation {
             var createdAt : kotlin.Any? = null
             var readAt : kotlin.Any? = null
-            var sender : FriendshipReceivedInvitations.Sender? = null
+            var sender : NgpFriendshipInvitationsReceivedQuery.Sender? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
                     // Timestamps are read as untyped values through AnyAdapter, so their Kotlin
                     // type is whatever that adapter returns.
-                    0 -> createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                     // A JSON null or an absent key both leave readAt null without a missing-field
                     // error.
-                    1 -> readAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> sender = Adapters.obj(PlayerSummaryAdapter, true).fromJson(reader, customScalarAdapters)
+                    1 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> sender = PlayerSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (createdAt == null) {
-                JsonFieldUtils.missingField(reader, "createdAt")
+                missingField(reader, "createdAt")
             }
 
             if (sender == null) {
-                JsonFieldUtils.missingField(reader, "sender")
+                missingField(reader, "sender")
             }
 
-            return FriendshipReceivedInvitations.ReceivedInvitation(
+            return NgpFriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation(
                 createdAt = createdAt,
                 readAt = readAt,
                 sender = sender
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.ReceivedInvitation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation) {
             writer.name("createdAt")
-            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("readAt")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
             writer.name("sender")
-            Adapters.obj(PlayerSummaryAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+            PlayerSummaryAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
         }
     }
     /**
      * The sender holds __typename plus four fragments. Each fragment parses the whole object
      * independently.
      */
-    object PlayerSummaryAdapter : JsonAdapter<FriendshipReceivedInvitations.Sender> {
+    object PlayerSummaryAdapter : Adapter<NgpFriendshipInvitationsReceivedQuery.Sender> {
         val NAMES : List<String> = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipReceivedInvitations.Sender {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipInvitationsReceivedQuery.Sender {
             var typename : String? = null
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Each fragment reads the same object again from its start
             reader.rewind()
-            val summaryGameSession = SummaryGameSessionAdapters.SummaryGameSessionAdapter.fromJson(reader, customScalarAdapters)
+            val summaryGameSession = PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val summaryLogger = SummaryLoggerAdapters.SummaryLoggerAdapter.fromJson(reader, customScalarAdapters)
+            val summaryLogger = SendEventResponseAdapter.SendEventAdapter.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val summaryMultiplayerEvent = SummaryMultiplayerEventAdapters.SummaryMultiplayerEventAdapter.fromJson(reader, customScalarAdapters)
+            val summaryMultiplayerEvent = SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val summaryLoginProfile = SummaryLoginProfileAdapters.SummaryLoginProfileAdapter.fromJson(reader, customScalarAdapters)
+            val summaryLoginProfile = BlockFieldsAdapters.BlockAdapter.fromJson(reader, customScalarAdapters)
 
             // __typename is checked only after all four fragments have been read.
             if (typename == null) {
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
-            return FriendshipReceivedInvitations.Sender(
+            return NgpFriendshipInvitationsReceivedQuery.Sender(
                 __typename = typename,
-                summaryGameSession = summaryGameSession,
-                summaryLogger = summaryLogger,
-                summaryMultiplayerEvent = summaryMultiplayerEvent,
-                summaryLoginProfile = summaryLoginProfile
+                playerFields = summaryGameSession,
+                presenceFields = summaryLogger,
+                socialEvidenceFields = summaryMultiplayerEvent,
+                blockFields = summaryLoginProfile
             )
         }
 
@@ -210,13 +215,13 @@ object FriendshipReceivedInvitationsAdapters {
          * Fragment fields are written flat into the sender object after __typename, in the same
          * order they are read.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipReceivedInvitations.Sender) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpFriendshipInvitationsReceivedQuery.Sender) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            SummaryGameSessionAdapters.SummaryGameSessionAdapter.toJson(writer, customScalarAdapters, value.summaryGameSession)
-            SummaryLoggerAdapters.SummaryLoggerAdapter.toJson(writer, customScalarAdapters, value.summaryLogger)
-            SummaryMultiplayerEventAdapters.SummaryMultiplayerEventAdapter.toJson(writer, customScalarAdapters, value.summaryMultiplayerEvent)
-            SummaryLoginProfileAdapters.SummaryLoginProfileAdapter.toJson(writer, customScalarAdapters, value.summaryLoginProfile)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+            SendEventResponseAdapter.SendEventAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+            SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+            BlockFieldsAdapters.BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
         }
     }
 }

@@ -1,13 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapter
-import api.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.PlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter
 
 /**
  * Response adapters for CurrentPlayerQuery. Each object reads and writes one level of JSON, and
@@ -17,33 +21,33 @@ object CurrentPlayerAdapters {
     /**
      * One entry of PlayerData.blocks. Both createdAt and player are required.
      */
-    object BlockAdapter : Adapter<CurrentPlayerQuery.Block> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerQuery.Block {
+    object BlockAdapter : Adapter<PlayerPrivacyBlocksQuery.Block> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPrivacyBlocksQuery.Block {
             var createdAt: Any? = null
-            var player: CurrentPlayerQuery.PlayerFragment? = null
+            var player: PlayerPrivacyBlocksQuery.Player? = null
             while (true) {
                 // selectName returns an index into RESPONSE_NAMES, so the branch numbers must
                 // follow that list's order. Any other result ends the loop. If a key repeats, the
                 // later value overwrites the earlier one.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
-                    1 -> player = Adapters.c(PlayerFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> player = PlayerFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // A key that never appeared leaves its variable null. That null goes to
             // Assertions.missingField and never into the Block.
-            return CurrentPlayerQuery.Block(
-                createdAt = createdAt ?: Assertions.missingField(reader, "createdAt"),
-                player = player ?: Assertions.missingField(reader, "player")
+            return PlayerPrivacyBlocksQuery.Block(
+                createdAt = createdAt ?: missingField(reader, "createdAt"),
+                player = player ?: missingField(reader, "player")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.Block) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPrivacyBlocksQuery.Block) {
             writer.name("createdAt")
-            Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("player")
-            Adapters.c(PlayerFragmentAdapter, true).toJson(writer, customScalarAdapters, value.player)
+            PlayerFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.player)
         }
 
         /**
@@ -56,24 +60,24 @@ object CurrentPlayerAdapters {
     /**
      * Wraps ngpCurrentPlayer, which may be null. No missingField check applies here.
      */
-    object NgpCurrentPlayerAdapter : Adapter<CurrentPlayerQuery.NgpCurrentPlayer> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerQuery.NgpCurrentPlayer {
-            var ngpCurrentPlayer: CurrentPlayerQuery.CurrentPlayer? = null
+    object NgpCurrentPlayerAdapter : Adapter<PlayerPrivacyBlocksQuery.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPrivacyBlocksQuery.Data {
+            var ngpCurrentPlayer: PlayerPrivacyBlocksQuery.NgpCurrentPlayer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ngpCurrentPlayer = Adapters.b(Adapters.c(CurrentPlayerAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> ngpCurrentPlayer = CurrentPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // If the ngpCurrentPlayer key is absent, the result is null rather than a failure.
-            return CurrentPlayerQuery.NgpCurrentPlayer(
+            return PlayerPrivacyBlocksQuery.Data(
                 ngpCurrentPlayer = ngpCurrentPlayer
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.NgpCurrentPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPrivacyBlocksQuery.Data) {
             writer.name("ngpCurrentPlayer")
-            Adapters.b(Adapters.c(CurrentPlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            CurrentPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
 
         @JvmField
@@ -83,23 +87,23 @@ object CurrentPlayerAdapters {
     /**
      * __typename is required. The player data has no key of its own.
      */
-    object CurrentPlayerAdapter : Adapter<CurrentPlayerQuery.CurrentPlayer> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerQuery.CurrentPlayer {
+    object CurrentPlayerAdapter : Adapter<PlayerPrivacyBlocksQuery.NgpCurrentPlayer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPrivacyBlocksQuery.NgpCurrentPlayer {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // PlayerDataAdapter reads with this same reader, so it runs only after the __typename
             // loop has ended.
-            reader.c()
+            reader.rewind()
             // The player fields are read from the same JSON object as __typename
             val playerData = PlayerDataAdapter.fromJson(reader, customScalarAdapters)
-            return CurrentPlayerQuery.CurrentPlayer(
-                `__typename` = typename ?: Assertions.missingField(reader, "__typename"),
-                playerData = playerData
+            return PlayerPrivacyBlocksQuery.NgpCurrentPlayer(
+                `__typename` = typename ?: missingField(reader, "__typename"),
+                onNGPCurrentPlayer = playerData
             )
         }
 
@@ -107,10 +111,10 @@ object CurrentPlayerAdapters {
          * PlayerData's id and blocks go straight after __typename in the same object, not under a
          * nested key.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.CurrentPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPrivacyBlocksQuery.NgpCurrentPlayer) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
-            PlayerDataAdapter.toJson(writer, customScalarAdapters, value.playerData)
+            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            PlayerDataAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
         }
 
         @JvmField
@@ -121,28 +125,28 @@ object CurrentPlayerAdapters {
      * id and blocks are both required. An empty blocks list is kept as it is; only a missing key
      * fails.
      */
-    object PlayerDataAdapter : Adapter<CurrentPlayerQuery.PlayerData> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerQuery.PlayerData {
+    object PlayerDataAdapter : Adapter<PlayerPrivacyBlocksQuery.OnNGPCurrentPlayer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPrivacyBlocksQuery.OnNGPCurrentPlayer {
             var id: String? = null
-            var blocks: List<CurrentPlayerQuery.Block>? = null
+            var blocks: List<PlayerPrivacyBlocksQuery.Block>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> blocks = Adapters.a(Adapters.c(BlockAdapter, false)).fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> blocks = BlockAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return CurrentPlayerQuery.PlayerData(
-                id = id ?: Assertions.missingField(reader, "id"),
-                blocks = blocks ?: Assertions.missingField(reader, "blocks")
+            return PlayerPrivacyBlocksQuery.OnNGPCurrentPlayer(
+                id = id ?: missingField(reader, "id"),
+                blocks = blocks ?: missingField(reader, "blocks")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.PlayerData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPrivacyBlocksQuery.OnNGPCurrentPlayer) {
             writer.name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("blocks")
-            Adapters.a(Adapters.c(BlockAdapter, false)).toJson(writer, customScalarAdapters, value.blocks)
+            BlockAdapter.obj().list().toJson(writer, customScalarAdapters, value.blocks)
         }
 
         @JvmField
@@ -153,29 +157,29 @@ object CurrentPlayerAdapters {
      * Same layout as CurrentPlayerAdapter: __typename first, then PlayerFields read from the same
      * object.
      */
-    object PlayerFragmentAdapter : Adapter<CurrentPlayerQuery.PlayerFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerQuery.PlayerFragment {
+    object PlayerFragmentAdapter : Adapter<PlayerPrivacyBlocksQuery.Player> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerPrivacyBlocksQuery.Player {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // PlayerFieldsAdapter reads with this same reader, so this step stays after the
             // __typename loop.
-            reader.c()
-            val playerFields = PlayerFieldsAdapters.PlayerFieldsAdapter.fromJson(reader, customScalarAdapters)
-            return CurrentPlayerQuery.PlayerFragment(
-                `__typename` = typename ?: Assertions.missingField(reader, "__typename"),
+            reader.rewind()
+            val playerFields = PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
+            return PlayerPrivacyBlocksQuery.Player(
+                `__typename` = typename ?: missingField(reader, "__typename"),
                 playerFields = playerFields
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerQuery.PlayerFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerPrivacyBlocksQuery.Player) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.`__typename`)
-            PlayerFieldsAdapters.PlayerFieldsAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+            StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+            PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
         }
 
         @JvmField

@@ -1,14 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.Utilities
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SendEventResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter
 import kotlin.collections.listOf
 
 object readNumber {
@@ -16,154 +21,154 @@ object readNumber {
      * Maps an object with the fields "id" and "friendships". Each element of friendships is read
      * and written by the getMetric object below.
      */
-    object CompositeMetrics: a_2<Utilities.CompositeMetrics> {
+    object CompositeMetrics: Adapter<Utilities.OnNGPCurrentPlayer> {
         val putMetric = listOf<String>("id", "friendships")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.CompositeMetrics {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.OnNGPCurrentPlayer {
             var id: String? = null
-            var friendships: List<Utilities.putMetric>? = null
+            var friendships: List<Utilities.Friendship>? = null
             while(true) {
                 // Branch numbers are positions in putMetric, so reordering that list means
                 // renumbering these branches. Any other result ends the loop.
-                when(reader.g0(putMetric)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> friendships = b_2.a(b_2.d(getMetric, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when(reader.selectName(putMetric)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> friendships = getMetric.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Both fields are required. A missing one goes to c_2.a with its name instead of being
             // passed on as null.
-            return Utilities.CompositeMetrics(
-                    id ?: c_2.a(reader, "id"),
-                    friendships ?: c_2.a(reader, "friendships")
+            return Utilities.OnNGPCurrentPlayer(
+                    id ?: missingField(reader, "id"),
+                    friendships ?: missingField(reader, "friendships")
             )
         }
 
         /**
          * The written names match putMetric, so fromJson can read this output back.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.CompositeMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.OnNGPCurrentPlayer) {
             writer.name("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.set())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("friendships")
-            b_2.a(b_2.d(getMetric, false, 1, null)).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            getMetric.obj().list().toJson(writer, customScalarAdapters, value.friendships)
         }
     }
 
-    object diff: a_2<Utilities.isValid> {
+    object diff: Adapter<Utilities.Player> {
         val getMetric = listOf<String>("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.isValid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.Player {
             var __typename: String? = null
             while(true) {
-                when(reader.g0(getMetric)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when(reader.selectName(getMetric)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // each fragment is read again from the same object
-            reader.c()
+            reader.rewind()
             // Both fragments are read whatever __typename held.
-            val sendPriority = reinitForVppa.diff.getMetric(reader, customScalarAdapters)
-            reader.c()
-            val canSendEvent = ExtLogger.putMetric.getMetric(reader, customScalarAdapters)
-            return Utilities.isValid(
-                    __typename ?: c_2.a(reader, "__typename"),
+            val sendPriority = PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
+            reader.rewind()
+            val canSendEvent = SendEventResponseAdapter.SendEventAdapter.fromJson(reader, customScalarAdapters)
+            return Utilities.Player(
+                    __typename ?: missingField(reader, "__typename"),
                     sendPriority,
                     canSendEvent
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.isValid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.Player) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No name is written before the fragment writers, so their fields land in the same
             // object as __typename.
-            reinitForVppa.diff.getMetric(writer, customScalarAdapters, value.getMetric())
-            ExtLogger.putMetric.CompositeMetrics(writer, customScalarAdapters, value.diff())
+            PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+            SendEventResponseAdapter.SendEventAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
         }
     }
 
-    object getMetric: a_2<Utilities.putMetric> {
+    object getMetric: Adapter<Utilities.Friendship> {
         val getMetric = listOf<String>("createdAt", "readAt", "player")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.putMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.Friendship {
             var createdAt: Any? = null
             var readAt: Any? = null
-            var player: Utilities.isValid? = null
+            var player: Utilities.Player? = null
             while(true) {
-                when(reader.g0(getMetric)) {
-                    0 -> createdAt = b_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> readAt = b_2.m.fromJson(reader, customScalarAdapters)
+                when(reader.selectName(getMetric)) {
+                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     // player is parsed by the diff object above, so its two fragments are read
                     // from the nested player object.
-                    2 -> player = b_2.c(diff, true).fromJson(reader, customScalarAdapters)
+                    2 -> player = diff.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Only readAt may stay null. createdAt and player go to c_2.a when absent.
-            return Utilities.putMetric(
-                    createdAt ?: c_2.a(reader, "createdAt"),
+            return Utilities.Friendship(
+                    createdAt ?: missingField(reader, "createdAt"),
                     readAt,
-                    player ?: c_2.a(reader, "player")
+                    player ?: missingField(reader, "player")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.putMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.Friendship) {
             writer.name("createdAt")
-            b_2.g.toJson(writer, customScalarAdapters, value.getMetric())
+            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("readAt")
-            b_2.m.toJson(writer, customScalarAdapters, value.set())
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
             writer.name("player")
-            b_2.c(diff, true).toJson(writer, customScalarAdapters, value.putMetric())
+            diff.obj(true).toJson(writer, customScalarAdapters, value.player)
         }
     }
 
-    object putMetric: a_2<Utilities.getMetric> {
+    object putMetric: Adapter<Utilities.NgpCurrentPlayer> {
         val getMetric = listOf<String>("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.getMetric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.NgpCurrentPlayer {
             var __typename: String? = null
             while(true) {
-                when(reader.g0(getMetric)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when(reader.selectName(getMetric)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // the remaining fields are read again from the same object
-            reader.c()
+            reader.rewind()
             val compositeMetrics = CompositeMetrics.fromJson(reader, customScalarAdapters)
-            return Utilities.getMetric(
-                    __typename ?: c_2.a(reader, "__typename"),
+            return Utilities.NgpCurrentPlayer(
+                    __typename ?: missingField(reader, "__typename"),
                     compositeMetrics
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.getMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.NgpCurrentPlayer) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.getMetric())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // CompositeMetrics writes its fields with no enclosing name, so they sit beside
             // __typename.
-            CompositeMetrics.toJson(writer, customScalarAdapters, value.diff())
+            CompositeMetrics.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
         }
     }
 
-    object set: a_2<Utilities.diff> {
+    object set: Adapter<Utilities.Data> {
         val responseNames = listOf<String>("ngpCurrentPlayer")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Utilities.diff {
-            var ngpCurrentPlayer: Utilities.getMetric? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.Data {
+            var ngpCurrentPlayer: Utilities.NgpCurrentPlayer? = null
             while(true) {
-                when(reader.g0(responseNames)) {
-                    0 -> ngpCurrentPlayer = b_2.b(b_2.c(putMetric, true)).fromJson(reader, customScalarAdapters)
+                when(reader.selectName(responseNames)) {
+                    0 -> ngpCurrentPlayer = putMetric.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // ngpCurrentPlayer is passed on as it is, so it stays null when the field never
             // appears.
-            return Utilities.diff(
+            return Utilities.Data(
                     ngpCurrentPlayer
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Utilities.diff) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.Data) {
             writer.name("ngpCurrentPlayer")
-            b_2.b(b_2.c(putMetric, true)).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            putMetric.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
     }
 }

@@ -1,16 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.getNumberOfEvents
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_ReceivedInvitation
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 // Selection set of the ngpCurrentPlayer field with its received friendship invitations.
 object Utilities {
@@ -19,66 +23,62 @@ object Utilities {
      * selection. The sender's fields are the union of all four, so dropping an entry drops its
      * fields.
      */
-    private val playerFragments: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val playerFragments: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPPlayer", listOf("NGPPlayer")
-        ).b(CommonFragments.reset.diff()).a(),
-        k_2.a_2(
+        ).selections(reset.diff()).build(),
+        CompiledFragment.Builder(
             "NGPPlayer", listOf("NGPPlayer")
-        ).b(CommonFragments.CpuMetricsCollectorInitializer.diff()).a(),
-        k_2.a_2(
+        ).selections(CpuMetricsCollectorInitializer.selections).build(),
+        CompiledFragment.Builder(
             "NGPPlayer", listOf("NGPPlayer")
-        ).b(CommonFragments.rewind.getMetric()).a(),
-        k_2.a_2(
+        ).selections(SocialEvidenceFragment.fields).build(),
+        CompiledFragment.Builder(
             "NGPPlayer", listOf("NGPPlayer")
-        ).b(CommonFragments.getMetrics.diff()).a()
+        ).selections(BlockSelections.root).build()
     )
 
     /**
      * Each received invitation gives when it was created, when it was read, and who sent it.
      */
-    private val recordFields: List<o_2> = listOf(
-        g_2.a_2("createdAt", h_2.b(addSessionListeners.diff.CompositeMetrics())).c(),
-        g_2.a_2("readAt", addSessionListeners.diff.CompositeMetrics()).c(),
-        g_2.a_2("sender", h_2.b(LeaderboardEventStarted.getMetric.getMetric())).d(
+    private val recordFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+        CompiledField.Builder("readAt", DateTime.type).build(),
+        CompiledField.Builder("sender", LeaderboardEventStarted.compiledField.notNull()).selections(
             playerFragments
-        ).c()
+        ).build()
     )
 
-    private val playerCoreFields: List<o_2> = listOf(
-        g_2.a_2("id", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2(
-            "friendshipReceivedInvitations", h_2.b(
-                h_2.a(
-                    h_2.b(getNumberOfEvents.putMetric.getMetric())
-                )
-            )
-        ).d(
+    private val playerCoreFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
+            "friendshipReceivedInvitations", NGPFriendship_ReceivedInvitation.type.notNull().list().notNull()
+        ).selections(
             recordFields
-        ).c()
+        ).build()
     )
 
     /**
      * Only an NGPCurrentPlayer result yields id and invitations. Any other type returns just
      * __typename.
      */
-    private val currentPlayerTypeFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val currentPlayerTypeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPCurrentPlayer", listOf("NGPCurrentPlayer")
-        ).b(playerCoreFields).a()
+        ).selections(playerCoreFields).build()
     )
 
-    private val ngpCurrentPlayerField: List<o_2> = listOf(
-        g_2.a_2("ngpCurrentPlayer", MobileConnection.diff.set()).d(currentPlayerTypeFields).c()
+    private val ngpCurrentPlayerField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpCurrentPlayer", MobileConnection.currentPlayer).selections(currentPlayerTypeFields).build()
     )
 
     /**
      * Every call returns the same list instance.
      */
     @JvmStatic
-    fun currentPlayerField(): List<o_2> {
+    fun currentPlayerField(): List<CompiledSelection> {
         return ngpCurrentPlayerField
     }
 }

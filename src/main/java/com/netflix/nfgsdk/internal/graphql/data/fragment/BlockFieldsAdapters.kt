@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapters.JsonAdapter
-import adapters.NullableAnyAdapter
-import adapters.missingField
-import adapters.objectAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BlockStatusAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceStart as BlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialGetPresenceStartAdapter as BlockStatusAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object BlockFieldsAdapters {
-  object BlockValueAdapter : JsonAdapter<BlockFields.Block> {
+  object BlockValueAdapter : Adapter<BlockFields.Block> {
     /**
      * Each position in this list is the branch index matched in fromJson, so reordering it means
      * renumbering those branches.
@@ -56,14 +56,14 @@ object BlockFieldsAdapters {
     }
   }
 
-  object BlockAdapter : JsonAdapter<BlockFields> {
+  object BlockAdapter : Adapter<BlockFields> {
     val blockNames: List<String> = listOf("block")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockFields {
       var block: BlockFields.Block? = null
       while (true) {
         when (reader.selectName(blockNames)) {
-          0 -> block = objectAdapter(BlockValueAdapter).fromJson(reader, customScalarAdapters)
+          0 -> block = BlockValueAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +81,7 @@ object BlockFieldsAdapters {
       value: BlockFields
     ) {
       writer.name("block")
-      objectAdapter(BlockValueAdapter).toJson(writer, customScalarAdapters, value.block)
+      BlockValueAdapter.obj().toJson(writer, customScalarAdapters, value.block)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation as FriendshipStatus
 
 /**
  * Both friendship and its status are non-null.

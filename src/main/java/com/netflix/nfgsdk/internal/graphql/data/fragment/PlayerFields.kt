@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id is required. publicIdentity, profileIcon and handle may be null, and url is Any, so
@@ -10,7 +10,7 @@ data class PlayerFields(
   val id: String,
   val publicIdentity: PublicIdentity?,
   val profileIcon: ProfileIcon?
-) : m_2 {
+) : Fragment.Data {
 
   data class Handle(
     val fullHandle: String?

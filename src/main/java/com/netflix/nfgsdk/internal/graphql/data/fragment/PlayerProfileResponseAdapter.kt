@@ -8,21 +8,22 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import api.Adapter
-import api.AnyAdapter
-import api.NullableStringAdapter
-import api.StringAdapter
-import api.evaluate
-import api.missingField
-import api.nullable
-import api.obj
-import api.possibleTypes
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.cipher.pair.PairState
+import com.cipher.state.PairState
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields as PlayerProfile
 import com.netflix.mediaclient.reflect.MethodCache
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
 
 object PlayerProfileResponseAdapter {
   object PlayerProfileAdapter : Adapter<PlayerProfile> {
@@ -34,7 +35,7 @@ object PlayerProfileResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile {
+        PlayerProfile {
       var __typename: String? = null
 
       var publicIdentity: PlayerProfile.PublicIdentity? = null
@@ -52,7 +53,7 @@ object PlayerProfileResponseAdapter {
         }
       }
       return PlayerProfile(
-        __typename = __typename ?: missingField(reader, ""),
+        id = __typename ?: missingField(reader, ""),
         publicIdentity = publicIdentity,
         profileIcon = profileIcon,
       )
@@ -64,7 +65,7 @@ object PlayerProfileResponseAdapter {
       `value`: PlayerProfile,
     ) {
       writer.name("")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("publicIdentity")
       HandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
       writer.name("profileIcon")
@@ -79,7 +80,7 @@ object PlayerProfileResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.PublicIdentity {
+        PlayerProfile.PublicIdentity {
       var handle: PlayerProfile.Handle? = null
 
       while (true) {
@@ -112,7 +113,7 @@ object PlayerProfileResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.Handle {
+        PlayerProfile.Handle {
       var fullHandle: String? = null
 
       while (true) {
@@ -145,7 +146,7 @@ object PlayerProfileResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.ProfileIcon {
+        PlayerProfile.ProfileIcon {
       var __typename: String? = null
 
       var onNGPPlayer_ProfileIcon: PlayerProfile.OnNGPPlayer_ProfileIcon? = null
@@ -224,7 +225,7 @@ object PlayerProfileResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.OnNGPPlayer_ProfileIcon {
+        PlayerProfile.OnNGPPlayer_ProfileIcon {
       var url: Any? = null
 
       while (true) {
@@ -445,7 +446,7 @@ object PlayerProfileResponseAdapter {
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.OnNGPPlayer_ProfileIconUnavailableError {
+        PlayerProfile.OnNGPPlayer_ProfileIconUnavailableError {
       var text: String? = null
 
       while (true) {
@@ -458,7 +459,7 @@ object PlayerProfileResponseAdapter {
       }
       if (text != null) {
         return PlayerProfile.OnNGPPlayer_ProfileIconUnavailableError(
-          text = text,
+          message = text,
         )
       }
       val shift = ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 71).toByte()
@@ -469,7 +470,7 @@ object PlayerProfileResponseAdapter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfile.OnNGPPlayer_ProfileIconUnavailableError {
+        PlayerProfile.OnNGPPlayer_ProfileIconUnavailableError {
       val counter = writeSeed + 63
       readState = counter % 128
       if (counter % 2 == 0) {
@@ -490,7 +491,7 @@ object PlayerProfileResponseAdapter {
       val result = arrayOfNulls<Any>(1)
       decode(shift, length, "", result)
       writer.name((result[0] as String).intern())
-      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       val counter = writeSeed + 47
       readState = counter % 128
       if (counter % 2 == 0) {

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as PresenceStatus
 
 /**
  * Every level may be null except gameId, which is required whenever a Game exists.
  */
 data class PresenceFields(
   val presence: Presence?
-) : m_2 {
+) : Fragment.Data {
   data class Presence(
     val status: PresenceStatus?,
     val app: App?,

@@ -1,13 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields as SendEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * JSON adapters for the [SendEvent] fragment and its nested objects.
@@ -17,7 +22,7 @@ object SendEventResponseAdapter {
    * Reads only "presence"; any other index from selectName ends the loop, so an object without it
    * gives a SendEvent with null presence.
    */
-  object SendEventAdapter : JsonAdapter<SendEvent> {
+  object SendEventAdapter : Adapter<SendEvent> {
     /**
      * Order must match the when branches below, because selectName returns the position of the
      * matched name in this list.
@@ -30,7 +35,7 @@ object SendEventResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> presence = Adapters.nullable(Adapters.obj(PresenceAdapter))
+          0 -> presence = PresenceAdapter.obj().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -46,31 +51,31 @@ object SendEventResponseAdapter {
     ) {
       // Fields are written in RESPONSE_NAMES order, and presence is written even when it is null.
       writer.name("presence")
-      Adapters.nullable(Adapters.obj(PresenceAdapter)).toJson(writer,
+      PresenceAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.presence)
     }
 
     public val sizeHint: Int = 8
   }
 
-  object PresenceAdapter : JsonAdapter<SendEvent.Presence> {
+  object PresenceAdapter : Adapter<SendEvent.Presence> {
     public val RESPONSE_NAMES: List<String> = listOf("status", "app", "activeAt")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SendEvent.Presence {
       var status: PresenceStatus? = null
-      var app: SendEvent.GameHolder? = null
+      var app: SendEvent.App? = null
       var activeAt: Any? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters.nullable(PresenceStatusAdapter).fromJson(reader,
+          0 -> status = PresenceStatusAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> app = Adapters.nullable(Adapters.obj(GameHolderAdapter))
+          1 -> app = GameHolderAdapter.obj().nullable()
               .fromJson(reader, customScalarAdapters)
           // activeAt has no typed adapter, so whatever value arrives is kept as Any? and written
           // back by the same adapter in toJson.
-          2 -> activeAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,13 +91,13 @@ object SendEventResponseAdapter {
       value: SendEvent.Presence
     ) {
       writer.name("status")
-      Adapters.nullable(PresenceStatusAdapter).toJson(writer, customScalarAdapters,
+      PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters,
               value.status)
       writer.name("app")
-      Adapters.nullable(Adapters.obj(GameHolderAdapter)).toJson(writer,
+      GameHolderAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.app)
       writer.name("activeAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
     }
 
     public val sizeHint: Int = 8
@@ -101,37 +106,37 @@ object SendEventResponseAdapter {
   /**
    * Wraps the optional game object; an absent or null "game" leaves game null.
    */
-  object GameHolderAdapter : JsonAdapter<SendEvent.GameHolder> {
+  object GameHolderAdapter : Adapter<SendEvent.App> {
     public val RESPONSE_NAMES: List<String> = listOf("game")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SendEvent.GameHolder {
+        SendEvent.App {
       var game: SendEvent.Game? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> game = Adapters.nullable(Adapters.obj(GameAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> game = GameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return SendEvent.GameHolder(game = game )
+      return SendEvent.App(game = game )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SendEvent.GameHolder
+      value: SendEvent.App
     ) {
       writer.name("game")
-      Adapters.nullable(Adapters.obj(GameAdapter)).toJson(writer,
+      GameAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.game)
     }
 
     public val sizeHint: Int = 8
   }
 
-  object GameAdapter : JsonAdapter<SendEvent.Game> {
+  object GameAdapter : Adapter<SendEvent.Game> {
     public val RESPONSE_NAMES: List<String> = listOf("gameId", "title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -142,15 +147,15 @@ object SendEventResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // gameId uses the non-null IntAdapter, unlike every other field in this file.
-          0 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // gameId is the only required field here; if it never appeared, missingField is called with
       // the reader instead of a Game being built. title may stay null.
-      return SendEvent.Game(gameId = gameId ?: JsonFieldUtils.missingField(reader, "gameId"),
+      return SendEvent.Game(gameId = gameId ?: missingField(reader, "gameId"),
                             title = title)
     }
 
@@ -160,9 +165,9 @@ object SendEventResponseAdapter {
       value: SendEvent.Game
     ) {
       writer.name("gameId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     public val sizeHint: Int = 8

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
 
 /**
@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
  */
 data class SocialEvidenceFields(
   val socialEvidence: List<SocialEvidence>
-) : m_2 {
+) : Fragment.Data {
   data class SocialEvidence(
     val type: NavigationLevel
   )

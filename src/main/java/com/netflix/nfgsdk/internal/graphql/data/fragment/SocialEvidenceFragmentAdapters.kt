@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapter
-import api.Adapters
-import api.Assertions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NavigationLevelAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialEvidenceFragment
 
 /**
  * Adapters for SocialEvidenceFragment and its list items. Each item holds only a NavigationLevel
@@ -33,12 +35,12 @@ object SocialEvidenceFragmentAdapters {
       var type: NavigationLevel? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> type = NavigationLevelAdapter.readFrom(reader, customScalarAdapters)
+          0 -> type = NavigationLevelAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SocialEvidenceFragment.SocialEvidence(
-          type = type ?: Assertions.missingField(reader, "type")
+          type = type ?: missingField(reader, "type")
       )
     }
 
@@ -48,7 +50,7 @@ object SocialEvidenceFragmentAdapters {
       value: SocialEvidenceFragment.SocialEvidence
     ) {
       writer.name("type")
-      NavigationLevelAdapter.writeTo(writer, customScalarAdapters, value.type)
+      NavigationLevelAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -76,13 +78,13 @@ object SocialEvidenceFragmentAdapters {
           // Each element is read as an object through SocialEvidenceAdapter, so every item follows
           // the same required-type rule.
           0 -> socialEvidence =
-              Adapters.list(Adapters.obj(SocialEvidenceAdapter)).fromJson(reader,
+              SocialEvidenceAdapter.obj().list().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
       return SocialEvidenceFragment(
-          socialEvidence = socialEvidence ?: Assertions.missingField(reader, "socialEvidence")
+          socialEvidence = socialEvidence ?: missingField(reader, "socialEvidence")
       )
     }
 
@@ -93,7 +95,7 @@ object SocialEvidenceFragmentAdapters {
     ) {
       // Writes the list in its stored order with no filtering.
       writer.name("socialEvidence")
-      Adapters.list(Adapters.obj(SocialEvidenceAdapter)).toJson(writer, customScalarAdapters,
+      SocialEvidenceAdapter.obj().list().toJson(writer, customScalarAdapters,
           value.socialEvidence)
     }
   }

@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPPlayerDetailSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPPlayerSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
-import compiled.FragmentSelection
-import compiled.Selection
+import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.SeveredForVppa
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for the current player and their friendships. */
 object CurrentPlayerFields {
@@ -20,7 +21,7 @@ object CurrentPlayerFields {
      * finished initializing.
      */
     @JvmStatic
-    val rootFields: List<Selection>
+    val rootFields: List<CompiledSelection>
         get() {
             return root
         }
@@ -29,39 +30,39 @@ object CurrentPlayerFields {
      * Both fragments share the NGPPlayer type condition, so when "__typename" is NGPPlayer their
      * fields are merged onto one player object.
      */
-    private val playerSelections: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        FragmentSelection.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(NGPPlayerSelections.rootFields).build(),
-        FragmentSelection.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(NGPPlayerDetailSelections.rootFields).build()
+    private val playerSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(reset.diff()).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(CpuMetricsCollectorInitializer.selections).build()
     )
 
     /**
      * Property initializers run top to bottom, so this must stay below playerSelections. A list
      * that is read before it is declared is captured as null.
      */
-    private val friendshipSelections: List<Selection> = listOf(
-        g_2.a_2("createdAt", h_2.b(DateTime.type)).c(),
-        g_2.a_2("readAt", DateTime.type).c(),
-        g_2.a_2("player", h_2.b(NGPPlayer.type)).d(playerSelections).c()
+    private val friendshipSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+        CompiledField.Builder("readAt", DateTime.type).build(),
+        CompiledField.Builder("player", LeaderboardEventStarted.compiledField.notNull()).selections(playerSelections).build()
     )
 
-    private val currentPlayerFieldSelections: List<Selection> = listOf(
-        g_2.a_2("id", h_2.b(GraphQLID.type)).c(),
-        g_2.a_2("friendships", h_2.b(h_2.a(h_2.b(NGPFriendship.type)))).d(friendshipSelections).c()
+    private val currentPlayerFieldSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("friendships", SeveredForVppa.set.notNull().list().notNull()).selections(friendshipSelections).build()
     )
 
-    private val currentPlayerSelections: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        FragmentSelection.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
+    private val currentPlayerSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(currentPlayerFieldSelections).build()
     )
 
     /**
      * Kept last because it reads currentPlayerSelections, which in turn reads the lists above it.
      */
-    private val root: List<Selection> = listOf(
-        g_2.a_2("ngpCurrentPlayer", NGPCurrentPlayer.type).d(currentPlayerSelections).c()
+    private val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpCurrentPlayer", MobileConnection.currentPlayer).selections(currentPlayerSelections).build()
     )
 }

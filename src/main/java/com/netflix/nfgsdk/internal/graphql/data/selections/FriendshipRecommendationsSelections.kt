@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerAvatarSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFriendStatusSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerIdentitySelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendation
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.ReverseDelta
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Player
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 // Compiled selections for the current player's friendship recommendations.
 internal object FriendshipRecommendationsSelections {
@@ -23,25 +24,25 @@ internal object FriendshipRecommendationsSelections {
      * and __typename stays first.
      */
     private val playerSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-            .b(PlayerIdentitySelections.root).a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-            .b(PlayerProfileSelections.root).a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-            .b(PlayerAvatarSelections.root).a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-            .b(PlayerFriendStatusSelections.root).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(reset.diff()).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(CpuMetricsCollectorInitializer.selections).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(SocialEvidenceFragment.fields).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+            .selections(BlockSelections.root).build()
     )
 
     /**
      * recommendationReason sits beside player, so each recommendation returns both together.
      */
     private val recommendationFields = listOf(
-        CompiledField.Builder("recommendationReason", h_2.b(RecommendationReason.Companion.type())).build(),
+        CompiledField.Builder("recommendationReason", RecommendationReason.getMetric().notNull()).build(),
         CompiledField.Builder(
             "player",
-            h_2.b(Player.Companion.type())
+            LeaderboardEventStarted.compiledField.notNull()
         ).selections(playerSelections).build()
     )
 
@@ -51,18 +52,18 @@ internal object FriendshipRecommendationsSelections {
     private val currentPlayerFields = listOf(
         CompiledField.Builder(
             "id",
-            h_2.b(GraphQLID.Companion.type())
+            GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             "friendshipRecommendations",
-            h_2.b(h_2.a(h_2.b(FriendshipRecommendation.Companion.type())))
+            ReverseDelta.metric.notNull().list().notNull()
         ).selections(recommendationFields).build()
     )
 
     private val currentPlayerSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
-            .b(currentPlayerFields).a()
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
+            .selections(currentPlayerFields).build()
     )
 
     /**
@@ -72,12 +73,12 @@ internal object FriendshipRecommendationsSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpCurrentPlayer",
-            CurrentPlayer.Companion.type()
+            MobileConnection.currentPlayer
         ).selections(currentPlayerSelections).build()
     )
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Presence
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceApp
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_PlayerPresence
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_App
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object CpuMetricsCollectorInitializer {
   /**
@@ -17,21 +17,21 @@ object CpuMetricsCollectorInitializer {
    * then presence. Each one is read by the next, and Kotlin initializes object properties in
    * order, so this order has to stay.
    */
-  private val gameFields: List<o_2> = listOf(g_2.a_2("gameId",
-      h_2.b(GraphQLInt.type)).c(), g_2.a_2("title",
-      GraphQLString.type).c())
+  private val gameFields: List<CompiledSelection> = listOf(CompiledField.Builder("gameId",
+      GraphQLInt.type.notNull()).build(), CompiledField.Builder("title",
+      StringType.type()).build())
 
-  private val gameField: List<o_2> = listOf(g_2.a_2("game",
-      Game.type).d(gameFields).c())
+  private val gameField: List<CompiledSelection> = listOf(CompiledField.Builder("game",
+      Game.getObjectType()).selections(gameFields).build())
 
-  private val sessionFields: List<o_2> = listOf(g_2.a_2("status",
-      PresenceStatus.type).c(), g_2.a_2("app",
-      PresenceApp.type).d(gameField).c(), g_2.a_2("activeAt",
-      DateTime.type).c())
+  private val sessionFields: List<CompiledSelection> = listOf(CompiledField.Builder("status",
+      NGPPresence_Status.statusType).build(), CompiledField.Builder("app",
+      NGPPresence_App.appQuery).selections(gameField).build(), CompiledField.Builder("activeAt",
+      DateTime.type).build())
 
-  private val presenceField: List<o_2> = listOf(g_2.a_2("presence",
-      Presence.type).d(sessionFields).c())
+  private val presenceField: List<CompiledSelection> = listOf(CompiledField.Builder("presence",
+      NGPPresence_PlayerPresence.playerPresence).selections(sessionFields).build())
 
   @JvmStatic
-  public val selections: List<o_2> = presenceField
+  public val selections: List<CompiledSelection> = presenceField
 }

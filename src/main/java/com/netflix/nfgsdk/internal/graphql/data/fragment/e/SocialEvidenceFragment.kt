@@ -1,36 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.WebViewDebug
-import y5.o_2
 
 object SocialEvidenceFragment {
-    private val typeFields: List<o_2> = listOf(
-        g_2.a_2(
+    private val typeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "type",
-            h_2.b(
-                NavigationLevel.Companion.type
-            )
-        ).c()
+            NavigationLevel.enumType.notNull()
+        ).build()
     )
 
     /**
-     * socialEvidence is WebViewDebug.Companion.type wrapped as h_2.b, then h_2.a, then h_2.b. Its
+     * socialEvidence is WebViewDebug.type wrapped as h_2.b, then h_2.a, then h_2.b. Its
      * sub-selection is typeFields, which is declared above so it is set first.
      */
     @JvmStatic
-    val fields: List<o_2> = listOf(
-        g_2.a_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "socialEvidence",
-            h_2.b(
-                h_2.a(
-                    h_2.b(
-                        WebViewDebug.Companion.type
-                    )
-                )
-            )
-        ).d(typeFields).c()
+            WebViewDebug.type.notNull().list().notNull()
+        ).selections(typeFields).build()
     )
 }

@@ -14,16 +14,17 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.mediaclient.a.setIsValid
+import com.cipher.state.CharCursor
+import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdate
-import com.netflix.nfgsdk.internal.graphql.data.type.isPlayingSameGame
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
 
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Uri
 
 /**
  * Holds the player profile selection set. Properties and init blocks run in the order written when
@@ -49,21 +50,21 @@ public object reset {
     private val fullHandleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "fullHandle",
-        type = flushPriorityEvent.putMetric.putMetric()
+        type = StringType.type()
       ).build()
     )
 
     private val handleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "handle",
-        type = SocialDao.diff.CompositeMetrics()
+        type = SocialDao.type
       ).selections(fullHandleFields).build()
     )
 
     private val urlFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "url",
-        type = insertAndTriggerOnUpdate.CompositeMetrics.putMetric().notNull()
+        type = Uri.type.notNull()
       ).build()
     )
 
@@ -78,7 +79,7 @@ public object reset {
       listOf(
         CompiledField.Builder(
           name = (decoded[0] as String).intern(),
-          type = flushPriorityEvent.putMetric.putMetric().notNull()
+          type = StringType.type().notNull()
         ).build()
       )
     }
@@ -90,7 +91,7 @@ public object reset {
     private val fragmentFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = flushPriorityEvent.putMetric.putMetric().notNull()
+        type = StringType.type().notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPPlayer_ProfileIcon",
@@ -113,17 +114,17 @@ public object reset {
     private val profileSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = getAllSnapshotsToSend.putMetric.set().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "publicIdentity",
-        type = isPlayingSameGame.getMetric.putMetric()
+        type = PublicIdentity.type
       ).selections(handleFields).build(),
       CompiledField.Builder(
         name = "profileIcon",
-        type = CloudSaveWriteRequest.putMetric.CompositeMetrics()
+        type = CloudSaveWriteRequest.type
       ).arguments(listOf(
-        CompiledArgument.Builder(LeaderboardEventStarted.getMetric.diff())
+        CompiledArgument.Builder(LeaderboardEventStarted.argumentDefinition)
           .value(mapOf("size" to "SQUARE_320")).build()
       )).selections(fragmentFields).build()
     )
@@ -150,18 +151,18 @@ public object reset {
             chars = encoded.toCharArray()
         }
         // state carries the key and the running index shared by both passes.
-        val state = com.c.b.createMetrics()
-        state.putMetric = key
+        val state = CharCursor()
+        state.key = key
         val length = chars!!.size
         val values = LongArray(length)
-        state.getMetric = 0
-        // Nothing in this loop body advances state.getMetric except the invoked "o" method, so the
+        state.index = 0
+        // Nothing in this loop body advances state.index except the invoked "o" method, so the
         // loop ends only because that call moves the index forward.
-        while (state.getMetric < chars.size) {
+        while (state.index < chars.size) {
             val counter = decodeSeed + 15
             decodeCounter = counter % 128
-            val index = state.getMetric
-            val c = chars[state.getMetric]
+            val index = state.index
+            val c = chars[state.index]
             if (counter % 2 == 0) {
                 val value = try {
                     // The method is fetched by numeric id. When that returns null, it is resolved
@@ -224,9 +225,9 @@ public object reset {
         // The second pass keeps only the low 16 bits of each value as a char. The output has the
         // same length as the input, so empty input gives an empty string.
         val decoded = CharArray(length)
-        state.getMetric = 0
-        while (state.getMetric < chars.size) {
-            decoded[state.getMetric] = values[state.getMetric].toInt().toChar()
+        state.index = 0
+        while (state.index < chars.size) {
+            decoded[state.index] = values[state.index].toInt().toChar()
             try {
                 var method = setIsValid.CompositeMetrics(-1628395871)
                 if (method == null) {

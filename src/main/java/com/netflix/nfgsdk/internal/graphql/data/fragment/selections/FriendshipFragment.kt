@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidWebViewPackageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
-import y5.o_2
 
 /**
  * Only status is requested under friendship. Both levels use the same h_2.b wrapping, so this
  * fragment carries no data besides that one status value.
  */
 object FriendshipFragment {
-    private val statusFields: List<o_2> =
+    private val statusFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "status",
-                    h_2.b(ComplexOperation.Companion.getType()),
-                ).c(),
+                    ComplexOperation.type.notNull(),
+                ).build(),
         )
 
     /**
@@ -25,13 +25,13 @@ object FriendshipFragment {
      * - friendship { status }
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "friendship",
-                    h_2.b(AndroidWebViewPackageInfo.Companion.getType()),
-                ).d(statusFields)
-                .c(),
+                    AndroidWebViewPackageInfo.packageInfo().notNull(),
+                ).selections(statusFields)
+                .build(),
         )
 }

@@ -1,0 +1,66 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.exception.NoDataException
+import com.apollographql.apollo.exception.NullOrMissingField
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status
+import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The current player's social lists (friends, invitations both ways, recommendations, blocks). Each
+ * player in them is read through the playerFields fragment, whose adapter names its id field with a
+ * string this source hides (it holds ""), so a server answer with the player's id fails to read.
+ */
+class SocialQueryOperationsTest {
+    private val playerFields = """"id":"PLAYER-ANA","publicIdentity":{"handle":{"fullHandle":"Ana#1001"}},
+        "profileIcon":{"__typename":"NGPPlayer_ProfileIcon","url":"https://example.invalid/ana.png"}"""
+    private val otherFragments = """"presence":{"status":"ONLINE","app":{"game":{"gameId":1,"title":"The Game"}},"activeAt":null},
+        "socialEvidence":[{"type":"SAME_ACCOUNT"}],"block":{"status":"NONE","createdAt":null}"""
+
+    @Test
+    fun theStandInsFriendsAnswerFailsInThePlayerFieldsFragmentWhileItsIdNameIsHidden() {
+        val error = assertThrows(NoDataException::class.java) { ask(Utilities()) }.cause
+        assertTrue(error is NullOrMissingField)
+        assertTrue(error!!.message!!.startsWith("Field '' is missing"))
+    }
+
+    /** A player object that carries the hidden (empty) field name reads, with every fragment it spreads. */
+    @Test
+    fun recommendationsReadEachFragmentOfTheirPlayer() {
+        val current = data(NgpFriendshipRecommendedFriendsQuery(), """{"data":{"ngpCurrentPlayer":{"__typename":"NGPCurrentPlayer","id":"ME",
+            "friendshipRecommendations":[{"recommendationReason":"SAME_ACCOUNT","player":{"__typename":"NGPPlayer","":"PLAYER-DEV",
+            "publicIdentity":{"handle":{"fullHandle":"Dev#1004"}},"profileIcon":null,$otherFragments}}]}}}""")
+            .ngpCurrentPlayer!!.onNGPCurrentPlayer
+        val recommendation = current.friendshipRecommendations.single()
+        assertEquals(RecommendationReason.SAME_ACCOUNT, recommendation.recommendationReason)
+        val player = recommendation.player
+        assertEquals("PLAYER-DEV", player.playerFields.id)
+        assertEquals("Dev#1004", player.playerFields.publicIdentity!!.handle!!.fullHandle)
+        assertEquals(NGPPresence_Status.ONLINE, player.presenceFields.presence!!.status)
+        assertEquals(1, player.presenceFields.presence!!.app!!.game!!.gameId)
+        assertEquals("SAME_ACCOUNT", player.socialEvidenceFields.socialEvidence.single().type.rawValue)
+        assertEquals("NONE", player.blockFields.block.status.value)
+    }
+
+    @Test
+    fun blocksReceivedAndSentInvitationsReadTheirListsAroundThePlayer() {
+        val player = """{"__typename":"NGPPlayer","":"PLAYER-ELI","publicIdentity":null,"profileIcon":null}"""
+        val blocks = data(PlayerPrivacyBlocksQuery(), """{"data":{"ngpCurrentPlayer":{"__typename":"NGPCurrentPlayer","id":"ME",
+            "blocks":[{"createdAt":"2024-01-01T00:00:00.000Z","player":$player}]}}}""").ngpCurrentPlayer!!.onNGPCurrentPlayer.blocks
+        assertEquals("PLAYER-ELI", blocks.single().player.playerFields.id)
+
+        val sent = data(NgpFriendshipInvitationsSentQuery(), """{"data":{"ngpCurrentPlayer":{"__typename":"NGPCurrentPlayer","id":"ME",
+            "friendshipSentInvitations":[]}}}""").ngpCurrentPlayer!!.onNGPCurrentPlayer
+        assertEquals("ME", sent.id)
+        assertTrue(sent.friendshipSentInvitations.isEmpty())
+
+        val received = data(NgpFriendshipInvitationsReceivedQuery(), """{"data":{"ngpCurrentPlayer":null}}""")
+        assertNull(received.ngpCurrentPlayer)
+    }
+}
