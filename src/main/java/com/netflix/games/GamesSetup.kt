@@ -1,16 +1,24 @@
 package com.netflix.games
 
 import android.content.Context
+import com.netflix.games.config.GamesConfig
+import com.netflix.games.connectivity.NetworkStatusImpl
+import com.netflix.games.core.SdkComponent
+import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
+import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.profiles.ProfileEventDispatcher
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.player.profiles.ProfilesClientImpl
 import com.netflix.games.player.profiles.ProfilesService
+import com.netflix.games.progression.achievements.AchievementsFactory
+import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.NetflixSdkImpl
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 
 /**
  * The SDK's setup, run once by NetflixSdkInitializer when the app starts: the application, the
@@ -33,6 +41,11 @@ object GamesSetup {
             ProfilesService(userAgent, ProfileEventDispatcher()),
             logger,
         )
+        val config = GamesConfig { NetworkStatusImpl(context).isValidated() }
+        games.achievementApi = AchievementsFactory.create(platform, config, logger)
+        games.statsApi = StatsClientImpl(context)
+        games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
+        games.blobStoreApi = BlobStoreClientImpl.create(GameAppContext.getInstance(context), platform, SdkComponent(config))
         Log.i(TAG, "SDK set up")
     }
 }
