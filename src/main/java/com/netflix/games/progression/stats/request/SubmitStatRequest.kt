@@ -1,18 +1,13 @@
 package com.netflix.games.progression.stats.request
 
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.ResultHolder
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SubmitStatMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
-import com.netflix.nfgsdk.internal.graphql.data.type.StatSubmitRejected
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatSuccess
-import com.netflix.nfgsdk.internal.graphql.impl.requestId
-import errors.ResponseError
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -27,24 +22,24 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
         return runBlocking {
             // Kept outside try so the catch can still report the request id when a response was
             // received.
-            var returnValue: c_2<*>? = null
+            var returnValue: ApolloResponse<*>? = null
             try {
-                val mutation = SubmitStatMutation(statName)
+                val mutation = GetAggregatedStatValueQuery(statName)
                 userAgent().graphQLClient().let { client ->
-                    returnValue = client.mutate(
+                    returnValue = client.query(
                         mutation,
-                        sessionId = sessionId
+                        requestUuid = sessionId
                     )
 
-                    val submitStat = (returnValue!!.a() as SubmitStatMutation.Data).submitStat()
+                    val submitStat = (returnValue!!.data as GetAggregatedStatValueQuery.Data).ngpStat_aggregatedStatValue?.aggregatedStatOutcome
                     // A null submitStat matches no branch and falls to the -1 result.
-                    when (submitStat?.typename()) {
-                        SubmitStatSuccess.type.a() -> {
-                                val data: AggregatedStat = submitStat!!.fragments().aggregatedStat()
+                    when (submitStat?.__typename) {
+                        "NGPStat_StatValueSuccess" -> {
+                                val data: AggregatedStat = submitStat!!.onNGPStat_StatValueSuccess
                                     ?.let {
                                     AggregatedStat(
-                                        it.name(),
-                                        it.value()
+                                        it.statDefinitionName,
+                                        it.aggregatedStatValueAsInt.toLong()
                                     )
                                 } ?: let {
                                     return@runBlocking ResultHolder(
@@ -58,12 +53,12 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                             return@runBlocking ResultHolder(NetflixResult.withData(data), returnValue!!.requestId())
                         }
 
-                        StatNotFound.type.a() -> {
+                        "NGPStat_UnknownStatDefinitionError" -> {
                             // -3001 matches the batch request's not-found code; -3002 marks a
                             // rejected submission.
                             return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -3001), returnValue!!.requestId())
                         }
-                        StatSubmitRejected.type.a() -> {
+                        "NGPStat_StatValueNotFoundError" -> {
                             return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -3002), returnValue!!.requestId())
                         }
                         else -> {
@@ -81,9 +76,9 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                 // -8 is returned only when the response passes c() and some entry has errorType
                 // UNAVAILABLE; every other failure gives -1.
                 returnValue?.let { response ->
-                    if (response.c()) {
-                        response.d?.firstOrNull { error ->
-                            (error as ResponseError).extensions()?.get("errorType") == "UNAVAILABLE"
+                    if (response.hasErrors()) {
+                        response.errors?.firstOrNull { error ->
+                            error.extensions?.get("errorType") == "UNAVAILABLE"
                         }?.let {
                             return@runBlocking ResultHolder(NetflixResult.withError(errorCode = -8), response.requestId())
                         }

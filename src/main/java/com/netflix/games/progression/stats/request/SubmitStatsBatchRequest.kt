@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats.request
 
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
@@ -11,15 +11,10 @@ import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.result.StatResults
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.network.request.graphql.priority.RequestPriority
+import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatArchived
-import com.netflix.nfgsdk.internal.graphql.data.type.StatInput
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
-import com.netflix.nfgsdk.internal.graphql.data.type.StatSubmitted
-import com.netflix.nfgsdk.internal.graphql.impl.requestId
-import errors.ResponseError
+import com.netflix.nfgsdk.internal.graphql.data.type.Presentation
 import kotlinx.coroutines.runBlocking
 
 internal class SubmitStatsBatchRequest(
@@ -31,11 +26,11 @@ internal class SubmitStatsBatchRequest(
     /**
      * Built once at construction, so every submit() call sends the same inputs.
      */
-    private val statInputs: List<StatInput> =
+    private val statInputs: List<Presentation> =
         stats.map {
             // Each Stat becomes one StatInput, in the same order as stats; toResults relies on
             // that order.
-            StatInput(it.name, it.value.toInt(), it.timestamp)
+            Presentation(it.name, it.value.toInt(), it.uniqueKey)
         }
     val mutation = SubmitStatsBatchMutation(statInputs)
 
@@ -43,7 +38,7 @@ internal class SubmitStatsBatchRequest(
         return runBlocking {
             // Declared outside try so the catch can still inspect a response that arrived before
             // the exception.
-            var returnValue: c_2<*>? = null
+            var returnValue: ApolloResponse<*>? = null
             try {
                 Log.debug(TAG, "executing SubmitStatsBatchRequest")
 
@@ -55,13 +50,13 @@ internal class SubmitStatsBatchRequest(
                 // ApolloException and so passes the catch.
                 userAgent.graphQLClient(
                 ).let { client ->
-                    returnValue = client.mutateWithPriority(
+                    returnValue = client.mutate(
                         mutation,
                         RequestPriority.NORMAL,
                         metricName,
-                        statName = statInputs.first().name()
+                        requestUuid = statInputs.first().idempotentKey
                     )
-                    val response = (returnValue!!.a() as SubmitStatsBatchMutation.Data).submitStats()
+                    val response = (returnValue!!.data as SubmitStatsBatchMutation.Data).ngpStat_submitStatValuesAsInts
 
                     // The response's request id is attached as the session id of every per-stat
                     // result.
@@ -79,7 +74,7 @@ internal class SubmitStatsBatchRequest(
                         returnValue == null -> {
                             -1
                         }
-                        returnValue!!.d?.any { (it as ResponseError).extensions()?.get("errorType") == "UNAVAILABLE" } == true -> {
+                        returnValue!!.errors?.any { it.extensions?.get("errorType") == "UNAVAILABLE" } == true -> {
                             -8 // server error
                         }
                         else -> {
@@ -98,7 +93,7 @@ internal class SubmitStatsBatchRequest(
     }
 
     private fun toResults(
-        list: List<SubmitStatsBatchMutation.StatResult>?,
+        list: List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>?,
         sessionId: String?
     ): List<ResultHolder<SubmitStatRecordResult>> {
         // Results are matched to stats by position, so any count mismatch fails the whole batch: 3
@@ -116,28 +111,28 @@ internal class SubmitStatsBatchRequest(
         for (i in stats.indices) {
             val data = list[i]
             val statResult: NetflixResult<SubmitStatRecordResult> =
-                when (data.typename()) {
-                    StatSubmitted.type.a() -> {
+                when (data.typename) {
+                    "NGPStat_SubmitStatValueAsIntSuccess" -> {
                         NetflixResult.withData(
                             SubmitStatRecordResult(
                                 stat = StatResults.toSubmittedStat(stats[i]),
-                                aggregatedStat = data.fragments().aggregatedStat()?.let {
+                                aggregatedStat = data.statOutcome.onNGPStat_SubmitStatValueAsIntSuccess?.let {
                                     AggregatedStat(
-                                        it.name(),
-                                        it.value()
+                                        it.statDefinitionName,
+                                        it.aggregatedStatValue.toLong()
                                     )
                                 }
                             )
                         )
                     }
                     // -3001 is the same not-found code used by SubmitStatRequest.
-                    StatNotFound.type.a() -> {
+                    "NGPStat_UnknownStatDefinitionError" -> {
                         NetflixResult.withError(
                             errorCode = -3001,
                             errorMessage = "Stat name \"${stats[i].name}\" not found"
                         )
                     }
-                    StatArchived.type.a() -> {
+                    "NGPStat_ArchivedStatDefinitionError" -> {
                         NetflixResult.withError(
                             errorCode = -3003,
                             errorMessage = "Stat name \"${stats[i].name}\" has been archived"
@@ -146,7 +141,7 @@ internal class SubmitStatsBatchRequest(
                     else -> {
                         // An unknown typename fails only this stat with -1; the others keep their
                         // own results.
-                        Log.error(TAG, "Unknown typename: ${data.typename()}")
+                        Log.error(TAG, "Unknown typename: ${data.typename}")
                         NetflixResult.withError(
                             errorCode = -1,
                             errorMessage = "Unknown typename in response when submitting stat record {\"${stats[i].name}\", ${stats[i].value}}"
