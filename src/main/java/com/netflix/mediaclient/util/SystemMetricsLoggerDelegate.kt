@@ -6,9 +6,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import qd.e0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-val exceptionHandler: e0_2 = object : e0_2, AbstractCoroutineContextElement(e0_2.M) {
+val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     // Only logs the exception at debug level and takes no other action.
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.debug(
