@@ -10,3 +10,5 @@ typealias LogTagged = LogTagProvider
 typealias TagBase = LogTagProvider
 typealias LogBase = LogTagProvider
 typealias Loggable = LogTagProvider
+typealias Logger = LogTagProvider
+typealias putMetric = LogTagProvider
