@@ -35,4 +35,18 @@ interface ClLogger {
    * @param event - The discrete event to log.
    */
   fun logEvent(event: DiscreteEvent)
+
+  /**
+   * Logs a discrete event, as logEvent does.
+   */
+  fun log(event: DiscreteEvent) = logEvent(event)
+
+  /**
+   * Logging a session's end ends the session.
+   */
+  fun logEvent(ended: SessionEnded) {
+    endSession(ended)
+  }
+
+  fun log(ended: SessionEnded) = logEvent(ended)
 }
