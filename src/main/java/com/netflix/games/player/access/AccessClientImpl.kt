@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  * work runs off the main thread. It holds no Job, so launched coroutines share no parent that
  * could cancel them.
  */
-internal class AccessClientImpl private constructor(
-    val accessAdapter: AccessAdapter,
+internal class AccessClientImpl(
+    val accessAdapter: PlayerAccess,
     override val logger: Logger,
     override val debugTag: String = DEFAULT_DEBUG_TAG,
     override val coroutineContext: CoroutineContext = Dispatchers.IO
@@ -44,7 +44,7 @@ internal class AccessClientImpl private constructor(
      * See [AccessApi.showNetflixAccessButton].
      */
     override fun showNetflixAccessButton(activity: Activity, location: Location) {
-        accessAdapter.showNetflixAccessButton(activity, location)
+        accessAdapter.requestLocation(activity, location)
     }
 
     /**
@@ -69,7 +69,7 @@ internal class AccessClientImpl private constructor(
      */
     override fun showParentalGateModal(onResult: Callback<ParentalGateResult>) {
         launch {
-            val parentalGateModalResult = accessAdapter.showParentalGateModal()
+            val parentalGateModalResult = accessAdapter.verifyParentalGate()
             // Callbacks are always delivered on the main thread, after the adapter call returns on
             // IO.
             withContext(Dispatchers.Main) { onResult.onResult(parentalGateModalResult) }
@@ -82,7 +82,7 @@ internal class AccessClientImpl private constructor(
     override fun requestPlayerAccess(onResult: Callback<PlayerAccessInfo>) {
         launch {
             // Passes false, where the deprecated showNetflixAccessUIIfNecessary passes true.
-            val result = accessAdapter.authenticateAccess(false)
+            val result = accessAdapter.fetchAccessInfo(false)
             withContext(Dispatchers.Main) { onResult.onResult(result) }
         }
     }
@@ -92,7 +92,7 @@ internal class AccessClientImpl private constructor(
      */
     override fun getPlayerTransferInfo(onResult: Callback<PlayerTransferInfo>) {
         launch {
-            val playerTransferInfo = accessAdapter.getPlayerTransferInfo()
+            val playerTransferInfo = accessAdapter.getTransferInfo()
             withContext(Dispatchers.Main) { onResult.onResult(playerTransferInfo) }
         }
     }
@@ -103,7 +103,7 @@ internal class AccessClientImpl private constructor(
     override fun getPlayerAuthorizationCode(onResult: Callback<String>) {
         launch {
             // logFailure wraps the result, and the wrapped value is what goes to the callback.
-            val authorizationCodeResult = logFailure(accessAdapter.getAuthorizationCode())
+            val authorizationCodeResult = logFailure(accessAdapter.fetchToken())
             withContext(Dispatchers.Main) { onResult.onResult(authorizationCodeResult) }
         }
     }
@@ -112,21 +112,21 @@ internal class AccessClientImpl private constructor(
      * See [AccessApi.registerEventHandler].
      */
     override fun registerEventHandler(eventHandler: EventHandler) {
-        accessAdapter.registerEventHandler(eventHandler)
+        accessAdapter.registerListener(eventHandler)
     }
 
     /**
      * See [AccessApi.unregisterEventHandler].
      */
     override fun unregisterEventHandler(eventHandler: EventHandler) {
-        accessAdapter.unregisterEventHandler(eventHandler)
+        accessAdapter.unregisterListener(eventHandler)
     }
 
     @Deprecated("Use requestPlayerAccess instead", ReplaceWith("requestPlayerAccess()"))
     override fun showNetflixAccessUIIfNecessary() {
         launch {
             // The result is discarded, so callers get no outcome.
-            accessAdapter.authenticateAccess(true)
+            accessAdapter.fetchAccessInfo(true)
         }
     }
 

@@ -15,6 +15,11 @@ import org.jetbrains.annotations.NotNull;
 public interface PlayerAccess {
 
   /**
+   * Starts the player access process.
+   */
+  Object initialize(@NotNull Continuation<? super Unit> continuation);
+
+  /**
    * Observe state changes of the player access process.
    *
    * @return flow of the player access states.
@@ -66,6 +71,18 @@ public interface PlayerAccess {
    */
   @NotNull
   NetflixResult<Unit> requestLocation(@NotNull Activity activity, @NotNull Location location);
+
+  /**
+   * Hides the Netflix access button.
+   *
+   * @param activity Activity that shows it.
+   */
+  void hideNetflixAccessButton(@NotNull Activity activity);
+
+  /**
+   * Presents the membership upgrade.
+   */
+  Object upgradeMembership(@NotNull Continuation<? super Unit> continuation);
 
   /**
    * Request to check if location is valid.
