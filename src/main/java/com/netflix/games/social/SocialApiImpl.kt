@@ -5,7 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.common.BaseSocialApi
-import com.netflix.games.common.MetricsRegistry
+import com.netflix.games.logging.Logger as MetricsRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
