@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionKtWhenMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter
 
-object LocalNotificationScheduled : JsonAdapter<SocialActionKtWhenMappings> {
+object SocialExperienceAdapter : Adapter<NGPSocialExperience> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SocialActionKtWhenMappings {
+      NGPSocialExperience {
     // The !! throws NullPointerException if nextString returns null.
-    return SocialActionKtWhenMappings.safeValueOf(reader.nextString()!!)
+    return NGPSocialExperience.fromRawValue(reader.nextString()!!)
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SocialActionKtWhenMappings
+    `value`: NGPSocialExperience
   ) {
     // Writes the rawValue string, the same form that fromJson hands to safeValueOf.
     writer.value(value.rawValue)
