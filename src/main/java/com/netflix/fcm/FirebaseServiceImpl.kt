@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.netflix.games.internal.SdkResult
+import com.netflix.games.internal.NetflixStatusWithData
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import kotlin.coroutines.resume
@@ -19,12 +19,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FirebaseServiceImpl : FirebaseService {
     private var initialized = false
 
-    override suspend fun fetchToken(): SdkResult<String> {
+    override suspend fun fetchToken(): NetflixStatusWithData<String> {
         // initialized turns true only after a successful initialize, so fetching before that fails
         // without touching Firebase.
         if (!initialized)  {
             Log.i(TAG, "Token refresh disabled.")
-            return SdkResult.failure(StatusCode.NOTIFICATION_FIREBASE_INITIALIZATION_FAILED)
+            return NetflixStatusWithData.statusOnly(StatusCode.NOTIFICATION_FIREBASE_INITIALIZATION_FAILED)
         }
 
         return suspendCancellableCoroutine { cont ->
@@ -44,7 +44,7 @@ class FirebaseServiceImpl : FirebaseService {
             {
                 Log.e(TAG, e, "Error fetching FCM token")
                 cont.resume(
-                    SdkResult.failureWithCause(
+                    NetflixStatusWithData.failure(
                         StatusCode.NOTIFICATION_FIREBASE_GET_TOKEN_ERROR,
                         null,
                         e
@@ -58,7 +58,7 @@ class FirebaseServiceImpl : FirebaseService {
      * Succeeds only when the manifest declares exactly one FirebaseMessagingService subclass and
      * it is NgpMessagingService or a subclass of it.
      */
-    override fun verifySetup(context: Context): SdkResult<Unit> {
+    override fun verifySetup(context: Context): NetflixStatusWithData<Unit> {
         try {
             val firebaseService = NgpMessagingService::class.java
 
@@ -74,7 +74,7 @@ class FirebaseServiceImpl : FirebaseService {
 
             val firebaseServices =
                 if (packageInfo != null && packageInfo.services != null) {
-                    packageInfo.services
+                    packageInfo.services!!
                         .map { Class.forName(it.name) } // will throw an exception if the class is undefined
                         .filterNot { it.name == FirebaseMessagingService::class.java.name } // filter out the base Firebase messaging service
                         .filter { FirebaseMessagingService::class.java.isAssignableFrom(it) }
@@ -95,14 +95,14 @@ class FirebaseServiceImpl : FirebaseService {
                         .filterNot { firebaseService.isAssignableFrom(it) }
                         .joinToString(",") { it.name }
 
-                return SdkResult.failure(
+                return NetflixStatusWithData.statusOnly(
                     StatusCode.NOTIFICATION_DUPLICATE_FIREBASE_MESSAGING_SERVICE,
                     "Conflicting FirebaseMessagingService setup(s) detected ($badServices). " +
                             "Remove the conflicts to allow proper messaging onboarding."
                 )
             } else {
                 Log.i(TAG, "NGP Messaging service properly configured.")
-                return SdkResult.success(Unit)
+                return NetflixStatusWithData.success(Unit)
             }
         } catch (exception: Exception) {
             // Any failure here, including a service class that can't be loaded, is treated as a
@@ -112,11 +112,11 @@ class FirebaseServiceImpl : FirebaseService {
                 exception,
                 "Exception thrown while verifying Firebase setup. Assuming setup is correct."
             )
-            return SdkResult.success(Unit)
+            return NetflixStatusWithData.success(Unit)
         }
     }
 
-    override fun initialize(context: Context, credentials: FirebaseCredentials?): SdkResult<Unit> {
+    override fun initialize(context: Context, credentials: FirebaseCredentials?): NetflixStatusWithData<Unit> {
         if (credentials != null) {
             Log.i(TAG, "Starting Firebase initialization...")
 
@@ -134,10 +134,10 @@ class FirebaseServiceImpl : FirebaseService {
                     "NetflixGamesFirebase")
                 initialized = true
                 Log.i(TAG, "Firebase initialized")
-                return SdkResult.success(Unit)
+                return NetflixStatusWithData.success(Unit)
             } catch (e: IllegalStateException)
             {
-                return SdkResult.failureWithCause(
+                return NetflixStatusWithData.failure(
                     StatusCode.NOTIFICATION_FIREBASE_INITIALIZATION_FAILED,
                     null,
                     e
@@ -146,7 +146,7 @@ class FirebaseServiceImpl : FirebaseService {
 
         } else {
             // Without credentials Firebase is not initialized and a "credentials not found" failure is reported.
-            return SdkResult.failure(StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND)
+            return NetflixStatusWithData.statusOnly(StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND)
         }
     }
 

@@ -22,7 +22,7 @@ class NgpMessagingService : FirebaseMessagingService() {
         if (message.data.isEmpty()) {
             return
         }
-        NotificationHandler.handleMessage(this, message.data)
+        NotificationPresenter.showNotification(this, message.data)
     }
 
     override fun onNewToken(token: String) {

@@ -2,7 +2,7 @@ package com.netflix.fcm
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.netflix.games.internal.SdkResult
+import com.netflix.games.internal.NetflixStatusWithData
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import kotlin.coroutines.resume
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
  * String token.
  */
 internal class TokenCompleteListener<TResult>(
-    private val continuation: CancellableContinuation<SdkResult<String>>
+    private val continuation: CancellableContinuation<NetflixStatusWithData<String>>
 ) : OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
         if (!task.isSuccessful) {
@@ -25,7 +25,7 @@ internal class TokenCompleteListener<TResult>(
             }
 
             return continuation.resume(
-                SdkResult.failureWithCause(
+                NetflixStatusWithData.failure(
                     StatusCode.NOTIFICATION_FIREBASE_GET_TOKEN_ERROR,
                     null,
                     task.exception
@@ -37,7 +37,7 @@ internal class TokenCompleteListener<TResult>(
         val token = task.result as String
 
         Log.i(TAG, "token=$token")
-        return continuation.resume(SdkResult.success(token))
+        return continuation.resume(NetflixStatusWithData.success(token))
     }
 
     companion object {
