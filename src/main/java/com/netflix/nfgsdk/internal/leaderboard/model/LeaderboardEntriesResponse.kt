@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboard.model.LeaderboardStatus
+import com.netflix.games.core.leaderboards.ResultCode as LeaderboardStatus
 
 /**
  * page is null unless passed in; status is always present.
