@@ -9,7 +9,7 @@ object ViewLookup {
   fun <V : View> View.findLazy(@IdRes id: Int): Lazy<V> {
     // The default lazy is synchronized, so the lookup runs once and the view is then cached.
     return lazy {
-      findViewById<V>(id)
+      requireViewById<V>(id)
     }
   }
 }
