@@ -5,10 +5,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery as CheckHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleAvailable
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailable
 import com.netflix.nfgsdk.internal.playeridentity.HandleStatus as HandleAvailabilityStatus
 
 /**
@@ -40,15 +38,15 @@ internal class CheckHandleAvailabilityRequest(
         }
 
         return try {
-            val availability = response.a().checkHandleAvailability()
+            val availability = response.dataOrThrow().upiHandleAvailability
 
             // A null availability gives a null typename, which falls through to Unknown.
-            when (val typeName = availability?.typename()) {
-                HandleAvailable.type().a() -> Result(HandleAvailabilityStatus.Ok, null)
-                HandleUnavailable.type().a() -> {
+            when (val typeName = availability?.__typename) {
+                "UPIHandleAvailable" -> Result(HandleAvailabilityStatus.Ok, null)
+                "UPIHandleUnavailableError" -> {
                     // The alert may still be null if the unavailable branch or its alert is
                     // absent.
-                    val alert = availability?.onUnavailable()?.alert()?.alertFields()
+                    val alert = availability?.onUPIHandleUnavailableError?.alert?.alertFields
                     Result(HandleAvailabilityStatus.UnavailableError, alert)
                 }
                 else -> {

@@ -4,10 +4,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestedHandles
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.Throttled
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as SetHandleMutation
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 
 /**
@@ -33,37 +30,37 @@ internal class FetchSuggestedHandleRequest(
     suspend fun setHandle(): Result {
         val response = try {
             val mutation = SetHandleMutation(enabled)
-            userAgent.graphQLClient().mutate(mutation, requestTag = handle)
+            userAgent.graphQLClient().mutate(mutation, requestUuid = handle)
         } catch (ex: Exception) {
             return errorResult(ex, null)
         }
 
         return try {
-            val payload = response.a().setHandle()
+            val payload = response.dataOrThrow().ngpPlayer_suggestHandle
             // A null payload gives a null typename and ends in the Unknown branch.
-            when (val typeName = payload?.typename()) {
+            when (val typeName = payload?.__typename) {
                 // retryMs falls back to 0 when the success payload omits it, matching the Result
                 // default.
-                SetHandleSuccess.type().a() -> {
+                "NGPPlayer_SuggestedHandle" -> {
                     // Handle was set successfully.
                     Result(
                         status = SetHandleStatus.Ok,
-                        handle = payload?.onSuccess()?.handle(),
-                        retryMs = payload?.onSuccess()?.retryMs() ?: 0
+                        handle = payload?.onNGPPlayer_SuggestedHandle?.handle,
+                        retryMs = payload?.onNGPPlayer_SuggestedHandle?.nextAvailableAfterMillis ?: 0
                     )
                 }
-                NoMoreSuggestedHandles.type().a() -> {
+                "NGPPlayer_HandleSuggestionsPoolExhaustedError" -> {
                     // The user has exhausted all of their suggested handles.
                     Result(
                         status = SetHandleStatus.NoMoreSuggestHandlesError,
-                        errorDescription = payload?.onNoMoreSuggestedHandles()?.description()
+                        errorDescription = payload?.onNGPPlayer_HandleSuggestionsPoolExhaustedError?.message
                     )
                 }
-                Throttled.type().a() -> {
+                "NGPPlayer_SuggestHandleThottledError" -> {
                     // The client is throttled
                     Result(
                         status = SetHandleStatus.ThrottledError,
-                        errorDescription = payload?.onThrottled()?.description()
+                        errorDescription = payload?.onNGPPlayer_SuggestHandleThottledError?.message
                     )
                 }
                 else -> {

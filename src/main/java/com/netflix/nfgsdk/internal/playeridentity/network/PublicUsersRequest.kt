@@ -7,11 +7,8 @@ import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.games.player.profiles.ProfileResults
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.PublicUsersQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.InvalidHandleError
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicProfile
-import com.netflix.nfgsdk.internal.graphql.data.type.UnavailableHandleError
-import errors.ResponseError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery as PublicUsersQuery
+import com.apollographql.apollo.api.Error as ResponseError
 
 /**
  * Requests a list of [Profile]s by their handle ids.
@@ -51,10 +48,10 @@ class PublicUsersRequest constructor(
 
         return try {
             val response = userAgent.graphQLClient().query(request)
-            errorList = response.d
+            errorList = response.errors
 
-            val data: PublicUsersQuery.Data = response.a() as PublicUsersQuery.Data
-            val profiles = data.profiles()
+            val data: PublicUsersQuery.Data = response.dataOrThrow()
+            val profiles = data.ngpPublicUsers?.filterNotNull()
             if (profiles == null) {
                 NetflixResult.withError(-1, "Empty response from server")
             } else {
@@ -62,42 +59,42 @@ class PublicUsersRequest constructor(
                 // id overwrites the earlier entry, and entries of unknown type are left out, so
                 // callers must expect missing keys.
                 val profileMap = mutableMapOf<String, ProfileResult>()
-                for (profile: PublicUsersQuery.ProfileEntry in profiles) {
+                for (profile: PublicUsersQuery.NgpPublicUser in profiles) {
                     @Suppress("FoldInitializerAndIfToElvis")
-                    when (profile.typename()) {
-                        PublicProfile.type.a() -> {
+                    when (profile.__typename) {
+                        "NGPPublicUser" -> {
                             // The !! relies on each typename carrying its matching field; a
                             // missing one throws NullPointerException, which the ApolloException
                             // catch does not handle.
-                            val foundProfile = profile.profile()!!
-                            val name = foundProfile.details()?.nameInfo()?.name()
+                            val foundProfile = profile.onNGPPublicUser!!
+                            val name = foundProfile.publicIdentity?.handle?.fullHandle
                             // A public profile without a name gets the same code as an unavailable
                             // handle.
                             if (name == null) {
-                                profileMap[foundProfile.handleId()] =
+                                profileMap[foundProfile.id] =
                                     ProfileResults.error(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
                             } else {
-                                profileMap[foundProfile.handleId()] =
+                                profileMap[foundProfile.id] =
                                     ProfileResults.success(
                                         Profile(
-                                            foundProfile.handleId(),
+                                            foundProfile.id,
                                             name
                                         )
                                     )
                             }
                         }
-                        InvalidHandleError.type.a() -> {
-                            val foundError = profile.errorInfo()!!
-                            profileMap[foundError.handleId()] =
+                        "NGPPublicUserNotFoundError" -> {
+                            val foundError = profile.onNGPPublicUserNotFoundError!!
+                            profileMap[foundError.userId] =
                                 ProfileResults.error(ERROR_CODE_HANDLE_ID_INVALID)
                         }
-                        UnavailableHandleError.type.a() -> {
-                            val unavailable = profile.unavailable()!!
-                            profileMap[unavailable.handleId()] =
+                        "NGPPublicUserLookupError" -> {
+                            val unavailable = profile.onNGPPublicUserLookupError!!
+                            profileMap[unavailable.userId] =
                                 ProfileResults.error(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
                         }
                         else -> {
-                            Log.error(TAG, "Unknown type ${profile.typename()} returned")
+                            Log.error(TAG, "Unknown type ${profile.__typename} returned")
                         }
                     }
                 }
@@ -110,11 +107,11 @@ class PublicUsersRequest constructor(
             var errorCode = -7
             var errorMessage = apolloException.localizedMessage
             if (errorList?.isNotEmpty() == true) {
-                val extensions = errorList?.get(0)?.extensions()
+                val extensions = errorList?.get(0)?.extensions
                 if (extensions?.get("reason") == "INPUT_EXCEEDED_SIZE_LIMIT") {
                     errorCode = ERROR_CODE_INVALID_INPUT_SIZE
                 }
-                errorMessage = (errorList?.get(0))?.message()
+                errorMessage = (errorList?.get(0))?.message
             }
             NetflixResult.withError(
                 errorCode,

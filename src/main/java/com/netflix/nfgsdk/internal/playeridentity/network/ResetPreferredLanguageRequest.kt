@@ -5,9 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStateChanged
-import com.netflix.nfgsdk.internal.graphql.data.type.AuthCheckFailed
+import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation as InterfaceProxyHelper
 
 /**
  * Use to reset a player's preferred language.
@@ -27,25 +25,25 @@ internal class ResetPreferredLanguageRequest internal constructor(
             if (userAgent.currentProfile == null) {
                 return NetflixResult.withError(-3)
             }
-            val setPreferredLanguageRequest = userAgent.graphqlClient()
+            val setPreferredLanguageRequest = userAgent.graphQLClient()
             val proxyResponse =
-                setPreferredLanguageRequest.execute(proxyHelper).a().result
+                setPreferredLanguageRequest.mutate(proxyHelper).dataOrThrow().ngpPlayer_resetPreferredLanguage
             val result = proxyResponse
-            val type = result?.typeName()
-            val evaluationType = AppStateChanged.type.a()
-            val authType = AuthCheckFailed.type.a()
+            val type = result?.__typename
+            val evaluationType = "NGPPlayer_ResetPreferredLanguageSuccess"
+            val authType = "NGPPlayer_ResetPreferredLanguageError"
             // The branch is chosen by the result's type name. Any name other than the two expected
             // ones is logged and reported as -1.
             return when (type) {
                 evaluationType -> {
                     // A null success() throws NullPointerException here, which the ApolloException
                     // handler below does not catch.
-                    val data = result?.success()!!
-                    val language = data.language()
+                    val data = result?.onNGPPlayer_ResetPreferredLanguageSuccess!!
+                    val language = data.preferredLanguageForGame
                     NetflixResult.withData(language)
                 }
                 authType -> {
-                    val authError = result?.authError()?.message()
+                    val authError = result?.onNGPPlayer_ResetPreferredLanguageError?.description
                     NetflixResult.withError(-1, authError)
                 }
                 else -> {

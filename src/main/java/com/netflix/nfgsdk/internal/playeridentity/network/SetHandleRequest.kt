@@ -4,14 +4,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
+import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation as SetHandleMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleModerationError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleUnavailableError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleValidationError
 import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
-import errors.ResponseError
+import com.apollographql.apollo.api.Error as ResponseError
 
 /**
  * This class is responsible for making request to the GraphQL Service to store the Handle Id of the
@@ -49,9 +45,9 @@ class SetHandleRequest constructor(
         var errorList: List<ResponseError>? = null
         return try {
             val response = userAgent.graphQLClient().mutate(request)
-            errorList = response.d
-            when (val payload: SetHandleMutation.Payload? =
-                (response.a() as SetHandleMutation.Data).payload()) {
+            errorList = response.errors
+            when (val payload: SetHandleMutation.UpiSetHandle? =
+                response.dataOrThrow().upiSetHandle) {
                 null -> {
                     Log.error(TAG, "Unknown typename: null")
                     Result(
@@ -64,37 +60,37 @@ class SetHandleRequest constructor(
                 else -> {
                     // Typenames are compared with the generated schema type names; any typename
                     // not listed here yields Unknown and a log entry rather than an exception.
-                    when (payload.typename()) {
-                        SetHandleSuccess.type.a() -> {
+                    when (payload.typename) {
+                        "UPISetHandleSuccess" -> {
                             Result(
                                 HandleStatus.Ok,
-                                payload.player()?.handle(),
+                                payload.onUPISetHandleSuccess?.handle,
                                 null
                             )
                         }
-                        SetHandleModerationError.type.a() -> {
+                        "UPIHandleModerationError" -> {
                             Result(
                                 HandleStatus.ModerationError,
                                 null,
-                                payload.errorInfo()?.alert()?.fields()
+                                payload.onUPIHandleModerationError?.alert?.alertFields
                             )
                         }
-                        SetHandleUnavailableError.type.a() -> {
+                        "UPIHandleUnavailableError" -> {
                             Result(
                                 HandleStatus.UnavailableError,
                                 null,
-                                payload.unavailable()?.alert()?.fields()
+                                payload.onUPIHandleUnavailableError?.alert?.alertFields
                             )
                         }
-                        SetHandleValidationError.type.a() -> {
+                        "UPIHandleValidationError" -> {
                             Result(
                                 HandleStatus.ValidationError,
                                 null,
-                                payload.validation()?.alert()?.fields()
+                                payload.onUPIHandleValidationError?.alert?.alertFields
                             )
                         }
                         else -> {
-                            Log.error(TAG, "Unknown typename: ${payload.typename()}")
+                            Log.error(TAG, "Unknown typename: ${payload.typename}")
                             Result(
                                 HandleStatus.Unknown,
                                 null,
@@ -114,7 +110,7 @@ class SetHandleRequest constructor(
                     HandleStatus.NetworkError
                 }
                 errorList?.isNotEmpty() == true -> {
-                    errorList?.find { it.extensions()?.get("errorType") == "UNAVAILABLE" }?.run {
+                    errorList?.find { it.extensions?.get("errorType") == "UNAVAILABLE" }?.run {
                         HandleStatus.ServerUnavailableError
                     } ?: HandleStatus.ServerInternalError
                 }

@@ -5,10 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetPreferredLanguageMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.InvalidLanguageError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetLanguageError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetLanguageSuccess
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation as SetPreferredLanguageMutation
 
 /**
  * Request that attempts to update the users preferred language to match the provided [language].
@@ -42,24 +39,24 @@ class SetPreferredLanguageRequest(
                 }
             }
             val response = userAgent.graphQLClient().mutate(request)
-            val data = (response.a() as SetPreferredLanguageMutation.Data).payload()
-            val typeName = data?.typename()
+            val data = response.dataOrThrow().ngpPlayerSavePreferredLanguage
+            val typeName = data?.__typename
 
             // Written without a subject because typeName is null when the payload is null; that
             // case falls to else.
             when {
-                typeName == SetLanguageSuccess.type.a() -> {
-                    val link = data?.link()!!
-                    NetflixResult.withData(link.url())
+                typeName == "NGPPlayer_SavePreferredLanguageSuccess" -> {
+                    val link = data?.onSavePreferredLanguageSuccess!!
+                    NetflixResult.withData(link.preferredLanguageForGame)
                 }
-                typeName == SetLanguageError.type.a() -> {
-                    val message = data?.error()?.message()
+                typeName == "NGPPlayer_SavePreferredLanguageError" -> {
+                    val message = data?.onSavePreferredLanguageError?.description
                     // -1 is shared with unparseable responses and non-network Apollo failures;
                     // only InvalidLanguageError has its own code, -2004.
                     NetflixResult.withError(-1, message)
                 }
-                typeName == InvalidLanguageError.type.a() -> {
-                    val message = data?.errorDetail()?.message()
+                typeName == "NGPPlayer_PreferredLanguageInvalidError" -> {
+                    val message = data?.onPreferredLanguageInvalidError?.description
                     NetflixResult.withError(-2004, message)
                 }
                 else -> {
