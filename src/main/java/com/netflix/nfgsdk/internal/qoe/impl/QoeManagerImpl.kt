@@ -52,7 +52,7 @@ internal class QoeManagerImpl(context: Context, platform: NetflixPlatform, confi
     // If sampled, the navigation metric gets the tracker's visibility callbacks and listens to
     // lifecycle events. Otherwise visibility comes from UiVisibilityManager and navigation stays
     // null.
-    if (isSampled(config.uiSamplingPercent())) {
+    if (isSampled(config.navigationLevelTrackingSamplePercentage)) {
       val metric = VisibilityGatedNavigationMetrics(
         UiVisibilityProbe(),
         tracker::onUiVisible,
@@ -78,24 +78,24 @@ internal class QoeManagerImpl(context: Context, platform: NetflixPlatform, confi
     }
 
     samplerImpl =
-      if (isSampled(config.profileSamplingPercent())) DefaultQoeSampler() else null
+      if (isSampled(config.networkPerfTrackingSamplePercentage)) DefaultQoeSampler() else null
 
     val profile = ArrayList<MetricsCollector.Metric>()
 
-    if (isSampled(config.fpsSamplingPercent())) {
+    if (isSampled(config.fpsPerfTrackingSamplePercentage)) {
       profile.add(MetricsCollector.Metric.fps())
     }
 
-    if (isSampled(config.cpuSamplingPercent())) {
+    if (isSampled(config.cpuTrackingSamplePercentage)) {
       profile.add(MetricsCollector.Metric.cpu())
     }
 
-    if (isSampled(config.batterySamplingPercent())) {
+    if (isSampled(config.batteryTrackingSamplePercentage)) {
       profile.add(MetricsCollector.Metric.battery())
     }
 
     // These are added on top of any fps, cpu or battery picks made above.
-    if (isSampled(config.allMetricsSamplingPercent())) {
+    if (isSampled(config.memoryTrackingSamplePercentage)) {
       profile.addAll(MetricsCollector.Metric.allMetrics())
     }
 

@@ -10,7 +10,6 @@ import com.netflix.cl.model.event.session.Session;
 import com.netflix.cl.model.event.session.action.Navigate;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.LogTagProvider;
-import com.netflix.mediaclient.util.LogUtils;
 
 /**
  * Logs navigation sessions and actions through the CL logger.
@@ -24,7 +23,7 @@ public final class DefaultNavigationLogger implements NavigationLogger {
     @Override
     public void cancelNavigationLevelSession(Long session) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (LogUtils.isLoggingEnabled()) {
+            if (Log.isLoggable()) {
                 LogTagProvider logTag = NavigationLog.TAG;
                 StringBuilder sb = new StringBuilder("cancelNavigationLevelSession sessionId: ");
                 sb.append(session);
@@ -41,7 +40,7 @@ public final class DefaultNavigationLogger implements NavigationLogger {
     @Override
     public void startNavigateAction(AppView appKey, CommandValue commandValue, TrackingInfo trackingInfo) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (LogUtils.isLoggingEnabled()) {
+            if (Log.isLoggable()) {
                 LogTagProvider logTag = NavigationLog.TAG;
                 StringBuilder sb = new StringBuilder("startNavigateAction button=");
                 sb.append(appKey);
@@ -59,7 +58,7 @@ public final class DefaultNavigationLogger implements NavigationLogger {
     @Override
     public void stopNavigateAction() {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (LogUtils.isLoggingEnabled()) {
+            if (Log.isLoggable()) {
                 // The session is looked up only for the debug message. The cast assumes the
                 // session named "Navigate" is a Navigate, and any other type would throw
                 // ClassCastException.
@@ -98,7 +97,7 @@ public final class DefaultNavigationLogger implements NavigationLogger {
         // -1 marks "no session", whether because the logger is disabled, appView is null, or
         // startSession returned null.
         long longValue = startSession != null ? startSession.longValue() : -1;
-        if (LogUtils.isLoggingEnabled()) {
+        if (Log.isLoggable()) {
             LogTagProvider logTag = NavigationLog.TAG;
             StringBuilder sb = new StringBuilder("startNavigationLevelSession appView: ");
             sb.append(appView);
@@ -115,7 +114,7 @@ public final class DefaultNavigationLogger implements NavigationLogger {
     @Override
     public void stopNavigationLevelSession(Long session) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (LogUtils.isLoggingEnabled()) {
+            if (Log.isLoggable()) {
                 LogTagProvider logTag = NavigationLog.TAG;
                 StringBuilder sb = new StringBuilder("stopNavigationLevelSession sessionId: ");
                 sb.append(session);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Contains client side logging sample percentages.
  *
  */
-public final class QoeClConfiguration {
+public final class QoeConfig {
     /**
      * Values are stored exactly as given, with no clamping to the 0 to 100 range.
      */
@@ -17,7 +17,7 @@ public final class QoeClConfiguration {
     private final int navigationLevelTrackingSamplePercentage;
     private final int networkPerfTrackingSamplePercentage;
 
-    public QoeClConfiguration(
+    public QoeConfig(
       int batteryTrackingSamplePercentage,
       int cpuTrackingSamplePercentage,
       int fpsPerfTrackingSamplePercentage,
@@ -46,10 +46,10 @@ public final class QoeClConfiguration {
             return true;
         }
         // Equality needs all six percentages to match; the getters add nothing to it.
-        if (!(obj instanceof QoeClConfiguration)) {
+        if (!(obj instanceof QoeConfig)) {
             return false;
         }
-        QoeClConfiguration qoeClConfiguration = (QoeClConfiguration) obj;
+        QoeConfig qoeClConfiguration = (QoeConfig) obj;
         if (this.batteryTrackingSamplePercentage != qoeClConfiguration.batteryTrackingSamplePercentage) {
             return false;
         }
