@@ -2,7 +2,7 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.SystemMetricsReliableLogger
+import com.netflix.mediaclient.android.app.ActivityStateTracker
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.util.AppInfoUtils
@@ -17,7 +17,7 @@ import java.util.UUID
  */
 internal open class NoOpReporter(private val tag: String = TAG) :
   ReporterBackend,
-  SystemMetricsReliableLogger.SystemMetricsLowFrequencyPeriodicLoggerDelegate {
+  ActivityStateTracker.ForegroundListener {
   /**
    * Name-based (MD5) UUID from a fixed string, so the symbolication id is the same on every run
    * and for every instance.
@@ -39,7 +39,7 @@ internal open class NoOpReporter(private val tag: String = TAG) :
   final override fun initialize(
     context: Context,
     token: String,
-    registrar: SystemMetricsReliableLogger,
+    registrar: ActivityStateTracker,
     agent: SdkConfigAgent
   ) {
     sdkConfigAgent = agent
@@ -61,7 +61,7 @@ internal open class NoOpReporter(private val tag: String = TAG) :
     )
 
     // Registered after config is built, so a callback from the registrar finds config already set.
-    registrar.addListener(this)
+    registrar.addForegroundListener(this)
     Log.d(tag, "Init with token: $token shouldScrubData=${config.shouldScrubData}")
   }
 
@@ -89,13 +89,13 @@ internal open class NoOpReporter(private val tag: String = TAG) :
     configChangeListener = listener
   }
 
-  override fun onForeground(registrar: SystemMetricsReliableLogger) {
+  override fun onForeground(registrar: ActivityStateTracker) {
     Log.d(tag, "onForeground true")
     config = config.copy(isForegrounded = true)
     configChangeListener?.onConfigChanged(config)
   }
 
-  override fun onBackground(registrar: SystemMetricsReliableLogger) {
+  override fun onBackground(registrar: ActivityStateTracker) {
     Log.d(tag, "onForeground false")
     config = config.copy(isForegrounded = false)
     configChangeListener?.onConfigChanged(config)
