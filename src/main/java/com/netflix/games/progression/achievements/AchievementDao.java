@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * Kotlin suspend functions seen from Java: each takes a Continuation and returns Object.
  */
 public interface AchievementDao {
-  Object getAchievements(@NotNull String profileGuid, @NotNull Continuation<? super AchievementsResult> continuation);
+  Object getAchievements(@NotNull String profileGuid, @NotNull Continuation<? super AchievementResult> continuation);
 
-  Object loadAll(@NotNull Continuation<? super LoadResult> continuation);
+  Object loadAll(@NotNull Continuation<? super AchievementResult> continuation);
 
   Object clear(@NotNull Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.progression.stats.converters;
 
+import com.netflix.games.Error;
 import com.netflix.games.Outcome;
 import com.netflix.games.progression.stats.SubmitStatRecordResult;
 
@@ -17,5 +18,5 @@ public interface StatsConverters {
      * @return A list of {@link Outcome} objects of {@link SubmitStatRecordResult}
      */
     @NotNull
-    List<Outcome<SubmitStatRecordResult>> getConverters();
+    List<Outcome<SubmitStatRecordResult, Error>> getConverters();
 }

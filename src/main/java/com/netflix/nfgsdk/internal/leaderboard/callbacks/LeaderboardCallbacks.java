@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.callbacks;
 
 import com.netflix.cl.model.game.LeaderboardService;
-import com.netflix.games.leaderboard.model.LeaderboardResult;
+import com.netflix.games.core.leaderboards.LeaderboardsSource.BaseResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface LeaderboardCallbacks {
   void onRequest(@NotNull String requestId, @NotNull LeaderboardService service, @NotNull String id);
 
-  void onResponse(@NotNull String requestId, @NotNull LeaderboardResult response, @NotNull Throwable error);
+  void onResponse(@NotNull String requestId, @NotNull BaseResult response, @NotNull Throwable error);
 
   /**
    * error is the only argument that may be null here; service, id and key are all required.
