@@ -79,6 +79,13 @@ public class Start {
         // The stand-in backend on 127.0.0.1; it points the SDK at itself (setting nfgsdk.endpoint).
         standin.backend.Backend backend = new standin.backend.Backend().start();
         System.out.println("backend " + backend.getUrl());
+        // As Android does when the app's process starts: each provider of the manifest starts (the
+        // SDK's start, androidx.startup's InitializationProvider, among them).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
+                app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         // The device: GLES 3.2, as the graphics-API check expects of a phone the game runs on.
         ConfigurationInfo gles32 = new ConfigurationInfo();
         gles32.reqGlEsVersion = 0x00030002;
