@@ -11,7 +11,7 @@ interface Agent : ServiceComponent {
 
     val dependencies: List<String>
 
-    val isReady: Boolean
+    fun isReady(): Boolean
 
     val context: PlatformClientContext
 
@@ -19,6 +19,9 @@ interface Agent : ServiceComponent {
      * AgentRepository uses this as the key for getAgentByName.
      */
     val name: String
+
+    /** The name the platform and the agent's own log lines use. */
+    val agentName: String
 
     val graphQLClient: GraphQLClient
 }

@@ -184,6 +184,21 @@ final class AgentInitializer {
         }
     }
 
+    /** What the platform reads while it checks the dependencies itself. */
+    @NonNull
+    public final Map<String, Agent> getAgentsByName() {
+        return agentsByName;
+    }
+
+    @NonNull
+    public final List<Agent> getVisited() {
+        return visited;
+    }
+
+    public final void checkDependency(String agentName, Agent agent) {
+        checkCircularDependency(agentName, agent);
+    }
+
     @NonNull
     public final List<Agent> getAgentsToInitOnError() {
         return agentsToInitOnError;

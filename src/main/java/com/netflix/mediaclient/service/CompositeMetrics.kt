@@ -28,8 +28,8 @@ public abstract class CompositeMetrics(
   final override val platformClientContext: PlatformClientContext,
   final override val capabilities: List<String>,
   public val logger: ClLogger,
-  override val coroutineContext: CoroutineContext = Dispatchers.a(),
-) : Agent, CoroutineScope
+  override val coroutineContext: CoroutineContext = Dispatchers.Default,
+) : Agent, CoroutineScope, Lifecycle2
 {
     // This is true as soon as initAgent is accepted, even though initialize may still be running
     // or may fail.
@@ -37,7 +37,7 @@ public abstract class CompositeMetrics(
         get() = initCalled
 
     private val crashReporter: CrashReporter = CrashReporterProvider.getCrashReporter()
-    public open lateinit var agentProvider: AgentProvider
+    override lateinit var agentProvider: AgentProvider
     // Every capability starts unresolved, and duplicate names share one entry.
     private val dependencyStates = capabilities.associateWith { false }.toMutableMap()
     private var initCalled = false
@@ -55,6 +55,29 @@ public abstract class CompositeMetrics(
     public companion object {
         private const val NF_AGENT_TAG: String = "nf_agent"
     }
+
+    /** The agent's name, for the registry and the logs; each agent names itself by one of these. */
+    public open fun agentName(): String = javaClass.simpleName
+
+    override val agentName: String
+        get() = agentName()
+
+    /** The platform's start: init as initAgent does, reporting the status to the listener. */
+    override fun initialize(listener: InitCompleteListener) {
+        initAgent { _, status -> listener.onInitComplete(status) }
+    }
+
+    override val name: String
+        get() = agentName
+
+    override val dependencies: List<String>
+        get() = capabilities
+
+    override val context: PlatformClientContext
+        get() = platformClientContext
+
+    override val graphQLClient: com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+        get() = graphqlClient
 
     /**
      * Initialize this agent
@@ -138,7 +161,7 @@ public abstract class CompositeMetrics(
         )
         // The callback is posted to Dispatchers.b() and so does not run while this lock is held.
         initListener?.let { listener ->
-            launch(Dispatchers.b()) {
+            launch(Dispatchers.Main) {
                 listener.onInitComplete(this@CompositeMetrics, status)
             }
         }
@@ -146,11 +169,11 @@ public abstract class CompositeMetrics(
         synchronized(readyListeners) {
             readyListeners.forEach {
                 if (isReady()) {
-                    launch(Dispatchers.b()) {
+                    launch(Dispatchers.Main) {
                         it.onReady(this@CompositeMetrics)
                     }
                 } else if (isFailed()) {
-                    launch(Dispatchers.b()) {
+                    launch(Dispatchers.Main) {
                         it.onFailed()
                     }
                 } else {
@@ -202,15 +225,15 @@ public abstract class CompositeMetrics(
 
     final override fun addReadyListener(listener: AgentReadyListener<Agent>) {
         if (isReady()) {
-            launch(Dispatchers.b()) {
+            launch(Dispatchers.Main) {
                 listener.onReady(this@CompositeMetrics)
             }
         } else if (isFailed()) {
-            launch(Dispatchers.b()) {
+            launch(Dispatchers.Main) {
                 listener.onFailed()
             }
         } else {
-            launch(Dispatchers.a()) {
+            launch(Dispatchers.Default) {
                 synchronized(readyListeners) {
                     // onInitComplete drains this list under the same lock, so a listener either is
                     // queued before the drain or is added after the status is set.

@@ -23,4 +23,19 @@ interface NetflixPlatform {
     fun addInitListener(listener: PlatformInitListener)
 
     fun isInitialized(): Boolean
+
+    /** The members NetflixPlatformImpl implements under its own names. */
+    val appIdentity2: String
+
+    val deviceId: String
+
+    val isReady: Boolean
+
+    fun loadIdentity()
+
+    fun init()
+
+    fun registerListener(listener: AgentListener)
+
+    suspend fun awaitReady(): Boolean
 }

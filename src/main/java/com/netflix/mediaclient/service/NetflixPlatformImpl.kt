@@ -38,8 +38,8 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         private set
     private val initCalled = AtomicBoolean(false)
     private val initStarted = AtomicBoolean(false)
-    private lateinit var agentGraph: AgentGraph
-    override val agentRegistry: AgentProvider
+    private lateinit var agentGraph: AgentInitializer
+    override val agentRegistry: AgentRegistry
     private var initStartTime: Long = 0
     private lateinit var mainHandler: Handler
 
@@ -54,17 +54,17 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         ThreadUtils.assertMainThread()
 
         mainHandler = Handler(Looper.getMainLooper())
-        agentRegistry = AgentRegistry(clientContext, agents)
+        agentRegistry = AgentRepository(clientContext, agents)
 
         // Give all the agents a reference to the agent registry
         for (agent in agents) {
-            (agent as Lifecycle2).setAgentProvider(agentRegistry)
+            (agent as Lifecycle2).agentProvider = agentRegistry
         }
         for (agent in otherAgents) {
-            (agent as Lifecycle2).setAgentProvider(agentRegistry)
+            (agent as Lifecycle2).agentProvider = agentRegistry
         }
 
-        agentGraph = AgentGraph(agents, otherAgents)
+        agentGraph = AgentInitializer(agents, otherAgents)
         Log.info(decode(""), decode(""), clientContext)
 
         ContextHolder.context = clientContext
@@ -206,9 +206,9 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         pendingListeners.clear()
 
         if (status.isError()) {
-            Logger.logEvent(ErrorOccurred(null, null, ErrorType.drm,
+            Logger.logEvent(ErrorOccurred(null, ErrorType.drm, null,
                     ErrorDetails(status.statusCode.name, status.statusCode.value.toString(), null, "", null),
-                    NetflixPlatformProvider.gamePlaySessionId))
+                    NetflixPlatformProvider.gamePlaySessionId, NetflixPlatformProvider.gameSdkType, null))
         }
         val appContext = clientContext.applicationContext
 
@@ -267,6 +267,49 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
             }
             LogUploader.start(loggingSession.context)
         }
+    }
+
+    /** The platform's start, as NetflixPlatform names it. */
+    override fun start() {
+        init()
+    }
+
+    private val initListeners: MutableMap<PlatformInitListener, AgentListener> = ConcurrentHashMap()
+
+    override fun addInitListener(listener: PlatformInitListener) {
+        val agentListener = object : AgentListener {
+            override fun onReady(userAgent: UserAgent) {
+                listener.onUserAgentReady(userAgent)
+            }
+
+            override fun onFailed(status: Status) {
+                listener.onInitFailed(status)
+            }
+        }
+        initListeners[listener] = agentListener
+        registerListener(agentListener)
+    }
+
+    fun removeInitListener(listener: PlatformInitListener) {
+        initListeners.remove(listener)?.let { pendingListeners.remove(it) }
+    }
+
+    override suspend fun awaitInit(): Status = suspendCancellableCoroutine { cont ->
+        addInitListener(NetflixPlatformStatusCollector(cont, this))
+    }
+
+    override fun isInitialized(): Boolean = isReady
+
+    override fun release() {
+        agentRegistry.handlerThread.quitSafely()
+    }
+
+    override fun getName(): String = "NetflixPlatform"
+
+    override fun getVersion(): String = "1.9.1"
+
+    fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, agentReadyListener: AgentReadyListener<in T>) {
+        agentRegistry.addAgentReadyListener(clazz, agentReadyListener)
     }
 
     companion object {

@@ -15,8 +15,21 @@ object NetflixPlatformProvider {
      */
     private var netflixPlatform: NetflixPlatformImpl? = null
 
+    @get:JvmName("currentNetflixPlatform")
     val netflixPlatformProperty: NetflixPlatformImpl?
         get() = netflixPlatform
+
+    /** The same platform, read Java-style. */
+    fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatform
+
+    /** The game-play session and SDK type, read as properties. */
+    @get:JvmName("currentGamePlaySessionId")
+    val gamePlaySessionId: String?
+        get() = getGamePlaySessionId()
+
+    @get:JvmName("currentGameSdkType")
+    val gameSdkType: GameSdkType
+        get() = getGameSdkType()
 
     @Synchronized
     private fun createNetflixPlatform(context: PlatformClientContext, clLogger: ClLogger): NetflixPlatform {

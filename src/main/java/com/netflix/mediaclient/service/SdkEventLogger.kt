@@ -5,7 +5,7 @@ import android.os.Build
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.AppInstallUtils
+import com.netflix.mediaclient.util.PackageInfoUtils
 import com.netflix.mediaclient.util.GsonUtils
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONObject
@@ -58,8 +58,8 @@ object SdkEventLogger {
             json.put("packageName", context.packageName)
             json.put("fingerPrint", Build.FINGERPRINT)
             json.put("android_api_level", Build.VERSION.SDK_INT)
-            json.put("firstInstallTime", AppInstallUtils.getFirstInstallTime(context))
-            json.put("upgradeTime", AppInstallUtils.getLastUpdateTime(context))
+            json.put("firstInstallTime", PackageInfoUtils.getFirstInstallTime(context))
+            json.put("upgradeTime", PackageInfoUtils.getLastUpdateTime(context))
             // Only the numeric status code is logged, not the Status object.
             json.put("statusCode", status.statusCode.value)
             val state = userState

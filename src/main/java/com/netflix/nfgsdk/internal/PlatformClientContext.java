@@ -35,4 +35,20 @@ public interface PlatformClientContext {
    * Creation time of the context, taken from Clock in GameAppContext.
    */
   long getStartTime();
+
+  /** The Android context under the other names the SDK's agents read it by. */
+  @NonNull
+  default Context getAndroidContext() {
+    return getContext();
+  }
+
+  @NonNull
+  default Context getApplicationContext() {
+    return getContext().getApplicationContext();
+  }
+
+  @NonNull
+  default SdkUiApi getSdkUiApi() {
+    return getUiApi();
+  }
 }

@@ -18,6 +18,18 @@ public interface Status extends Serializable {
 
     boolean isSuccess();
 
+    default boolean isSucceeded() {
+        return isSuccess();
+    }
+
+    default boolean succeeded() {
+        return isSuccess();
+    }
+
+    default StatusCode statusCode() {
+        return getStatusCode();
+    }
+
     default boolean isError() {
         return !isSuccess();
     }

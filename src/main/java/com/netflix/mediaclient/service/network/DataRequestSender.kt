@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.network
 import com.netflix.mediaclient.net.RequestQueueFactory
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.webclient.WebClientContext
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 
 /**
@@ -29,6 +30,15 @@ interface DataRequestSender : Agent, GraphQLRepositoryProvider {
      * repository.
      */
     override fun getGraphQLRepository() : GraphQLRepository
+
+    /**
+     * Queues a request: MSL requests once the MSL agent is ready, HTTPS requests at once. False
+     * when the request is not queued.
+     */
+    fun sendDataRequest(request: NetflixDataRequest?): Boolean
+
+    /** The agent is the queue the GraphQL client sends through. */
+    override fun add(request: NetflixDataRequest?): Boolean = sendDataRequest(request)
 
     companion object
 }

@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.android.app
+
+/**
+ * The application's activity lifecycle as the platform's agents see it (missing from the first
+ * commit): the activity in front, if any.
+ */
+interface AppLifecycle {
+    val currentActivity: android.app.Activity?
+}

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.net
+
+/** HttpClient as the network agent names it: what makes its request queues. */
+typealias RequestQueueFactory = HttpClient

@@ -1,0 +1,47 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The agent base under the name and members its subclasses use (missing from the first commit):
+ * CompositeMetrics with doInit for initialize and initCompleted for onInitComplete, and the
+ * Java-style getters the subclasses call.
+ */
+abstract class BaseAgent(
+    context: PlatformClientContext,
+    dependencies: List<String>,
+    logger: ClLogger,
+    coroutineContext: CoroutineContext = Dispatchers.Default,
+) : CompositeMetrics(context, dependencies, logger, coroutineContext) {
+
+    /** The agent's init; by default the agent is ready as soon as it is asked to start. */
+    open fun doInit() {
+        postAgentReady()
+    }
+
+    open fun postAgentReady() {
+        start()
+    }
+
+    open fun start() {
+        initCompleted(com.netflix.mediaclient.android.app.CommonStatus.OK)
+    }
+
+    override fun initialize() {
+        doInit()
+    }
+
+    fun initCompleted(status: Status) {
+        onInitComplete(status)
+    }
+}
+
+/** The agent base as the device-auth and MSL agents name it. */
+typealias ServiceAgent = BaseAgent
+
+/** The agent base as the MSL client and service name it. */
+typealias BaseService = BaseAgent

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.service.user;
+
+/**
+ * A UserStatusListener that hears nothing until its subclass overrides a callback.
+ */
+public class UserStatusListenerAdapter implements UserStatusListener {
+}

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.graphql.impl
+
+/** DefaultGraphQLClient as NetflixPlatformFactory builds it. */
+typealias GraphQLRepositoryImpl = DefaultGraphQLClient

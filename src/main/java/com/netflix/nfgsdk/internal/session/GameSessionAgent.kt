@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.session
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/**
+ * The agent that holds the current game-play session (missing from the first commit): its id goes
+ * into the client log's events while a session runs.
+ */
+class GameSessionAgent(
+    context: PlatformClientContext,
+    dependencies: List<String>,
+    logger: ClLogger,
+) : BaseAgent(context, dependencies, logger) {
+    @Volatile
+    var gamePlaySessionId: String? = null
+
+    override val agentName: String
+        get() = "GameSessionAgent"
+}
