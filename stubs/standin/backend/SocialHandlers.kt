@@ -21,6 +21,8 @@ object SocialHandlers {
         val recommended = LinkedHashSet<String>()
         val readAt = HashMap<String, String>()
         val reported = ArrayList<String>()
+        /** Privacy settings by id (ONLINE_STATUS, GAME_PRESENCE ...): who sees it, YOU or FRIENDS. */
+        val privacy = LinkedHashMap<String, String>()
     }
 
     /** The social state the backend keeps: the other players, and a graph per signed-in player. */
@@ -35,7 +37,7 @@ object SocialHandlers {
         )
         private val graphs = HashMap<String, Graph>()
 
-        /** A player's graph, first seeded with two friends, an invitation received, a recommendation and a block. */
+        /** A player's graph, first seeded with two friends, an invitation received, a recommendation, a block and presence shown to friends. */
         fun graph(playerId: String): Graph = graphs.getOrPut(playerId) {
             Graph().apply {
                 friends["PLAYER-ANA"] = SINCE
@@ -43,6 +45,7 @@ object SocialHandlers {
                 received["PLAYER-CLEO"] = SINCE
                 recommended.add("PLAYER-DEV")
                 blocks["PLAYER-ELI"] = SINCE
+                privacy["GAME_PRESENCE"] = "FRIENDS"
             }
         }
     }
@@ -192,6 +195,26 @@ object SocialHandlers {
             val id = playerIn(call.variables, social)
             if (id != null) graph.reported.add(id)
             json("reportPlayer" to json("__typename" to "GameModerationResponse", "isSuccess" to (id != null)))
+        }
+        registry.register("NpgPrivacySetting") { call ->
+            val (social, _, graph) = me(call)
+            synchronized(social) {
+                val settings = graph.privacy.list { id, scope -> json("id" to id, "scope" to scope) }
+                json("ngpCurrentPlayer" to json("privacySettings" to json("settings" to settings)))
+            }
+        }
+        registry.register("NpgPrivacySettingUpdate") { call ->
+            val (social, _, graph) = me(call)
+            val input = call.variables.getJSONObject("input")
+            val setting = input.optString("setting")
+            val scope = input.optString("scope")
+            val answer = if (setting.isEmpty() || scope !in setOf("YOU", "FRIENDS")) {
+                json("__typename" to "NGPPlayerPrivacy_UpdatePrivacySettingError", "description" to "Unknown setting or scope")
+            } else {
+                synchronized(social) { graph.privacy[setting] = scope }
+                json("__typename" to "NGPPlayerPrivacy_UpdatePrivacySettingSuccess", "setting" to setting)
+            }
+            json("ngpPlayerPrivacy_updatePrivacySetting" to answer)
         }
         registry.register("acknowledgeFriend") { call ->
             val (_, me, graph) = me(call)
