@@ -3,8 +3,9 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
-import com.netflix.nfgsdk.internal.graphql.data.PresenceQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
+import com.netflix.games.social.network.SocialOperations.Companion as SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation as PresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialFriendshipStatusUpdated
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
@@ -17,25 +18,25 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationSelected
 class CompositeMetrics(private val client: GraphClient, private val userId: String) {
     suspend fun getPresence(): NetflixResult<SocialOperationResult> {
         return try {
-            val response = client.execute(
+            val response = client.mutate(
                 PresenceQuery(
                     SocialGetPresenceEnd(
-                        userId = userId,
+                        playerId = userId,
                     )
                 )
             )
 
             // A null presence returns -1 before the type name is checked.
-            val result = response.a().presence ?: return NetflixResult.withError(-1, "Empty response from server")
+            val result = response.dataOrThrow().ngpPlayerPrivacy_addPlayerBlock ?: return NetflixResult.withError(-1, "Empty response from server")
 
             // The response type name tells which member of the result union was returned
-            when (result.typename) {
+            when (result.__typename) {
                 // Success needs a non-null friend id; otherwise -1 is reported instead.
-                SocialFriendshipStatusUpdated.type.a() -> if (result.friend?.id != null) SystemMetrics.success(result.friend.id) else SystemMetrics.error(-1, "Null friends id response from server")
+                SocialFriendshipStatusUpdated.type.name -> if (result.onNGPPlayerPrivacy_AddPlayerBlockSuccess?.blockedId != null) SystemMetrics.success(result.onNGPPlayerPrivacy_AddPlayerBlockSuccess.blockedId) else SystemMetrics.error(-1, "Null friends id response from server")
                 // The message passed on may be null when the nested field is absent.
-                SocialNotificationSelected.type.a() -> SystemMetrics.error(-6202, result.error?.message)
-                SocialListBlocksEnd.type.a() -> SystemMetrics.error(-6204, result.blocked?.reason)
-                SocialNotificationPresented.type.a() -> SystemMetrics.error(-6205, result.valid?.value)
+                SocialNotificationSelected.type.name -> SystemMetrics.error(-6202, result.onNGPPlayerPrivacy_SelfPlayerBlockError?.description)
+                SocialListBlocksEnd.type.name -> SystemMetrics.error(-6204, result.onNGPPlayerPrivacy_DuplicatePlayerBlockError?.description)
+                SocialNotificationPresented.type.name -> SystemMetrics.error(-6205, result.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError?.description)
                 else -> SystemMetrics.error(-6201, "unknown error response from server")
             }
         } catch (e: ApolloException) {

@@ -3,7 +3,8 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphqlClient
+import com.netflix.games.social.network.SocialOperations.Companion as SystemMetrics
 import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.DebugEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteAction
@@ -20,31 +21,31 @@ class DebugEventSender (
     suspend fun sendDebugEvent(): NetflixResult<SocialOperationResult> {
         try {
             val input = DebugEvent(name)
-            val result = client.send(CpuFrequencyMetricsCollector(input))
-            val response = result.a().result ?: return NetflixResult.withError(-1, "Empty response from server")
+            val result = client.mutate(CpuFrequencyMetricsCollector(input))
+            val response = result.dataOrThrow().ngpFriendship_sendInvitation ?: return NetflixResult.withError(-1, "Empty response from server")
             // The outcome is chosen by the response's GraphQL type name. Only DiscreteAction with
             // a non-null friend id succeeds; every other known type maps to its own negative code
             // and message.
-            when (response.typeName) {
-                DiscreteAction.type.name -> {
-                    val id = response.friend?.id
+            when (response.__typename) {
+                DiscreteAction.definition.name -> {
+                    val id = response.onNGPFriendship_SendInvitationSuccess?.receiverId
                         ?: return SystemMetrics.error(-1, "Null friends id response from server")
                     return SystemMetrics.success(id)
                 }
-                GameAppVersion.type.name -> {
-                    return SystemMetrics.error(-6101, response.message?.text)
+                GameAppVersion.definition.name -> {
+                    return SystemMetrics.error(-6101, response.onNGPFriendship_DuplicateInvitationError?.description)
                 }
-                EngagementState.type.name -> {
-                    return SystemMetrics.error(-6102, response.reason?.text)
+                EngagementState.definition.name -> {
+                    return SystemMetrics.error(-6102, response.onNGPFriendship_FriendshipAlreadyExistsError?.description)
                 }
-                DiscreteEvent.type.name -> {
-                    return SystemMetrics.error(-6104, response.detail?.text)
+                DiscreteEvent.definition.name -> {
+                    return SystemMetrics.error(-6104, response.onNGPFriendship_SendInvitationError?.description)
                 }
                 WiredConnection.type.name -> {
-                    return SystemMetrics.error(-6113, response.connection?.text)
+                    return SystemMetrics.error(-6113, response.onNGPFriendship_CurrentPlayerFriendshipLimitError?.description)
                 }
                 UserInput.type.name -> {
-                    return SystemMetrics.error(-6114, response.input?.value)
+                    return SystemMetrics.error(-6114, response.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.description)
                 }
             }
             // A type name that matches no branch reuses -6104, so by code alone it cannot be told

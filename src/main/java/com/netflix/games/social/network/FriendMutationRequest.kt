@@ -3,11 +3,10 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.NfgGraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.FriendMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendMutationError
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendMutationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendMutationSuccess
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as NfgGraphQLClient
+import com.netflix.games.social.network.SocialOperations.Companion as SocialOperationResults
+import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollector as FriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerRowPresented as FriendMutationInput
 
 class FriendMutationRequest (
     private val client: NfgGraphQLClient,
@@ -24,7 +23,7 @@ class FriendMutationRequest (
 
             val response = client.mutate(mutation)
 
-            val result = response.dataOrThrow().result
+            val result = response.dataOrThrow().ngpPlayerPrivacy_removePlayerBlock
 
             if (result == null) {
                 return NetflixResult.withError(-1, "Empty response from server")
@@ -33,15 +32,15 @@ class FriendMutationRequest (
             // The result type decides between success and error
             return when (result.__typename) {
                 // A success without a friendId is still reported as failure -1.
-                FriendMutationSuccess.type.name -> {
-                    result.onSuccess?.friendId
+                "NGPPlayerPrivacy_RemovePlayerBlockSuccess" -> {
+                    result.onNGPPlayerPrivacy_RemovePlayerBlockSuccess?.unblockedId
                         ?.let { SocialOperationResults.success(it) }
                         ?: SocialOperationResults.failure(-1, "Null friends id response from server")
                 }
                 // Server-declared errors become -6205 with the server's message, which may be
                 // null.
-                FriendMutationError.type.name -> {
-                    SocialOperationResults.failure(-6205, result.onError?.message)
+                "NGPPlayerPrivacy_PlayerBlockNotFoundError" -> {
+                    SocialOperationResults.failure(-6205, result.onNGPPlayerPrivacy_PlayerBlockNotFoundError?.description)
                 }
                 else -> {
                     // Any other typename is reported as -6203.

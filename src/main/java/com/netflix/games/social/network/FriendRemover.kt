@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.ui.models.FriendModel
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
+import com.netflix.games.social.ui.models.ReportPlayerData as FriendModel
+import com.netflix.games.social.network.SocialOperations.Companion as SocialResultFactory
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation as RemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput as RemoveFriendInput
 
 /**
  * Removes one friend via RemoveFriendMutation, sending the fields of the given FriendModel.
@@ -22,22 +23,23 @@ class FriendRemover(
             // Null fields are left out of the input as Optional.Absent instead of being sent as
             // null.
             val friendRemoved = RemoveFriendInput(
-                removalNote = Optional.presentIfNotNull(removalNote),
-                friendId = Optional.presentIfNotNull(friend.id),
-                friendNickname = Optional.presentIfNotNull(friend.displayName),
-                friendStatus = Optional.presentIfNotNull(friend.status),
-                friendAvatar = Optional.presentIfNotNull(friend.avatarUrl),
+                gameId = Optional.presentIfNotNull(removalNote),
+                playerUCID = Optional.presentIfNotNull(friend.id),
+                gameHandle = Optional.presentIfNotNull(friend.handle),
+                isInappropriateGameHandle = Optional.presentIfNotNull(friend.optionIGH),
+                isInappropriateBehavior = Optional.presentIfNotNull(friend.optionIB),
+                reason = Optional.presentIfNotNull(friend.additionalInfo),
             )
             val response = client.mutate(RemoveFriendMutation(friendRemoved))
             val data = response.dataOrThrow()
-            val result = data.removeFriend ?: return NetflixResult.withError(
+            val result = data.reportPlayer ?: return NetflixResult.withError(
                 -1,
                 "Empty response from server"
             )
             // A null success flag counts as failure, giving -6401.
-            return if (result.friend.success == true) {
+            return if (result.onGameModerationResponse.isSuccess == true) {
                 // The success result is keyed by playerId, not by the id sent in the mutation.
-                SocialResultFactory.success(friend.playerId)
+                SocialResultFactory.success(friend.id)
             } else {
                 SocialResultFactory.error(-6401, null)
             }

@@ -3,12 +3,12 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.FriendsIdMutation
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlClient
+import com.netflix.games.social.network.SocialOperations.Companion as SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation as FriendsIdMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.Event
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSdkVersion
-import com.netflix.nfgsdk.internal.graphql.data.type.GenericError
-import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput as SimpleOperation
 
 class GetFriendsRequest(
     private val client: GraphQlClient,
@@ -19,16 +19,16 @@ class GetFriendsRequest(
         try {
             val mutation = FriendsIdMutation(SimpleOperation(id))
             val response = client.mutate(mutation)
-            val metric = response.a().result()
+            val metric = response.dataOrThrow().ngpFriendship_removeFriend
                 ?: return NetflixResult.withError(
                     -1,
                     "Empty response from server"
                 )
 
             // The GraphQL type of the result decides between success and the error codes
-            val type = metric.typename()
-            return if (type == Event.type().a()) {
-                val friendsIdResponse = metric.onEvent()?.friendsId()
+            val type = metric.__typename
+            return if (type == Event.type.name) {
+                val friendsIdResponse = metric.onNGPFriendship_RemoveFriendSuccess?.playerId
                 if (friendsIdResponse != null) {
                     SystemMetrics.success(friendsIdResponse)
                 } else {
@@ -36,12 +36,12 @@ class GetFriendsRequest(
                     // succeeding with null data.
                     SystemMetrics.failure(-1, "Null friends id response from server")
                 }
-            } else if (type == GameSdkVersion.type().a()) {
-                val error = metric.onGameSdkVersion()
-                SystemMetrics.failure(-6103, error?.message())
-            } else if (type == GenericError.type().a()) {
-                val internalError = metric.onGenericError()
-                SystemMetrics.failure(-6109, internalError?.message())
+            } else if (type == GameSdkVersion.definition.name) {
+                val error = metric.onNGPFriendship_FriendshipNotFoundError
+                SystemMetrics.failure(-6103, error?.description)
+            } else if (type == "NGPFriendship_RemoveFriendError") {
+                val internalError = metric.onNGPFriendship_RemoveFriendError
+                SystemMetrics.failure(-6109, internalError?.description)
             } else {
                 // Unrecognised typenames reuse -6109, the same code as the GenericError branch, so
                 // callers cannot tell them apart by code.

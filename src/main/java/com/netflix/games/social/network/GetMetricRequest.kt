@@ -3,7 +3,8 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlClient
+import com.netflix.games.social.network.SocialOperations.Companion as SystemMetrics
 import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.CompactConsolidatedLoggingEnvelope
 import com.netflix.nfgsdk.internal.graphql.data.type.EngagementState
@@ -23,16 +24,16 @@ class GetMetricRequest(
             val response = client.mutate(mutation)
             // A missing result fails with -1 before the typename is checked, so the branches below
             // always have a non-null metric.
-            val metric = response.a().result()
+            val metric = response.dataOrThrow().ngpFriendship_acceptInvitation
                 ?: return NetflixResult.withError(
                     -1,
                     "Empty response from server"
                 )
 
             // The GraphQL type of the result decides between success and the error codes
-            val type = metric.typename()
-            return if (type == UiLocale.type().a()) {
-                val friendsIdResponse = metric.onUiLocale()?.friendsId()
+            val type = metric.__typename
+            return if (type == UiLocale.type.name) {
+                val friendsIdResponse = metric.onNGPFriendship_AcceptInvitationSuccess?.senderId
                 if (friendsIdResponse != null) {
                     SystemMetrics.success(friendsIdResponse)
                 } else {
@@ -40,21 +41,21 @@ class GetMetricRequest(
                     // (-1), never as success with null data.
                     SystemMetrics.failure(-1, "Null friends id response from server")
                 }
-            } else if (type == CompactConsolidatedLoggingEnvelope.type().a()) {
-                val error = metric.onError()
-                SystemMetrics.failure(-6101, error?.message())
-            } else if (type == EngagementState.type().a()) {
-                val internalError = metric.onError()
-                SystemMetrics.failure(-6105, internalError?.message())
-            } else if (type == TimeZone.type().a()) {
-                val unknownError = metric.onTimeZone()
-                SystemMetrics.failure(-6106, unknownError?.message())
-            } else if (type == WiredConnection.type().a()) {
-                val unauthError = metric.onWiredConnection()
-                SystemMetrics.failure(-6111, unauthError?.message())
-            } else if (type == UserInput.type().a()) {
-                val notFoundError = metric.onUserInput()
-                SystemMetrics.failure(-6112, notFoundError?.message())
+            } else if (type == CompactConsolidatedLoggingEnvelope.type.name) {
+                val error = metric.onNGPFriendship_InvitationNotFoundError
+                SystemMetrics.failure(-6101, error?.description)
+            } else if (type == EngagementState.definition.name) {
+                val internalError = metric.onNGPFriendship_AcceptInvitationError
+                SystemMetrics.failure(-6105, internalError?.description)
+            } else if (type == TimeZone.type.name) {
+                val unknownError = metric.onNGPFriendship_AcceptInvitationError
+                SystemMetrics.failure(-6106, unknownError?.description)
+            } else if (type == WiredConnection.type.name) {
+                val unauthError = metric.onNGPFriendship_CurrentPlayerFriendshipLimitError
+                SystemMetrics.failure(-6111, unauthError?.description)
+            } else if (type == UserInput.type.name) {
+                val notFoundError = metric.onNGPFriendship_AssociatedPlayerFriendshipLimitError
+                SystemMetrics.failure(-6112, notFoundError?.description)
             } else {
                 // Unrecognised typenames reuse -6106, the same code as the TimeZone branch, so
                 // callers cannot tell the two apart by code.

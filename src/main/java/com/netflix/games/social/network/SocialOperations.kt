@@ -13,6 +13,9 @@ class SocialOperations {
         @JvmStatic
         fun failure(errorCode: Int, message: String?) =
             NetflixResult.withError<SocialOperationResult>(errorCode, message)
+
+        @JvmStatic
+        fun error(errorCode: Int, message: String?) = failure(errorCode, message)
     }
 
     object ErrorCodes {
