@@ -8,20 +8,21 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.core.SocialFeatureConfig
-import com.netflix.games.social.ui.models.PresenceAvailability
+import com.netflix.games.social.ui.models.PresenceState as PresenceAvailability
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockState
-import com.netflix.nfgsdk.internal.graphql.data.type.EvidenceType
-import com.netflix.nfgsdk.internal.graphql.data.type.RelationshipType
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialEvidenceFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceStart as BlockState
+import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevel as EvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation as RelationshipType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as SocialPresenceStatus
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import com.netflix.games.social.InGameSocialActivity as PlayerCardActivity
 
 /**
  * Being an object, its cached featureSource and shared date formatter last for the whole process.
@@ -107,7 +108,7 @@ object SocialUtil {
      * empty result.
      */
     fun socialEvidence(fragment: SocialEvidenceFragment): List<SocialEvidence> =
-        fragment.evidence.map {
+        fragment.socialEvidence.map {
             when (it.type) {
                 EvidenceType.SAME_ACCOUNT -> SocialEvidence.SAME_ACCOUNT
                 EvidenceType.UNKNOWN__ -> null
@@ -116,21 +117,21 @@ object SocialUtil {
 
     fun showFriends(context: Context) {
         if (useWebViewSocial) {
-            SocialWebViewActivity.showFriends(context)
+            SocialWebViewActivity.showFriendsList(context)
         } else {
-            FriendsActivity.start(context)
+            FriendsListActivity.start(context, true)
         }
     }
 
     fun showPlayerCard(context: Context, videoId: String, showSimilar: Boolean = false) {
         if (useWebViewSocial) {
-            SocialWebViewActivity.showPlayerCard(context, videoId)
+            SocialWebViewActivity.playerAction(context, videoId)
         } else {
             PlayerCardActivity.start(
                 context,
                 videoId,
                 AppView.gameSocialInGamePlayerCard,
-                PlayerCardActivity.Screen.SOCIAL_PLAYER,
+                PlayerCardActivity.WorkflowType.SOCIAL_PLAYER,
                 showSimilar,
             )
         }
@@ -141,13 +142,13 @@ object SocialUtil {
      */
     fun reportConfirmation(context: Context, videoId: String) {
         if (useWebViewSocial) {
-            SocialWebViewActivity.showReportConfirmation(context, videoId)
+            SocialWebViewActivity.reportPlayer(context, videoId)
         } else {
             PlayerCardActivity.start(
                 context,
                 videoId,
                 AppView.gameSocialInGamePlayerCard,
-                PlayerCardActivity.Screen.REPORT_CONFIRMATION,
+                PlayerCardActivity.WorkflowType.REPORT_CONFIRMATION,
                 true,
             )
         }
@@ -158,13 +159,13 @@ object SocialUtil {
      */
     fun blockConfirmation(context: Context, videoId: String) {
         if (useWebViewSocial) {
-            SocialWebViewActivity.showBlockConfirmation(context, videoId)
+            SocialWebViewActivity.blockPlayer(context, videoId)
         } else {
             PlayerCardActivity.start(
                 context,
                 videoId,
                 AppView.gameSocialInGamePlayerCard,
-                PlayerCardActivity.Screen.BLOCK_CONFIRMATION,
+                PlayerCardActivity.WorkflowType.BLOCK_CONFIRMATION,
                 true,
             )
         }
