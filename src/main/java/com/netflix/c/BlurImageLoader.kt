@@ -7,64 +7,65 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import f7.h_2
-import n6.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class BlurImageLoader(private val activity: Activity) : ImageProvider {
+class BlurImageLoader(private val activity: Activity) : ImageFetcherProvider {
     
     /**
      * The chain's return value is dropped on purpose, since each result comes back only through
      * the callbacks below.
      */
     @SuppressLint("CheckResult")
-    override fun images(): ImageRequests {
+    override fun imageFetcher(): ImageFetcher {
         // Each call builds a new set of loaders, all sharing this activity as the Glide context.
-        return object : ImageRequests {
+        return object : ImageFetcher {
             /**
              * Suspends until a callback resumes with the drawable or the load error.
              */
-            override suspend fun loadDrawable(url: String): Drawable = suspendCoroutine { continuation ->
+            override suspend fun fetchDrawable(url: String): Drawable = suspendCoroutine { continuation ->
                 try {
                     Glide.with(activity)
                         .load(url)
-                        .D0(object : h_2<Drawable> {
-                            override fun onResourceReady(resource: Drawable?, model: Any?, target: g7.h_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                        .listener(object : RequestListener<Drawable> {
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 continuation.resume(resource!!)
                                 return false
                             }
 
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: g7.h_2<Drawable>?, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 continuation.resumeWithException(e!!)
                                 return false
                             }
                         })
-                        .J0()
+                        .submit()
                 } catch (t: Throwable) {
                     // A throw while building or starting the request ends this call with that same
                     // throwable.
                     continuation.resumeWithException(t)
                 }
             }
-            override suspend fun loadBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
+            override suspend fun fetchBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
                 try {
                         Glide.with(activity)
-                        .b()
-                        .G0(url)
-                            .D0(object : h_2<Bitmap> {
-                                override fun onResourceReady(resource: Bitmap?, model: Any?, target: g7.h_2<Bitmap>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                        .asBitmap()
+                        .load(url)
+                            .listener(object : RequestListener<Bitmap> {
+                                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     continuation.resume(resource!!)
                                     return false
                                 }
 
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: g7.h_2<Bitmap>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                     continuation.resumeWithException(e!!)
                                     return false
                                 }
                             })
-                            .J0()
+                            .submit()
                 } catch (t: Throwable) {
                     continuation.resumeWithException(t)
                 }
@@ -73,7 +74,7 @@ class BlurImageLoader(private val activity: Activity) : ImageProvider {
              * Same flow as loadBitmap, with a BlurTransform built from the activity added to the
              * chain.
              */
-            override suspend fun loadBlurredBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
+            override suspend fun fetchThumbnail(url: String): Bitmap = suspendCoroutine { continuation ->
                 try {
                         // This check runs before any request is made. On API 31 and up, every call
                         // fails with UnsupportedOperationException through the catch below and
@@ -83,21 +84,21 @@ class BlurImageLoader(private val activity: Activity) : ImageProvider {
                         }
 
                         Glide.with(activity)
-                        .b()
-                        .G0(url)
-                        .l0(BlurTransform(activity))
-                            .D0(object : h_2<Bitmap> {
-                                override fun onResourceReady(resource: Bitmap?, model: Any?, target: g7.h_2<Bitmap>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                        .asBitmap()
+                        .load(url)
+                        .transform(BlurTransformation(activity))
+                            .listener(object : RequestListener<Bitmap> {
+                                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     continuation.resume(resource!!)
                                     return false
                                 }
 
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: g7.h_2<Bitmap>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                     continuation.resumeWithException(e!!)
                                     return false
                                 }
                             })
-                            .J0()
+                            .submit()
                 } catch (t: Throwable) {
                     continuation.resumeWithException(t)
                 }

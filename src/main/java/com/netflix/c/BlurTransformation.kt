@@ -12,15 +12,15 @@ import android.renderscript.RSRuntimeException
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import java.security.MessageDigest
-import q6.d_2
-import w6.e_2
-import w6.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Produces a half-size, white-tinted, blurred copy using RenderScript. Every path throws on
  * Android 12 and higher.
  */
-class BlurTransformation(private val context: Context) : f_2() {
+class BlurTransformation(private val context: Context) : BitmapTransformation() {
 
     /**
      * Synchronized on the instance, so only one blur per instance runs at a time.
@@ -60,14 +60,14 @@ class BlurTransformation(private val context: Context) : f_2() {
         return modifiedBitmap
     }
 
-    public override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    public override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             throw UnsupportedOperationException("BlurTransformation not supported on Android 12 or higher")
         }
 
         // Sizes are truncated, so a width of 101 gives 50.
-        val outputBitmap = pool.d(
+        val outputBitmap = pool.get(
             (toTransform.width * 0.5f).toInt(),
             (toTransform.height * 0.5f).toInt(),
             Bitmap.Config.ARGB_8888
@@ -77,7 +77,7 @@ class BlurTransformation(private val context: Context) : f_2() {
             context, toTransform,
             outputBitmap, Color.argb(90, 255, 255, 255)
         ).let {
-            e_2.f(it, pool)
+            BitmapResource.obtain(it, pool)
         }?.get()
     }
 

@@ -10,7 +10,7 @@ interface ImageFetcherProvider {
          */
         fun create(activity: Activity) : ImageFetcherProvider {
             // Each call builds a new provider; nothing is cached per activity.
-            return ImageFetcherProviderImpl(activity)
+            return BlurImageLoader(activity)
         }
     }
 }

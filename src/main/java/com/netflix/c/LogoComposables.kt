@@ -1,7 +1,10 @@
 package com.netflix.c
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 object LogoComposables {
@@ -23,7 +26,7 @@ object LogoComposables {
     }
 
     private val errorColorHandler: @Composable BoxScope.(error: Throwable) -> Unit = { error ->
-        l1.c_2(Color.b.d())
+        Box(Modifier.matchParentSize().background(Color.LightGray))
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.netflix.c
 
-import a7.c_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Canvas
@@ -26,12 +25,12 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
 import kotlin.Result
 
-private val defaultRepository: ImageRepository = object : ImageRepository {
-    override suspend fun loadDrawable(url: String): c_2 {
+private val defaultRepository: ImageFetcher = object : ImageFetcher {
+    override suspend fun fetchDrawable(url: String): Drawable {
         TODO("Not yet implemented")
     }
 
@@ -39,7 +38,7 @@ private val defaultRepository: ImageRepository = object : ImageRepository {
         TODO("Not yet implemented")
     }
 
-    override suspend fun storeBitmap(url: String): Bitmap {
+    override suspend fun fetchThumbnail(url: String): Bitmap {
         TODO("Not yet implemented")
 
     }
@@ -48,7 +47,7 @@ private val defaultRepository: ImageRepository = object : ImageRepository {
 /**
  * Returns the repository used in inspection mode. None of its loaders are implemented.
  */
-fun defaultImageRepository(): ImageRepository {
+fun defaultImageRepository(): ImageFetcher {
     return defaultRepository
 }
 
@@ -59,7 +58,7 @@ fun defaultImageRepository(): ImageRepository {
 @Composable
 fun rememberStoredBitmap(
     url: String?,
-    repository: ImageRepository
+    repository: ImageFetcher
 ): State<Result<Bitmap>?> {
     // Keyed on url, so a new url cancels the running load; resetting to null makes callers see the
     // loading state again rather than the previous bitmap.
@@ -70,7 +69,7 @@ fun rememberStoredBitmap(
             Result.failure(IllegalArgumentException("url is null"))
         } else {
             runCatching {
-                repository.storeBitmap(url)
+                repository.fetchThumbnail(url)
             }
         }
     }
@@ -83,7 +82,7 @@ fun rememberStoredBitmap(
 @Composable
 fun rememberFetchedBitmap(
     url: String?,
-    repository: ImageRepository
+    repository: ImageFetcher
 ): State<Result<Bitmap>?> {
     // Keyed on url, so a new url cancels the running load; resetting to null makes callers see the
     // loading state again rather than the previous bitmap.
@@ -93,7 +92,7 @@ fun rememberFetchedBitmap(
             Result.failure(IllegalArgumentException("url is null"))
         } else {
             runCatching {
-                repository.fetchBitmap(url)
+                repository.fetchBitmap(url) ?: throw IllegalStateException("no bitmap for $url")
             }
         }
     }
@@ -110,7 +109,7 @@ private fun drawPlaceholder(scope: DrawScope) {
     val halfStroke = stroke.width / 2f
 
     scope.apply {
-        val color = Color.c()
+        val color = Color.Gray
         drawRect(
             color = color,
             topLeft = Offset(halfStroke, halfStroke),
@@ -161,12 +160,12 @@ private fun PlaceholderContent(
         )
         // With the default label, a null url shows as the text "null" on the second line.
         if (label != null) {
-            Text(
+            HawkinsText(
                 text = label,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(8.dp),
-                typography = Token.Typography.Label,
+                style = Token.Typography.Label,
                 color = Token.Color.Text,
                 textAlign = TextAlign.Center
             )
@@ -188,8 +187,8 @@ fun NetworkImage(
     url: String?,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    repository: ImageRepository = if (LocalInspectionMode.current) defaultRepository
-    else LocalImageRepository.current ?: throw IllegalArgumentException("imageRepository is required if you're not using `ProvideLocalImageRepository`"),
+    repository: ImageFetcher = if (LocalInspectionMode.current) defaultRepository
+    else getLocalImageFetcher().current ?: throw IllegalArgumentException("imageRepository is required if you're not using `ProvideLocalImageRepository`"),
     loading: @Composable BoxScope.() -> Unit = {},
     onRetry: () -> Unit = {},
     error: @Composable (BoxScope.(Throwable) -> Unit) = {},
@@ -217,7 +216,7 @@ fun NetworkImage(
                 Result.failure(IllegalArgumentException("url is null"))
             } else {
                 runCatching {
-                    repository.loadDrawable(url)
+                    repository.fetchDrawable(url)
                 }
             }
         }
