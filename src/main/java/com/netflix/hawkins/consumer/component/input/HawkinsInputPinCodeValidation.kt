@@ -6,17 +6,20 @@ package com.netflix.hawkins.consumer.component.input
  * @param value the string the validation uses.
  */
 sealed class HawkinsInputPinCodeValidation(val value: String) {
+    /** The message shown under the input. */
+    val message: String get() = value
+
     /**
      * Gives only the subclass name, never the value, for example "Pattern" or "None".
      */
     override fun toString() = this::class.java.simpleName
 
-    class Pattern(value: String) : HawkinsInputPinCodeValidation(value)
+    class Error(value: String) : HawkinsInputPinCodeValidation(value)
 
     /** Performs no validation. */
-    object None : HawkinsInputPinCodeValidation("")
+    object Default : HawkinsInputPinCodeValidation("")
 
-    class Custom(value: String) : HawkinsInputPinCodeValidation(value)
+    class Warning(value: String) : HawkinsInputPinCodeValidation(value)
 
-    class Label(value: String) : HawkinsInputPinCodeValidation(value)
+    class Valid(value: String) : HawkinsInputPinCodeValidation(value)
 }
