@@ -3,25 +3,25 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriend
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMapping
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import graphqlapi.JsonAdapter
-import graphqlapi.MutationOperation
-import graphqlapi.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation acknowledgeFriend
  */
 data class CompositeMetrics(
     val `input`: List<BridgeMessageReceived>,
-) : MutationOperation<CompositeMetrics.Data> {
+) : Mutation<CompositeMetrics.Data> {
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     companion object {
       const val VERSION: Int = 8
     }
@@ -74,7 +74,7 @@ data class CompositeMetrics(
     val developerMessage: String?,
   )
 
-  override fun adapter(): JsonAdapter<Data> = AcknowledgeFriend.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = AcknowledgeFriendResponseAdapter.AcknowledgeFriendAdapter.obj()
 
   override fun document(): String =
       operationDocument()
@@ -91,13 +91,13 @@ data class CompositeMetrics(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    AcknowledgeFriendMutation.serializeVariables(writer, this, customScalarAdapters)
+    InputAdapter.writeInput(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    JsonSerializer.close()
-  ).d(AcknowledgeFriendMapping.fieldMapping()).build()
+    JsonSerializer.mutationType
+  ).selections(AcknowledgeFriendMapping.fieldMapping()).build()
 
   override fun toString(): String = "AcknowledgeFriendMutation(input=$input)"
 

@@ -1,19 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import apolloapi.GraphQLQuery
-import apolloapi.JsonAdapter
-import apolloapi.asObjectAdapter
-import apollojson.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapters.Request
-import com.netflix.nfgsdk.internal.graphql.data.adapters.VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.Request
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UserIdsVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-data class CpuMetricsCollectorInitializer(val userIds: List<String>) : GraphQLQuery<CpuMetricsCollectorInitializer.Data> {
+data class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<CpuMetricsCollectorInitializer.Data> {
     /**
      * Fixed id. Keep it paired with OPERATION_DOCUMENT and name() when either changes.
      */
@@ -29,14 +29,14 @@ data class CpuMetricsCollectorInitializer(val userIds: List<String>) : GraphQLQu
         withDefaults: Boolean
     ) {
         // withDefaults is not passed on, so the output is the same whichever value is given.
-        VariablesAdapter.write(writer, this, customScalarAdapters)
+        UserIdsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): JsonAdapter<Data> = Request.DataAdapter.asObjectAdapter()
+    override fun adapter(): Adapter<Data> = Request.NgpPlayersAdapter.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data",
-            RootQueryType.compiledType())
-            .d(com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer.rootSelections()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
+            QueryArguments.query)
+            .selections(com.netflix.nfgsdk.internal.graphql.data.d.CpuMetricsCollectorInitializer.putMetric).build()
 
     /**
      * Prints the operation name from name(), not the class name.
@@ -52,7 +52,7 @@ data class CpuMetricsCollectorInitializer(val userIds: List<String>) : GraphQLQu
             get() = "query NgpPlayersPresence(\$userIds: [ID!]!) { ngpPlayers(playerIds: \$userIds) { __typename ... on NGPPlayer { id presence { status activeAt app { type title } isPlayingSameGame } } ... on NGPPlayerNotFoundError { __typename playerId localizedDescription { value } } ... on NGPPlayerLookupError { __typename playerId localizedDescription { value } } } }"
     }
 
-    data class Data(val ngpPlayers: List<NgpPlayer>?) : Operation.Data {
+    data class Data(val ngpPlayers: List<NgpPlayer>?) : Query.Data {
         companion object {
             const val STABLE: Int = 8
         }

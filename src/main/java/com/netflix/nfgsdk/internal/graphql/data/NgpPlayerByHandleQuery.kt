@@ -2,22 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.selections.PlayerLookupFields
+import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSetEnd as NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : c0_2<NgpPlayerByHandleQuery.Data> {
+class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : Query<NgpPlayerByHandleQuery.Data> {
     /**
      * Fixed for every instance; it does not depend on handle, so all queries of this type share
      * one id.
@@ -33,20 +34,20 @@ class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : c0_2<NgpPlayerByHandl
 
     // The variables adapter does not take the default-values flag.
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        NgpPlayerByHandleQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        NoConnectionError.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = NgpPlayerByHandleQueryResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = InterfaceProxyHelper.DataAdapter.obj()
 
     /**
      * Builds a field named "data" of RootQuery type whose sub-selections come from
-     * NgpPlayerByHandleQuerySelections.root.
+     * PlayerLookupFields.playerLookupFields.
      */
-    fun rootField(): g_2 = g_2.a_2("data", RootQuery.type).d(NgpPlayerByHandleQuerySelections.root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query).selections(PlayerLookupFields.playerLookupFields).build()
 
     /**
      * Each of the three nullable on* fields matches one "... on" case of ngpPlayer in document();
@@ -247,7 +248,7 @@ class NgpPlayerByHandleQuery(val handle: NGPPlayerInput) : c0_2<NgpPlayerByHandl
      */
     class Data(
         val ngpPlayer: NgpPlayer?,
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

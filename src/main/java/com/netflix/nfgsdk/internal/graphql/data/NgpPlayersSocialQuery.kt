@@ -1,16 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_VariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersResponseAdapter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UserIdsVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.d.PlayersMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Equality and hashing depend only on userIds, and List equality is order-sensitive. For example,
@@ -18,7 +21,7 @@ import y5.c0_2
  */
 class NgpPlayersSocialQuery(
   val userIds: List<String>,
-) : c0_2<NgpPlayersSocialQuery.Data> {
+) : Query<NgpPlayersSocialQuery.Data> {
   /**
    * Fixed string that ignores userIds and is kept apart from query(). Editing the query text
    * leaves this value unchanged.
@@ -33,16 +36,16 @@ class NgpPlayersSocialQuery(
   override fun document(): String = query()
 
   // root field "data" of the query type, carrying this query's selections
-  fun rootField(): g_2 = g_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        Query.Companion.getType(),
-      ).d(NgpPlayersSocialQuerySelections.root()).c()
+        QueryArguments.query,
+      ).selections(PlayersMappings.ngpPlayers).build()
 
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaults: Boolean) {
-    NgpPlayersSocialQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    UserIdsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): y5.a_2<Data> = y5.b_2.d(NgpPlayersSocialQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = NgpPlayersResponseAdapter.NgpPlayersDataAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -75,7 +78,7 @@ class NgpPlayersSocialQuery(
    */
   class Data(
     val ngpPlayers: List<NgpPlayer>?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

@@ -3,18 +3,21 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlayerPrivacySettingsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.PlayerSettingsFields
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart as PrivacySettingScope
 
-import y5.c0_2
-import y5.d
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
+class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class NgpCurrentPlayer(
         val privacySettings: PrivacySettings
@@ -24,7 +27,7 @@ class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
      * A null settings value is distinct from an empty list, and callers have to handle both.
      */
     data class PrivacySettings(
-        val settings: List<Setting>?
+        val settings: List<Setting?>?
     )
 
     data class Setting(
@@ -44,22 +47,22 @@ class NpgPrivacySettingQuery : c0_2<NpgPrivacySettingQuery.Data> {
         return OPERATION_DOCUMENT
     }
 
-    fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.Companion.type())
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections.root())
-            .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryArguments.query)
+            .selections(PlayerSettingsFields.getFields())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): y5.a_2<Data> {
-        return NpgPrivacySettingQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return CurrentPlayerPrivacySettingsResponseAdapter.CurrentPlayerAdapter.obj()
     }
 
     /**

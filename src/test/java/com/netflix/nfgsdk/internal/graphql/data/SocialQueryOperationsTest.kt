@@ -4,6 +4,13 @@ import com.apollographql.apollo.exception.NoDataException
 import com.apollographql.apollo.exception.NullOrMissingField
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
+import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSetEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
 import org.junit.Assert.assertEquals
@@ -62,5 +69,50 @@ class SocialQueryOperationsTest {
 
         val received = data(NgpFriendshipInvitationsReceivedQuery(), """{"data":{"ngpCurrentPlayer":null}}""")
         assertNull(received.ngpCurrentPlayer)
+    }
+
+    @Test
+    fun presenceReadsEachPlayerOrItsNotFoundError() {
+        val query = CpuMetricsCollectorInitializer(listOf("PLAYER-ANA", "NOBODY"))
+        assertEquals("""{"userIds":["PLAYER-ANA","NOBODY"]}""", variables(query))
+
+        val (ana, nobody) = ask(query).ngpPlayers!!
+        val presence = ana.onNGPPlayer!!.presence!!
+        assertEquals(NGPPresence_Status.ONLINE, presence.status)
+        assertEquals("The Game", presence.app!!.title)
+        assertEquals(true, presence.isPlayingSameGame)
+        assertNull(ana.onNGPPlayerNotFoundError)
+        assertEquals("Player not found", nobody.onNGPPlayerNotFoundError!!.localizedDescription!!.value)
+    }
+
+    @Test
+    fun playersByIdAndByHandleReadTheNotFoundBranch() {
+        val social = NgpPlayersSocialQuery(listOf("NOBODY"))
+        assertEquals("""{"userIds":["NOBODY"]}""", variables(social))
+        assertEquals("NOBODY", ask(social).ngpPlayers!!.single().onNGPPlayerNotFoundError!!.playerId)
+
+        val byHandle = NgpPlayerByHandleQuery(PreferredLanguageSetEnd(handle = Optional.present("Nobody#0000")))
+        assertEquals("""{"handle":{"handle":"Nobody#0000"}}""", variables(byHandle))
+        val player = ask(byHandle).ngpPlayer!!
+        assertNull(player.onNGPPlayer)
+        assertEquals("Nobody#0000", player.onNGPPlayerNotFoundError!!.playerId)
+    }
+
+    @Test
+    fun anAcknowledgementSendsItsReadTimesAndReadsThemBack() {
+        val acknowledge = CompositeMetrics(listOf(BridgeMessageReceived("PLAYER-ANA", Optional.present("2024-05-01T00:00:00.000Z"))))
+        assertEquals("""{"input":[{"playerId":"PLAYER-ANA","readAt":"2024-05-01T00:00:00.000Z"}]}""", variables(acknowledge))
+
+        val success = ask(acknowledge).ngpSocial_acknowledgeFriend.onNGPSocial_AcknowledgeNotificationSuccess!!
+        assertEquals("2024-05-01T00:00:00.000Z", success.notifications!!.single().readAt)
+        assertTrue(success.ngpCurrentPlayer!!.id.isNotEmpty())
+    }
+
+    @Test
+    fun aPrivacySettingUpdatedIsReadBack() {
+        val state = signedIn()
+        ask(NpgPrivacySettingUpdateMutation(SocialPresenceUpdated("ONLINE_STATUS", SocialPresentActionSheetStart.FRIENDS)), state)
+        val settings = ask(NpgPrivacySettingQuery(), state).ngpCurrentPlayer!!.privacySettings.settings!!
+        assertEquals(SocialPresentActionSheetStart.FRIENDS, settings.single { it!!.id == "ONLINE_STATUS" }!!.scope)
     }
 }

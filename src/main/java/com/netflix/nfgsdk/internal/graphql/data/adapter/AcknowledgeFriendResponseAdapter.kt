@@ -1,13 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
 
 /**
  * Nullable fields that no branch sets come back as null. Only id, __typename and
@@ -15,53 +21,53 @@ import y5.j_2
  */
 object AcknowledgeFriendResponseAdapter {
 
-    object IdAdapter : a_2<AcknowledgeFriendMutation.NgpCurrentPlayer> {
+    object IdAdapter : Adapter<CompositeMetrics.NgpCurrentPlayer> {
         /**
          * Reads the current player's object. id is the only field here, and it is required.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.NgpCurrentPlayer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.NgpCurrentPlayer {
             var id: kotlin.String? = null
             while (true) {  
-                when (reader.g0(IdAdapter.RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(IdAdapter.RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Reports the missing required field
             if (id == null) {
-                c_2.a(reader, "id")
+                missingField(reader, "id")
             }
 
-            return AcknowledgeFriendMutation.NgpCurrentPlayer(id)
+            return CompositeMetrics.NgpCurrentPlayer(id)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.NgpCurrentPlayer) {        writer.name("id")
-        b_2.a.toJson(writer, customScalarAdapters, value.id)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.NgpCurrentPlayer) {        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
 
         val RESPONSE_NAMES = listOf("id")
     }
 
-    object ReadAtAdapter : a_2<AcknowledgeFriendMutation.Notification> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Notification {
+    object ReadAtAdapter : Adapter<CompositeMetrics.Notification> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.Notification {
             var readAt: Any? = null
             while (true) {  
-                when (reader.g0(ReadAtAdapter.RESPONSE_NAMES)) {
+                when (reader.selectName(ReadAtAdapter.RESPONSE_NAMES)) {
                     // readAt is untyped (Any?) and optional. If it is absent it stays null.
-                    0 -> readAt = b_2.m.fromJson(reader, customScalarAdapters)
+                    0 -> readAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return AcknowledgeFriendMutation.Notification(
+            return CompositeMetrics.Notification(
                 readAt = readAt
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Notification) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.Notification) {
             writer.name("readAt")
-            b_2.m.toJson(writer, customScalarAdapters, value.readAt)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -70,12 +76,12 @@ object AcknowledgeFriendResponseAdapter {
     }
 
 
-    object AcknowledgeFriendResultAdapter : a_2<AcknowledgeFriendMutation.AcknowledgeFriendResult> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.AcknowledgeFriendResult {
+    object AcknowledgeFriendResultAdapter : Adapter<CompositeMetrics.NgpSocial_acknowledgeFriend> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.NgpSocial_acknowledgeFriend {
             var typename: kotlin.String? = null
             while (true) {  
-                when (reader.g0(AcknowledgeFriendResultAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(AcknowledgeFriendResultAdapter.RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,36 +93,36 @@ object AcknowledgeFriendResponseAdapter {
             }
 
             // Each fragment whose type condition matches __typename is read again from the start of the object
-            return AcknowledgeFriendMutation.AcknowledgeFriendResult(
+            return CompositeMetrics.NgpSocial_acknowledgeFriend(
                 __typename = typename,
-                onAcknowledgeNotificationSuccess = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcknowledgeNotificationSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
-                    reader.c()
+                onNGPSocial_AcknowledgeNotificationSuccess = typename.takeIf { possibleTypes("NGPSocial_AcknowledgeNotificationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
+                    reader.rewind()
                     NotificationsAdapter.fromJson(reader, customScalarAdapters)
                 },
-                onAcknowledgeNotificationError = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcknowledgeNotificationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
-                    reader.c()
+                onNGPSocial_AcknowledgeNotificationError = typename.takeIf { possibleTypes("NGPSocial_AcknowledgeNotificationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
+                    reader.rewind()
                     DeveloperMessageAdapter.fromJson(reader, customScalarAdapters)
                 },
-                onError = typename.takeIf { j_2.b(j_2.f("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null) }?.let {
-                    reader.c()
+                onNGPSocial_ErrorOutcome = typename.takeIf { possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
+                    reader.rewind()
                     ErrorAdapter.fromJson(reader, customScalarAdapters)
                 }
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.AcknowledgeFriendResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.NgpSocial_acknowledgeFriend) {
             // __typename goes first. Then each present fragment's fields are written straight into
             // the same object with no wrapper, matching how fromJson reads them back from one
             // object.
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            value.onAcknowledgeNotificationSuccess?.let {
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.onNGPSocial_AcknowledgeNotificationSuccess?.let {
                 NotificationsAdapter.toJson(writer, customScalarAdapters, it)
             }
-            value.onAcknowledgeNotificationError?.let {
+            value.onNGPSocial_AcknowledgeNotificationError?.let {
                 DeveloperMessageAdapter.toJson(writer, customScalarAdapters, it)
             }
-            value.onError?.let {
+            value.onNGPSocial_ErrorOutcome?.let {
                 ErrorAdapter.toJson(writer, customScalarAdapters, it)
             }
         }
@@ -126,29 +132,29 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object AcknowledgeFriendAdapter : a_2<AcknowledgeFriendMutation.Data> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Data {
-            var ngpSocial_acknowledgeFriend: AcknowledgeFriendMutation.AcknowledgeFriendResult? = null
+    object AcknowledgeFriendAdapter : Adapter<CompositeMetrics.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.Data {
+            var ngpSocial_acknowledgeFriend: CompositeMetrics.NgpSocial_acknowledgeFriend? = null
             while (true) {  
-                when (reader.g0(AcknowledgeFriendAdapter.RESPONSE_NAMES)) {
-                    0 -> ngpSocial_acknowledgeFriend = b_2.c(AcknowledgeFriendResultAdapter, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(AcknowledgeFriendAdapter.RESPONSE_NAMES)) {
+                    0 -> ngpSocial_acknowledgeFriend = AcknowledgeFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Reports the missing required field
             if (ngpSocial_acknowledgeFriend == null) {
-                c_2.a(reader, "ngpSocial_acknowledgeFriend")
+                missingField(reader, "ngpSocial_acknowledgeFriend")
             }
 
-            return AcknowledgeFriendMutation.Data(
+            return CompositeMetrics.Data(
                 ngpSocial_acknowledgeFriend = ngpSocial_acknowledgeFriend
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.Data) {
             writer.name("ngpSocial_acknowledgeFriend")
-            b_2.c(AcknowledgeFriendResultAdapter, true).toJson(writer, customScalarAdapters, value.ngpSocial_acknowledgeFriend)
+            AcknowledgeFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpSocial_acknowledgeFriend)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -156,34 +162,34 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object NotificationsAdapter : a_2<AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess> {
+    object NotificationsAdapter : Adapter<CompositeMetrics.OnNGPSocial_AcknowledgeNotificationSuccess> {
         /**
          * Neither field is required. An empty object yields a success value with both fields null.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess {
-            var notifications: List<AcknowledgeFriendMutation.Notification?>? = null
-            var ngpCurrentPlayer: AcknowledgeFriendMutation.NgpCurrentPlayer? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.OnNGPSocial_AcknowledgeNotificationSuccess {
+            var notifications: List<CompositeMetrics.Notification>? = null
+            var ngpCurrentPlayer: CompositeMetrics.NgpCurrentPlayer? = null
             while (true) {  
-                when (reader.g0(NotificationsAdapter.RESPONSE_NAMES)) {
+                when (reader.selectName(NotificationsAdapter.RESPONSE_NAMES)) {
                     // The list may be null, and so may each notification in it. An absent field
                     // also stays null, with no required-field check.
-                    0 -> notifications = b_2.b(b_2.a(b_2.c(ReadAtAdapter, false))).fromJson(reader, customScalarAdapters)
-                    1 -> ngpCurrentPlayer = b_2.b(b_2.c(IdAdapter, false)).fromJson(reader, customScalarAdapters)
+                    0 -> notifications = ReadAtAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> ngpCurrentPlayer = IdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess(
+            return CompositeMetrics.OnNGPSocial_AcknowledgeNotificationSuccess(
                 notifications = notifications,
                 ngpCurrentPlayer = ngpCurrentPlayer
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.OnNGPSocial_AcknowledgeNotificationSuccess) {
             writer.name("notifications")
-            b_2.b(b_2.a(b_2.c(ReadAtAdapter, false))).toJson(writer, customScalarAdapters, value.notifications)
+            ReadAtAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.notifications)
             writer.name("ngpCurrentPlayer")
-            b_2.b(b_2.c(IdAdapter, false)).toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+            IdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
 
         /**
@@ -196,25 +202,25 @@ object AcknowledgeFriendResponseAdapter {
         )
     }
 
-    object DeveloperMessageAdapter : a_2<AcknowledgeFriendMutation.OnAcknowledgeNotificationError> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnAcknowledgeNotificationError {
+    object DeveloperMessageAdapter : Adapter<CompositeMetrics.OnNGPSocial_AcknowledgeNotificationError> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.OnNGPSocial_AcknowledgeNotificationError {
             var developerMessage: kotlin.String? = null
             while (true) {  
-                when (reader.g0(DeveloperMessageAdapter.RESPONSE_NAMES)) {
+                when (reader.selectName(DeveloperMessageAdapter.RESPONSE_NAMES)) {
                     // developerMessage is optional. If it is missing or null it stays null.
-                    0 -> developerMessage = b_2.i.fromJson(reader, customScalarAdapters)
+                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return AcknowledgeFriendMutation.OnAcknowledgeNotificationError(
+            return CompositeMetrics.OnNGPSocial_AcknowledgeNotificationError(
                 developerMessage = developerMessage
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnAcknowledgeNotificationError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.OnNGPSocial_AcknowledgeNotificationError) {
             writer.name("developerMessage")
-            b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(
@@ -226,24 +232,24 @@ object AcknowledgeFriendResponseAdapter {
      * Reads the same developerMessage field as DeveloperMessageAdapter, but into OnError, for
      * every type in the onError list.
      */
-    object ErrorAdapter : a_2<AcknowledgeFriendMutation.OnError> {
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.OnError {
+    object ErrorAdapter : Adapter<CompositeMetrics.OnNGPSocial_ErrorOutcome> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.OnNGPSocial_ErrorOutcome {
             var developerMessage: kotlin.String? = null
             while (true) {  
-                when (reader.g0(ErrorAdapter.RESPONSE_NAMES)) {
-                    0 -> developerMessage = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(ErrorAdapter.RESPONSE_NAMES)) {
+                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return AcknowledgeFriendMutation.OnError(
+            return CompositeMetrics.OnNGPSocial_ErrorOutcome(
                 developerMessage = developerMessage
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AcknowledgeFriendMutation.OnError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.OnNGPSocial_ErrorOutcome) {
             writer.name("developerMessage")
-            b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
         }
 
         val RESPONSE_NAMES: List<kotlin.String> = listOf(

@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettings
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery as CurrentPlayerPrivacySettings
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresentActionSheetStartAdapter
-import y5.Adapters
-import y5.JsonAdapter
-import y5.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetExclusiveActionSessionAdapter as SocialPresentActionSheetStartAdapter
 
 /**
  * Adapters for this response, one per nesting level: Data holds NgpCurrentPlayer, which holds
@@ -16,7 +19,7 @@ import y5.JsonFieldUtils
  * enclosing object comes from the Adapters.obj wrapper or the caller.
  */
 object CurrentPlayerPrivacySettingsResponseAdapter {
-  object CurrentPlayerAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Data> {
+  object CurrentPlayerAdapter : Adapter<CurrentPlayerPrivacySettings.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader,
@@ -28,7 +31,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
               ngpCurrentPlayer =
-                  Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).fromJson(reader,
+                  PrivacySettingsAdapter.obj().nullable().fromJson(reader,
                       customScalarAdapters)
           else -> break@loop
         }
@@ -46,27 +49,27 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       value: CurrentPlayerPrivacySettings.Data
     ) {
       writer.name("ngpCurrentPlayer")
-      Adapters.nullable(Adapters.obj(PrivacySettingsAdapter)).toJson(writer,
+      PrivacySettingsAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.ngpCurrentPlayer)
     }
   }
 
-  object PrivacySettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.NgpCurrentPlayer> {
+  object PrivacySettingsAdapter : Adapter<CurrentPlayerPrivacySettings.NgpCurrentPlayer> {
     val RESPONSE_NAMES: List<String> = listOf("privacySettings")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.NgpCurrentPlayer {
-      var privacySettings: CurrentPlayerPrivacySettings.CompositeMetrics? = null
+      var privacySettings: CurrentPlayerPrivacySettings.PrivacySettings? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              privacySettings = Adapters.obj(SettingsAdapter).fromJson(reader,
+              privacySettings = SettingsAdapter.obj().fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
       }
       return CurrentPlayerPrivacySettings.NgpCurrentPlayer(
-              privacySettings = privacySettings ?: JsonFieldUtils.missingField(reader, "privacySettings")
+              privacySettings = privacySettings ?: missingField(reader, "privacySettings")
              )
     }
 
@@ -76,27 +79,27 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       value: CurrentPlayerPrivacySettings.NgpCurrentPlayer
     ) {
       writer.name("privacySettings")
-      Adapters.obj(SettingsAdapter).toJson(writer, customScalarAdapters, value.privacySettings)
+      SettingsAdapter.obj().toJson(writer, customScalarAdapters, value.privacySettings)
     }
   }
 
-  object SettingsAdapter : JsonAdapter<CurrentPlayerPrivacySettings.CompositeMetrics> {
+  object SettingsAdapter : Adapter<CurrentPlayerPrivacySettings.PrivacySettings> {
     val RESPONSE_NAMES: List<String> = listOf("settings")
 
     override fun fromJson(reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.CompositeMetrics {
+        customScalarAdapters: CustomScalarAdapters): CurrentPlayerPrivacySettings.PrivacySettings {
       var settings: List<CurrentPlayerPrivacySettings.Setting?>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null. Null entries are kept in their positions.
           0 -> settings =
-              Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).fromJson(reader,
+              IdScopeAdapter.obj().nullable().list().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
       }
       // settings stays null when the key is absent.
-      return CurrentPlayerPrivacySettings.CompositeMetrics(
+      return CurrentPlayerPrivacySettings.PrivacySettings(
               settings
              )
     }
@@ -104,15 +107,15 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CurrentPlayerPrivacySettings.CompositeMetrics
+      value: CurrentPlayerPrivacySettings.PrivacySettings
     ) {
       writer.name("settings")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IdScopeAdapter)))).toJson(writer,
+      IdScopeAdapter.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.settings)
     }
   }
 
-  object IdScopeAdapter : JsonAdapter<CurrentPlayerPrivacySettings.Setting> {
+  object IdScopeAdapter : Adapter<CurrentPlayerPrivacySettings.Setting> {
     /**
      * The indices selectName returns follow this list's order, so 0 is id and 1 is scope.
      * Reordering it requires changing the when branches too.
@@ -125,7 +128,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       var scope: SocialPresentActionSheetStart? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> scope =
               SocialPresentActionSheetStartAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -134,8 +137,8 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       // Both fields are required. Input key order does not matter, because each is matched by its
       // index.
       return CurrentPlayerPrivacySettings.Setting(
-              id = id ?: JsonFieldUtils.missingField(reader, "id"),
-              scope = scope ?: JsonFieldUtils.missingField(reader, "scope")
+              id = id ?: missingField(reader, "id"),
+              scope = scope ?: missingField(reader, "scope")
              )
     }
 
@@ -146,7 +149,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
     ) {
       // Output order is always id, then scope.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("scope")
       SocialPresentActionSheetStartAdapter.toJson(writer, customScalarAdapters,
           value.scope)

@@ -1,22 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.InputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputElementAdapter
-import api.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AcknowledgeNotificationInputAdapter
 
 object InputAdapter {
   @JvmStatic
   fun writeInput(
     writer: JsonWriter,
-    value: InputOperation,
+    value: CompositeMetrics,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // Writes only the "input" name and its list; the caller must already have opened the
     // surrounding object.
     writer.name("input")
-    Adapters.list(Adapters.obj(InputElementAdapter)).toJson(writer,
+    AcknowledgeNotificationInputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -1,24 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ExternalLoggerFragmentImpl
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MetricsCollectorFragmentImpl
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerDetailsFragmentImpl
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PresentedEventIdsFragmentImpl
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemInfoFragmentImpl
-import com.netflix.nfgsdk.internal.graphql.data.start.LookupErrorDescription
-import com.netflix.nfgsdk.internal.graphql.data.start.NgpPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.start.NgpPlayersData
-import com.netflix.nfgsdk.internal.graphql.data.start.NotFoundErrorDescription
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNgpPlayer
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNgpPlayerLookupError
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNgpPlayerNotFoundError
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SendEventResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.LocalizedDescription1 as LookupErrorDescription
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.NgpPlayer as NgpPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.Data as NgpPlayersData
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.LocalizedDescription as NotFoundErrorDescription
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayer as OnNgpPlayer
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayerLookupError as OnNgpPlayerLookupError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayerNotFoundError as OnNgpPlayerNotFoundError
 
 /**
  * Adapters for the ngpPlayers response. Each adapter reads keys through its NAMES list, and the
@@ -26,17 +31,17 @@ import y5.j_2
  */
 object NgpPlayersResponseAdapter {
 
-  object NgpPlayersDataAdapter : a_2<NgpPlayersData> {
+  object NgpPlayersDataAdapter : Adapter<NgpPlayersData> {
     @JvmField
     val NAMES: List<String> = listOf("ngpPlayers")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpPlayersData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayersData {
       var ngpPlayers: List<NgpPlayerResult>? = null
       while (true) {
         // Each branch number is a position in NAMES, so reordering NAMES means renumbering the
         // branches. Any other result ends the loop.
-        when (reader.g0(NAMES)) {
-          0 -> ngpPlayers = b_2.b(b_2.a(b_2.c(NgpPlayerResultAdapter, true))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(NAMES)) {
+          0 -> ngpPlayers = NgpPlayerResultAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,9 +55,9 @@ object NgpPlayersResponseAdapter {
      * Writes the same list wrapping that fromJson reads, so a written value reads back the same
      * way.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpPlayersData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayersData) {
       writer.name("ngpPlayers")
-      b_2.b(b_2.a(b_2.c(NgpPlayerResultAdapter, true))).toJson(writer, customScalarAdapters, value.ngpPlayers)
+      NgpPlayerResultAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPlayers)
     }
   }
 
@@ -60,15 +65,15 @@ object NgpPlayersResponseAdapter {
    * This adapter has the same shape as LookupErrorDescriptionAdapter. Both exist because each
    * builds a different result type.
    */
-  object NotFoundErrorDescriptionAdapter : a_2<NotFoundErrorDescription> {
+  object NotFoundErrorDescriptionAdapter : Adapter<NotFoundErrorDescription> {
     @JvmField
     val NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): NotFoundErrorDescription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotFoundErrorDescription {
       var value: String? = null
       while (true) {
-        when (reader.g0(NAMES)) {
-          0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(NAMES)) {
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,21 +82,21 @@ object NgpPlayersResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NotFoundErrorDescription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotFoundErrorDescription) {
       writer.name("value")
-      b_2.i.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object LookupErrorDescriptionAdapter : a_2<LookupErrorDescription> {
+  object LookupErrorDescriptionAdapter : Adapter<LookupErrorDescription> {
     @JvmField
     val NAMES: List<String> = listOf("value")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): LookupErrorDescription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupErrorDescription {
       var value: String? = null
       while (true) {
-        when (reader.g0(NAMES)) {
-          0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(NAMES)) {
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,29 +105,29 @@ object NgpPlayersResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: LookupErrorDescription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LookupErrorDescription) {
       writer.name("value")
-      b_2.i.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
   /**
    * Reads a union result. The __typename decides which of the three member fields get filled.
    */
-  object NgpPlayerResultAdapter : a_2<NgpPlayerResult> {
+  object NgpPlayerResultAdapter : Adapter<NgpPlayerResult> {
     @JvmField
     val TYPENAME_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpPlayerResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerResult {
       var __typename: String? = null
       var onNgpPlayer: OnNgpPlayer? = null
       var onNgpPlayerNotFoundError: OnNgpPlayerNotFoundError? = null
       var onNgpPlayerLookupError: OnNgpPlayerLookupError? = null
 
       while (true) {
-        when (reader.g0(TYPENAME_NAMES)) {
+        when (reader.selectName(TYPENAME_NAMES)) {
           // Only __typename is listed here. The members read their own fields further down.
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,16 +137,16 @@ object NgpPlayersResponseAdapter {
         "__typename was not found"
       }
       // Each member whose type condition matches __typename is read from the same object again
-      if (j_2.b(j_2.f("NGPPlayer"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNgpPlayer = OnNgpPlayerAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (j_2.b(j_2.f("NGPPlayerNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNgpPlayerNotFoundError = OnNgpPlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (j_2.b(j_2.f("NGPPlayerLookupError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNgpPlayerLookupError = OnNgpPlayerLookupErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
@@ -149,59 +154,59 @@ object NgpPlayersResponseAdapter {
       // carries only the typename.
       return NgpPlayerResult(
         __typename = __typename,
-        onNgpPlayer = onNgpPlayer,
-        onNgpPlayerNotFoundError = onNgpPlayerNotFoundError,
-        onNgpPlayerLookupError = onNgpPlayerLookupError
+        onNGPPlayer = onNgpPlayer,
+        onNGPPlayerNotFoundError = onNgpPlayerNotFoundError,
+        onNGPPlayerLookupError = onNgpPlayerLookupError
       )
     }
 
     /**
      * Only non-null members are written. A result with no matching member writes just __typename.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpPlayerResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayerResult) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      value.onNgpPlayer?.let { OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, it) }
-      value.onNgpPlayerNotFoundError?.let { OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.onNgpPlayerLookupError?.let{ OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, it)}
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onNGPPlayer?.let { OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPPlayerNotFoundError?.let { OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPPlayerLookupError?.let{ OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, it)}
     }
   }
 
-  object OnNgpPlayerAdapter : a_2<OnNgpPlayer> {
+  object OnNgpPlayerAdapter : Adapter<OnNgpPlayer> {
     @JvmField
     val TYPENAME_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then reads the same object once for each fragment.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): OnNgpPlayer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNgpPlayer {
       var `__typename`: String? = null
       while (true) {
-        when (reader.g0(TYPENAME_NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(TYPENAME_NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragments are read in a fixed order. toJson writes them in the same order, so the two
       // must change together.
-      reader.c()
-      val playerDetails = PlayerDetailsFragmentImpl.PlayerDetailsAdapter.fromJson(reader, customScalarAdapters)
-      reader.c()
-      val externalLogger = ExternalLoggerFragmentImpl.ExternalLoggerAdapter.fromJson(reader, customScalarAdapters)
-      reader.c()
-      val systemInfo = SystemInfoFragmentImpl.SystemInfoAdapter.fromJson(reader, customScalarAdapters)
-      reader.c()
-      val presentedEventIds = PresentedEventIdsFragmentImpl.PresentedEventIdsAdapter.fromJson(reader, customScalarAdapters)
-      reader.c()
-      val metricsCollector = MetricsCollectorFragmentImpl.MetricsCollectorAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val playerDetails = PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val externalLogger = SendEventResponseAdapter.SendEventAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val systemInfo = SystemMetrics.FriendshipAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val presentedEventIds = SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val metricsCollector = BlockFieldsAdapters.BlockAdapter.fromJson(reader, customScalarAdapters)
       // The fallback runs only when the __typename key was absent from the object.
       return OnNgpPlayer(
-        __typename = `__typename` ?: c_2.a(reader, "__typename"),
-        playerDetails = playerDetails,
-        externalLogger = externalLogger,
-        systemInfo = systemInfo,
-        presentedEventIds = presentedEventIds,
-        metricsCollector = metricsCollector
+        __typename = `__typename` ?: missingField(reader, "__typename"),
+        playerFields = playerDetails,
+        presenceFields = externalLogger,
+        friendshipFields = systemInfo,
+        socialEvidenceFields = presentedEventIds,
+        blockFields = metricsCollector
       )
     }
 
@@ -209,38 +214,38 @@ object NgpPlayersResponseAdapter {
      * Fields are written in the order fromJson reads them. The fragment adapters write their own
      * keys into the same object.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: OnNgpPlayer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpPlayer) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      PlayerDetailsFragmentImpl.PlayerDetailsAdapter.toJson(writer, customScalarAdapters, value.playerDetails)
-      ExternalLoggerFragmentImpl.ExternalLoggerAdapter.toJson(writer, customScalarAdapters, value.externalLogger)
-      SystemInfoFragmentImpl.SystemInfoAdapter.toJson(writer, customScalarAdapters, value.systemInfo)
-      PresentedEventIdsFragmentImpl.PresentedEventIdsAdapter.toJson(writer, customScalarAdapters, value.presentedEventIds)
-      MetricsCollectorFragmentImpl.MetricsCollectorAdapter.toJson(writer, customScalarAdapters, value.metricsCollector)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+      SendEventResponseAdapter.SendEventAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+      SystemMetrics.FriendshipAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+      SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+      BlockFieldsAdapters.BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
     }
   }
 
-  object OnNgpPlayerLookupErrorAdapter : a_2<OnNgpPlayerLookupError> {
+  object OnNgpPlayerLookupErrorAdapter : Adapter<OnNgpPlayerLookupError> {
     @JvmField
     val NAMES: List<String> = listOf("__typename", "playerId", "localizedDescription")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): OnNgpPlayerLookupError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNgpPlayerLookupError {
       var `__typename`: String? = null
       var playerId: String? = null
       var localizedDescription: LookupErrorDescription? = null
       while (true) {
-        when (reader.g0(NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> playerId = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
           // localizedDescription may be absent or null, and stays null in that case.
-          2 -> localizedDescription = b_2.b(b_2.d(LookupErrorDescriptionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> localizedDescription = LookupErrorDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename and playerId are required. Only localizedDescription may be null.
       return OnNgpPlayerLookupError(
-        __typename = `__typename` ?: c_2.a(reader, "__typename"),
-        playerId = playerId ?: c_2.a(reader, "playerId"),
+        __typename = `__typename` ?: missingField(reader, "__typename"),
+        playerId = playerId ?: missingField(reader, "playerId"),
         localizedDescription = localizedDescription
       )
     }
@@ -248,48 +253,48 @@ object NgpPlayersResponseAdapter {
     /**
      * Keys are written in NAMES order, and a null localizedDescription is still written.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: OnNgpPlayerLookupError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpPlayerLookupError) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("playerId")
-      b_2.a.toJson(writer, customScalarAdapters, value.playerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
       writer.name("localizedDescription")
-      b_2.b(b_2.d(LookupErrorDescriptionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+      LookupErrorDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
   }
 
-  object OnNgpPlayerNotFoundErrorAdapter : a_2<OnNgpPlayerNotFoundError> {
+  object OnNgpPlayerNotFoundErrorAdapter : Adapter<OnNgpPlayerNotFoundError> {
     @JvmField
     val NAMES: List<String> = listOf("__typename", "playerId", "localizedDescription")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): OnNgpPlayerNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNgpPlayerNotFoundError {
       var `__typename`: String? = null
       var playerId: String? = null
       var localizedDescription: NotFoundErrorDescription? = null
       while (true) {
-        when (reader.g0(NAMES)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> playerId = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> localizedDescription = b_2.b(b_2.d(NotFoundErrorDescriptionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(NAMES)) {
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> localizedDescription = NotFoundErrorDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The required fields are the same as in OnNgpPlayerLookupError, and only the description
       // type differs.
       return OnNgpPlayerNotFoundError(
-        __typename = `__typename` ?: c_2.a(reader, "__typename"),
-        playerId = playerId ?: c_2.a(reader, "playerId"),
+        __typename = `__typename` ?: missingField(reader, "__typename"),
+        playerId = playerId ?: missingField(reader, "playerId"),
         localizedDescription = localizedDescription
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: i_2, value: OnNgpPlayerNotFoundError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpPlayerNotFoundError) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("playerId")
-      b_2.a.toJson(writer, customScalarAdapters, value.playerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
       writer.name("localizedDescription")
-      b_2.b(b_2.d(NotFoundErrorDescriptionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+      NotFoundErrorDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
   }
 }

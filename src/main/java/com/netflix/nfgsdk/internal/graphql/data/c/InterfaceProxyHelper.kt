@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.CpuMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DownloadByIdAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerInfoByApplicationIdAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ScheduledDownloadByIdAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery as CpuMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SendEventResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics
 
 // JSON adapters for the ngpPlayer response data and the types it may resolve to
@@ -51,59 +51,59 @@ object InterfaceProxyHelper {
     }
   }
 
-  object SetValueAdapter : Adapter<CpuMetrics.NotFoundErrorDescription> {
+  object SetValueAdapter : Adapter<CpuMetrics.LocalizedDescription> {
 
     val RESPONSE_NAMES = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       read(reader, customScalarAdapters)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.NotFoundErrorDescription {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.LocalizedDescription {
       var value: String? = null
       // A missing or null "value" gives a null description rather than an error.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return CpuMetrics.NotFoundErrorDescription(
+      return CpuMetrics.LocalizedDescription(
           value
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.NotFoundErrorDescription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LocalizedDescription) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.NotFoundErrorDescription) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LocalizedDescription) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object CompositeValueAdapter : Adapter<CpuMetrics.LookupErrorDescription> {
+  object CompositeValueAdapter : Adapter<CpuMetrics.LocalizedDescription1> {
 
     val RESPONSE_NAMES = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       read(reader, customScalarAdapters)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.LookupErrorDescription {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.LocalizedDescription1 {
       var value: String? = null
       // Same shape as SetValueAdapter: an absent or null "value" leaves the description null.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return CpuMetrics.LookupErrorDescription(
+      return CpuMetrics.LocalizedDescription1(
           value
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LookupErrorDescription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LocalizedDescription1) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LookupErrorDescription) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics.LocalizedDescription1) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -198,15 +198,15 @@ object InterfaceProxyHelper {
       // before every one. Dropping one would leave that fragment reading an object that is already
       // consumed.
       reader.rewind()
-      val playerInfoByApplicationId = PlayerInfoByApplicationIdAdapter.Fragment.read(reader, customScalarAdapters)
+      val playerInfoByApplicationId = PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val ngpGameAssetById = ExtLogger.Fragment.read(reader, customScalarAdapters)
+      val ngpGameAssetById = SendEventResponseAdapter.SendEventAdapter.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val assets = SystemMetrics.Fragment.read(reader, customScalarAdapters)
+      val assets = SystemMetrics.FriendshipAdapter.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val downloadById = DownloadByIdAdapter.Fragment.read(reader, customScalarAdapters)
+      val downloadById = SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val scheduledDownloadById = ScheduledDownloadByIdAdapter.Fragment.read(reader, customScalarAdapters)
+      val scheduledDownloadById = BlockFieldsAdapters.BlockAdapter.fromJson(reader, customScalarAdapters)
 
       return CpuMetrics.OnNGPPlayer(
           __typename ?: missingField(reader, "__typename"),
@@ -228,11 +228,11 @@ object InterfaceProxyHelper {
 
       // The fragments write their fields flat into the object the caller has opened; this adapter
       // neither opens nor closes it.
-      PlayerInfoByApplicationIdAdapter.Fragment.write(writer, customScalarAdapters, value.playerInfoByApplicationId)
-      ExtLogger.Fragment.write(writer, customScalarAdapters, value.ngpGameAssetById)
-      SystemMetrics.Fragment.write(writer, customScalarAdapters, value.assets)
-      DownloadByIdAdapter.Fragment.write(writer, customScalarAdapters, value.downloadById)
-      ScheduledDownloadByIdAdapter.Fragment.write(writer, customScalarAdapters, value.scheduledDownloadById)
+      PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+      SendEventResponseAdapter.SendEventAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+      SystemMetrics.FriendshipAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+      SocialEvidenceFragmentAdapters.SocialEvidenceFragmentAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+      BlockFieldsAdapters.BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
 
     }
   }
@@ -247,7 +247,7 @@ object InterfaceProxyHelper {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.OnNGPPlayerLookupError {
       var __typename: String? = null
       var playerId: String? = null
-      var localizedDescription: CpuMetrics.LookupErrorDescription? = null
+      var localizedDescription: CpuMetrics.LocalizedDescription1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -293,7 +293,7 @@ object InterfaceProxyHelper {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics.OnNGPPlayerNotFoundError {
       var __typename: String? = null
       var playerId: String? = null
-      var localizedDescription: CpuMetrics.NotFoundErrorDescription? = null
+      var localizedDescription: CpuMetrics.LocalizedDescription? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.CpuMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery as CpuMetrics
 
-import api.Adapters
 
 /**
  * Writes the fields of a [CpuMetrics] object.
@@ -23,7 +23,7 @@ public object NoConnectionError {
   )
       {
     writer.name("handle")
-        Adapters.obj(com.netflix.nfgsdk.internal.graphql.data.type.adapter.HandleAdapter)
+        com.netflix.nfgsdk.internal.graphql.data.type.adapter.PreferredLanguageSetEndInputAdapter.obj()
         .toJson(writer, schema, value.handle)
   }
 }

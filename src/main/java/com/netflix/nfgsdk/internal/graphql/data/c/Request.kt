@@ -1,40 +1,48 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExternalControllerConnectedAdapter
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
-import api.TypeConditions
 
 /**
  * Adapters for the nested objects of CpuMetricsCollectorInitializer.Data. In each adapter the
  * order of RESPONSE_NAMES fixes the index selectName returns for each key.
  */
 object Request {
-    object PresenceAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Presence> {
+    object PresenceAdapter : Adapter<CpuMetricsCollectorInitializer.Presence> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Presence {
             var status: PresenceStatus? = null
             var activeAt: Any? = null
-            var app: CpuMetricsCollectorInitializer.CompositeMetrics? = null
+            var app: CpuMetricsCollectorInitializer.App? = null
             var isPlayingSameGame: Boolean? = null
 
             // selectName gives the key's index in RESPONSE_NAMES, and any other result ends the
             // loop, so a field missing from the JSON stays null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> status = Adapters.nullable(PresenceStatusAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> status = PresenceStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // activeAt is typed Any?, so its JSON value is kept as read through
                     // AnyAdapter.
-                    1 -> activeAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> app = Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).fromJson(reader, customScalarAdapters)
-                    3 -> isPlayingSameGame = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> app = CompositeMetricsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> isPlayingSameGame = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -53,13 +61,13 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Presence) {
             writer.name("status")
-            Adapters.nullable(PresenceStatusAdapter).toJson(writer, customScalarAdapters, value.status)
+            PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
             writer.name("activeAt")
-            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
             writer.name("app")
-            Adapters.nullable(Adapters.listItems(CompositeMetricsAdapter)).toJson(writer, customScalarAdapters, value.app)
+            CompositeMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
             writer.name("isPlayingSameGame")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayingSameGame)
         }
 
         /**
@@ -72,36 +80,36 @@ object Request {
     /**
      * Both type and title are optional. A missing key leaves that field null in CompositeMetrics.
      */
-    object CompositeMetricsAdapter : JsonAdapter<CpuMetricsCollectorInitializer.CompositeMetrics> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.CompositeMetrics {
+    object CompositeMetricsAdapter : Adapter<CpuMetricsCollectorInitializer.App> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.App {
             var type: ExternalControllerConnected? = null
             var title: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> type = Adapters.nullable(ExternalControllerConnectedAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> title = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> type = ExternalControllerConnectedAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return CpuMetricsCollectorInitializer.CompositeMetrics(
+            return CpuMetricsCollectorInitializer.App(
                 type = type,
                 title = title
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.CompositeMetrics) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.App) {
             writer.name("type")
-            Adapters.nullable(ExternalControllerConnectedAdapter).toJson(writer, customScalarAdapters, value.type)
+            ExternalControllerConnectedAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
             writer.name("title")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         }
 
         val RESPONSE_NAMES = listOf("type", "title")
     }
 
-    object NgpPlayersAdapter : JsonAdapter<CpuMetricsCollectorInitializer.Data> {
+    object NgpPlayersAdapter : Adapter<CpuMetricsCollectorInitializer.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.Data {
             var ngpPlayers: List<CpuMetricsCollectorInitializer.NgpPlayer>? = null
 
@@ -109,7 +117,7 @@ object Request {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The outer list may be null, and each element is read through
                     // NgpPlayerAdapter.
-                    0 -> ngpPlayers = Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayers = NgpPlayerAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -121,26 +129,26 @@ object Request {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.Data) {
             writer.name("ngpPlayers")
-            Adapters.nullable(Adapters.list(Adapters.listItems(NgpPlayerAdapter, true))).toJson(writer, customScalarAdapters, value.ngpPlayers)
+            NgpPlayerAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPlayers)
         }
 
         val RESPONSE_NAMES = listOf("ngpPlayers")
     }
 
-    object NgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NgpPlayer> {
+    object NgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.NgpPlayer> {
         /**
          * __typename decides which of player, notFound and lookupError are filled. Any fragment
          * whose condition does not match stays null.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.NgpPlayer {
             var __typename: String? = null
-            var player: CpuMetricsCollectorInitializer.OnNgpPlayer? = null
-            var notFound: CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError? = null
-            var lookupError: CpuMetricsCollectorInitializer.OnNgpPlayerLookupError? = null
+            var player: CpuMetricsCollectorInitializer.OnNGPPlayer? = null
+            var notFound: CpuMetricsCollectorInitializer.OnNGPPlayerNotFoundError? = null
+            var lookupError: CpuMetricsCollectorInitializer.OnNGPPlayerLookupError? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -152,28 +160,28 @@ object Request {
             }
 
             // Each fragment whose type condition matches __typename is read again from the start of the object
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayer"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.skipValue()
+            if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 player = OnNgpPlayerAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // Each condition is tested on its own, so more than one fragment can be filled if
             // several conditions match.
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayerNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.skipValue()
+            if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 notFound = OnNgpPlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            if (TypeConditions.matches(TypeConditions.of("NGPPlayerLookupError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.skipValue()
+            if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 lookupError = OnNgpPlayerLookupErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return CpuMetricsCollectorInitializer.NgpPlayer(
                 __typename = __typename,
-                player = player,
-                notFound = notFound,
-                lookupError = lookupError
+                onNGPPlayer = player,
+                onNGPPlayerNotFoundError = notFound,
+                onNGPPlayerLookupError = lookupError
             )
         }
 
@@ -183,129 +191,129 @@ object Request {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NgpPlayer) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.player != null) {
-                OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.player)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.onNGPPlayer != null) {
+                OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer)
             }
 
-            if (value.notFound != null) {
-                OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.notFound)
+            if (value.onNGPPlayerNotFoundError != null) {
+                OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
             }
 
-            if (value.lookupError != null) {
-                OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, value.lookupError)
+            if (value.onNGPPlayerLookupError != null) {
+                OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerLookupError)
             }
         }
 
         val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object OnNgpPlayerAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayer> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayer {
+    object OnNgpPlayerAdapter : Adapter<CpuMetricsCollectorInitializer.OnNGPPlayer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNGPPlayer {
             var id: String? = null
             var presence: CpuMetricsCollectorInitializer.Presence? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> presence = Adapters.nullable(Adapters.listItems(PresenceAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> presence = PresenceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // id is required, and a missing id is reported through JsonFieldUtils.missingField. A
             // missing presence stays null.
-            if (id == null) JsonFieldUtils.missingField(reader, "id")
+            if (id == null) missingField(reader, "id")
 
-            return CpuMetricsCollectorInitializer.OnNgpPlayer(
+            return CpuMetricsCollectorInitializer.OnNGPPlayer(
                 id = id,
                 presence = presence
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNGPPlayer) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("presence")
-            Adapters.nullable(Adapters.listItems(PresenceAdapter)).toJson(writer, customScalarAdapters, value.presence)
+            PresenceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.presence)
         }
 
         val RESPONSE_NAMES = listOf("id", "presence")
     }
 
-    object OnNgpPlayerLookupErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerLookupError> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerLookupError {
+    object OnNgpPlayerLookupErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNGPPlayerLookupError> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNGPPlayerLookupError {
             var __typename: String? = null
             var playerId: String? = null
-            var localizedDescription: CpuMetricsCollectorInitializer.LookupErrorDescription? = null
+            var localizedDescription: CpuMetricsCollectorInitializer.LocalizedDescription1? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // __typename and playerId are required. localizedDescription may be absent and stays
             // null.
-            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
-            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
+            if (__typename == null) missingField(reader, "__typename")
+            if (playerId == null) missingField(reader, "playerId")
 
-            return CpuMetricsCollectorInitializer.OnNgpPlayerLookupError(
+            return CpuMetricsCollectorInitializer.OnNGPPlayerLookupError(
                 __typename = __typename,
                 playerId = playerId,
                 localizedDescription = localizedDescription
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerLookupError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNGPPlayerLookupError) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.nullable(Adapters.listItems(ValueAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
     }
 
-    object OnNgpPlayerNotFoundErrorAdapter : JsonAdapter<CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError {
+    object OnNgpPlayerNotFoundErrorAdapter : Adapter<CpuMetricsCollectorInitializer.OnNGPPlayerNotFoundError> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.OnNGPPlayerNotFoundError {
             var __typename: String? = null
             var playerId: String? = null
-            var localizedDescription: CpuMetricsCollectorInitializer.NotFoundErrorDescription? = null
+            var localizedDescription: CpuMetricsCollectorInitializer.LocalizedDescription? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.nullable(Adapters.listItems(ValueSetAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = ValueSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Same rule as the lookup error: __typename and playerId are required, and
             // localizedDescription is optional.
-            if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
-            if (playerId == null) JsonFieldUtils.missingField(reader, "playerId")
+            if (__typename == null) missingField(reader, "__typename")
+            if (playerId == null) missingField(reader, "playerId")
 
-            return CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError(
+            return CpuMetricsCollectorInitializer.OnNGPPlayerNotFoundError(
                 __typename = __typename,
                 playerId = playerId,
                 localizedDescription = localizedDescription
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNgpPlayerNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.OnNGPPlayerNotFoundError) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.nullable(Adapters.listItems(ValueSetAdapter)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            ValueSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
 
         val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
@@ -315,25 +323,25 @@ object Request {
      * Reads the single optional value string of a lookup error description. A missing key leaves
      * value null.
      */
-    object ValueAdapter : JsonAdapter<CpuMetricsCollectorInitializer.LookupErrorDescription> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.LookupErrorDescription {
+    object ValueAdapter : Adapter<CpuMetricsCollectorInitializer.LocalizedDescription1> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.LocalizedDescription1 {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return CpuMetricsCollectorInitializer.LookupErrorDescription(
+            return CpuMetricsCollectorInitializer.LocalizedDescription1(
                 value = value
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.LookupErrorDescription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.LocalizedDescription1) {
             writer.name("value")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")
@@ -342,25 +350,25 @@ object Request {
     /**
      * Same shape as ValueAdapter, but it builds NotFoundErrorDescription for the not-found error.
      */
-    object ValueSetAdapter : JsonAdapter<CpuMetricsCollectorInitializer.NotFoundErrorDescription> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.NotFoundErrorDescription {
+    object ValueSetAdapter : Adapter<CpuMetricsCollectorInitializer.LocalizedDescription> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorInitializer.LocalizedDescription {
             var value: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.StringValueAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return CpuMetricsCollectorInitializer.NotFoundErrorDescription(
+            return CpuMetricsCollectorInitializer.LocalizedDescription(
                 value = value
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.NotFoundErrorDescription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorInitializer.LocalizedDescription) {
             writer.name("value")
-            Adapters.StringValueAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         val RESPONSE_NAMES = listOf("value")

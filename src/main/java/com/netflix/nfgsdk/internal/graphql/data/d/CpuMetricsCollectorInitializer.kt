@@ -1,80 +1,81 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.getControllerId
-import com.netflix.nfgsdk.internal.graphql.data.type.getControllerName
-import com.netflix.nfgsdk.internal.graphql.data.type.getControllerNbr
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import selection.FragmentSelection
-import selection.Selection
-import selection.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_PlayerPresence
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_App
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 /**
- * Selection tree for the ngpPlayers query. Properties initialize top to bottom, so each list must
+ * CompiledSelection tree for the ngpPlayers query. Properties initialize top to bottom, so each list must
  * be declared after the lists it nests; moving one above its children would embed a null
  * reference.
  */
 object CpuMetricsCollectorInitializer {
-    private val appFields: List<Selection> = listOf(
-        g_2.a_2("type", ExternalControllerConnected.getMetric.putMetric()).c(),
-        g_2.a_2("title", flushPriorityEvent.putMetric.putMetric()).c()
+    private val appFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("type", ExternalControllerConnected.type).build(),
+        CompiledField.Builder("title", StringType.type()).build()
     )
 
-    private val presenceFields: List<Selection> = listOf(
-        g_2.a_2("status", getControllerNbr.diff.getMetric()).c(),
-        g_2.a_2("activeAt", addSessionListeners.diff.CompositeMetrics()).c(),
-        g_2.a_2("app", getControllerName.set.getMetric()).d(appFields).c(),
-        g_2.a_2("isPlayingSameGame", reportOnStartSession.getMetric.CompositeMetrics()).c()
+    private val presenceFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("status", NGPPresence_Status.statusType).build(),
+        CompiledField.Builder("activeAt", DateTime.type).build(),
+        CompiledField.Builder("app", NGPPresence_App.appQuery).selections(appFields).build(),
+        CompiledField.Builder("isPlayingSameGame", BooleanScalar.getScalarType()).build()
     )
 
-    private val playerFields: List<Selection> = listOf(
-        g_2.a_2("id", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("presence", getControllerId.diff.set()).d(presenceFields).c()
+    private val playerFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("presence", NGPPresence_PlayerPresence.playerPresence).selections(presenceFields).build()
     )
 
-    private val valueFields: List<Selection> = listOf(g_2.a_2("value", flushPriorityEvent.putMetric.putMetric()).c())
+    private val valueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", StringType.type()).build())
 
-    private val playerNotFoundErrorFields: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        g_2.a_2("playerId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("localizedDescription", ErrorDetails.CompositeMetrics.diff()).d(valueFields).c()
+    private val playerNotFoundErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("localizedDescription", ErrorDetails.getType()).selections(valueFields).build()
     )
 
     /**
      * Same shape as valueFields, but kept as a separate list for the lookup-error branch.
      */
-    private val lookupValueFields: List<Selection> = listOf(g_2.a_2("value", flushPriorityEvent.putMetric.putMetric()).c())
+    private val lookupValueFields: List<CompiledSelection> = listOf(CompiledField.Builder("value", StringType.type()).build())
 
-    private val playerLookupErrorFields: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        g_2.a_2("playerId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("localizedDescription", ErrorDetails.CompositeMetrics.diff()).d(lookupValueFields).c()
+    private val playerLookupErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("localizedDescription", ErrorDetails.getType()).selections(lookupValueFields).build()
     )
 
     /**
      * Each ngpPlayers element is one of three concrete types. __typename is selected next to the
      * fragments so the matching fragment's fields can be picked when the response is read.
      */
-    private val playerTypes: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        FragmentSelection.Builder(
+    private val playerTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPPlayer",
             listOf("NGPPlayer")
         ).selections(playerFields).build(),
-        FragmentSelection.Builder(
+        CompiledFragment.Builder(
             "NGPPlayerNotFoundError",
             listOf("NGPPlayerNotFoundError")
         ).selections(playerNotFoundErrorFields).build(),
-        FragmentSelection.Builder(
+        CompiledFragment.Builder(
             "NGPPlayerLookupError",
             listOf("NGPPlayerLookupError")
         ).selections(playerLookupErrorFields).build()
@@ -86,15 +87,15 @@ object CpuMetricsCollectorInitializer {
      */
     @JvmStatic
     @get:JvmName("putMetric")
-    val putMetric: List<Selection> = listOf(
-        g_2.a_2("ngpPlayers", h_2.a(h_2.b(SocialActionSelected.putMetric.putMetric())))
-            .b(
+    val putMetric: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpPlayers", SocialActionSelected.type.notNull().list())
+            .arguments(
                 listOf(
-                    f_2.a_2(showBlockPlayerModal.getMetric.getLatestDiff())
-                        .b(Variable("userIds"))
-                        .a()
+                    CompiledArgument.Builder(QueryArguments.playerIds)
+                        .value(CompiledVariable("userIds"))
+                        .build()
                 )
             )
-            .d(playerTypes).c()
+            .selections(playerTypes).build()
     )
 }

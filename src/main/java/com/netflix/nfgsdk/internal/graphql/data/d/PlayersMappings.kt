@@ -1,21 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.getMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.hashCode
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.reset
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CommonFragments.rewind
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FriendshipFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 public object PlayersMappings {
 
@@ -24,91 +25,91 @@ public object PlayersMappings {
      * CommonFragments. A player object matches every one of them, so their fields are merged.
      * Dropping an entry removes those fields from every player.
      */
-    private val playerSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(reset.diff())
-        .a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(CpuMetricsCollectorInitializer.diff())
-        .a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(hashCode.set())
-        .a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(rewind.getMetric())
-        .a(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(getMetrics.diff())
-        .a()
+    private val playerSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(reset.diff())
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(CpuMetricsCollectorInitializer.selections)
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(FriendshipFragment.fields)
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(SocialEvidenceFragment.fields)
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(BlockSelections.root)
+        .build()
     )
 
     /**
      * Same shape as lookupValueSelection but kept separate, so the not-found and lookup-error
      * branches can change independently.
      */
-    private val valueSelection: List<o_2> = listOf(
-        g_2.a_2("value", flushPriorityEvent.putMetric.putMetric())
-        .c()
+    private val valueSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type())
+        .build()
     )
 
     /**
      * The not-found and lookup-error branches read the same fields: "__typename", "playerId" and
      * "localizedDescription.value". A caller can still tell which player failed.
      */
-    private val playerNotFoundSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        g_2.a_2("playerId", h_2.b(getAllSnapshotsToSend.putMetric.set()))
-        .c(),
-        g_2.a_2("localizedDescription", ErrorDetails.CompositeMetrics.diff())
-        .d(valueSelection)
-        .c()
+    private val playerNotFoundSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull())
+        .build(),
+        CompiledField.Builder("localizedDescription", ErrorDetails.getType())
+        .selections(valueSelection)
+        .build()
     )
 
-    private val lookupValueSelection: List<o_2> = listOf(
-        g_2.a_2("value", flushPriorityEvent.putMetric.putMetric())
-        .c()
+    private val lookupValueSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type())
+        .build()
     )
 
-    private val playerLookupErrorSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        g_2.a_2("playerId", h_2.b(getAllSnapshotsToSend.putMetric.set()))
-        .c(),
-        g_2.a_2("localizedDescription", ErrorDetails.CompositeMetrics.diff())
-        .d(lookupValueSelection)
-        .c()
+    private val playerLookupErrorSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledField.Builder("playerId", GraphQLID.type.notNull())
+        .build(),
+        CompiledField.Builder("localizedDescription", ErrorDetails.getType())
+        .selections(lookupValueSelection)
+        .build()
     )
 
     /**
      * "__typename" decides which of the three branches applies: a found player, a not-found error,
      * or a lookup error.
      */
-    private val playerUnionSelection: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric()))
-        .c(),
-        k_2.a_2("NGPPlayer", listOf("NGPPlayer"))
-        .b(playerSelection)
-        .a(),
-        k_2.a_2("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError"))
-        .b(playerNotFoundSelection)
-        .a(),
-        k_2.a_2("NGPPlayerLookupError", listOf("NGPPlayerLookupError"))
-        .b(playerLookupErrorSelection)
-        .a()
+    private val playerUnionSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull())
+        .build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
+        .selections(playerSelection)
+        .build(),
+        CompiledFragment.Builder("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError"))
+        .selections(playerNotFoundSelection)
+        .build(),
+        CompiledFragment.Builder("NGPPlayerLookupError", listOf("NGPPlayerLookupError"))
+        .selections(playerLookupErrorSelection)
+        .build()
     )
 
     /**
      * "ngpPlayers" takes the "userIds" argument. Its elements are read through
      * playerUnionSelection.
      */
-    private val ngpPlayersSelection: List<o_2> = listOf(
-        g_2.a_2("ngpPlayers", h_2.a(h_2.b(SocialActionSelected.putMetric.putMetric())))
-        .b(listOf(f_2.a_2(showBlockPlayerModal.getMetric.getLatestDiff()).b(q_2("userIds")).a()))
-        .d(playerUnionSelection)
-        .c()
+    private val ngpPlayersSelection: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpPlayers", SocialActionSelected.type.notNull().list())
+        .arguments(listOf(CompiledArgument.Builder(QueryArguments.playerIds).value(CompiledVariable("userIds")).build()))
+        .selections(playerUnionSelection)
+        .build()
     )
 
     /**
@@ -116,6 +117,6 @@ public object PlayersMappings {
      */
     @JvmStatic
     @get:JvmName("ngpPlayers")
-    public val ngpPlayers: List<o_2>
+    public val ngpPlayers: List<CompiledSelection>
         get() = ngpPlayersSelection
 }

@@ -3,19 +3,19 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.getMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.hashCode
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.reset
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FriendshipFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Selections of the `ngpPlayer` lookup by handle, built from the shared NGPPlayer fragments.
@@ -27,27 +27,27 @@ internal object PlayerLookupFields {
      * five fragments are conditioned on NGPPlayer, and their field sets merge into one selection
      * on that type.
      */
-    private val playerFragments: List<Selection> = listOf(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
-        FragmentSelection
+    private val playerFragments: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
             .selections(reset.diff())
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(CpuMetricsCollectorInitializer.diff())
+            .selections(CpuMetricsCollectorInitializer.selections)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(hashCode.set())
+            .selections(FriendshipFragment.fields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(rewind.getMetric())
+            .selections(SocialEvidenceFragment.fields)
             .build(),
-        FragmentSelection
+        CompiledFragment
             .Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(getMetrics.diff())
+            .selections(BlockSelections.root)
             .build()
     )
 
@@ -55,45 +55,45 @@ internal object PlayerLookupFields {
      * The lookup result can be one of three types: the player, a not-found error or a lookup
      * error. Each branch selects "__typename" again so the parser can tell which one arrived.
      */
-    private val playerResultFields: List<Selection> = run {
+    private val playerResultFields: List<CompiledSelection> = run {
         // Each error branch gets its own "value" field. Only the nullable "value" of
         // localizedDescription is read.
-        val valueField = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
-        val valueFieldOnly = CompiledField.Builder("value", flushPriorityEvent.putMetric.putMetric()).build()
+        val valueField = CompiledField.Builder("value", StringType.type()).build()
+        val valueFieldOnly = CompiledField.Builder("value", StringType.type()).build()
         listOf(
             CompiledField.Builder(
                 "__typename",
-                flushPriorityEvent.putMetric.putMetric().notNull()
+                StringType.type().notNull()
             ).build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayer", listOf("NGPPlayer"))
                 .selections(playerFragments)
                 .build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError"))
                 .selections(
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            flushPriorityEvent.putMetric.putMetric().notNull()
+                            StringType.type().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
-                        CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
+                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+                        CompiledField.Builder("localizedDescription", ErrorDetails.getType())
                             .selections(listOf(valueField))
                             .build()
                     )
                 )
                 .build(),
-            FragmentSelection
+            CompiledFragment
                 .Builder("NGPPlayerLookupError", listOf("NGPPlayerLookupError"))
                 .selections(
                     listOf(
                         CompiledField.Builder(
                             "__typename",
-                            flushPriorityEvent.putMetric.putMetric().notNull()
+                            StringType.type().notNull()
                         ).build(),
-                        CompiledField.Builder("playerId", getAllSnapshotsToSend.putMetric.set().notNull()).build(),
-                        CompiledField.Builder("localizedDescription", ErrorDetails.CompositeMetrics.diff())
+                        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+                        CompiledField.Builder("localizedDescription", ErrorDetails.getType())
                             .selections(listOf(valueFieldOnly))
                             .build()
                     )
@@ -109,11 +109,11 @@ internal object PlayerLookupFields {
      */
     @JvmStatic
     @get:JvmName("playerLookupFields")
-    val playerLookupFields: List<Selection> = listOf(
-        CompiledField.Builder("ngpPlayer", SocialActionSelected.putMetric.putMetric())
+    val playerLookupFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpPlayer", SocialActionSelected.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(showBlockPlayerModal.getMetric.build()).value(Variable("handle")).build()
+                    CompiledArgument.Builder(QueryArguments.input).value(CompiledVariable("handle")).build()
                 )
             )
             .selections(playerResultFields)

@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpCurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySetting
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettings
-import y5.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialRemoveFriendStart
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialRemoveFriendEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Compiled selections for the current player's privacy settings.
@@ -17,21 +18,21 @@ public object PlayerSettingsFields {
    * Innermost level of ngpCurrentPlayer, then privacySettings, then settings. Each list is
    * declared before the one that nests it, because object properties initialize in order.
    */
-  private val settingsKeyFields: List<o_2> = listOf(
-    g_2.a_2("id", h_2.b(IdScalar.Companion.type())).c(),
-    g_2.a_2("scope", h_2.b(PrivacySettingScope.Companion.type())).c()
+  private val settingsKeyFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("scope", SocialPresentActionSheetStart.settingScope.notNull()).build()
   )
 
-  private val settingsFields: List<o_2> = listOf(
-    g_2.a_2("settings", h_2.a(PrivacySetting.Companion.type())).d(settingsKeyFields).c()
+  private val settingsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("settings", SocialRemoveFriendStart.type.list()).selections(settingsKeyFields).build()
   )
 
-  private val privacySettingsFields: List<o_2> = listOf(
-    g_2.a_2("privacySettings", h_2.b(PrivacySettings.Companion.type())).d(settingsFields).c()
+  private val privacySettingsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("privacySettings", SocialRemoveFriendEnd.type.notNull()).selections(settingsFields).build()
   )
 
-  private val currentPlayerFields: List<o_2> = listOf(
-    g_2.a_2("ngpCurrentPlayer", NgpCurrentPlayer.Companion.type()).d(privacySettingsFields).c()
+  private val currentPlayerFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpCurrentPlayer", MobileConnection.currentPlayer).selections(privacySettingsFields).build()
   )
 
   /**
@@ -39,5 +40,5 @@ public object PlayerSettingsFields {
    */
   @JvmStatic
   @JvmName("getMetric")
-  public fun getFields(): List<o_2> = currentPlayerFields
+  public fun getFields(): List<CompiledSelection> = currentPlayerFields
 }
