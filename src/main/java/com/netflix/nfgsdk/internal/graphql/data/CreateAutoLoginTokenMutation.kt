@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AutoLoginAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.TokenScopeVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AutoLoginTokenFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 

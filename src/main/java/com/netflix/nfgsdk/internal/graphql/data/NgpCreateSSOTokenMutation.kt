@@ -28,7 +28,7 @@ public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data
 
   public override fun adapter(): Adapter<Data> = NgpCreateSSOTokenMutationResponseAdapter.CreateSSOTokenAdapter.obj()
 
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SsoTokenQuery.root()).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SsoTokenQuery.ssoToken).build()
 
   /**
    * The class has no state, so any two instances count as equal. equals and hashCode compare only
@@ -44,7 +44,7 @@ public class NgpCreateSSOTokenMutation : Mutation<NgpCreateSSOTokenMutation.Data
    */
   public data class Data(
     public val createSSOToken: String
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public companion object {
     public fun mutationDocument(): String = "mutation NgpCreateSSOToken { createSSOToken }"

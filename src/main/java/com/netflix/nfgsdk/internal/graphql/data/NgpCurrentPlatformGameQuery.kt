@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlatformGameQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlatformGameFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NGP_ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionEnded as NGP_ReleaseStatus
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
@@ -46,7 +47,7 @@ class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
 
   data class Data(
     val ngpCurrentPlatformGame: NgpCurrentPlatformGame?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpCurrentPlatformGame(
     val ngpReleaseStatus: NGP_ReleaseStatus?,

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized as NGPInGameConfigCustomContextKeyValuePair
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
@@ -23,7 +23,7 @@ data class NgpInGameConfigQuery(
 
   override fun name(): String = "NgpInGameConfig"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = com.netflix.nfgsdk.internal.graphql.data.adapter.ParamsOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
   override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.InGameConfigResponseAdapter.InGameConfigAdapter.obj()
 
@@ -34,7 +34,7 @@ data class NgpInGameConfigQuery(
    */
   data class Data(
     val ngpInGameConfig: NgpInGameConfig
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_QUERY: String = "query NgpInGameConfig(\$params: [NGPInGameConfigCustomContextKeyValuePair]) { ngpInGameConfig(customContext: \$params) { overriddenInGameConfig } }"

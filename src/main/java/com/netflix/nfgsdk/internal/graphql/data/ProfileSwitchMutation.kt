@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSessionOperationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination as ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
@@ -61,7 +61,7 @@ data class ProfileSwitchMutation(
 
     data class Data(
         val ngpProfileSwitch: NgpProfileSwitch?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both inline-fragment fields are nullable; which is filled follows __typename, so callers

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.CreateGamingWebSocketAccessTokenAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RequestVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketTokenReason
+import com.netflix.nfgsdk.internal.graphql.data.type.Esn as GamingWebSocketTokenReason
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 data class WebsocketAccessTokenMutation(
@@ -21,7 +21,7 @@ data class WebsocketAccessTokenMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    RequestVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RequestVariablesAdapter.writeMslMasterToken(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = CreateGamingWebSocketAccessTokenAdapters.Data.obj()
@@ -43,7 +43,7 @@ data class WebsocketAccessTokenMutation(
    */
   data class Data(
     val ngpCreateGamingWebSocketAccessToken: NgpCreateGamingWebSocketAccessToken
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * @param typename the name of the GraphQL type this object maps to

@@ -14,9 +14,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery as CurrentPlatformGameQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameTrialStatusAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ReleaseStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionEnded as ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.c.GameTrialStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SessionEndedAdapter as ReleaseStatusAdapter
 
 /**
  * Adapters for the CurrentPlatformGameQuery response tree. Data holds an NgpCurrentPlatformGame,

@@ -9,6 +9,6 @@ object RequestVariablesAdapter {
     @JvmStatic
     fun writeMslMasterToken(writer: JsonWriter, value: Request, customScalarAdapters: CustomScalarAdapters) {
         writer.name("mslMasterTokenCbor")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mslMasterToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mslMasterTokenCbor)
     }
 }

@@ -17,6 +17,6 @@ object TokenScopeVariablesAdapter {
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("tokenScope")
-        PushCredentialsRequested.serialize(writer, customScalarAdapters, value.tokenScope)
+        PushCredentialsRequested.toJson(writer, customScalarAdapters, value.tokenScope)
     }
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation as Request
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketTokenReason
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GamingWebSocketTokenReasonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.Esn as GamingWebSocketTokenReason
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NetworkError as GamingWebSocketTokenReasonAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 object CreateGamingWebSocketAccessTokenAdapters {

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.addJsonSerializerToJson
-import com.netflix.nfgsdk.internal.graphql.data.type.getEventMostDerivedType
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.JSON
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 // Selection set of the ngpInGameConfig field.
 object InGameConfig {
     private val overriddenFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("overriddenInGameConfig", addJsonSerializerToJson.CompositeMetrics.diff()).build()
+        CompiledField.Builder("overriddenInGameConfig", JSON.type).build()
     )
 
     /**
@@ -21,11 +21,11 @@ object InGameConfig {
      */
     private val ngpInGameConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            "ngpInGameConfig", getEventMostDerivedType.getMetric.putMetric().notNull()
+            "ngpInGameConfig", NGPInGameConfig.objectType.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    showBlockPlayerModal.getMetric.createMetrics()
+                    QueryArguments.customContext
                 ).value(
                     CompiledVariable("params")
                 ).build()

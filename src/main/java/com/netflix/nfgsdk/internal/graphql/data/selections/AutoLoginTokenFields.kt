@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** Compiled selections for creating an auto-login token. */
@@ -22,7 +22,7 @@ object AutoLoginTokenFields {
      */
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("createAutoLoginToken", StringType.type().notNull()).arguments(listOf(
-            CompiledArgument.Builder(Mutation.tokenScopeArgument).value(CompiledVariable("tokenScope")).build()
+            CompiledArgument.Builder(JsonSerializer.scopeArgument).value(CompiledVariable("tokenScope")).build()
         )).build()
     )
 }

@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GameId
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPGameSunset
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.ActionTracked
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionEnded
+import com.netflix.nfgsdk.internal.graphql.data.type.ActionFailed
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
@@ -48,10 +48,10 @@ object CurrentPlatformGameFields {
      * is sent.
      */
     private val gameSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gameId", GameId.type.notNull()).build(),
+        CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("title", StringType.type()).build(),
-        CompiledField.Builder("artwork", Artwork.type).arguments(listOf(
-            CompiledArgument.Builder(Game.artworkArgument).value(mapOf(
+        CompiledField.Builder("artwork", Platform.type).arguments(listOf(
+            CompiledArgument.Builder(Game.getParamsA()).value(mapOf(
                 "artworkType" to "APP_ICON",
                 "format" to "WEBP",
                 "dimension" to mapOf(
@@ -69,9 +69,9 @@ object CurrentPlatformGameFields {
      * them.
      */
     private val platformGameSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpReleaseStatus", NGPReleaseStatus.type).build(),
-        CompiledField.Builder("ngpGameSunset", NGPGameSunset.type).selections(gameSunsetSelections).build(),
-        CompiledField.Builder("ngpSignupConfig", NGPSignupConfig.type).selections(signupConfigSelections).build(),
+        CompiledField.Builder("ngpReleaseStatus", SessionEnded.enumType).build(),
+        CompiledField.Builder("ngpGameSunset", ActionTracked.tracked()).selections(gameSunsetSelections).build(),
+        CompiledField.Builder("ngpSignupConfig", ActionFailed.actionFailed()).selections(signupConfigSelections).build(),
         CompiledField.Builder("game", Game.getObjectType()).selections(gameSelections).build()
     )
 
@@ -79,6 +79,6 @@ object CurrentPlatformGameFields {
      * Reads platformGameSelections, so it must remain the last property.
      */
     private val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpCurrentPlatformGame", NGPPlatformGame.type).selections(platformGameSelections).build()
+        CompiledField.Builder("ngpCurrentPlatformGame", NgpPlatformGame.type).selections(platformGameSelections).build()
     )
 }

@@ -1,0 +1,66 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionEnded
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration. */
+class AccountOperationsTest {
+    @Test
+    fun aProfileSwitchReadsItsTokenOrItsFailure() {
+        val switch = ProfileSwitchMutation("PROFILE2", null, "SESSION-1")
+        assertEquals("""{"profileGuid":"PROFILE2","profileAccessPin":null,"gameplaySessionId":"SESSION-1"}""", variables(switch))
+
+        val success = ask(switch).ngpProfileSwitch!!.onNGPProfileSwitchSuccess!!
+        assertEquals("PROFILE2", success.ngpProfile.id)
+        assertTrue(success.accessToken.token.isNotEmpty())
+
+        // The stand-in's reason is none the schema lists, so it reads as UNKNOWN__.
+        val failure = ask(ProfileSwitchMutation("NO-SUCH", null, null)).ngpProfileSwitch!!
+        assertNull(failure.onNGPProfileSwitchSuccess)
+        assertEquals(GameTermination.UNKNOWN__, failure.onNGPProfileSwitchFailure!!.reason)
+        assertEquals("This profile can't be used.", failure.onNGPProfileSwitchFailure!!.localizedString!!.value)
+    }
+
+    @Test
+    fun tokensAreHandedOutEachTimeAnew() {
+        val state = signedIn()
+        val first = ask(NgpCreateSSOTokenMutation(), state).createSSOToken
+        assertNotEquals(first, ask(NgpCreateSSOTokenMutation(), state).createSSOToken)
+
+        val websocket = WebsocketAccessTokenMutation("CBOR-TOKEN")
+        assertEquals("""{"mslMasterTokenCbor":"CBOR-TOKEN"}""", variables(websocket))
+        val token = ask(websocket, state).ngpCreateGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
+        assertTrue(state.websocketTokens.contains(token.gamingWebSocketAccessToken))
+    }
+
+    @Test
+    fun inGameConfigSendsItsContextPairs() {
+        val query = NgpInGameConfigQuery(listOf(LoggerInitialized(key = Optional.present("level"), value = Optional.present("3")), null))
+        assertEquals("""{"params":[{"key":"level","value":"3"},null]}""", variables(query))
+        assertEquals("{}", ask(query).ngpInGameConfig.overriddenInGameConfig)
+    }
+
+    /** The stand-in answers gameId as a string; the schema's gameId is an Int, as here. */
+    @Test
+    fun theCurrentPlatformGameReadsItsStatusAndGame() {
+        val game = data(NgpCurrentPlatformGameQuery(), """{"data":{"ngpCurrentPlatformGame":{"ngpReleaseStatus":"RELEASED","ngpGameSunset":null,
+            "ngpSignupConfig":{"gameTrialStatus":"NONE"},"game":{"gameId":1,"title":"The Game","artwork":null,"hasBeenPlayed":true}}}}""")
+            .ngpCurrentPlatformGame!!
+        assertEquals(SessionEnded.RELEASED, game.ngpReleaseStatus)
+        assertEquals(NGP_GameTrialStatus.NONE, game.ngpSignupConfig!!.gameTrialStatus)
+        assertEquals(1, game.game!!.gameId)
+        assertNull(game.ngpGameSunset)
+    }
+}
