@@ -2,22 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetrics
-import com.netflix.nfgsdk.internal.graphql.data.adapter.getBatteryIntent
-import com.netflix.nfgsdk.internal.graphql.data.selections.getTotalCores
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsCollectorInitializerVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLinksGenerateLinkSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import y5.a_2
-import y5.d
-import y5.z_2
 
 /**
  * Mutation that generates a shareable link.
  */
 class CpuFrequencyMetricsCollectorInitializer(
   val input: ApiEnd
-) : z_2<CpuFrequencyMetricsCollectorInitializer.Data> {
+) : Mutation<CpuFrequencyMetricsCollectorInitializer.Data> {
 
   /**
    * Fixed identifier that edits to the document text do not change.
@@ -31,19 +32,19 @@ class CpuFrequencyMetricsCollectorInitializer(
    */
   override fun name(): String = "NgpLinkSharingGenerateLink"
 
-  override fun adapter(): a_2<Data> = DeviceBatteryMetrics.set.d()
+  override fun adapter(): Adapter<Data> = GenerateLinkResponseAdapter.NgpLinksAdapter.obj()
 
-  override fun rootField(): g_2 {
-    return g_2.a_2("data", JsonSerializer.set.close())
-      .d(getTotalCores.putMetric()).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(NgpLinksGenerateLinkSelections.generateLinkSelections).build()
   }
 
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanWrappers: Boolean
   ) {
-    getBatteryIntent.putMetric(writer, this, customScalarAdapters)
+    CpuFrequencyMetricsCollectorInitializerVariablesAdapter.writeInput(writer, this, customScalarAdapters)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -59,7 +60,7 @@ class CpuFrequencyMetricsCollectorInitializer(
 
   data class Data(
     val ngpLinks_generateLink: GenerateLink
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Only the fragment matching __typename is filled, per GraphQL rules, and the rest stay null.

@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLogoutResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LogoutAdapters
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLogoutSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Logout mutation with no variables, so every instance sends the same request and is treated as
  * equal.
  */
-class NgpLogoutMutation : z_2<NgpLogoutMutation.Data> {
+class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
 	override fun name(): String = "NgpLogout"
 
 	override fun id(): String = "5d66034d-5907-439c-9533-a0a176ba40cf"
@@ -25,12 +25,12 @@ class NgpLogoutMutation : z_2<NgpLogoutMutation.Data> {
 	/**
 	 * Nothing to write because the operation declares no variables.
 	 */
-	override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
 
-	override fun adapter(): a_2<Data> = b_2.d(NgpLogoutResponseAdapter.Data)
+	override fun adapter(): Adapter<Data> = LogoutAdapters.NgpLogoutAdapter.obj()
 
-	fun rootField(): CompiledField =
-		CompiledField.Builder("data", MutationTypes.Mutation.type()).d(NgpLogoutSelections.arguments()).build()
+	override fun rootField(): CompiledField =
+		CompiledField.Builder("data", JsonSerializer.mutationType).selections(NgpLogoutSelections.arguments()).build()
 
 	/**
 	 * Every instance shares the class's hash, matching equals, which compares only the class.
@@ -125,7 +125,7 @@ class NgpLogoutMutation : z_2<NgpLogoutMutation.Data> {
 		}
 	}
 
-	class Data(val ngpLogout: NgpLogout?) : Operation.Data {
+	class Data(val ngpLogout: NgpLogout?) : Mutation.Data {
 		override fun toString() = "Data(ngpLogout=$ngpLogout)"
 
 		/**

@@ -2,17 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentVariables
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentMutationAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PushDeviceTokenOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.ProcFileReaderParseException
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
-    z_2<NgpRevokePushConsentMutation.Data> {
+    Mutation<NgpRevokePushConsentMutation.Data> {
         
     companion object {
 
@@ -24,41 +25,41 @@ data class NgpRevokePushConsentMutation(val pushDeviceToken: String) :
 
     }
 
-    fun rootField(): g_2 {
-        return g_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
-            MutationType.type()
-        ).d(NgpRevokePushConsentFields.fieldMapping()).c()
+            JsonSerializer.mutationType
+        ).selections(ProcFileReaderParseException.CompositeMetrics).build()
     }
 
     override fun id(): String = "4bfa8dd0-684e-472e-89ed-983cd5ea8713"
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // withDefaultValues is not passed on here either.
-        NgpRevokePushConsentVariables.serialize(writer, this, customScalarAdapters)
+        PushDeviceTokenOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     override fun name(): String = "NgpRevokePushConsent"
 
     override fun document(): String = NgpRevokePushConsentMutation.document()
 
-    override fun adapter(): a_2<NgpRevokePushConsentMutation.Data> =
-        b_2.d(NgpRevokePushConsentAdapter.Data, false)
+    override fun adapter(): Adapter<NgpRevokePushConsentMutation.Data> =
+        RevokePushConsentMutationAdapters.RevokePushConsentAdapter.obj()
 
     data class Data(
         val revokePushConsent: RevokePushConsent
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both infos and each Info.success are nullable. A null or empty list holds no success flag,
      * so callers must not read it as true.
      */
     data class RevokePushConsent(
-        val infos: List<Info>?
+        val infos: List<Info?>?
     ) 
 
     data class Info(

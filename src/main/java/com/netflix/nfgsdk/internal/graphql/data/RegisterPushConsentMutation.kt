@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.RegisterPushConsentVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.d.RegisterPushConsentFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentOperationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PushDeviceSettingsOperationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.PushConsentFields
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 public data class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
@@ -21,7 +21,7 @@ public data class RegisterPushConsentMutation(
   public val isBadgeEnabled: Boolean,
   public val isSoundEnabled: Boolean,
   public val isVibrateEnabled: Boolean,
-) : z_2<RegisterPushConsentMutation.Data> {
+) : Mutation<RegisterPushConsentMutation.Data> {
   override fun id(): String = "2e5bdcc5-0bab-42a6-93c9-1228727f48d8"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,32 +32,32 @@ public data class RegisterPushConsentMutation(
   override fun name(): String = "NgpRegisterPushConsent"
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // Names written here must match the $-variables declared in OPERATION_DOCUMENT.
-    RegisterPushConsentVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    PushDeviceSettingsOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = RegisterPushConsentResponseAdapter.DataAdapter.d()
+  override fun adapter(): Adapter<Data> = RegisterPushConsentOperationAdapter.RegisterPushConsentAdapter.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Mutation.type()).d(RegisterPushConsentFieldMappings.fields()).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(PushConsentFields.pushConsentFields).build()
 
   override fun toString(): String =
       "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"
 
   public data class Data(
     public val registerPushConsent: RegisterPushConsent,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * infos may be null or empty, and each success may be null, so a missing true cannot be read as
    * either outcome.
    */
   public data class RegisterPushConsent(
-    public val infos: List<Info>?,
+    public val infos: List<Info?>?,
   )
 
   public data class Info(

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExtLogger
-import y5.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ExtLogger
 
 /**
  * Writes the single operation variable "input". The writer must already be inside an object, since
@@ -18,7 +18,7 @@ object CpuFrequencyMetricsCollectorInitializerVariablesAdapter {
       customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("input")
-    Adapters.obj(ExtLogger).toJson(writer, customScalarAdapters,
+    ExtLogger.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -1,9 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import adapters.AdapterHelpers
-import adapters.FieldErrors
-import adapters.ResponseAdapter
-import adapters.TypeConditions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
@@ -17,17 +22,15 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.decoder.state.IndexHolder
+import com.cipher.util.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import java.lang.reflect.Method
-import jsonio.ResponseReader
-import jsonio.ResponseWriter
 
 object LogoutAdapters {
 
     // --- LogoutSuccess adapter ---
-    object LogoutSuccessAdapter : ResponseAdapter<NgpLogoutOperation.LogoutSuccess> {
+    object LogoutSuccessAdapter : Adapter<NgpLogoutMutation.OnNGPLogoutSuccess> {
         // Opaque counters updated along the decode and read/write paths.
         private var innerCounter = 0
         private var outerCounter = 1
@@ -72,7 +75,7 @@ object LogoutAdapters {
         // and stores the resulting string in out[0].
         private fun decode(length: Int, key: Char, offset: Int, out: Array<Any?>) {
             try {
-                val counter = IndexHolder()
+                val counter = CipherState()
                 val values = LongArray(length)
                 counter.index = 0
                 while (counter.index < length) {
@@ -169,7 +172,7 @@ object LogoutAdapters {
             }
         }
 
-        fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnNGPLogoutSuccess {
             var typename: String? = null
             var detail: String? = null
 
@@ -177,16 +180,16 @@ object LogoutAdapters {
                 // Any result other than 0 or 1 ends the loop. A field that appears again
                 // overwrites the earlier value.
                 when (reader.selectName(names)) {
-                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
-                    1 -> detail = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> detail = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // A missing field is reported through FieldErrors.missingField rather than becoming
             // null, so both constructor arguments are non-null.
-            return NgpLogoutOperation.LogoutSuccess(
-                typename ?: FieldErrors.missingField(reader, "__typename"),
+            return NgpLogoutMutation.OnNGPLogoutSuccess(
+                typename ?: missingField(reader, "__typename"),
                 detail ?: run {
                     val out = arrayOfNulls<Any>(1)
                     // These arguments also work out to length 7, key 0 and offset 0, so the name
@@ -197,23 +200,23 @@ object LogoutAdapters {
                         -1 - MotionEvent.axisFromString(""),
                         out
                     )
-                    FieldErrors.missingField(reader, (out[0] as String).intern())
+                    missingField(reader, (out[0] as String).intern())
                 }
             )
         }
 
-        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnNGPLogoutSuccess {
             entryCounter = (exitCounter + 75) % 128
             val success = read(reader, customScalarAdapters)
             exitCounter = (entryCounter + 61) % 128
             return success
         }
 
-        fun write(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.OnNGPLogoutSuccess) {
             entryCounter = (exitCounter + 53) % 128
             writer.name("__typename")
-            val stringAdapter = AdapterHelpers.string
-            stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            val stringAdapter = StringAdapter
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val out = arrayOfNulls<Any>(1)
             // This decodes the same name as names[1], so the field written here is the one read
             // accepts at index 1.
@@ -224,11 +227,11 @@ object LogoutAdapters {
                 out
             )
             writer.name((out[0] as String).intern())
-            stringAdapter.toJson(writer, customScalarAdapters, value.detail())
+            stringAdapter.toJson(writer, customScalarAdapters, value.message)
             exitCounter = (entryCounter + 61) % 128
         }
 
-        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.OnNGPLogoutSuccess) {
             entryCounter = (exitCounter + 47) % 128
             write(writer, customScalarAdapters, value)
             val next = entryCounter + 45
@@ -240,48 +243,48 @@ object LogoutAdapters {
     }
 
     // --- LogoutFailure adapter ---
-    object LogoutFailureAdapter : ResponseAdapter<NgpLogoutOperation.LogoutFailure> {
+    object LogoutFailureAdapter : Adapter<NgpLogoutMutation.OnNGPLogoutFailure> {
         /**
          * The order matches the branches below: index 0 is typename and index 1 is reason.
          */
         val names: List<String> = listOf("__typename", "reason")
-        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutFailure {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnNGPLogoutFailure {
             var typename: String? = null
             var reason: String? = null
 
             while (true) {
                 when (reader.selectName(names)) {
-                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
-                    1 -> reason = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return NgpLogoutOperation.LogoutFailure(
-                typename ?: FieldErrors.missingField(reader, "__typename"),
-                reason ?: FieldErrors.missingField(reader, "reason")
+            return NgpLogoutMutation.OnNGPLogoutFailure(
+                typename ?: missingField(reader, "__typename"),
+                reason ?: missingField(reader, "reason")
             )
         }
 
-        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutFailure) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.OnNGPLogoutFailure) {
             writer.name("__typename")
-            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("reason")
-            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.reason())
+            StringAdapter.toJson(writer, customScalarAdapters, value.reason)
         }
     }
 
     // --- LogoutResult adapter ---
-    object LogoutResultAdapter : ResponseAdapter<NgpLogoutOperation.LogoutResult> {
+    object LogoutResultAdapter : Adapter<NgpLogoutMutation.NgpLogout> {
         val typeNames: List<String> = listOf("__typename")
-        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.LogoutResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.NgpLogout {
             var typename: String? = null
-            var logoutSuccess: NgpLogoutOperation.LogoutSuccess? = null
-            var logoutFailure: NgpLogoutOperation.LogoutFailure? = null
+            var logoutSuccess: NgpLogoutMutation.OnNGPLogoutSuccess? = null
+            var logoutFailure: NgpLogoutMutation.OnNGPLogoutFailure? = null
 
             while (true) {
                 when (reader.selectName(typeNames)) {
-                    0 -> typename = AdapterHelpers.string.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -291,7 +294,7 @@ object LogoutAdapters {
             val __typename = typename ?: throw IllegalStateException("__typename was not found")
             // Both type conditions are checked on their own. Depending on __typename, neither, one
             // or both member objects may be filled.
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLogoutSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPLogoutSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The reader returns to the start of the object, so the member adapter sees every
                 // field, including __typename, which has already been consumed above.
                 reader.rewind()
@@ -299,25 +302,25 @@ object LogoutAdapters {
                 // updated on this path.
                 logoutSuccess = LogoutSuccessAdapter.read(reader, customScalarAdapters)
             }
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPLogoutFailure"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("NGPLogoutFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 logoutFailure = LogoutFailureAdapter.fromJson(reader, customScalarAdapters)
             }
             // The raw __typename is kept even when no member type matched, so an unrecognised type
             // still yields a result.
-            return NgpLogoutOperation.LogoutResult(__typename, logoutSuccess, logoutFailure)
+            return NgpLogoutMutation.NgpLogout(__typename, logoutSuccess, logoutFailure)
         }
 
-        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.LogoutResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.NgpLogout) {
             writer.name("__typename")
-            AdapterHelpers.string.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Each member is written only when present, so a result with neither member writes
             // just __typename.
-            val success = value.success()
+            val success = value.onNGPLogoutSuccess
             if (success != null) {
                 LogoutSuccessAdapter.write(writer, customScalarAdapters, success)
             }
-            val failure = value.failure()
+            val failure = value.onNGPLogoutFailure
             if (failure != null) {
                 LogoutFailureAdapter.toJson(writer, customScalarAdapters, failure)
             }
@@ -325,25 +328,22 @@ object LogoutAdapters {
     }
 
     // --- NgpLogout adapter ---
-    object NgpLogoutAdapter : ResponseAdapter<NgpLogoutOperation.Data> {
+    object NgpLogoutAdapter : Adapter<NgpLogoutMutation.Data> {
         val names: List<String> = listOf("ngpLogout")
-        override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutOperation.Data {
-            var ngpLogout: NgpLogoutOperation.LogoutResult? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.Data {
+            var ngpLogout: NgpLogoutMutation.NgpLogout? = null
             // The loop stops at the first name that is not ngpLogout. A repeated ngpLogout key
             // replaces the earlier value.
             while (reader.selectName(names) == 0) {
                 // The nullable wrapper lets a JSON null give Data with a null ngpLogout instead of
                 // failing.
-                ngpLogout = AdapterHelpers.nullable(AdapterHelpers.wrapObject(
-                    LogoutResultAdapter,
-                    true
-                )).fromJson(reader, customScalarAdapters) as NgpLogoutOperation.LogoutResult?
+                ngpLogout = LogoutResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NgpLogoutMutation.NgpLogout?
             }
-            return NgpLogoutOperation.Data(ngpLogout)
+            return NgpLogoutMutation.Data(ngpLogout)
         }
-        override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutOperation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.Data) {
             writer.name("ngpLogout")
-            AdapterHelpers.nullable(AdapterHelpers.wrapObject(LogoutResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLogout())
+            LogoutResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout)
         }
     }
 }

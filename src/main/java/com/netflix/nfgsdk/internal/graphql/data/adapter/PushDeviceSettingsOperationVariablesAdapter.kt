@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.ResponseWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-import apollo.CommonAdapters
 
 /**
  * All eight variables are always written, in the order below. Every value goes through a non-null
@@ -13,32 +14,32 @@ import apollo.CommonAdapters
 object PushDeviceSettingsOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
-    writer: ResponseWriter,
-    value: com.netflix.nfgsdk.internal.graphql.data.PushDeviceSettingsOperation,
+    writer: JsonWriter,
+    value: com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("pushDeviceToken")
-    CommonAdapters.string.toJson(writer, customScalarAdapters, value.pushDeviceToken())
+    StringAdapter.toJson(writer, customScalarAdapters, value.pushDeviceToken)
 
     writer.name("appVersion")
-    CommonAdapters.string.toJson(writer, customScalarAdapters, value.appVersion())
+    StringAdapter.toJson(writer, customScalarAdapters, value.appVersion)
 
     writer.name("sdkVersion")
-    CommonAdapters.string.toJson(writer, customScalarAdapters, value.sdkVersion())
+    StringAdapter.toJson(writer, customScalarAdapters, value.sdkVersion)
 
     writer.name("isEasyModeEnabled")
-    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isEasyModeEnabled())
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEasyModeEnabled)
 
     writer.name("isAlertEnabled")
-    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isAlertEnabled())
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAlertEnabled)
 
     writer.name("isBadgeEnabled")
-    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isBadgeEnabled())
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isBadgeEnabled)
 
     writer.name("isSoundEnabled")
-    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isSoundEnabled())
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isSoundEnabled)
 
     writer.name("isVibrateEnabled")
-    CommonAdapters.boolean.toJson(writer, customScalarAdapters, value.isVibrateEnabled())
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isVibrateEnabled)
   }
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.PushDeviceTokenOperation
-import y5.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation as PushDeviceTokenOperation
 
 public object PushDeviceTokenOperationVariablesAdapter {
   @JvmStatic
@@ -14,6 +14,6 @@ public object PushDeviceTokenOperationVariablesAdapter {
   ) {
     // pushDeviceToken is required, since StringAdapter only writes a non-null String.
     writer.name("pushDeviceToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.pushDeviceToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pushDeviceToken)
   }
 }

@@ -1,21 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.ConsentInfos
-import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.PushConsentResult
-import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentOperation.RegisterPushConsent
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation.RegisterPushConsent as ConsentInfos
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation.Info as PushConsentResult
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation.Data as RegisterPushConsent
 
 /**
  * The consent response: registerPushConsent is required, its infos list is optional, and each
  * entry in that list may itself be null.
  */
 object RegisterPushConsentOperationAdapter {
-  object RegisterPushConsentAdapter : JsonAdapter<RegisterPushConsent> {
+  object RegisterPushConsentAdapter : Adapter<RegisterPushConsent> {
     val FIELDS = listOf(
         "registerPushConsent"
         )
@@ -25,25 +28,25 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _registerPushConsent = Adapters.obj(ConsentInfosAdapter).fromJson(reader,
+          -> _registerPushConsent = ConsentInfosAdapter.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return RegisterPushConsent(
-        registerPushConsent = _registerPushConsent ?: JsonFieldUtils.missingField(reader, "registerPushConsent")
+        registerPushConsent = _registerPushConsent ?: missingField(reader, "registerPushConsent")
             )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsent) {
       writer.name("registerPushConsent")
       
-      Adapters.obj(ConsentInfosAdapter).toJson(writer, customScalarAdapters,
+      ConsentInfosAdapter.obj().toJson(writer, customScalarAdapters,
           value.registerPushConsent)
     }
   }
 
-  object ConsentInfosAdapter : JsonAdapter<ConsentInfos> {
+  object ConsentInfosAdapter : Adapter<ConsentInfos> {
     val FIELDS = listOf(
         "infos"
         )
@@ -53,8 +56,7 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _infos = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PushConsentResultAdapter)
-              ))).fromJson(reader, customScalarAdapters)
+          -> _infos = PushConsentResultAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,12 +68,11 @@ object RegisterPushConsentOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentInfos) {
       writer.name("infos")
       
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PushConsentResultAdapter)
-          ))).toJson(writer, customScalarAdapters, value.infos)
+      PushConsentResultAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
     }
   }
 
-  object PushConsentResultAdapter : JsonAdapter<PushConsentResult> {
+  object PushConsentResultAdapter : Adapter<PushConsentResult> {
     val FIELDS = listOf(
         "success"
         )
@@ -81,7 +82,7 @@ object RegisterPushConsentOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _success = Adapters.boolean.fromJson(reader, customScalarAdapters)
+          -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +96,7 @@ object RegisterPushConsentOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushConsentResult) {
       writer.name("success")
       
-      Adapters.boolean.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,34 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation as RevokePushConsentMutation
 
 object RevokePushConsentMutationAdapters {
   /**
    * The mutation result is required, so a null "revokePushConsent" goes to c_2.a before Data is
    * built.
    */
-  object RevokePushConsentAdapter : a_2<RevokePushConsentMutation.Data> {
+  object RevokePushConsentAdapter : Adapter<RevokePushConsentMutation.Data> {
     val names = listOf("revokePushConsent")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Data {
       var revokePushConsent: RevokePushConsentMutation.RevokePushConsent? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> revokePushConsent = b_2.d(InfosAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> revokePushConsent = InfosAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (revokePushConsent == null) {
-          c_2.a(reader, "revokePushConsent")
+          missingField(reader, "revokePushConsent")
       }
 
       return RevokePushConsentMutation.Data(
@@ -36,11 +39,11 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.Data) {
       writer.name("revokePushConsent")
 
-      b_2.d(InfosAdapter).toJson(writer, customScalarAdapters,
+      InfosAdapter.obj().toJson(writer, customScalarAdapters,
           value.revokePushConsent)
     }
   }
@@ -49,16 +52,16 @@ object RevokePushConsentMutationAdapters {
    * The declared type List<Info?>? allows both a null list and null elements, and no required
    * check follows the loop.
    */
-  object InfosAdapter : a_2<RevokePushConsentMutation.RevokePushConsent> {
+  object InfosAdapter : Adapter<RevokePushConsentMutation.RevokePushConsent> {
     val names = listOf("infos")
 
     val version: Int = 8
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.RevokePushConsent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.RevokePushConsent {
       var infos: List<RevokePushConsentMutation.Info?>? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> infos = b_2.b(b_2.a(b_2.b(b_2.d(SuccessAdapter)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> infos = SuccessAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,15 +71,15 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.RevokePushConsent) {
       writer.name("infos")
 
-      b_2.b(b_2.a(b_2.b(b_2.d(SuccessAdapter)))).toJson(writer, customScalarAdapters, value.infos)
+      SuccessAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
     }
   }
 
-  object SuccessAdapter : a_2<RevokePushConsentMutation.Info> {
+  object SuccessAdapter : Adapter<RevokePushConsentMutation.Info> {
     val names = listOf("success")
 
     val version: Int = 8
@@ -84,11 +87,11 @@ object RevokePushConsentMutationAdapters {
     /**
      * success is never checked, so an absent field yields Info with success null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Info {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokePushConsentMutation.Info {
       var success: Boolean? = null
       while (true) {
-        when (reader.g0(names)) {
-          0 -> success = b_2.l.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,12 +101,12 @@ object RevokePushConsentMutationAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         RevokePushConsentMutation.Info) {
       // This writes the single field that fromJson reads, under the same name.
       writer.name("success")
 
-      b_2.l.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiBase
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiRequestCached
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * `ngpLinks_generateLink` takes a single `input` variable and has a non-null result of three
@@ -20,16 +20,16 @@ object NgpLinksGenerateLinkSelections {
     /**
      * `url` is the only field selected on the link, and it is non-null.
      */
-    private val linkUrlFields: List<Selection> = listOf(
-        CompiledField.Builder("url", GraphQLString.type.notNull())
+    private val linkUrlFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", StringType.type().notNull())
             .build()
     )
 
     /**
      * The success branch selects `link`, which is non-null.
      */
-    private val linkFields: List<Selection> = listOf(
-        CompiledField.Builder("link", ApiRequestCached.type.notNull())
+    private val linkFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("link", ApiRequestCached.graphqlType.notNull())
             .selections(linkUrlFields)
             .build()
     )
@@ -38,16 +38,16 @@ object NgpLinksGenerateLinkSelections {
      * This list matches linkErrorFields, but it is kept separate, so editing one type's fields
      * leaves the other unchanged.
      */
-    private val payloadSizeErrorFields: List<Selection> = listOf(
-        CompiledField.Builder("developerMessage", GraphQLString.type)
+    private val payloadSizeErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("developerMessage", StringType.type())
             .build()
     )
 
     /**
      * `developerMessage` is nullable here as well, so an error may arrive without a message.
      */
-    private val linkErrorFields: List<Selection> = listOf(
-        CompiledField.Builder("developerMessage", GraphQLString.type)
+    private val linkErrorFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("developerMessage", StringType.type())
             .build()
     )
 
@@ -55,15 +55,15 @@ object NgpLinksGenerateLinkSelections {
      * `__typename` is listed before the three type-conditioned fragments. The fragments do not
      * overlap, so only one of them matches a given result.
      */
-    private val generateLinkResultSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("NGPLinks_GenerateLinkSuccess", listOf("NGPLinks_GenerateLinkSuccess"))
+    private val generateLinkResultSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLinks_GenerateLinkSuccess", listOf("NGPLinks_GenerateLinkSuccess"))
             .selections(linkFields)
             .build(),
-        FragmentSelection.Builder("NGPLinks_PayloadSizeLimitExceededError", listOf("NGPLinks_PayloadSizeLimitExceededError"))
+        CompiledFragment.Builder("NGPLinks_PayloadSizeLimitExceededError", listOf("NGPLinks_PayloadSizeLimitExceededError"))
             .selections(payloadSizeErrorFields)
             .build(),
-        FragmentSelection.Builder("NGPLinks_LinkError", listOf("NGPLinks_LinkError"))
+        CompiledFragment.Builder("NGPLinks_LinkError", listOf("NGPLinks_LinkError"))
             .selections(linkErrorFields)
             .build()
     )
@@ -71,12 +71,12 @@ object NgpLinksGenerateLinkSelections {
     // Selections for the `ngpLinks_generateLink` field
     @JvmStatic
     @get:JvmName("putMetric")
-    val generateLinkSelections: List<Selection> = listOf(
-        CompiledField.Builder("ngpLinks_generateLink", ApiBase.type.notNull())
+    val generateLinkSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpLinks_generateLink", ApiBase.base().notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(JsonSerializer.ngpLinksGenerateLinkInput)
-                        .value(Variable("input"))
+                    CompiledArgument.Builder(JsonSerializer.inputArgument)
+                        .value(CompiledVariable("input"))
                         .build()
                 )
             )

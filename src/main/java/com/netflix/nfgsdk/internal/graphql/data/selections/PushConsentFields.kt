@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.getFriends
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.showSocialModal
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 
 /** Push registration mutation fields. */
 internal object PushConsentFields {
@@ -17,14 +17,14 @@ internal object PushConsentFields {
     /**
      * Only the nullable success flag is read from each info entry.
      */
-    private val successField: List<Selection> = listOf(
-        CompiledField.Builder("success", reportOnStartSession.getMetric.CompositeMetrics()).build()
+    private val successField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("success", BooleanScalar.getScalarType()).build()
     )
 
     /**
      * "infos" is a list, and each element carries just the success field above.
      */
-    private val infosField: List<Selection> = listOf(
+    private val infosField: List<CompiledSelection> = listOf(
         CompiledField.Builder("infos", showSocialModal.putMetric.CompositeMetrics().list())
             .selections(successField)
             .build()
@@ -37,24 +37,24 @@ internal object PushConsentFields {
      */
     @JvmStatic
     @get:JvmName("pushConsentFields")
-    val pushConsentFields: List<Selection> = listOf(
-        CompiledField.Builder("registerPushConsent", getFriends.diff.getMetric().notNull())
+    val pushConsentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("registerPushConsent", FriendsQuery.query.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(JsonSerializer.set.CompositeMetrics())
+                    CompiledArgument.Builder(JsonSerializer.registerArgument)
                         .value(
                             mapOf(
                                 "pushDeviceInfo" to mapOf(
-                                    "deviceToken" to Variable("pushDeviceToken"),
+                                    "deviceToken" to CompiledVariable("pushDeviceToken"),
                                     "osType" to "ANDROID",
-                                    "appVersion" to Variable("appVersion"),
-                                    "uiVersion" to Variable("appVersion"),
-                                    "sdkVersion" to Variable("sdkVersion"),
-                                    "isAlertEnabled" to Variable("isAlertEnabled"),
-                                    "isBadgeEnabled" to Variable("isBadgeEnabled"),
-                                    "isSoundEnabled" to Variable("isSoundEnabled"),
-                                    "isVibrateEnabled" to Variable("isVibrateEnabled"),
-                                    "isEasyModeEnabled" to Variable("isEasyModeEnabled")
+                                    "appVersion" to CompiledVariable("appVersion"),
+                                    "uiVersion" to CompiledVariable("appVersion"),
+                                    "sdkVersion" to CompiledVariable("sdkVersion"),
+                                    "isAlertEnabled" to CompiledVariable("isAlertEnabled"),
+                                    "isBadgeEnabled" to CompiledVariable("isBadgeEnabled"),
+                                    "isSoundEnabled" to CompiledVariable("isSoundEnabled"),
+                                    "isVibrateEnabled" to CompiledVariable("isVibrateEnabled"),
+                                    "isEasyModeEnabled" to CompiledVariable("isEasyModeEnabled")
                                 )
                             )
                         )
