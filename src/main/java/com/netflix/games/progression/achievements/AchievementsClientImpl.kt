@@ -86,8 +86,11 @@ internal class AchievementsClientImpl(
             val awaiting = entry.copy(state = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
             dao.insertAchievements(awaiting)
             val outcome = sendUnlocks(client, dao, profileGuid, listOf(awaiting))[achievementId]
-            if (outcome != null && outcome.status != AchievementStatus.ERROR_NETWORK) return outcome
-            // The server could not be reached: the unlock stays stored and is sent later.
+            if (outcome != null && outcome.status != AchievementStatus.ERROR_NETWORK && outcome.status != AchievementStatus.ERROR_INTERNAL) {
+                return outcome
+            }
+            // The server could not be reached or could not answer: the unlock stays stored and is
+            // sent with the next fetch.
             return AchievementOutcome.Success(Achievement(achievementId, false), null)
         }
         // Offline, only an achievement already stored can be unlocked.
