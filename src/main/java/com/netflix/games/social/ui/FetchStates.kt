@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui
 
 import com.netflix.games.social.db.SocialAction
-import ld.d_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
 
 /**
  * Returns true for a null map, an empty map, or a map with no Success entry.

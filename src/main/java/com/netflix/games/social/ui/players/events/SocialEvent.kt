@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.players.events
 
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.components.section.SectionType
+import com.netflix.games.social.ui.components.players.SectionType
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.ui.common.compose.ClEvent
 

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.components.bottomsheet.actions
 
-import com.netflix.hawkins.consumer.component.action.PrimaryAction
-import com.netflix.hawkins.consumer.component.action.SecondaryAction
+import com.netflix.hawkins.consumer.component.action.HawkinsPrimaryAction as PrimaryAction
+import com.netflix.hawkins.consumer.component.action.HawkinsSecondaryAction as SecondaryAction
 
 /**
  * Holds the state of both buttons. Each action defaults to absent, enabled, idle and not
