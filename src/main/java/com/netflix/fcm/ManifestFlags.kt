@@ -2,9 +2,9 @@ package com.netflix.fcm
 
 import android.content.pm.PackageManager
 import android.os.Bundle
-import com.netflix.games.AppContextHolder
+import com.netflix.games.ApplicationHolder
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.AutomationUtils
+import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 
 object ManifestFlags {
@@ -14,7 +14,7 @@ object ManifestFlags {
     private val manifestMetadata by lazy { readManifestMetadata() }
 
     private fun readManifestMetadata(): Bundle {
-        val context = AppContextHolder.getContext()
+        val context = ApplicationHolder.getApplication()
         return context.packageManager.getApplicationInfo(
             context.packageName,
             PackageManager.GET_META_DATA
@@ -23,9 +23,9 @@ object ManifestFlags {
     }
 
     fun isMessagingEasyModeEnabled(): Boolean {
-        val context = AppContextHolder.getContext()
+        val context = ApplicationHolder.getApplication()
         // Automation builds may override the manifest through a string preference.
-        if (AutomationUtils.isAutomationBuild(context)) {
+        if (DebugUtils.isDebuggable(context)) {
             val enableForTest: Boolean? = PreferenceUtils.getStringPref(
                 context,
                 "automation_ngpEnableMessagingEasyMode",
@@ -57,8 +57,8 @@ object ManifestFlags {
             return true
         }
 
-        val context = AppContextHolder.getContext()
-        if (AutomationUtils.isAutomationBuild(context)) {
+        val context = ApplicationHolder.getApplication()
+        if (DebugUtils.isDebuggable(context)) {
             val enableForTest: Boolean? = PreferenceUtils.getStringPref(
                 context,
                 "automation_ngpDisableAutoPushConsent",

@@ -1,7 +1,10 @@
 package com.netflix.games.messaging.impl
 
-import com.netflix.games.logging.ClientConfig
-import com.netflix.games.logging.ResultLogger
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.api.NotificationsService
+import com.netflix.games.messaging.core.NotificationManager
+import com.netflix.games.messaging.core.NotificationTokenStore
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.messaging.notifications.NotificationsApi
 import kotlin.coroutines.CoroutineContext
@@ -10,16 +13,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NotificationsClientImpl internal constructor(
-  private val tokenStore: TokenStore,
+  private val tokenStore: NotificationTokenStore,
   private val registerer: NotificationRegisterer,
-  private val service: NotificationService,
-  private val permissionChecker: PermissionChecker,
+  private val service: NotificationsService,
+  private val permissionChecker: NotificationManager,
   private val autoOnboarding: Boolean,
   host: ConnectionHost,
-  override val config: ClientConfig,
-  override val clientName: String = "NotificationsClientImpl",
+  override val logger: Logger,
+  override val logTag: String = "NotificationsClientImpl",
   override val coroutineContext: CoroutineContext = Dispatchers.IO,
-) : ResultLogger, NotificationsApi, CoroutineScope {
+) : Loggable, NotificationsApi, CoroutineScope {
 
   /**
    * Tracks the host connection and is passed to the registerer as the logged-in flag, so a token
@@ -37,13 +40,13 @@ class NotificationsClientImpl internal constructor(
         isAvailable = true
         // Re-run registration with the last stored token, if there is one.
         launch {
-          val token = tokenStore.load()
+          val token = tokenStore.readNotificationToken()
           if (token != null) {
             // isAvailable is read when this coroutine runs, so a disconnect before then makes the
             // registerer skip.
             registerer.updateState(
               token,
-              permissionChecker.isGranted(),
+              permissionChecker.areNotificationsEnabled(),
               isAvailable,
             )
           }
@@ -66,7 +69,7 @@ class NotificationsClientImpl internal constructor(
     jsonData: String,
   ) {
     log("doNotifyMessagingEvent(notificationEvent=$notificationEvent, jsonData=$jsonData)")
-    service.deliver(notificationEvent, jsonData).logOutcome()
+    service.notifyMessagingEvent(notificationEvent, jsonData).logOutcome()
   }
 
   override fun registerNotificationToken(token: String) {
@@ -79,8 +82,8 @@ class NotificationsClientImpl internal constructor(
     launch {
       // Saved before registering so a later onConnected can retry when the host is not connected
       // now.
-      tokenStore.save(token)
-      registerer.updateState(token, permissionChecker.isGranted(), isAvailable)
+      tokenStore.writeNotificationToken(token)
+      registerer.updateState(token, permissionChecker.areNotificationsEnabled(), isAvailable)
     }
   }
 

@@ -7,19 +7,19 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentListener
 
 internal class LoginStateListener(platform: NetflixPlatform) :
-    com.netflix.games.messaging.core.NotificationsApiImpl.LoginStateProvider {
-    private var listener: com.netflix.games.messaging.core.NotificationsApiImpl.LoginStateProvider.Listener? =
+    com.netflix.games.messaging.impl.NotificationsClientImpl.ConnectionHost {
+    private var listener: com.netflix.games.messaging.impl.NotificationsClientImpl.ConnectionHost.Listener? =
         null
     private var loggedIn = false
     private val loginListener = object : UserAgentListener {
         override fun onLogin() {
             loggedIn = true
-            listener?.onLoggedIn()
+            listener?.onConnected()
         }
 
         override fun onLogout(p0: UserAgent.LogoutReason?) {
             loggedIn = false
-            listener?.onLoggedOut()
+            listener?.onDisconnected()
         }
     }
 
@@ -30,7 +30,7 @@ internal class LoginStateListener(platform: NetflixPlatform) :
                     // If logged in, then notify we are already logged in.
                     if (userAgent.isUserLoggedIn) {
                         loggedIn = true
-                        listener?.onLoggedIn()
+                        listener?.onConnected()
                     }
                     userAgent.addListener(loginListener)
                 }
@@ -42,12 +42,12 @@ internal class LoginStateListener(platform: NetflixPlatform) :
         )
     }
 
-    override fun setListener(
-        userInfonStatusListener: com.netflix.games.messaging.core.NotificationsApiImpl.LoginStateProvider.Listener
+    override fun addListener(
+        userInfonStatusListener: com.netflix.games.messaging.impl.NotificationsClientImpl.ConnectionHost.Listener
     ) {
         listener = userInfonStatusListener
         if (loggedIn) {
-            listener?.onLoggedIn()
+            listener?.onConnected()
         }
     }
 }

@@ -2,7 +2,9 @@ package com.netflix.games.messaging.notifications
 
 import android.content.Context
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.messaging.core.NotificationsRegistrar
+import com.netflix.games.messaging.api.NotificationsService
+import com.netflix.games.messaging.impl.NotificationRegisterer
+import com.netflix.games.messaging.impl.NotificationsClientImpl
 import com.netflix.mediaclient.service.NetflixPlatform
 
 internal object NotificationFactory {
@@ -11,19 +13,19 @@ internal object NotificationFactory {
     internal fun create(
         context: Context,
         settings: com.netflix.games.logging.Logger,
-        coordinator: com.netflix.games.messaging.core.NotificationsCoordinator,
-        validator: NotificationsRegistrar,
+        coordinator: NotificationRegisterer,
+        validator: NotificationsService,
         metric: com.netflix.games.messaging.core.NotificationManager,
         platform: NetflixPlatform,
     ): NotificationsApi {
         platform.ensureInitialized()
 
-        return com.netflix.games.messaging.core.NotificationsApiImpl(
+        return NotificationsClientImpl(
             NotificationTokenStoreImpl(context, settings),
             coordinator,
             validator,
             metric,
-            com.netflix.fcm.FcmProvider.create(),
+            com.netflix.fcm.ManifestFlags.isMessagingEasyModeEnabled(),
             LoginStateListener(platform),
             settings,
         )
@@ -31,18 +33,18 @@ internal object NotificationFactory {
 
     @JvmStatic
     internal fun createCoordinator(
-        validator: NotificationsRegistrar, settings: com.netflix.games.logging.Logger,
-    ): com.netflix.games.messaging.core.NotificationsCoordinator =
-        com.netflix.games.messaging.core.NotificationsCoordinator(validator, settings)
+        validator: NotificationsService, settings: com.netflix.games.logging.Logger,
+    ): NotificationRegisterer =
+        NotificationRegisterer(validator, settings)
 
     @JvmStatic
     internal fun createRegistrar(
         context: Context, cl: ClLogger, settings: com.netflix.games.logging.Logger,
-    ): NotificationsRegistrar =
-        NotificationsStore(
+    ): NotificationsService =
+        NotificationsServiceImpl.create(
             context = context,
-            cl = cl,
-            store = settings,
-            fcm = com.netflix.fcm.FcmProvider.create(),
+            logger = cl,
+            metrics = settings,
+            flag = com.netflix.fcm.ManifestFlags.isMessagingEasyModeEnabled(),
         )
 }

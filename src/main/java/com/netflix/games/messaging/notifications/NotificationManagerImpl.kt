@@ -8,7 +8,7 @@ import com.netflix.games.messaging.core.NotificationManager
 internal class NotificationManagerImpl(
     context: Context,
     override val logger: com.netflix.games.logging.Logger,
-    override val tag: String = "NotificationManagerImpl"
+    override val logTag: String = "NotificationManagerImpl"
 ) : com.netflix.games.logging.Loggable, NotificationManager {
     private val notificationManager = NotificationManagerCompat.from(context)
     private val audioManager =
@@ -24,7 +24,7 @@ internal class NotificationManagerImpl(
     }
 
     override fun areNotificationsEnabled(): Boolean {
-        logDebug("areNotificationsEnabled()")
+        log("areNotificationsEnabled()")
         return notificationManager.areNotificationsEnabled()
     }
 

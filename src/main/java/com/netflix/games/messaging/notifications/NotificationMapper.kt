@@ -4,13 +4,13 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.PushNotificationType
 import com.netflix.games.Outcome
 import com.netflix.games.messaging.core.NotificationManager
-import com.netflix.games.messaging.core.NotificationsRegistrar
+import com.netflix.games.messaging.api.NotificationsService
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 
 internal object NotificationMapper {
     internal fun toErrorDetails(
-        result: Outcome<Unit, NotificationsRegistrar.Failure>
+        result: Outcome<Unit, NotificationsService.RegistrationError>
     ): ErrorDetails? = when (result) {
         is Outcome.Failure -> {
             var throwable: Throwable? = null
@@ -18,18 +18,18 @@ internal object NotificationMapper {
             val statusCode: StatusCode
             var localizedMessage: String? = null
             when (val error = result.error) {
-                is NotificationsRegistrar.Failure.Exceptional -> {
+                is NotificationsService.RegistrationError.Thrown -> {
                     throwable = error.throwable
                     statusCode = StatusCode.INIT_SERVICE_TIMEOUT
                 }
 
-                is NotificationsRegistrar.Failure.Timeout -> {
+                is NotificationsService.RegistrationError.TimedOut -> {
                     statusCode = StatusCode.INIT_SERVICE_TIMEOUT
                 }
 
-                is NotificationsRegistrar.Failure.ServerError -> {
-                    localizedMessage = error.errorMessage
-                    statusCode = StatusCode.Lookup.fromValue(error.errorCode) ?: StatusCode.NETWORK_ERROR
+                is NotificationsService.RegistrationError.Failed -> {
+                    localizedMessage = error.message
+                    statusCode = StatusCode.fromValue(error.statusCode) ?: StatusCode.NETWORK_ERROR
                 }
 
                 else -> {

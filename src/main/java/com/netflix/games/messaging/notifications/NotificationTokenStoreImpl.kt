@@ -6,19 +6,19 @@ import com.netflix.games.messaging.core.NotificationTokenStore
 internal class NotificationTokenStoreImpl(
     context: Context,
     override val logger: com.netflix.games.logging.Logger,
-    override val tag: String = "NotificationsStoreImpl"
+    override val logTag: String = "NotificationsStoreImpl"
 ) : com.netflix.games.logging.Loggable,
     NotificationTokenStore {
     private val prefs = context.getSharedPreferences(
         NF_PREFS_FILE_NAME, Context.MODE_PRIVATE
     )
     override fun writeNotificationToken(notificationToken: String) {
-        logDebug("writeNotificationToken(notificationToken=$notificationToken)")
+        log("writeNotificationToken(notificationToken=$notificationToken)")
         prefs.edit().putString(NF_PUSH_TOKEN, notificationToken).apply()
     }
 
     override fun readNotificationToken(): String? {
-        logDebug("readNotificationToken()")
+        log("readNotificationToken()")
         return prefs.getString(NF_PUSH_TOKEN, null)
     }
 

@@ -14,20 +14,19 @@ import com.netflix.cl.model.event.session.action.RegisterForPushNotifications
 import com.netflix.games.Outcome
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.defaultTimeoutMs
-import com.netflix.games.logging.LogDataSource
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
+import com.netflix.games.logging.ApiLogging
 import com.netflix.games.messaging.api.NotificationsService
-import com.netflix.games.messaging.api.NotificationsSettings
+import com.netflix.games.messaging.core.NotificationManager
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.push.RegisterPushDeviceTokenTask
-import com.netflix.mediaclient.service.push.RevokePushConsentTask
+import com.netflix.mediaclient.service.push.PushRegistrar
+import com.netflix.mediaclient.service.push.PushRevoker
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.SessionUtils
 import com.netflix.nfgsdk.internal.notification.NotificationInfo
 import com.netflix.nfgsdk.internal.notification.NotificationSchedulingInfo
 
-import coroutines.runWithTimeoutOrNull
+import kotlinx.coroutines.withTimeoutOrNull
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -39,12 +38,12 @@ import kotlin.coroutines.suspendCoroutine
 class NotificationsServiceImpl private constructor(
   private val context: Context,
   private val logger: ClLogger,
-  override val dataSource: LogDataSource,
+  override val metrics: Logger,
   override val tag: String = "NotificationsServiceImpl",
   private val flag: Boolean,
-  private val settings: NotificationsSettings = NotificationsSettingsImpl(context, dataSource),
+  private val settings: NotificationManager = NotificationManagerImpl(context, metrics),
   private val timeoutMs: Long = defaultTimeoutMs()
-) : Loggable, NotificationsService {
+) : ApiLogging, NotificationsService {
   /**
    * Filled by getUserAgent on first lookup. It stays null until then, so session logs report the
    * user as logged out.
@@ -52,7 +51,7 @@ class NotificationsServiceImpl private constructor(
   private var userAgent: UserAgent? = null
 
   private suspend fun registerWithUserAgent(notificationToken: String): Outcome<Unit, NotificationsService.RegistrationError> {
-    log("registerMessagingToken(notificationToken=$notificationToken)")
+    logInput("registerMessagingToken(notificationToken=$notificationToken)")
     // Any failure to get the agent or client, including the RuntimeException from getUserAgent, is
     // returned as Thrown instead of being thrown.
     val client = try {
@@ -63,14 +62,14 @@ class NotificationsServiceImpl private constructor(
     // The task must call exactly one of its two callbacks, and only once. A second resume of the
     // continuation throws IllegalStateException.
     return suspendCoroutine { continuation ->
-      RegisterPushDeviceTokenTask(
+      PushRegistrar(
         notificationToken,
         context,
         client,
         settings,
-        object : RegisterPushDeviceTokenTask.Callback {
-          override fun onRegisterPushDeviceTokenFailure(status: Status) {
-            log("onRegisterPushDeviceTokenFailure $status")
+        object : PushRegistrar.Callback {
+          override fun onFailure(status: Status) {
+            logInput("onRegisterPushDeviceTokenFailure $status")
             continuation.resume(
               Outcome.Failure(
                 NotificationsService.RegistrationError.Failed(status.statusCode.value, status.message)
@@ -78,29 +77,29 @@ class NotificationsServiceImpl private constructor(
             )
           }
 
-          override fun onRegisterPushDeviceTokenSuccessful() {
-            log("onRegisterPushDeviceTokenSuccessful")
+          override fun onSuccess() {
+            logInput("onRegisterPushDeviceTokenSuccessful")
             continuation.resume(Outcome.Success(Unit))
           }
         }
-      ).execute()
+      ).registerPushConsent()
     }
   }
 
   private suspend fun revokeWithUserAgent(notificationToken: String): Outcome<Unit, NotificationsService.RegistrationError> {
-    log("revokeMessagingToken(notificationToken=$notificationToken)")
+    logInput("revokeMessagingToken(notificationToken=$notificationToken)")
     val client = try {
       getUserAgent().obtainGraphQlClient()
     } catch (error: Throwable) {
       return Outcome.Failure(NotificationsService.RegistrationError.Thrown(error))
     }
     return suspendCoroutine { continuation ->
-      RevokePushConsentTask(
+      PushRevoker(
         notificationToken,
         client,
-        object : RevokePushConsentTask.Callback {
-          override fun onRevokePushConsentFailure(status: Status) {
-            log("onRevokePushConsentFailure $status")
+        object : PushRevoker.Callback {
+          override fun onFailure(status: Status) {
+            logInput("onRevokePushConsentFailure $status")
             continuation.resume(
               Outcome.Failure(
                 NotificationsService.RegistrationError.Failed(status.statusCode.value, status.message)
@@ -108,12 +107,12 @@ class NotificationsServiceImpl private constructor(
             )
           }
 
-          override fun onRevokePushConsentSuccessful() {
-            log("onRevokePushConsentSuccessful")
+          override fun onSuccess() {
+            logInput("onRevokePushConsentSuccessful")
             continuation.resume(Outcome.Success(Unit))
           }
         }
-      ).execute()
+      ).revokePushConsent()
     }
   }
 
@@ -125,7 +124,7 @@ class NotificationsServiceImpl private constructor(
     val originalEvent = RegisterForPushNotifications(null, null, null, null)
     logger.startSession(originalEvent)
     val result: Outcome<Unit, NotificationsService.RegistrationError> =
-      runWithTimeoutOrNull(timeoutMs) {
+      withTimeoutOrNull(timeoutMs) {
         registerWithUserAgent(notificationToken)
       } ?: Outcome.Failure(NotificationsService.RegistrationError.TimedOut)
 
@@ -136,9 +135,9 @@ class NotificationsServiceImpl private constructor(
         false,
         notificationToken,
         settingsState(settings),
-        userAgent?.isUserLoggedIn() ?: false,
+        userAgent?.isUserLoggedIn ?: false,
         PushNotificationsRegistrationType.register,
-        settings.isEnabled(),
+        settings.areNotificationsEnabled(),
         flag,
         resultState(result)
       )
@@ -155,7 +154,7 @@ class NotificationsServiceImpl private constructor(
     val originalEvent = RegisterForPushNotifications(null, null, null, null)
     logger.startSession(originalEvent)
     val result: Outcome<Unit, NotificationsService.RegistrationError> =
-      runWithTimeoutOrNull(timeoutMs) {
+      withTimeoutOrNull(timeoutMs) {
         revokeWithUserAgent(notificationToken)
       } ?: Outcome.Failure(NotificationsService.RegistrationError.TimedOut)
 
@@ -165,9 +164,9 @@ class NotificationsServiceImpl private constructor(
         false,
         notificationToken,
         settingsState(settings),
-        userAgent?.isUserLoggedIn() ?: false,
+        userAgent?.isUserLoggedIn ?: false,
         PushNotificationsRegistrationType.revoke,
-        settings.isEnabled(),
+        settings.areNotificationsEnabled(),
         flag,
         resultState(result)
       )
@@ -180,11 +179,11 @@ class NotificationsServiceImpl private constructor(
     notificationEvent: NotificationEvent,
     jsonData: String
   ): Outcome<Unit, NotificationsService.MessagingEventError> {
-    log("notifyMessagingEvent(notificationEvent=$notificationEvent, jsonData=$jsonData)")
+    logInput("notifyMessagingEvent(notificationEvent=$notificationEvent, jsonData=$jsonData)")
     // Never throws. Bad jsonData, a session lookup error or a logging error comes back as
     // MessagingEventError.Thrown.
     return try {
-      val sessionId = SessionUtils.currentSessionId()
+      val sessionId = NetflixPlatformProvider.getGamePlaySessionId()
       val notificationInfo = NotificationInfo(jsonData)
       // Because this is an expression, every NotificationEvent value must have a branch. Adding a
       // new value breaks compilation until it is mapped here.
@@ -260,10 +259,10 @@ class NotificationsServiceImpl private constructor(
     fun create(
       context: Context,
       logger: ClLogger,
-      dataSource: LogDataSource,
+      metrics: Logger,
       tag: String = "NotificationsServiceImpl",
       flag: Boolean,
-      settings: NotificationsSettings = NotificationsSettingsImpl(context, dataSource),
+      settings: NotificationManager = NotificationManagerImpl(context, metrics),
       timeoutMs: Long = defaultTimeoutMs()
     ): NotificationsServiceImpl {
       // Defaults match the constructor's: the settings are built from context and dataSource, and
@@ -271,7 +270,7 @@ class NotificationsServiceImpl private constructor(
       return NotificationsServiceImpl(
         context,
         logger,
-        dataSource,
+        metrics,
         tag,
         flag,
         settings,
