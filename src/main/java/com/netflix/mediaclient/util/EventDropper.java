@@ -4,7 +4,7 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.Data;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.util.ExtCLUtils;
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.logging.event.LoggedEvent;
 
@@ -30,10 +30,10 @@ public final class EventDropper {
 
         long eventTime = eventCl.getCreatedTime();
         // An event exactly ageMillis old is already stale.
-        if (Clock.currentTimeMillis() >= eventTime + ageMillis) {
+        if (Clock.now() >= eventTime + ageMillis) {
             if (Log.isLoggable()) {
                 // Hours are truncated: 7,199,999 ms logs as 1 hour.
-                Log.debug("nf_log", "Drop event created " + ((Clock.currentTimeMillis() - eventCl.getCreatedTime()) / 60 / 60 / 1000) + " hours ago. Older than " + (ageMillis / 60 / 60 / 1000) + " hours.");
+                Log.debug("nf_log", "Drop event created " + ((Clock.now() - eventCl.getCreatedTime()) / 60 / 60 / 1000) + " hours ago. Older than " + (ageMillis / 60 / 60 / 1000) + " hours.");
             }
             return true;
         }

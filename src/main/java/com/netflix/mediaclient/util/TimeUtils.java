@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.util;
 
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -20,7 +20,7 @@ public final class TimeUtils {
                         .atZone(ZoneId.of("UTC"))
                         .format(DateTimeFormatter.ISO_INSTANT);
             } catch (Exception e) {
-                timeMillis = Clock.currentTimeMillis();
+                timeMillis = Clock.now();
             }
         }
     }
