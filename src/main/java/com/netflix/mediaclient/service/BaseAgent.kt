@@ -38,6 +38,19 @@ abstract class BaseAgent(
     fun initCompleted(status: Status) {
         onInitComplete(status)
     }
+
+    /** The base's state read Java-style, as the subclasses call it. */
+    protected fun BaseAgent.getAgentProvider(): AgentProvider = agentProvider
+
+    protected fun BaseAgent.getPlatformContext(): PlatformClientContext = platformClientContext
+
+    protected fun BaseAgent.getContext(): android.content.Context = appContext
+
+    protected fun BaseAgent.getAppContext(): android.content.Context = appContext
+
+    protected fun BaseAgent.getLogger(): ClLogger = logger
+
+    protected fun BaseAgent.getLogPrefix(): String = agentName
 }
 
 /** The agent base as the device-auth and MSL agents name it. */

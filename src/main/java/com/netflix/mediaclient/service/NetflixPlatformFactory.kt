@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service
 
 import com.netflix.fcm.FcmTask
 import com.netflix.games.cl.CryptoKeyProvider
+import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.net.NetworkInfoProvider
 import com.netflix.mediaclient.service.config.ConfigTask
@@ -75,7 +76,7 @@ object NetflixPlatformFactory {
      * Creates a NetflixPlatform with all the required core tasks configured.
      */
     @Synchronized
-    fun createNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatformImpl {
+    fun createNetflixPlatform(clientContext: PlatformClientContext, clLogger: ClLogger): NetflixPlatformImpl {
         Log.debug(NetflixPlatformImpl.decodeString(""), NetflixPlatformImpl.decodeString(""))
 
         /* Create the list of tasks for the NetflixPlatform */
@@ -91,7 +92,7 @@ object NetflixPlatformFactory {
 
         tasks.add(
             NetworkTask(
-                clientContext, networkKeys, ::createGraphQLRepository, NetworkInfoProvider(clientContext.applicationContext)
+                clientContext, networkKeys, clLogger, ::createGraphQLRepository, NetworkInfoProvider(clientContext.applicationContext)
             )
         )
 
@@ -100,11 +101,11 @@ object NetflixPlatformFactory {
             CryptoKeyProvider()
         )
 
-        tasks.add(DeviceAuthTask(clientContext, deviceAuthKeys, deviceAuthCrypto, Dispatchers.IO))
+        tasks.add(DeviceAuthTask(clientContext, deviceAuthKeys, clLogger, deviceAuthCrypto, Dispatchers.IO))
 
         tasks.add(MslTask(clientContext, deviceAuthCrypto, mslKeys))
 
-        tasks.add(FcmTask(clientContext, fcmKeys))
+        tasks.add(FcmTask(clientContext, fcmKeys, clLogger))
 
         tasks.add(UserSyncTask(clientContext, userKeys))
 
@@ -121,13 +122,13 @@ object NetflixPlatformFactory {
         tasks.add(
             WebSocketTask(
                 clientContext,
-                webSocketPathKeys,
+                webSocketPathKeys, clLogger,
             )
         )
 
         val eventSink = NrtsEventSink()
         val ioContext = Dispatchers.IO + SupervisorJob()
-        tasks.add(NrtsTask(clientContext, nrtsKeys, eventSink, ioContext))
+        tasks.add(NrtsTask(clientContext, nrtsKeys, eventSink, clLogger, ioContext))
 
         val platformTasks = tasks.toList()
 

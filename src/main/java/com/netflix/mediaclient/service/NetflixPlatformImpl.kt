@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.logging.LoggingAgentImpl
 import com.netflix.mediaclient.service.logging.LogUploader
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DeviceMemory
-import com.netflix.mediaclient.util.NetworkUtil
+import com.netflix.mediaclient.util.ConnectivityUtils as NetworkUtil
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.mediaclient.util.i18n.LocalizationHolder
@@ -81,7 +81,7 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         } else {
             DeviceMemory.memoryTag = decode("")
         }
-        if (Log.isLoggable) {
+        if (Log.isLoggable()) {
             Log.verbose(decode(""), decode(""), DeviceMemory.totalMemory / (1024L * 1024L), DeviceMemory.memoryTag)
         }
     }
@@ -251,7 +251,7 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
     val flushTask = Runnable {
         Log.d(decode(""), decode(""))
         val agent = agentRegistry.getAgent(LoggingAgent::class.java) as LoggingAgent
-        if (agent.isReady) {
+        if (agent.isReady()) {
             val loggingSession = (agent as LoggingAgentImpl).session
             val dataStore = loggingSession.dataStore
             if (dataStore != null && NetworkUtil.isConnected(loggingSession.context)) {
@@ -319,6 +319,9 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
 
         @JvmField
         var decodeTable: CharArray? = null
+
+        @JvmStatic
+        fun decodeString(s: String): String = decode(s)
 
         @JvmStatic
         fun decode(s: String): String {

@@ -7,7 +7,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.net.RequestQueueFactory
-import com.netflix.mediaclient.net.speed.NetworkSpeedController
+import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.BaseAgent
@@ -68,7 +68,7 @@ class DataRequestSenderImpl(
             // Simulated network speed control, skipped under Robolectric.
             Log.d(TAG, "setControlNetworkSpeed true")
             com.netflix.android.volley.b.getMetric.set()
-            NetworkSpeedController.setUp(getPlatformContext().getContext())
+            NetworkSpeedControl.applyNetworkSpeed(getPlatformContext().getContext())
         }
         // Initialize GQL client
         graphQLRepository = clientFactory(deviceAuthContext, this)
@@ -83,7 +83,7 @@ class DataRequestSenderImpl(
         Log.d(TAG, "Creating data request queue with threadPoolsize of 4")
         val queue = networkMetrics.createRequestQueue(
             com.netflix.android.volley.b.isValid(),
-            DataRequestNetwork(getPlatformContext().getContext(), MslVolleyNetwork(getPlatformContext().getContext(), networkMetrics, metrics)),
+            com.netflix.android.volley.b.getMetric(MslVolleyNetwork(getPlatformContext().getContext(), networkMetrics, metrics)),
             "msl"
         )
         // requestQueue is assigned only after diff() returns. sendDataRequest dereferences it with
@@ -107,7 +107,11 @@ class DataRequestSenderImpl(
     override fun getGraphQLRepository(): GraphQLRepository =
         graphQLRepository ?: throw IllegalStateException("GraphQLRepository not initialized")
 
-    override fun getAgentName() = "NetworkAgent"
+    override val agentName = "NetworkAgent"
+
+    /** The network agent hands out the client it made, rather than asking itself for one. */
+    override val graphqlClient: com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+        get() = getGraphQLRepository()
 
     // We need synchronization to make sure all queued requests are handled before adding next ones
     @Synchronized

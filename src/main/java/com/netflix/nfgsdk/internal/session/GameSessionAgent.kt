@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 class GameSessionAgent(
     context: PlatformClientContext,
     dependencies: List<String>,
-    logger: ClLogger,
+    logger: ClLogger = com.netflix.games.cl.DefaultClLogger(),
 ) : BaseAgent(context, dependencies, logger) {
     @Volatile
     var gamePlaySessionId: String? = null

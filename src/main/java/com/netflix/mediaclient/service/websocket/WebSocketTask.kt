@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.service.websocket
+
+/** The websocket agent as NetflixPlatformFactory lists it. */
+typealias WebSocketTask = WebsocketAgent
