@@ -91,6 +91,9 @@ interface UserAgent : Agent {
      */
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
 
+    /** The GraphQL client the SDK's requests send through, as the feature clients call it. */
+    fun graphQLClient(): com.netflix.nfgsdk.internal.graphql.client.GraphQLClient = graphQLClient
+
     /**
      * Returns the credential registry of the given profile, if any.
      */
