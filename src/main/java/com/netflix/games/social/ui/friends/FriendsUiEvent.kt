@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.friends
 
 import com.netflix.games.social.ui.webview.WebViewAlert
+import com.netflix.games.social.ui.error.ErrorType
 
 /**
  * Sealed, so a when over these events is exhaustive and every new subtype must be handled there.

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.android.org.json.getMetric as NetflixJSONObject
-import com.netflix.games.social.ui.webview.getSnapshot as SocialSheet
+import com.netflix.android.org.json.JSONObject as NetflixJSONObject
+import com.netflix.games.social.ui.webview.Snapshot as SocialSheet
 
 class OpenViewArgs(
     val view: SocialSheet,
