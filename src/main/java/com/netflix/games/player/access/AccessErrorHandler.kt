@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CodeStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import td.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles errors during player access result collection.
@@ -32,8 +32,8 @@ internal class AccessErrorHandler {
                 )
                 collector.emit(
                     AccessResult(
-                        status = AccessStatus.SHOW_ERROR,
-                        errorCode = CodeStatus(StatusCode.INIT_SERVICE_TIMEOUT)
+                        state = AccessStatus.SHOW_ERROR,
+                        accessStatusCode = CodeStatus(StatusCode.INIT_SERVICE_TIMEOUT)
                     )
                 )
             }
@@ -47,8 +47,8 @@ internal class AccessErrorHandler {
                 )
                 collector.emit(
                     AccessResult(
-                        status = AccessStatus.SHOW_ERROR,
-                        errorCode = CodeStatus(StatusCode.INTERNAL_ERROR)
+                        state = AccessStatus.SHOW_ERROR,
+                        accessStatusCode = CodeStatus(StatusCode.INTERNAL_ERROR)
                     )
                 )
             }

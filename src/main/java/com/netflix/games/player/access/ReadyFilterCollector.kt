@@ -1,6 +1,6 @@
 package com.netflix.games.player.access
 
-import td.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that forwards to a downstream collector only the results

@@ -1,7 +1,7 @@
 package com.netflix.games.player.access
 
 import kotlinx.coroutines.flow.Flow
-import td.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow that filters out NOT_READY access results of the upstream flow.
