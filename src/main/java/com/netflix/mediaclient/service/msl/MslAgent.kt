@@ -468,141 +468,6 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
             }
             return ok
         }
-    }
-
-  private lateinit var mslClient: com.netflix.msl.client.getMetrics
-  private val handler: Handler
-  private val metricsSink: MetricsSink
-  private val metricsName: String
-  private val collectorRunnable: Runnable
-
-  private val credentialStore: UserAgent
-    get() {
-      // Each read dispatches again, and nothing caches the result. This uses the same ids as the
-      // user agent handed to requests in sendRequest.
-      val args = arrayOf<Any?>(this)
-      val key1 = AchievementsRepo.KeySource.value()
-      val key2 = AchievementsRepo.KeySource.value()
-      val key3 = AchievementsRepo.KeySource.value()
-      // A fourth fresh key goes first, then key3, key1, key2. This order differs from the fetch
-      // order and is kept the same at every dispatch site.
-      return dispatch(957231643, AchievementsRepo.KeySource.value(), -957231639, key3, key1, key2, args) as UserAgent
-    }
-
-  override fun doInit() {
-    // Counter updates wrap modulo 128, so every counter stays in 0..127; for example, 100 + 57 =
-    // 157 gives 29.
-    resetCounter = (stateCounter + 57) % 128
-    val tagLength = 12 - KeyEvent.keyCodeFromString("")
-    val tagKey = (ViewConfiguration.getScrollBarSize() shr 8).toChar()
-    val tagOffset = android.os.Process.getGidForName("") + 9
-    val tagOut = arrayOfNulls<Any>(1)
-    decodeString(tagLength, tagKey, tagOffset, tagOut)
-    // intern() returns the pooled instance, so equal decoded tags share one String.
-    val tag = (tagOut[0] as String).intern()
-    val startLength = TextUtils.lastIndexOf("", '0') + 24
-    val startKey = (2083 - ExpandableListView.getPackedPositionType(0L)).toChar()
-    val startOffset = View.MeasureSpec.getMode(0) + 20
-    val startOut = arrayOfNulls<Any>(1)
-    decodeString(startLength, startKey, startOffset, startOut)
-    Log.d(tag, (startOut[0] as String).intern())
-    val initArgs = arrayOf<Any?>(this)
-    val key1 = AchievementsRepo.KeySource.value()
-    val key2 = AchievementsRepo.KeySource.value()
-    val key3 = AchievementsRepo.KeySource.value()
-    // initCompleted runs exactly once on either path: with this status when it succeeded,
-    // otherwise with the fallbackInit result.
-    val status = dispatch(-123526963, AchievementsRepo.KeySource.value(), 123526964, key3, key1, key2, initArgs) as Status
-    if (status.isSucceeded()) {
-      val doneTagLength = 12 - TextUtils.indexOf("", "", 0)
-      val doneTagKey = ExpandableListView.getPackedPositionGroup(0L).toChar()
-      val doneTagOffset = 8 - (KeyEvent.getMaxKeyCode() shr 16)
-      val doneTagOut = arrayOfNulls<Any>(1)
-      decodeString(doneTagLength, doneTagKey, doneTagOffset, doneTagOut)
-      val doneTag = (doneTagOut[0] as String).intern()
-      val doneLength = SystemClock.elapsedRealtimeNanos().compareTo(0L) + 39
-      val doneKey = (43188 - TextUtils.indexOf("", '0')).toChar()
-      val doneOffset = (ViewConfiguration.getJumpTapTimeout() shr 16) + 43
-      val doneOut = arrayOfNulls<Any>(1)
-      decodeString(doneLength, doneKey, doneOffset, doneOut)
-      Log.d(doneTag, (doneOut[0] as String).intern())
-      initCompleted(status)
-      stateCounter = (resetCounter + 51) % 128
-      return
-    }
-    // The fallback only runs after the first attempt reports failure.
-    val fallbackStatus = fallbackInit()
-    val fallbackTagLength = 12 - (ViewConfiguration.getEdgeSlop() shr 16)
-    val fallbackTagKey = (ViewConfiguration.getTouchSlop() shr 8).toChar()
-    val fallbackTagOffset = 8 - TextUtils.getTrimmedLength("")
-    val fallbackTagOut = arrayOfNulls<Any>(1)
-    decodeString(fallbackTagLength, fallbackTagKey, fallbackTagOffset, fallbackTagOut)
-    val fallbackTag = (fallbackTagOut[0] as String).intern()
-    val fallbackLength = 39 - SystemClock.currentThreadTimeMillis().compareTo(-1L)
-    val fallbackKey = (48 - AndroidCharacter.getMirror('0').code).toChar()
-    val fallbackOffset = (ViewConfiguration.getFadingEdgeLength() shr 16) + 83
-    val fallbackOut = arrayOfNulls<Any>(1)
-    decodeString(fallbackLength, fallbackKey, fallbackOffset, fallbackOut)
-    Log.d(fallbackTag, (fallbackOut[0] as String).intern())
-    initCompleted(fallbackStatus)
-  }
-
-  override fun sendRequest(request: MSLRequest) {
-    val volleyRequest = request as MSLVolleyRequest<*>
-    try {
-      // Reading mslClient before it is assigned throws below; the catch logs it and returns, so
-      // the request is never enqueued.
-      if (!::mslClient.isInitialized) {
-        stateCounter = (resetCounter + 61) % 128
-      }
-      volleyRequest.setMslClient(mslClient)
-    } catch (e: Throwable) {
-      val errorTagLength = Drawable.resolveOpacity(0, 0) + 12
-      val errorTagKey = TextUtils.indexOf("", "", 0).toChar()
-      val errorTagOffset = KeyEvent.keyCodeFromString("") + 8
-      val errorTagOut = arrayOfNulls<Any>(1)
-      decodeString(errorTagLength, errorTagKey, errorTagOffset, errorTagOut)
-      val errorTag = (errorTagOut[0] as String).intern()
-      val errorLength = 153 - Color.green(0)
-      val errorKey = (56085 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar()
-      val errorOffset = 2108 - (ViewConfiguration.getPressedStateDuration() shr 16)
-      val errorOut = arrayOfNulls<Any>(1)
-      decodeString(errorLength, errorKey, errorOffset, errorOut)
-      // The throwable goes to the log along with the message, so its stack trace is kept.
-      Log.e(errorTag, e, (errorOut[0] as String).intern())
-      return
-    }
-    // Every setter runs before notifyRequest and enqueue, so a queued request already holds all
-    // its collaborators.
-    stateCounter = (resetCounter + 49) % 128
-    val authArgs = arrayOf<Any?>(this)
-    val authKey1 = AchievementsRepo.KeySource.value()
-    val authKey2 = AchievementsRepo.KeySource.value()
-    val authKey3 = AchievementsRepo.KeySource.value()
-    val deviceAuth = dispatch(-1604182589, AchievementsRepo.KeySource.value(), 1604182591, authKey3, authKey1, authKey2, authArgs) as DeviceAuthManager
-    volleyRequest.setServiceConfig(serviceConfig())
-    volleyRequest.setLoggingAgent(loggingAgent())
-    val userArgs = arrayOf<Any?>(this)
-    val userKey1 = AchievementsRepo.KeySource.value()
-    val userKey2 = AchievementsRepo.KeySource.value()
-    val userKey3 = AchievementsRepo.KeySource.value()
-    volleyRequest.setUserAgent(dispatch(957231643, AchievementsRepo.KeySource.value(), -957231639, userKey3, userKey1, userKey2, userArgs) as UserAgent)
-    volleyRequest.setMslAgent(this)
-    volleyRequest.setAppContext(getAppContext())
-    volleyRequest.setHandler(handler)
-    serviceConfig().notifyRequest()
-    enqueue(volleyRequest)
-  }
-
-  override fun getMslName(): String {
-    // This only returns metricsName; the counter updates around it do not change the result.
-    resetCounter = (stateCounter + 1) % 128
-    val name = metricsName
-    stateCounter = (resetCounter + 21) % 128
-    return name
-  }
-
-  companion object {
     // Running counters mixed into the string decoder and branch checks.
     private var lastCounter: Int = 0
     private var nextCounter: Int = 1
@@ -823,8 +688,6 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         throw e.cause ?: e
       }
     }
-  }
-    companion object {
         // Counters of the control-flow scheme; they only steer opaque branches
         private var statefulIndex: Int = 1
 
@@ -834,7 +697,233 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
          * Both counters are always reduced modulo 128, so they stay within 0 to 127.
          */
         private var latestIndex: Int = 0
+        private fun defaultBackoffConfig(): ExponentialBackoff {
+            // A new ExponentialBackoff is built on every call, so callers never share one instance.
+            return ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
+        }
+
+        @JvmStatic
+        private fun runUpdateSafely(agent: MslAgent) {
+            // Throwable is caught, not just Exception, so any failure in runUpdate, Errors
+            // included, is only logged and never reaches the caller.
+            try {
+                agent.runUpdate(false)
+            } catch (e: Throwable) {
+                val tagArgs = arrayOfNulls<Any>(1)
+                decodeString(
+                    (KeyEvent.getMaxKeyCode() shr 16) + 12,
+                    View.combineMeasuredStates(0, 0).toChar(),
+                    ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 7,
+                    tagArgs
+                )
+                val tag = (tagArgs[0] as String).intern()
+                val messageArgs = arrayOfNulls<Any>(1)
+                decodeString(
+                    40 - Color.argb(0, 0, 0, 0),
+                    ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(),
+                    (ViewConfiguration.getTouchSlop() shr 8) + 2500,
+                    messageArgs
+                )
+                Log.writeFormatted(tag, e, (messageArgs[0] as String).intern())
+            }
+        }
+
+        @JvmStatic
+        private fun lookUpLogging(agent: MslAgent): LoggingComponent {
+            // The logging component is looked up by class. Other agents here are looked up by
+            // name.
+            return agent.getAgentContext().getComponent(LoggingComponent::class.java)
+        }
+
+        @JvmStatic
+        private fun lookUpUserAgent(agent: MslAgent): UserAgent {
+            val context = agent.getAgentContext()
+            val nameArgs = arrayOfNulls<Any>(1)
+            decodeString(
+                TextUtils.lastIndexOf("", '0') + 10,
+                (52061 - KeyEvent.normalizeMetaState(0)).toChar(),
+                KeyEvent.keyCodeFromString("") + 2540,
+                nameArgs
+            )
+            // The agent is looked up by name. If it is absent or not a UserAgent, the cast throws
+            // instead of returning null.
+            return context.getAgent((nameArgs[0] as String).intern()) as UserAgent
+        }
+
+        @JvmStatic
+        private fun getDeviceAuthAgent(args: Array<Any?>): Any? {
+            // args[0] must be an MslAgent, or the cast throws. Reading value runs the lazy
+            // initializer on first access only.
+            val agent = args[0] as MslAgent
+            return agent.deviceAuthAgentLazy.value
+        }
+
+        @JvmStatic
+        private fun getUserAgent(args: Array<Any?>): Any? {
+            // args[0] must be an MslAgent, or the cast throws. Reading value runs the lazy
+            // initializer on first access only.
+            val agent = args[0] as MslAgent
+            return agent.userAgentLazy.value
+        }
+
+        @JvmStatic
+        private fun lookUpDeviceAuthAgent(agent: MslAgent): DeviceAuthAgent {
+            val context = agent.getAgentContext()
+            val nameArgs = arrayOfNulls<Any>(1)
+            decodeString(
+                16 - AudioTrack.getMaxVolume().compareTo(0.0f),
+                (Color.rgb(0, 0, 0) + 16791033).toChar(),
+                2549 - Color.alpha(0),
+                nameArgs
+            )
+            // The agent is looked up by name. If it is absent or not a DeviceAuthAgent, the cast
+            // throws instead of returning null.
+            return context.getAgent((nameArgs[0] as String).intern()) as DeviceAuthAgent
+        }
+
+        // The body runs through the shared dispatcher.
+        @JvmStatic
+        fun createTask(agent: MslAgent): Runnable? {
+            val args = arrayOf<Any?>(agent)
+            val key = (null as AchievementsRepo.KeySource?)!!.key()
+            val key1 = (null as AchievementsRepo.KeySource?)!!.key()
+            val key2 = (null as AchievementsRepo.KeySource?)!!.key()
+            return dispatch(1353490350, (null as AchievementsRepo.KeySource?)!!.key(), -1353490344, key2, key, key1, args) as Runnable?
+        }
     }
+
+  private lateinit var mslClient: com.netflix.msl.client.getMetrics
+  private val handler: Handler
+  private val metricsSink: MetricsSink
+  private val metricsName: String
+  private val collectorRunnable: Runnable
+
+  private val credentialStore: UserAgent
+    get() {
+      // Each read dispatches again, and nothing caches the result. This uses the same ids as the
+      // user agent handed to requests in sendRequest.
+      val args = arrayOf<Any?>(this)
+      val key1 = AchievementsRepo.KeySource.value()
+      val key2 = AchievementsRepo.KeySource.value()
+      val key3 = AchievementsRepo.KeySource.value()
+      // A fourth fresh key goes first, then key3, key1, key2. This order differs from the fetch
+      // order and is kept the same at every dispatch site.
+      return dispatch(957231643, AchievementsRepo.KeySource.value(), -957231639, key3, key1, key2, args) as UserAgent
+    }
+
+  override fun doInit() {
+    // Counter updates wrap modulo 128, so every counter stays in 0..127; for example, 100 + 57 =
+    // 157 gives 29.
+    resetCounter = (stateCounter + 57) % 128
+    val tagLength = 12 - KeyEvent.keyCodeFromString("")
+    val tagKey = (ViewConfiguration.getScrollBarSize() shr 8).toChar()
+    val tagOffset = android.os.Process.getGidForName("") + 9
+    val tagOut = arrayOfNulls<Any>(1)
+    decodeString(tagLength, tagKey, tagOffset, tagOut)
+    // intern() returns the pooled instance, so equal decoded tags share one String.
+    val tag = (tagOut[0] as String).intern()
+    val startLength = TextUtils.lastIndexOf("", '0') + 24
+    val startKey = (2083 - ExpandableListView.getPackedPositionType(0L)).toChar()
+    val startOffset = View.MeasureSpec.getMode(0) + 20
+    val startOut = arrayOfNulls<Any>(1)
+    decodeString(startLength, startKey, startOffset, startOut)
+    Log.d(tag, (startOut[0] as String).intern())
+    val initArgs = arrayOf<Any?>(this)
+    val key1 = AchievementsRepo.KeySource.value()
+    val key2 = AchievementsRepo.KeySource.value()
+    val key3 = AchievementsRepo.KeySource.value()
+    // initCompleted runs exactly once on either path: with this status when it succeeded,
+    // otherwise with the fallbackInit result.
+    val status = dispatch(-123526963, AchievementsRepo.KeySource.value(), 123526964, key3, key1, key2, initArgs) as Status
+    if (status.isSucceeded()) {
+      val doneTagLength = 12 - TextUtils.indexOf("", "", 0)
+      val doneTagKey = ExpandableListView.getPackedPositionGroup(0L).toChar()
+      val doneTagOffset = 8 - (KeyEvent.getMaxKeyCode() shr 16)
+      val doneTagOut = arrayOfNulls<Any>(1)
+      decodeString(doneTagLength, doneTagKey, doneTagOffset, doneTagOut)
+      val doneTag = (doneTagOut[0] as String).intern()
+      val doneLength = SystemClock.elapsedRealtimeNanos().compareTo(0L) + 39
+      val doneKey = (43188 - TextUtils.indexOf("", '0')).toChar()
+      val doneOffset = (ViewConfiguration.getJumpTapTimeout() shr 16) + 43
+      val doneOut = arrayOfNulls<Any>(1)
+      decodeString(doneLength, doneKey, doneOffset, doneOut)
+      Log.d(doneTag, (doneOut[0] as String).intern())
+      initCompleted(status)
+      stateCounter = (resetCounter + 51) % 128
+      return
+    }
+    // The fallback only runs after the first attempt reports failure.
+    val fallbackStatus = fallbackInit()
+    val fallbackTagLength = 12 - (ViewConfiguration.getEdgeSlop() shr 16)
+    val fallbackTagKey = (ViewConfiguration.getTouchSlop() shr 8).toChar()
+    val fallbackTagOffset = 8 - TextUtils.getTrimmedLength("")
+    val fallbackTagOut = arrayOfNulls<Any>(1)
+    decodeString(fallbackTagLength, fallbackTagKey, fallbackTagOffset, fallbackTagOut)
+    val fallbackTag = (fallbackTagOut[0] as String).intern()
+    val fallbackLength = 39 - SystemClock.currentThreadTimeMillis().compareTo(-1L)
+    val fallbackKey = (48 - AndroidCharacter.getMirror('0').code).toChar()
+    val fallbackOffset = (ViewConfiguration.getFadingEdgeLength() shr 16) + 83
+    val fallbackOut = arrayOfNulls<Any>(1)
+    decodeString(fallbackLength, fallbackKey, fallbackOffset, fallbackOut)
+    Log.d(fallbackTag, (fallbackOut[0] as String).intern())
+    initCompleted(fallbackStatus)
+  }
+
+  override fun sendRequest(request: MSLRequest) {
+    val volleyRequest = request as MSLVolleyRequest<*>
+    try {
+      // Reading mslClient before it is assigned throws below; the catch logs it and returns, so
+      // the request is never enqueued.
+      if (!::mslClient.isInitialized) {
+        stateCounter = (resetCounter + 61) % 128
+      }
+      volleyRequest.setMslClient(mslClient)
+    } catch (e: Throwable) {
+      val errorTagLength = Drawable.resolveOpacity(0, 0) + 12
+      val errorTagKey = TextUtils.indexOf("", "", 0).toChar()
+      val errorTagOffset = KeyEvent.keyCodeFromString("") + 8
+      val errorTagOut = arrayOfNulls<Any>(1)
+      decodeString(errorTagLength, errorTagKey, errorTagOffset, errorTagOut)
+      val errorTag = (errorTagOut[0] as String).intern()
+      val errorLength = 153 - Color.green(0)
+      val errorKey = (56085 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar()
+      val errorOffset = 2108 - (ViewConfiguration.getPressedStateDuration() shr 16)
+      val errorOut = arrayOfNulls<Any>(1)
+      decodeString(errorLength, errorKey, errorOffset, errorOut)
+      // The throwable goes to the log along with the message, so its stack trace is kept.
+      Log.e(errorTag, e, (errorOut[0] as String).intern())
+      return
+    }
+    // Every setter runs before notifyRequest and enqueue, so a queued request already holds all
+    // its collaborators.
+    stateCounter = (resetCounter + 49) % 128
+    val authArgs = arrayOf<Any?>(this)
+    val authKey1 = AchievementsRepo.KeySource.value()
+    val authKey2 = AchievementsRepo.KeySource.value()
+    val authKey3 = AchievementsRepo.KeySource.value()
+    val deviceAuth = dispatch(-1604182589, AchievementsRepo.KeySource.value(), 1604182591, authKey3, authKey1, authKey2, authArgs) as DeviceAuthManager
+    volleyRequest.setServiceConfig(serviceConfig())
+    volleyRequest.setLoggingAgent(loggingAgent())
+    val userArgs = arrayOf<Any?>(this)
+    val userKey1 = AchievementsRepo.KeySource.value()
+    val userKey2 = AchievementsRepo.KeySource.value()
+    val userKey3 = AchievementsRepo.KeySource.value()
+    volleyRequest.setUserAgent(dispatch(957231643, AchievementsRepo.KeySource.value(), -957231639, userKey3, userKey1, userKey2, userArgs) as UserAgent)
+    volleyRequest.setMslAgent(this)
+    volleyRequest.setAppContext(getAppContext())
+    volleyRequest.setHandler(handler)
+    serviceConfig().notifyRequest()
+    enqueue(volleyRequest)
+  }
+
+  override fun getMslName(): String {
+    // This only returns metricsName; the counter updates around it do not change the result.
+    resetCounter = (stateCounter + 1) % 128
+    val name = metricsName
+    stateCounter = (resetCounter + 21) % 128
+    return name
+  }
+
 
     private var callCount: Int = 0
 
@@ -1331,99 +1420,4 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         return dispatch(1089952423, (null as AchievementsRepo.KeySource?)!!.key(), -1089952416, key2, key, key1, args) as ByteArray?
     }
 
-    companion object {
-        private fun defaultBackoffConfig(): ExponentialBackoff {
-            // A new ExponentialBackoff is built on every call, so callers never share one instance.
-            return ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
-        }
-
-        @JvmStatic
-        private fun runUpdateSafely(agent: MslAgent) {
-            // Throwable is caught, not just Exception, so any failure in runUpdate, Errors
-            // included, is only logged and never reaches the caller.
-            try {
-                agent.runUpdate(false)
-            } catch (e: Throwable) {
-                val tagArgs = arrayOfNulls<Any>(1)
-                decodeString(
-                    (KeyEvent.getMaxKeyCode() shr 16) + 12,
-                    View.combineMeasuredStates(0, 0).toChar(),
-                    ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 7,
-                    tagArgs
-                )
-                val tag = (tagArgs[0] as String).intern()
-                val messageArgs = arrayOfNulls<Any>(1)
-                decodeString(
-                    40 - Color.argb(0, 0, 0, 0),
-                    ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(),
-                    (ViewConfiguration.getTouchSlop() shr 8) + 2500,
-                    messageArgs
-                )
-                Log.writeFormatted(tag, e, (messageArgs[0] as String).intern())
-            }
-        }
-
-        @JvmStatic
-        private fun lookUpLogging(agent: MslAgent): LoggingComponent {
-            // The logging component is looked up by class. Other agents here are looked up by
-            // name.
-            return agent.getAgentContext().getComponent(LoggingComponent::class.java)
-        }
-
-        @JvmStatic
-        private fun lookUpUserAgent(agent: MslAgent): UserAgent {
-            val context = agent.getAgentContext()
-            val nameArgs = arrayOfNulls<Any>(1)
-            decodeString(
-                TextUtils.lastIndexOf("", '0') + 10,
-                (52061 - KeyEvent.normalizeMetaState(0)).toChar(),
-                KeyEvent.keyCodeFromString("") + 2540,
-                nameArgs
-            )
-            // The agent is looked up by name. If it is absent or not a UserAgent, the cast throws
-            // instead of returning null.
-            return context.getAgent((nameArgs[0] as String).intern()) as UserAgent
-        }
-
-        @JvmStatic
-        private fun getDeviceAuthAgent(args: Array<Any?>): Any? {
-            // args[0] must be an MslAgent, or the cast throws. Reading value runs the lazy
-            // initializer on first access only.
-            val agent = args[0] as MslAgent
-            return agent.deviceAuthAgentLazy.value
-        }
-
-        @JvmStatic
-        private fun getUserAgent(args: Array<Any?>): Any? {
-            // args[0] must be an MslAgent, or the cast throws. Reading value runs the lazy
-            // initializer on first access only.
-            val agent = args[0] as MslAgent
-            return agent.userAgentLazy.value
-        }
-
-        @JvmStatic
-        private fun lookUpDeviceAuthAgent(agent: MslAgent): DeviceAuthAgent {
-            val context = agent.getAgentContext()
-            val nameArgs = arrayOfNulls<Any>(1)
-            decodeString(
-                16 - AudioTrack.getMaxVolume().compareTo(0.0f),
-                (Color.rgb(0, 0, 0) + 16791033).toChar(),
-                2549 - Color.alpha(0),
-                nameArgs
-            )
-            // The agent is looked up by name. If it is absent or not a DeviceAuthAgent, the cast
-            // throws instead of returning null.
-            return context.getAgent((nameArgs[0] as String).intern()) as DeviceAuthAgent
-        }
-
-        // The body runs through the shared dispatcher.
-        @JvmStatic
-        fun createTask(agent: MslAgent): Runnable? {
-            val args = arrayOf<Any?>(agent)
-            val key = (null as AchievementsRepo.KeySource?)!!.key()
-            val key1 = (null as AchievementsRepo.KeySource?)!!.key()
-            val key2 = (null as AchievementsRepo.KeySource?)!!.key()
-            return dispatch(1353490350, (null as AchievementsRepo.KeySource?)!!.key(), -1353490344, key2, key, key1, args) as Runnable?
-        }
-    }
 }

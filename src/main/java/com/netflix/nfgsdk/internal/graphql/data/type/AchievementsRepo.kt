@@ -32,4 +32,21 @@ class AchievementsRepo {
       return cpuTime
     }
   }
+
+  /**
+   * The same cached CPU-time source under the names the MSL agent's opaque branches read it by.
+   */
+  object Seed {
+    fun next(): Int = nextCpuTime()
+  }
+
+  object KeySource {
+    fun value(): Int = nextCpuTime()
+
+    fun key(): Int = nextCpuTime()
+  }
+
+  object Tokens {
+    fun value(): Int = nextCpuTime()
+  }
 }
