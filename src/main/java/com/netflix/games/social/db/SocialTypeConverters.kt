@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
 import com.google.gson.reflect.TypeToken
-import com.netflix.mediaclient.util.SystemMetricsCollector
+import com.netflix.mediaclient.util.GsonUtils
 
 import java.lang.reflect.Type
 
@@ -25,12 +25,12 @@ internal class SocialTypeConverters {
     }
 
     fun toSocialEvidenceList(list: List<SocialEvidence>): String =
-        SystemMetricsCollector.CompositeMetrics().toJson(list)
+        GsonUtils.getGson().toJson(list)
 
     fun fromSocialEvidenceList(value: String): List<SocialEvidence> {
         // The TypeToken keeps the element type that erasure would drop, so the JSON decodes to
         // SocialEvidence objects.
         val listType: Type = object : TypeToken<ArrayList<SocialEvidence>>() {}.type
-        return SystemMetricsCollector.CompositeMetrics().fromJson(value, listType)
+        return GsonUtils.getGson().fromJson(value, listType)
     }
 }
