@@ -5,4 +5,9 @@ package com.netflix.hawkins.consumer.component.action
  */
 data class HawkinsPrimaryAction private constructor(val text: String,
                                                     var branded: Boolean = false,
-                                                    val onClick: () -> Unit)
+                                                    val onClick: () -> Unit) {
+    /**
+     * An unbranded action.
+     */
+    constructor(text: String, onClick: () -> Unit) : this(text, false, onClick)
+}

@@ -14,15 +14,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import androidx.core.view.j1_2
+import androidx.core.view.WindowCompat
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.RequestState
-import com.netflix.games.social.ui.canDismiss
+import com.netflix.games.social.ui.FetchState as RequestState
+import com.netflix.games.social.ui.noneSuccess as canDismiss
 import com.netflix.hawkins.consumer.tokens.ColorToken
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import kotlinx.coroutines.launch
-import ld.d_2
-import t2.j_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
+import androidx.compose.ui.window.DialogWindowProvider
 
 /**
  * Modal bottom sheet that only closes when [canDismiss] allows it for [editableMetrics];
@@ -63,10 +63,10 @@ fun ActionBottomSheet(
         sheetState = sheetState,
         containerColor = bsColor,
         dragHandle = null,
-        sheetContent = {
+        content = {
             val activity = LocalView.current
             val parent = activity.parent
-            val window = (parent as? j_2)?.window
+            val window = (parent as? DialogWindowProvider)?.window
 
             if (window != null) {
                 // This runs after every successful composition of the content, so the bar
@@ -83,9 +83,9 @@ fun ActionBottomSheet(
 }
 
 private fun applySystemBarAppearance(window: Window, view: View) {
-    j1_2.a(
+    WindowCompat.getInsetsController(
         window,
         view
-    ).d(false)
-    j1_2.a(window, view).c(false)
+    ).isAppearanceLightStatusBars = false
+    WindowCompat.getInsetsController(window, view).isAppearanceLightNavigationBars = false
 }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.EditedItem
+import com.netflix.games.social.config.SocialSheetConfig
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.RequestState
-import com.netflix.games.social.ui.components.sheet.content.BlockPlayerContent
-import com.netflix.games.social.ui.models.PlayerInfo
-import com.netflix.games.social.ui.state.events.SocialClEvent
-import com.netflix.games.social.ui.state.events.SocialUiEvent
+import com.netflix.games.social.ui.FetchState as RequestState
+import com.netflix.games.social.ui.components.sheet.block.BlockPlayerBottomSheet as BlockPlayerContent
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerInfo
+import com.netflix.games.social.ui.players.events.SocialEvent as SocialClEvent
+import com.netflix.games.social.ui.player.event.PlayerUiEvent as SocialUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.CoroutineScope
-import ld.d_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
 
 /**
  * Sheet for blocking a player. It draws nothing while the player request is Loading. Any other
@@ -30,7 +30,7 @@ fun BlockPlayerSheet(
     metricsTypesAndValues: d_2<String, d_2<SocialAction, RequestState<Unit>>>,
     coroutineScope: CoroutineScope,
     modifier: Modifier = Modifier,
-    itemEdited: EditedItem.Details? = null
+    itemEdited: SocialSheetConfig? = null
 ) {
     val screen = selectedScreen.first
     val currentSelectedScreen = selectedScreen.second
@@ -49,7 +49,7 @@ fun BlockPlayerSheet(
             editedItem?.playerId?.let { metricsTypesAndValues.get(it) }
         )
 
-        val sheetState = rememberActionSheetState(selectedMetricsState)
+        val sheetState = rememberSocialSheetState(selectedMetricsState)
         ActionBottomSheet(
             editableMetrics = selectedMetricsState.value,
             onAddReport = {
@@ -57,11 +57,11 @@ fun BlockPlayerSheet(
                     // The close event is logged only when a player is known. The toggle event is
                     // sent either way.
                     moneyballEventHandler.onClEvent(
-                        SocialClEvent.SheetClosed(it, screen, AppView.blockPlayer)
+                        SocialClEvent.SocialActionSelectedClosed(it, screen, AppView.blockPlayer)
                     )
                 }
 
-                uiEventHandler.onUiEvent(SocialUiEvent.ToggleBlockSheet(true))
+                uiEventHandler.onUiEvent(SocialUiEvent.OnBlockConfirmationBottomSheetDismiss(true))
             },
             modifier = modifier,
             sheetState = sheetState,
@@ -72,13 +72,13 @@ fun BlockPlayerSheet(
                     moneyballEventHandler,
                     selectedMetricsState.value,
                     { show, event ->
-                        dismissSheet(sheetState, coroutineScope) {
+                        hideSheet(sheetState, coroutineScope) {
                             // Content-initiated closes go through dismissSheet, which receives
                             // this sheet's state and passes show and event through unchanged.
-                            uiEventHandler.onUiEvent(SocialUiEvent.ToggleBlockSheet(show, event))
+                            uiEventHandler.onUiEvent(SocialUiEvent.OnBlockConfirmationBottomSheetDismiss(show, event))
                         }
                     },
-                    itemEdited = itemEdited
+                    config = itemEdited
                 )
             }
         )

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.EditedItem
+import com.netflix.games.social.config.SocialSheetConfig
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.RequestState
-import com.netflix.games.social.ui.components.sheet.content.ReportPlayerContent
-import com.netflix.games.social.ui.models.PlayerInfo
-import com.netflix.games.social.ui.state.events.SocialClEvent
-import com.netflix.games.social.ui.state.events.SocialUiEvent
+import com.netflix.games.social.ui.FetchState as RequestState
+import com.netflix.games.social.ui.components.sheet.report.ReportPlayerBottomSheet as ReportPlayerContent
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerInfo
+import com.netflix.games.social.ui.players.events.SocialEvent as SocialClEvent
+import com.netflix.games.social.ui.player.event.PlayerUiEvent as SocialUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.CoroutineScope
-import ld.d_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
 
 /**
  * Close path for the report sheet. It logs SheetClosed with the reportPlayer view only when a
@@ -29,11 +29,11 @@ private fun reportMetric(
 ) {
     item?.let {
         moneyballEventHandler.onClEvent(
-            SocialClEvent.SheetClosed(it, screen, AppView.reportPlayer)
+            SocialClEvent.SocialActionSelectedClosed(it, screen, AppView.reportPlayer)
         )
     }
 
-    uiEventHandler.onUiEvent(SocialUiEvent.ToggleReportSheet(true))
+    uiEventHandler.onUiEvent(SocialUiEvent.OnReportConfirmationBottomSheetDismiss(true))
 }
 
 /**
@@ -49,7 +49,7 @@ fun ReportPlayerSheet(
     metrics: d_2<String, d_2<SocialAction, RequestState<Unit>>>,
     coroutineScope: CoroutineScope,
     modifier: Modifier = Modifier,
-    itemEdited: EditedItem.Details? = null
+    itemEdited: SocialSheetConfig? = null
 ) {
     val screen = selectedScreen.first
     val currentSelectedScreen = selectedScreen.second
@@ -70,7 +70,7 @@ fun ReportPlayerSheet(
             editedItem?.playerId?.let { metrics.get(it) }
         )
 
-        val sheetState = rememberActionSheetState(selectedMetricsState)
+        val sheetState = rememberSocialSheetState(selectedMetricsState)
         ActionBottomSheet(
             editableMetrics = selectedMetricsState.value,
             onAddReport = {
@@ -85,13 +85,13 @@ fun ReportPlayerSheet(
                     uiEventHandler,
                     moneyballEventHandler,
                     { show, event ->
-                        dismissSheet(sheetState, coroutineScope) {
+                        hideSheet(sheetState, coroutineScope) {
                             // Content-requested closes animate through dismissSheet before the
                             // toggle event is sent.
-                            uiEventHandler.onUiEvent(SocialUiEvent.ToggleReportSheet(show, event))
+                            uiEventHandler.onUiEvent(SocialUiEvent.OnReportConfirmationBottomSheetDismiss(show, event))
                         }
                     },
-                    itemEdited = itemEdited
+                    config = itemEdited
                 )
             }
         )

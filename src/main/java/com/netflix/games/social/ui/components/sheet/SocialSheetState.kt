@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.LoadState
-import com.netflix.games.social.ui.isSheetDismissible
-import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinner
-import com.netflix.hawkins.consumer.component.spinner.SpinnerStyle
+import com.netflix.games.social.ui.FetchState as LoadState
+import com.netflix.games.social.ui.noneSuccess as isSheetDismissible
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator as HawkinsSpinner
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorVariant as SpinnerStyle
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ld.d_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
 
 /**
  * Centered spinner whose container height depends on the available width.
@@ -42,7 +42,7 @@ fun BoxWithConstraintsScope.SheetLoadingContent() {
             modifier = Modifier
                 .size(56.dp)
                 .align(Alignment.Center),
-            style = SpinnerStyle.Standard,
+            variant = SpinnerStyle.Standard,
             strokeWidth = 2.dp
         )
     }

@@ -130,17 +130,17 @@ private fun MetricsVisibility(
             exit = fadeOut(tween(durationMillis = 100))
         ) {
             ActionButton(
-                text = secondary.text(),
-                onClick = secondary.onClick(),
+                text = secondary.text,
+                onClick = secondary.onClick,
                 modifier = Modifier.fillMaxSize(),
                 type = HawkinsButtonType.Secondary,
-                isValid = metrics.isSecondaryValid(),
-                updateIsValid = metrics.secondaryUpdateIsValid(),
-                omitBackground = metrics.secondaryOmitBackground(),
-                onInvalidClick = metrics.secondaryInvalidClick(),
+                enabled = metrics.isSecondaryValid(),
+                showLoading = metrics.secondaryUpdateIsValid(),
+                showSuccess = metrics.secondaryOmitBackground(),
+                onAnimationEnd = metrics.secondaryInvalidClick(),
                 properties = ActionButtonProperties(
-                    singleLine = true,
-                    fillBackgroundColor = true
+                    hideTextWhenShowingSuccess = true,
+                    hideTextWhenShowingLoading = true
                 ),
                 testTag = "test_tag_socials_bottom_sheet_secondary"
             )
@@ -193,17 +193,17 @@ private fun MetricsSizedContent(
                 Layout(
                     content = {
                         ActionButton(
-                            text = secondary.text(),
-                            onClick = secondary.onClick(),
+                            text = secondary.text,
+                            onClick = secondary.onClick,
                             modifier = Modifier.fillMaxSize(),
                             type = HawkinsButtonType.Secondary,
-                            isValid = metrics.isSecondaryValid(),
-                            updateIsValid = metrics.secondaryUpdateIsValid(),
-                            omitBackground = metrics.secondaryOmitBackground(),
-                            onInvalidClick = metrics.secondaryInvalidClick(),
+                            enabled = metrics.isSecondaryValid(),
+                            showLoading = metrics.secondaryUpdateIsValid(),
+                            showSuccess = metrics.secondaryOmitBackground(),
+                            onAnimationEnd = metrics.secondaryInvalidClick(),
                             properties = ActionButtonProperties(
-                                singleLine = true,
-                                fillBackgroundColor = true
+                                hideTextWhenShowingSuccess = true,
+                                hideTextWhenShowingLoading = true
                             ),
                             testTag = "test_tag_socials_bottom_sheet_secondary"
                         )
@@ -223,17 +223,17 @@ private fun PrimaryMetricButton(
     val primary = metrics.primaryAction()
     if (primary != null) {
         ActionButton(
-            text = primary.text(),
-            onClick = primary.onClick(),
+            text = primary.text,
+            onClick = primary.onClick,
             modifier = modifier.animateContentSize(),
             type = HawkinsButtonType.Primary,
-            isValid = metrics.isPrimaryValid(),
-            updateIsValid = metrics.primaryUpdateIsValid(),
-            omitBackground = metrics.primaryOmitBackground(),
-            onInvalidClick = metrics.primaryInvalidClick(),
+            enabled = metrics.isPrimaryValid(),
+            showLoading = metrics.primaryUpdateIsValid(),
+            showSuccess = metrics.primaryOmitBackground(),
+            onAnimationEnd = metrics.primaryInvalidClick(),
             properties = ActionButtonProperties(
-                singleLine = true,
-                fillBackgroundColor = true
+                hideTextWhenShowingSuccess = true,
+                hideTextWhenShowingLoading = true
             ),
             testTag = "test_tag_socials_bottom_sheet_primary"
         )

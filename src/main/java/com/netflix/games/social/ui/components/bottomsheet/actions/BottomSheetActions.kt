@@ -22,4 +22,26 @@ data class BottomSheetActions(
     val secondaryActionSuccess: Boolean = false,
     val secondaryActionActionAfterSuccess: (() -> Unit)? = null,
     val secondaryActionVisible: Boolean = true
-)
+) : MetricsModel {
+    override fun primaryAction() = primaryAction
+
+    override fun isPrimaryValid() = primaryActionEnabled
+
+    override fun primaryUpdateIsValid() = primaryActionInProgress
+
+    override fun primaryOmitBackground() = primaryActionSuccess
+
+    override fun primaryInvalidClick() = primaryActionActionAfterSuccess
+
+    override fun secondaryAction() = secondaryAction
+
+    override fun isSecondaryValid() = secondaryActionEnabled
+
+    override fun secondaryUpdateIsValid() = secondaryActionInProgress
+
+    override fun secondaryOmitBackground() = secondaryActionSuccess
+
+    override fun secondaryInvalidClick() = secondaryActionActionAfterSuccess
+
+    override fun isSecondaryVisible() = secondaryActionVisible
+}

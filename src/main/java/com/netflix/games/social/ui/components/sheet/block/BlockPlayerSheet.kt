@@ -29,16 +29,16 @@ import com.netflix.cl.model.game.GameSdkType
 import com.netflix.games.social.config.SocialSheetConfig
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.SocialUiState
-import com.netflix.games.social.ui.awaitsActionResult
-import com.netflix.games.social.ui.events.player.PlayerClEvent
-import com.netflix.games.social.ui.events.player.PlayerUiEvent
-import com.netflix.games.social.ui.hasActionStates
+import com.netflix.games.social.ui.FetchState as SocialUiState
+import com.netflix.games.social.ui.noneSuccess as awaitsActionResult
+import com.netflix.games.social.ui.players.events.SocialEvent as PlayerClEvent
+import com.netflix.games.social.ui.player.event.PlayerUiEvent
+import com.netflix.games.social.ui.noneIdle as hasActionStates
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.hawkins.consumer.component.action.SheetPrimaryAction
-import com.netflix.hawkins.consumer.component.action.SheetSecondaryAction
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
-import com.netflix.hawkins.consumer.component.sheet.SheetTitle
+import com.netflix.hawkins.consumer.component.action.HawkinsPrimaryAction as SheetPrimaryAction
+import com.netflix.hawkins.consumer.component.action.HawkinsSecondaryAction as SheetSecondaryAction
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.component.sheet.HawkinsSheetHeader as SheetTitle
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.mediaclient.StatusCode
@@ -47,7 +47,9 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overBottomSheetWidthThreshold
 import com.netflix.mediaclient.util.withTestTag
-import ld.d_2
+import kotlinx.collections.immutable.ImmutableMap as d_2
+import com.netflix.games.social.ui.components.bottomsheet.actions.BottomSheetActions as SocialSheetActions
+import com.netflix.games.social.ui.components.sheets.bottomsheet.SocialsBottomSheet as SocialBottomSheet
 
 /**
  * Education items shown on the block sheet when the player is not blocked yet.
@@ -153,7 +155,7 @@ private fun BlockSheetSubtitle() {
         text = stringResource(com.netflix.nfgsdk.R.string.social_block_sheet_subtitle),
         modifier = Modifier.fillMaxWidth(),
         color = HawkinsTokens.Colors.TextSecondary,
-        typography = HawkinsTokens.Typography.Subtitle,
+        style = HawkinsTokens.Typography.Subtitle,
         textAlign = TextAlign.Center,
         maxLines = 2
     )
@@ -179,7 +181,7 @@ private fun EducationItem(
         Spacer(modifier = Modifier.width(10.dp))
         HawkinsText(
             text = stringResource(metric.textRes),
-            typography = HawkinsTokens.Typography.Caption,
+            style = HawkinsTokens.Typography.Caption,
             textAlign = TextAlign.Center,
             maxLines = 4,
         )
@@ -206,7 +208,7 @@ private fun EducationRowItem(
         Spacer(modifier = Modifier.width(10.dp))
         HawkinsText(
             text = stringResource(metric.textRes),
-            typography = HawkinsTokens.Typography.Body,
+            style = HawkinsTokens.Typography.Body,
             textAlign = TextAlign.Start,
             maxLines = 3,
         )
@@ -247,7 +249,7 @@ fun BlockPlayerBottomSheet(
     }
     // A null player (Loading or Error) yields false, so a sheet that is not in Success shows the
     // block education content.
-    isAlreadyBlocked = player?.relationship == SocialRelationship.BLOCKED
+    isAlreadyBlocked = player?.socialRelationship == SocialRelationship.BLOCKED
     // This runs on every composition that sees a blocked player, not once per sheet, so each
     // recomposition logs another ErrorOccurred event.
     if (isAlreadyBlocked) {
@@ -267,7 +269,7 @@ fun BlockPlayerBottomSheet(
     // skipped while player is null, and is sent later when data changes to Success.
     LaunchedEffect(data) {
         player?.let {
-            clEventHandler.onClEvent(PlayerClEvent.Presented(it, view, AppView.blockPlayer))
+            clEventHandler.onClEvent(PlayerClEvent.SocialPlayerCardPresented(it, view, AppView.blockPlayer))
         }
     }
     val sheetModifier = modifier.withTestTag("test_tag_block_confirmation_bottom_sheet")
@@ -276,7 +278,7 @@ fun BlockPlayerBottomSheet(
             isAlreadyBlocked -> context.getString(com.netflix.nfgsdk.R.string.social_player_card_blocked_player_title)
             else -> context.getString(com.netflix.nfgsdk.R.string.social_block_player_sheet_title)
         }
-        SheetTitle(title, SheetTitle.TitleAlignment.Center)
+        SheetTitle(title, SheetTitle.TextAlignment.Center)
     }
 
     val actions = if (isSuccess && state is SocialUiState.Success) {
@@ -290,7 +292,7 @@ fun BlockPlayerBottomSheet(
         // Falls back to the idle state when the action is not tracked
         val actionState = actionStates?.get(action) ?: SocialUiState.Idle
         // Loading and Error are treated alike, as an action without a usable result.
-        val isLoadingOrFailed = actionState == SocialUiState.Loading || actionState is SocialUiState.Error
+        val isLoadingOrFailed = actionState == SocialUiState.Loading || actionState is SocialUiState.Fail
         val isSucceeded = actionState is SocialUiState.Success
         // The result is awaited only when action states are tracked and the shared check reports a
         // pending result.
@@ -303,14 +305,14 @@ fun BlockPlayerBottomSheet(
             confirmText,
             onClick = {
                 if (isAlreadyBlocked) {
-                    uiEventHandler.onUiEvent(PlayerUiEvent.UnblockPlayer(selectedPlayer.profileGuid))
+                    uiEventHandler.onUiEvent(PlayerUiEvent.OnUnblockPlayerClick(selectedPlayer.playerId))
                     clEventHandler.onClEvent(
-                        PlayerClEvent.ActionClicked(selectedPlayer, SocialAction.UNBLOCK, view, AppView.unblockButton)
+                        PlayerClEvent.SocialActionSelected(selectedPlayer, SocialAction.UNBLOCK, view, AppView.unblockButton)
                     )
                 } else {
-                    uiEventHandler.onUiEvent(PlayerUiEvent.BlockPlayer(selectedPlayer.profileGuid))
+                    uiEventHandler.onUiEvent(PlayerUiEvent.OnBlockPlayerConfirmedClick(selectedPlayer.playerId))
                     clEventHandler.onClEvent(
-                        PlayerClEvent.ActionClicked(selectedPlayer, SocialAction.BLOCK, view, AppView.blockPlayer)
+                        PlayerClEvent.SocialActionSelected(selectedPlayer, SocialAction.BLOCK, view, AppView.blockPlayer)
                     )
                 }
             }
@@ -322,9 +324,9 @@ fun BlockPlayerBottomSheet(
             if (config?.closeOnCancel == true) {
                 onResult(true, null)
             } else {
-                onResult(false, PlayerUiEvent.ActionCancelled(selectedPlayer.profileGuid))
+                onResult(false, PlayerUiEvent.OnSocialPlayerBottomSheetRequest(selectedPlayer.playerId))
             }
-            clEventHandler.onClEvent(PlayerClEvent.CancelClicked(selectedPlayer, view, AppView.blockPlayer))
+            clEventHandler.onClEvent(PlayerClEvent.SocialActionSelectedCancelled(selectedPlayer, view, AppView.blockPlayer))
         }
         SocialSheetActions(
             primaryAction,
@@ -336,15 +338,15 @@ fun BlockPlayerBottomSheet(
                 // to false. A null config counts as true.
                 onResult(
                     config?.closeOnConfirm ?: true,
-                    PlayerUiEvent.ActionConfirmed(
-                        selectedPlayer.profileGuid,
+                    PlayerUiEvent.OnResetPlayerActionState(
+                        selectedPlayer.playerId,
                         if (isAlreadyBlocked) SocialAction.UNBLOCK else SocialAction.BLOCK
                     )
                 )
             },
             secondaryAction,
             isResultAwaited,
-            showSecondary = !isSucceeded,
+            secondaryActionVisible = !isSucceeded,
         )
     } else {
         // Without a Success state the sheet shows no buttons.
@@ -359,13 +361,13 @@ fun BlockPlayerBottomSheet(
         actions,
         {
             player?.let {
-                clEventHandler.onClEvent(PlayerClEvent.Dismissed(it, view, AppView.blockPlayer))
+                clEventHandler.onClEvent(PlayerClEvent.SocialActionSelectedClosed(it, view, AppView.blockPlayer))
             }
             // Dismissal closes the sheet by default, and no event is passed on.
             onResult(config?.closeOnDismiss ?: true, null)
         },
         hasActionStates(actionStates),
-        header = {},
+        errorContent = {},
     )
 }
 

@@ -16,7 +16,9 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -30,14 +32,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import c2.q_2
-import com.netflix.games.social.ui.UiState
-import com.netflix.games.social.ui.models.SheetData
+import androidx.compose.ui.semantics.heading
+import com.netflix.games.social.ui.FetchState as UiState
+import com.netflix.games.social.ui.models.SocialPlayer as SheetData
+import com.netflix.games.social.ui.components.bottomsheet.actions.BottomSheetActions as SheetFooter
+import com.netflix.games.social.ui.components.bottomsheet.actions.BottomSheetActionButtons as SheetFooterBanner
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.component.title.SheetTitle
+import com.netflix.hawkins.consumer.component.sheet.HawkinsSheetHeader as SheetTitle
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.nfgsdk.R
@@ -47,8 +51,8 @@ private val CloseButtonPlaceholderWidth = 32.dp
 
 // Non-content states are keyed by their type, content by the key of its data.
 private fun sheetContentKey(state: UiState<SheetData>): Any? = when (state) {
-    is UiState.Error, UiState.Empty, UiState.Loading -> state.javaClass
-    is UiState.Content -> state.data.key
+    is UiState.Fail, UiState.Idle, UiState.Loading -> state.javaClass
+    is UiState.Success -> state.data.playerId
 }
 
 @Composable
@@ -65,9 +69,9 @@ fun SocialsBottomSheet(
     emptyContent: @Composable BoxWithConstraintsScope.() -> Unit = {},
 ) {
     Column(
-        modifier = k_2.h(modifier, 0.0f, 1, null).padding(16.dp),
-        verticalArrangement = Arrangement.a.g(),
-        horizontalAlignment = Alignment.a.k(),
+        modifier = modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // With fill = false this column takes only its content height while that fits, and is
         // capped at the remaining space beyond that, where verticalScroll takes over. The header
@@ -77,8 +81,8 @@ fun SocialsBottomSheet(
                 .padding(top = 8.dp)
                 .verticalScroll(rememberScrollState())
                 .weight(1f, fill = false),
-            verticalArrangement = Arrangement.a.g(),
-            horizontalAlignment = Alignment.a.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             SocialsBottomSheetHeader(
                 title = title,
@@ -93,12 +97,12 @@ fun SocialsBottomSheet(
                 label = "content",
                 contentKey = { sheetContentKey(it) },
             ) { targetState ->
-                BoxWithConstraints(modifier = k_2.h(Modifier, 0.0f, 1, null)) {
+                BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
                     when (targetState) {
-                        is UiState.Error -> errorContent()
+                        is UiState.Fail -> errorContent()
                         UiState.Loading -> loadingContent()
-                        is UiState.Content -> content(targetState.data)
-                        UiState.Empty -> emptyContent()
+                        is UiState.Success -> content(targetState.data)
+                        UiState.Idle -> emptyContent()
                     }
                 }
             }
@@ -121,26 +125,26 @@ private fun SocialsBottomSheetHeader(
     closeEnabled: Boolean = true,
 ) {
     Row(
-        modifier = k_2.h(modifier, 0.0f, 1, null),
-        horizontalArrangement = Arrangement.a.f(),
-        verticalAlignment = Alignment.a.l(),
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
     ) {
         // A null description marks the logo as decorative, so accessibility services skip it.
         Image(
             painter = painterResource(R.drawable.netflix_logo),
             contentDescription = null,
-            modifier = k_2.i(Modifier.padding(4.dp), 28.dp),
-            contentScale = ContentScale.a.c(),
+            modifier = Modifier.padding(4.dp).height(28.dp),
+            contentScale = ContentScale.FillHeight,
         )
         if (title != null) {
-            val textAlign = when (title.alignment) {
-                SheetTitle.TitleAlignment.Center -> TextAlign.Center
-                SheetTitle.TitleAlignment.Start -> TextAlign.Start
+            val textAlign = when (title.textAlignment) {
+                SheetTitle.TextAlignment.Center -> TextAlign.Center
+                SheetTitle.TextAlignment.Start -> TextAlign.Start
             }
             HawkinsText(
                 text = title.text,
                 modifier = Modifier
-                    .semantics { q_2.r(this) }
+                    .semantics { heading() }
                     .weight(1f)
                     .padding(horizontal = TitleHorizontalPadding)
                     .testTag("test_tag_socials_bottom_sheet_header"),
@@ -161,15 +165,15 @@ private fun SocialsBottomSheetHeader(
                 type = HawkinsButtonType.Tertiary,
                 onClick = onClose,
                 icon = HawkinsIcon.Close,
-                contentDescription = stringResource(R.string.accessibility_close_button_description),
-                modifier = Modifier.align(Alignment.a.l()),
+                label = stringResource(R.string.accessibility_close_button_description),
+                modifier = Modifier.align(Alignment.Top),
                 size = HawkinsButtonSize.Small,
                 enabled = closeEnabled,
             )
         } else {
             // Reserves the close button's width so the title keeps the same position whether or
             // not a close action exists.
-            Spacer(k_2.t(Modifier, CloseButtonPlaceholderWidth))
+            Spacer(Modifier.width(CloseButtonPlaceholderWidth))
         }
     }
 }

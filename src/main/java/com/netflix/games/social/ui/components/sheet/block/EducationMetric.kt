@@ -1,0 +1,12 @@
+package com.netflix.games.social.ui.components.sheet.block
+
+import androidx.annotation.StringRes
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+
+/**
+ * One item of the block sheet's education: an icon and the text beside or under it.
+ */
+internal data class EducationMetric(
+    val icon: HawkinsIcon,
+    @StringRes val textRes: Int,
+)
