@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import apollo.Adapter
-import apollo.Mutation
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageAdapters
+import com.netflix.nfgsdk.internal.graphql.data.d.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.Data> {
   override fun id(): String = "0a0d2b7a-3b96-4a47-8135-1f1782496ad2"
@@ -26,10 +26,10 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
     // The operation takes no variables.
   }
 
-  override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ResetPreferredLanguageAdapters.DataAdapter.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type())
-      .selections(ResetPreferredLanguageMutationSelections.root())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+      .selections(NoConnectionError.CompositeMetrics)
       .build()
 
   /**
@@ -66,7 +66,7 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
 
   data class Data(
       val ngpPlayer_resetPreferredLanguage: NgpPlayer_resetPreferredLanguage?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

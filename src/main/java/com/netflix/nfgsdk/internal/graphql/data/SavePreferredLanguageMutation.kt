@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.c.PlatformErrorReporter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Equality and hashing depend only on preferredLanguage, which fills the non-null String! variable
@@ -18,7 +18,7 @@ import y5.z_2
  */
 class SavePreferredLanguageMutation(
   val preferredLanguage: String
-) : z_2<SavePreferredLanguageMutation.Data> {
+) : Mutation<SavePreferredLanguageMutation.Data> {
   override fun id(): String = "7f71dfb0-3b48-4004-ad04-9f71c1e198d8"
 
   override fun document(): String = Companion.document()
@@ -32,20 +32,20 @@ class SavePreferredLanguageMutation(
    * withDefaultValues is not passed on. Only the writer, this operation and the scalar adapters
    * reach the variables adapter.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    SavePreferredLanguageMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    PreferredLanguageAdapter.toJson(writer, this, customScalarAdapters)
   }
 
   // Adapter that reads the Data response
-  override fun adapter(): a_2<Data> = SavePreferredLanguageMutationResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = PlatformErrorReporter.PlayerSavePreferredLanguageAdapter.obj()
 
   /**
    * The root "data" field uses the mutation type. Its selections must stay in step with the query
    * text in document().
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Companion.type()).d(SavePreferredLanguageMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(NetworkError.set).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -67,7 +67,7 @@ class SavePreferredLanguageMutation(
    */
   class Data(
     val ngpPlayerSavePreferredLanguage: NgpPlayerSavePreferredLanguage?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

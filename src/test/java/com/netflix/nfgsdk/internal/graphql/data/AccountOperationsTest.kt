@@ -63,4 +63,19 @@ class AccountOperationsTest {
         assertEquals(1, game.game!!.gameId)
         assertNull(game.ngpGameSunset)
     }
+
+    /** The stand-in backend serves no preferred-language operations, so the answers are given here in the documents' shape. */
+    @Test
+    fun aPreferredLanguageSavedOrResetReadsItsBranch() {
+        val save = SavePreferredLanguageMutation("fr")
+        assertEquals("""{"preferredLanguage":"fr"}""", variables(save))
+        val invalid = data(save, """{"data":{"ngpPlayer_savePreferredLanguage":{"__typename":"NGPPlayer_PreferredLanguageInvalidError",
+            "description":"Unsupported"}}}""").ngpPlayerSavePreferredLanguage!!
+        assertEquals("Unsupported", invalid.onPreferredLanguageInvalidError!!.description)
+        assertNull(invalid.onSavePreferredLanguageSuccess)
+
+        val reset = data(ResetPreferredLanguageMutation(), """{"data":{"ngpPlayer_resetPreferredLanguage":{
+            "__typename":"NGPPlayer_ResetPreferredLanguageSuccess","preferredLanguageForGame":"en"}}}""").ngpPlayer_resetPreferredLanguage!!
+        assertEquals("en", reset.onNGPPlayer_ResetPreferredLanguageSuccess!!.preferredLanguageForGame)
+    }
 }

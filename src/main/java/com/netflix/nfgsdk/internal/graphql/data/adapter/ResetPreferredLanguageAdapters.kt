@@ -1,13 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
-import api.TypeConditions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutationMutation
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation as ResetPreferredLanguageMutationMutation
 
 /**
  * Adapters for the reset-preferred-language mutation response. Each nested object reads and writes
@@ -17,10 +21,10 @@ object ResetPreferredLanguageAdapters {
     /**
      * The top level holds one field, and that field may be null.
      */
-    object DataAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.ResetPreferredLanguage> {
+    object DataAdapter : Adapter<ResetPreferredLanguageMutationMutation.Data> {
         val NAMES : List<String> = listOf("ngpPlayer_resetPreferredLanguage")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.ResetPreferredLanguage {
-            var ngpPlayerResetPreferredLanguage : ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.Data {
+            var ngpPlayerResetPreferredLanguage : ResetPreferredLanguageMutationMutation.NgpPlayer_resetPreferredLanguage? = null
 
             // The loop stops at the first result other than 0. If the key is repeated, the later
             // value overwrites the earlier one.
@@ -28,13 +32,13 @@ object ResetPreferredLanguageAdapters {
                 when (reader.selectName(NAMES)) {
                     // The nullable wrapper turns a JSON null into a null field without calling
                     // NgpPlayerAdapter.
-                    0 -> ngpPlayerResetPreferredLanguage = Adapters.nullable(Adapters.obj(NgpPlayerAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayerResetPreferredLanguage = NgpPlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // There is no missing-field check here, so an absent key also gives a null field.
-            return ResetPreferredLanguageMutationMutation.ResetPreferredLanguage(
+            return ResetPreferredLanguageMutationMutation.Data(
                 ngpPlayer_resetPreferredLanguage = ngpPlayerResetPreferredLanguage
             )
         }
@@ -42,23 +46,23 @@ object ResetPreferredLanguageAdapters {
         /**
          * The key is always written, as JSON null when the field is null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.ResetPreferredLanguage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.Data) {
             writer.name("ngpPlayer_resetPreferredLanguage")
-            Adapters.nullable(Adapters.obj(NgpPlayerAdapter, true)).toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
+            NgpPlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
         }
     }
     /**
      * The result object is a union. __typename decides which of the two branch fields gets filled.
      */
-    object NgpPlayerAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage> {
+    object NgpPlayerAdapter : Adapter<ResetPreferredLanguageMutationMutation.NgpPlayer_resetPreferredLanguage> {
         val NAMES : List<String> = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.NgpPlayer_resetPreferredLanguage {
             var typename : String? = null
             // Only __typename is looked for in this pass. The branch adapters read the rest after
             // a rewind.
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,7 +77,7 @@ object ResetPreferredLanguageAdapters {
             // The success branch is read only when evaluate accepts this typename for
             // NGPPlayer_ResetPreferredLanguageSuccess, given the false variables and deferred
             // fragment ids.
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding lets the branch adapter read the object from its start, including keys
                 // passed over while looking for __typename.
                 reader.rewind()
@@ -82,21 +86,21 @@ object ResetPreferredLanguageAdapters {
             var onNGPPlayer_ResetPreferredLanguageError : ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError? = null
             // This check is its own if, not an else of the success check. A typename that matches
             // neither leaves both branch fields null.
-            if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPlayer_ResetPreferredLanguageError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            if (possibleTypes("NGPPlayer_ResetPreferredLanguageError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onNGPPlayer_ResetPreferredLanguageError = DescriptionAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage(
+            return ResetPreferredLanguageMutationMutation.NgpPlayer_resetPreferredLanguage(
                 __typename = typename,
                 onNGPPlayer_ResetPreferredLanguageSuccess = onNGPPlayer_ResetPreferredLanguageSuccess,
                 onNGPPlayer_ResetPreferredLanguageError = onNGPPlayer_ResetPreferredLanguageError
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.Ngp_player_resetPreferredLanguage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.NgpPlayer_resetPreferredLanguage) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Branch fields are written flat into the same object as __typename, with no key of
             // their own. A null branch adds nothing.
             if (value.onNGPPlayer_ResetPreferredLanguageSuccess != null) {
@@ -110,14 +114,14 @@ object ResetPreferredLanguageAdapters {
     /**
      * This is the success branch. preferredLanguageForGame is required.
      */
-    object PreferredLanguageAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess> {
+    object PreferredLanguageAdapter : Adapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess> {
         val NAMES : List<String> = listOf("preferredLanguageForGame")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess {
             var preferredLanguageForGame : kotlin.String? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> preferredLanguageForGame = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -125,7 +129,7 @@ object ResetPreferredLanguageAdapters {
             // missingField is reached only when the key never appeared, because the constructor
             // needs a non-null string.
             if (preferredLanguageForGame == null) {
-                JsonFieldUtils.missingField(reader, "preferredLanguageForGame")
+                missingField(reader, "preferredLanguageForGame")
             }
 
             return ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess(
@@ -135,21 +139,21 @@ object ResetPreferredLanguageAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageSuccess) {
             writer.name("preferredLanguageForGame")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+            StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
         }
     }
     /**
      * This is the error branch. An absent or null description both give null, and no missing-field
      * check is made.
      */
-    object DescriptionAdapter : JsonAdapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError> {
+    object DescriptionAdapter : Adapter<ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError> {
         val NAMES : List<String> = listOf("description")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError {
             var description : kotlin.String? = null
 
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -162,7 +166,7 @@ object ResetPreferredLanguageAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageMutationMutation.OnNGPPlayer_ResetPreferredLanguageError) {
             // The key is always written, as JSON null when description is null.
             writer.name("description")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 }

@@ -1,60 +1,62 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NetworkError
-import y5.Adapters
-import y5.FragmentMatcher
-import y5.JsonAdapter
-import y5.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation as NetworkError
 
 object PlatformErrorReporter {
   /**
    * Adapter for the object holding the single field ngpPlayer_savePreferredLanguage.
    */
-  object PlayerSavePreferredLanguageAdapter : JsonAdapter<NetworkError.CompositeMetrics> {
+  object PlayerSavePreferredLanguageAdapter : Adapter<NetworkError.Data> {
     @JvmField
     val FIELD_NAMES = listOf("ngpPlayer_savePreferredLanguage")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.CompositeMetrics {
-      var playerSavePreferredLanguage: NetworkError.SavePreferredLanguage? = null
+        NetworkError.Data {
+      var playerSavePreferredLanguage: NetworkError.NgpPlayerSavePreferredLanguage? = null
 
       // Only an index of 0 assigns the field, and any other value ends the loop. If the field
       // never appears, the result carries null.
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> playerSavePreferredLanguage = Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> playerSavePreferredLanguage = SavePreferredLanguageResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return NetworkError.CompositeMetrics(playerSavePreferredLanguage)
+      return NetworkError.Data(playerSavePreferredLanguage)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.CompositeMetrics
+      value: NetworkError.Data
     ) {
       // The field name is always written, whatever the value holds.
       writer.name("ngpPlayer_savePreferredLanguage")
-      Adapters.b(Adapters.c(SavePreferredLanguageResultAdapter,
-          true)).toJson(writer, customScalarAdapters, value.savePreferredLanguage)
+      SavePreferredLanguageResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpPlayerSavePreferredLanguage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.CompositeMetrics {
+        NetworkError.Data {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.CompositeMetrics
+      value: NetworkError.Data
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -65,21 +67,21 @@ object PlatformErrorReporter {
    * adapter calls read and write of the three fragment adapters directly, so their fromJson and
    * toJson only delegate, and changes belong in read and write.
    */
-  object SavePreferredLanguageResultAdapter : JsonAdapter<NetworkError.SavePreferredLanguage> {
+  object SavePreferredLanguageResultAdapter : Adapter<NetworkError.NgpPlayerSavePreferredLanguage> {
     @JvmField
     val ROOT_NAMES = listOf("__typename")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.SavePreferredLanguage {
+        NetworkError.NgpPlayerSavePreferredLanguage {
       var typename: String? = null
-      var savePreferredLanguageForGame: NetworkError.OnSavePreferredLanguageSuccess? = null
-      var preferredLanguageInvalid: NetworkError.OnPreferredLanguageInvalidError? = null
-      var savePreferredLanguageError: NetworkError.OnSavePreferredLanguageError? = null
+      var savePreferredLanguageForGame: NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess? = null
+      var preferredLanguageInvalid: NetworkError.OnNGPPlayer_PreferredLanguageInvalidError? = null
+      var savePreferredLanguageError: NetworkError.OnNGPPlayer_SavePreferredLanguageError? = null
 
       while (true) {
-        val index = reader.g0(ROOT_NAMES)
+        val index = reader.selectName(ROOT_NAMES)
         when (index) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,43 +93,40 @@ object PlatformErrorReporter {
       }
 
       // For each type condition matching __typename, rewind and read the object again.
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageSuccess"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_SavePreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         savePreferredLanguageForGame = PreferredLanguageForGameAdapter.read(reader,
             customScalarAdapters)
       }
 
       // The three checks are independent, not else-if. More than one fragment can be filled, and a
       // typename matching none of them leaves all three null.
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_PreferredLanguageInvalidError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_PreferredLanguageInvalidError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         preferredLanguageInvalid = InvalidLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
 
-      if (FragmentMatcher.evaluate(FragmentMatcher.possibleTypes("NGPPlayer_SavePreferredLanguageError"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("NGPPlayer_SavePreferredLanguageError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         savePreferredLanguageError = SavePreferredLanguageErrorAdapter.read(reader,
             customScalarAdapters)
       }
 
       // typename is non-null here. Each fragment field is null unless its condition matched.
-      return NetworkError.SavePreferredLanguage(typename,
+      return NetworkError.NgpPlayerSavePreferredLanguage(typename,
           savePreferredLanguageForGame, preferredLanguageInvalid, savePreferredLanguageError)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.SavePreferredLanguage
+      value: NetworkError.NgpPlayerSavePreferredLanguage
     ) {
       // Writes __typename, then the fields of each non-null fragment straight into the same object
       // with no nested name, mirroring how read takes them from that one object.
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onSavePreferredLanguageSuccess?.apply {
         PreferredLanguageForGameAdapter.write(writer, customScalarAdapters,
             this)
@@ -143,57 +142,57 @@ object PlatformErrorReporter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.SavePreferredLanguage {
+        NetworkError.NgpPlayerSavePreferredLanguage {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.SavePreferredLanguage
+      value: NetworkError.NgpPlayerSavePreferredLanguage
     ) {
       write(writer, customScalarAdapters, value)
     }
   }
 
-  object SavePreferredLanguageErrorAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageError> {
+  object SavePreferredLanguageErrorAdapter : Adapter<NetworkError.OnNGPPlayer_SavePreferredLanguageError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnSavePreferredLanguageError {
+        NetworkError.OnNGPPlayer_SavePreferredLanguageError {
       var description: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // A missing description is not an error; the result simply holds null.
-      return NetworkError.OnSavePreferredLanguageError(description)
+      return NetworkError.OnNGPPlayer_SavePreferredLanguageError(description)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnSavePreferredLanguageError
+      value: NetworkError.OnNGPPlayer_SavePreferredLanguageError
     ) {
       writer.name("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnSavePreferredLanguageError {
+        NetworkError.OnNGPPlayer_SavePreferredLanguageError {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnSavePreferredLanguageError
+      value: NetworkError.OnNGPPlayer_SavePreferredLanguageError
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -203,61 +202,61 @@ object PlatformErrorReporter {
    * Same shape as SavePreferredLanguageErrorAdapter; the two differ only in the result type they
    * build.
    */
-  object InvalidLanguageErrorAdapter : JsonAdapter<NetworkError.OnPreferredLanguageInvalidError> {
+  object InvalidLanguageErrorAdapter : Adapter<NetworkError.OnNGPPlayer_PreferredLanguageInvalidError> {
     @JvmField
     val FIELD_NAMES = listOf("description")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnPreferredLanguageInvalidError {
+        NetworkError.OnNGPPlayer_PreferredLanguageInvalidError {
       var description: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // As in the general error adapter, an absent description yields null rather than failing.
-      return NetworkError.OnPreferredLanguageInvalidError(description)
+      return NetworkError.OnNGPPlayer_PreferredLanguageInvalidError(description)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnPreferredLanguageInvalidError
+      value: NetworkError.OnNGPPlayer_PreferredLanguageInvalidError
     ) {
       writer.name("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnPreferredLanguageInvalidError {
+        NetworkError.OnNGPPlayer_PreferredLanguageInvalidError {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnPreferredLanguageInvalidError
+      value: NetworkError.OnNGPPlayer_PreferredLanguageInvalidError
     ) {
       write(writer, customScalarAdapters, value)
     }
   }
 
-  object PreferredLanguageForGameAdapter : JsonAdapter<NetworkError.OnSavePreferredLanguageSuccess> {
+  object PreferredLanguageForGameAdapter : Adapter<NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess> {
     @JvmField
     val FIELD_NAMES = listOf("preferredLanguageForGame")
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnSavePreferredLanguageSuccess {
+        NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess {
       var preferredLanguageForGame: String? = null
 
       while (true) {
-        val index = reader.g0(FIELD_NAMES)
+        val index = reader.selectName(FIELD_NAMES)
         when (index) {
-          0 -> preferredLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,30 +265,30 @@ object PlatformErrorReporter {
       // absence is reported through missingField with the reader instead of being passed on as
       // null.
       if (preferredLanguageForGame == null) {
-        JsonFieldUtils.missingField(reader, "preferredLanguageForGame")
+        missingField(reader, "preferredLanguageForGame")
       }
 
-      return NetworkError.OnSavePreferredLanguageSuccess(preferredLanguageForGame)
+      return NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess(preferredLanguageForGame)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnSavePreferredLanguageSuccess
+      value: NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess
     ) {
       writer.name("preferredLanguageForGame")
-      Adapters.a.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+      StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError.OnSavePreferredLanguageSuccess {
+        NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NetworkError.OnSavePreferredLanguageSuccess
+      value: NetworkError.OnNGPPlayer_SavePreferredLanguageSuccess
     ) {
       write(writer, customScalarAdapters, value)
     }

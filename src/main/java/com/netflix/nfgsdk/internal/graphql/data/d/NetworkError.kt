@@ -1,61 +1,61 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ExperimentationPlayerConfigGet
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Field lists for saving the preferred language are built once and shared.
  */
 object NetworkError {
-  private val preferredLanguageSelections: List<o_2> = listOf(
-    g_2.a_2("preferredLanguageForGame", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+  private val preferredLanguageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("preferredLanguageForGame", StringType.type().notNull()).build()
   )
 
-  private val descriptionSelections: List<o_2> = listOf(
-    g_2.a_2("description", flushPriorityEvent.putMetric.putMetric()).c()
+  private val descriptionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
    * This is the same field as descriptionSelections but kept as a separate list, so the two error
    * types can change independently.
    */
-  private val errorDescriptionSelections: List<o_2> = listOf(
-    g_2.a_2("description", flushPriorityEvent.putMetric.putMetric()).c()
+  private val errorDescriptionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
    * There are three possible result types, and __typename decides whose fields are read. Both
    * error types carry only a description.
    */
-  private val resultSelections: List<o_2> = listOf(
-    g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-    k_2.a_2("NGPPlayer_SavePreferredLanguageSuccess",
-        listOf("NGPPlayer_SavePreferredLanguageSuccess")).b(preferredLanguageSelections).a(),
-    k_2.a_2("NGPPlayer_PreferredLanguageInvalidError",
-        listOf("NGPPlayer_PreferredLanguageInvalidError")).b(descriptionSelections).a(),
-    k_2.a_2("NGPPlayer_SavePreferredLanguageError",
-        listOf("NGPPlayer_SavePreferredLanguageError")).b(errorDescriptionSelections).a()
+  private val resultSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPPlayer_SavePreferredLanguageSuccess",
+        listOf("NGPPlayer_SavePreferredLanguageSuccess")).selections(preferredLanguageSelections).build(),
+    CompiledFragment.Builder("NGPPlayer_PreferredLanguageInvalidError",
+        listOf("NGPPlayer_PreferredLanguageInvalidError")).selections(descriptionSelections).build(),
+    CompiledFragment.Builder("NGPPlayer_SavePreferredLanguageError",
+        listOf("NGPPlayer_SavePreferredLanguageError")).selections(errorDescriptionSelections).build()
   )
 
   /**
    * The single argument is bound to the "preferredLanguage" variable.
    */
-  private val savePreferredLanguageSelections: List<o_2> = listOf(
-    g_2.a_2("ngpPlayer_savePreferredLanguage", ExperimentationPlayerConfigGet.getMetric.CompositeMetrics()).b(listOf(
-      f_2.a_2(JsonSerializer.set.setIsValid()).b(q_2("preferredLanguage")).a()
-    )).d(resultSelections).c()
+  private val savePreferredLanguageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpPlayer_savePreferredLanguage", ExperimentationPlayerConfigGet.type).arguments(listOf(
+      CompiledArgument.Builder(JsonSerializer.preferredLanguageArgument).value(CompiledVariable("preferredLanguage")).build()
+    )).selections(resultSelections).build()
   )
 
   // Root selections of the save preferred language mutation
   @JvmStatic
   @get:JvmName("set")
-  val set: List<o_2>
+  val set: List<CompiledSelection>
     get() = savePreferredLanguageSelections
 }

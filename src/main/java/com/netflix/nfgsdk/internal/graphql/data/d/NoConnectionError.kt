@@ -1,46 +1,46 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveReadRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * These lists are built once and shared by every reset request.
  */
 object NoConnectionError {
-  private val preferredLanguageSelections: List<o_2> = listOf(
-    g_2.a_2("preferredLanguageForGame", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+  private val preferredLanguageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("preferredLanguageForGame", StringType.type().notNull()).build()
   )
 
-  private val descriptionSelections: List<o_2> = listOf(
-    g_2.a_2("description", flushPriorityEvent.putMetric.putMetric()).c()
+  private val descriptionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("description", StringType.type()).build()
   )
 
   /**
    * __typename tells Success, which returns preferredLanguageForGame, from Error, which returns
    * only a description.
    */
-  private val resultSelections: List<o_2> = listOf(
-    g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-    k_2.a_2("NGPPlayer_ResetPreferredLanguageSuccess",
-        listOf("NGPPlayer_ResetPreferredLanguageSuccess")).b(preferredLanguageSelections).a(),
-    k_2.a_2("NGPPlayer_ResetPreferredLanguageError",
-        listOf("NGPPlayer_ResetPreferredLanguageError")).b(descriptionSelections).a()
+  private val resultSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageSuccess",
+        listOf("NGPPlayer_ResetPreferredLanguageSuccess")).selections(preferredLanguageSelections).build(),
+    CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageError",
+        listOf("NGPPlayer_ResetPreferredLanguageError")).selections(descriptionSelections).build()
   )
 
   /**
    * The reset takes no arguments, unlike the save mutation, so nothing is bound from variables.
    */
-  private val resetPreferredLanguageSelections: List<o_2> = listOf(
-    g_2.a_2("ngpPlayer_resetPreferredLanguage", CloudSaveReadRequest.set.CompositeMetrics()).d(resultSelections).c()
+  private val resetPreferredLanguageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpPlayer_resetPreferredLanguage", CloudSaveReadRequest.type).selections(resultSelections).build()
   )
 
   // Root selections of the reset preferred language mutation
   @JvmStatic
   @get:JvmName("CompositeMetrics")
-  val CompositeMetrics: List<o_2>
+  val CompositeMetrics: List<CompiledSelection>
     get() = resetPreferredLanguageSelections
 }
