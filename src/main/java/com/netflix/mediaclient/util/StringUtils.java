@@ -35,6 +35,14 @@ public final class StringUtils {
         return (str == null || "".equals(str.trim())) ? false : true;
     }
 
+    public static boolean isNotEmpty(String str) {
+        return str != null && !str.isEmpty();
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
+
     public static boolean isBlank(String str) {
         return str == null || "".equals(str.trim());
     }
