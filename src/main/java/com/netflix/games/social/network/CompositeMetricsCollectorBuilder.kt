@@ -4,10 +4,11 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.TimestampParser
+import com.netflix.games.social.SocialDataMapper as TimestampParser
+import com.netflix.games.social.network.SocialPlayerServerEntry as SystemMetricsLogger
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
-import com.netflix.nfgsdk.internal.graphql.data.SnapshotQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
+import com.netflix.nfgsdk.internal.graphql.data.PlayerPrivacyBlocksQuery as SnapshotQuery
 
 /**
  * Turns a snapshot page into SystemMetricsLogger entries for ownerId.
@@ -34,7 +35,7 @@ class CompositeMetricsCollectorBuilder {
         val response = try {
             // The fetch sits outside the second try so the response is still available when its
             // errors are read. The key is passed as the seed.
-            client.fetch(reader, seed = key)
+            client.query(reader, requestUuid = key)
         } catch (e: ApolloException) {
             return NetflixResult.withError(
                 if (e is ApolloNetworkException) -7
@@ -46,7 +47,7 @@ class CompositeMetricsCollectorBuilder {
         return try {
             // A null snapshot, page or items list returns -1, while an empty list yields empty
             // data.
-            val snapshots = response.a().snapshot?.page?.items
+            val snapshots = response.dataOrThrow().ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks
                 ?: return NetflixResult.withError(-1, "Empty response from server")
 
             val metrics = ArrayList<SystemMetricsLogger>()
@@ -56,24 +57,24 @@ class CompositeMetricsCollectorBuilder {
                 // status becomes the string "null" through toString.
                 metrics.add(
                     SystemMetricsLogger(
-                        ownerId = ownerId,
-                        userId = it.node.playerFields.id,
-                        relationship = SocialRelationship.BLOCKED,
-                        presenceType = it.node.playerFields.details?.profile?.name,
-                        status = it.node.playerFields.status?.current?.value.toString(),
-                        changeType = PresenceStatus.OFFLINE,
+                        currentProfileUcid = ownerId,
+                        ucid = it.player.playerFields.id,
+                        socialRelationship = SocialRelationship.BLOCKED,
+                        handle = it.player.playerFields.publicIdentity?.handle?.fullHandle,
+                        avatarUrl = it.player.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(),
+                        presence = PresenceStatus.OFFLINE,
                         null,
                         null,
                         null,
                         null,
-                        snapshotTime = TimestampParser.parse(it.timestamp.toString())
+                        playerBlockedTimestamp = TimestampParser.parseTimestamp(it.createdAt.toString())
                     )
                 )
             }
 
             NetflixResult.withData(metrics)
         } catch (e: ApolloException) {
-            val errors = response.d
+            val errors = response.errors
             var errorCode =
                 if (e is ApolloNetworkException) -7
                 else -1

@@ -32,7 +32,7 @@ class DebugEventSender (
                         ?: return SystemMetrics.error(-1, "Null friends id response from server")
                     return SystemMetrics.success(id)
                 }
-                GameAppVersion.definition.name -> {
+                GameAppVersion.metric.name -> {
                     return SystemMetrics.error(-6101, response.onNGPFriendship_DuplicateInvitationError?.description)
                 }
                 EngagementState.definition.name -> {

@@ -5,9 +5,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.SocialDataMapper
+import com.netflix.games.social.network.SocialPlayerServerEntry as SocialPlayerData
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.client.NfgGraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.FriendsListQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as NfgGraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.Utilities as FriendsListQuery
 
 /**
  * Loads the friends of targetId as seen by viewerId. ownerId is recorded as the owner of every
@@ -21,7 +22,7 @@ class FriendsListFetcher(private val client: NfgGraphQLClient,
     @JvmField
     var query = FriendsListQuery()
 
-    companion object
+    companion object {}
 
     suspend fun fetch(): NetflixResult<List<SocialPlayerData>> {
         // Kept outside the try so the catch can prefer the server's own error list. It is still
@@ -29,9 +30,9 @@ class FriendsListFetcher(private val client: NfgGraphQLClient,
         var response: ApolloResponse<FriendsListQuery.Data>? = null
 
         return try {
-            response = client.queryWithIds(query, viewerId, targetId)
+            response = client.query(query, viewerId, targetId)
 
-            val friendsList = response.dataOrThrow().friendsList?.players?.edges
+            val friendsList = response.dataOrThrow().ngpCurrentPlayer?.onNGPCurrentPlayer?.friendships
 
             // Handle error response here
             if (friendsList == null) {
@@ -45,9 +46,9 @@ class FriendsListFetcher(private val client: NfgGraphQLClient,
             // Convert all the fields into the result object to be returned
             val friends = ArrayList<SocialPlayerData>()
             friendsList.forEach { edge ->
-                val player = edge.node
+                val player = edge.player
                 val presence = player.presenceFields.presence
-                val status = SocialDataMapper.toPresenceStatus(presence?.status)
+                val status = SocialDataMapper.presenceStatus(presence?.status)
 
                 // Connected entries take their connection time and metadata from the edge and
                 // carry no social evidence.
@@ -57,15 +58,15 @@ class FriendsListFetcher(private val client: NfgGraphQLClient,
                                         ownerId,
                                         player.playerFields.id,
                                         SocialRelationship.CONNECTED,
-                                        player.playerFields.profile?.nameInfo?.name,
-                                        player.playerFields.avatar?.image?.url.toString(),
+                                        player.playerFields.publicIdentity?.handle?.fullHandle,
+                                        player.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(),
                                         status,
-                                        SocialDataMapper.presenceTimestamp(status, presence?.timestamp.toString()),
-                                        presence?.currentGame?.gameInfo?.title,
-                                        presence?.currentGame?.gameInfo?.gameId,
-                                        SocialDataMapper.parseTimestamp(edge.connectedAt.toString()),
-                                        socialEvidence = emptyList(),
-                                        metadata = edge.metadata,
+                                        SocialDataMapper.presenceTimestamp(status, presence?.activeAt?.toString()),
+                                        presence?.app?.game?.title,
+                                        presence?.app?.game?.gameId,
+                                        SocialDataMapper.parseTimestamp(edge.createdAt.toString()),
+                                        socialEvidences = emptyList(),
+                                        readAt = edge.readAt,
                                 ))
             }
 

@@ -36,7 +36,7 @@ class GetFriendsRequest(
                     // succeeding with null data.
                     SystemMetrics.failure(-1, "Null friends id response from server")
                 }
-            } else if (type == GameSdkVersion.definition.name) {
+            } else if (type == GameSdkVersion.metric.name) {
                 val error = metric.onNGPFriendship_FriendshipNotFoundError
                 SystemMetrics.failure(-6103, error?.description)
             } else if (type == "NGPFriendship_RemoveFriendError") {

@@ -5,8 +5,9 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
-import com.netflix.nfgsdk.internal.graphql.data.OutgoingInvitesQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphqlClient
+import com.netflix.games.social.network.SocialPlayerServerEntry as SocialRelationshipMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsSentQuery as OutgoingInvitesQuery
 
 /**
  * A GraphQL call loader to do the loading for outgoing pending invites for a user account.
@@ -25,7 +26,7 @@ internal class OutgoingInvitesLoader(private val client: GraphqlClient, private 
       response = client.query(query)
       // A missing viewer, invites or edges returns error -1 without throwing.
       val invitesEdges =
-        response.dataOrThrow().viewer?.invites?.edges
+        response.dataOrThrow().ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipSentInvitations
           ?: return NetflixResult.withError(-1, "Empty response from server")
       val entries = mutableListOf<SocialRelationshipMetrics>()
       for (e in invitesEdges) {
@@ -34,10 +35,10 @@ internal class OutgoingInvitesLoader(private val client: GraphqlClient, private 
         entries.add(
           SocialRelationshipMetrics(
             ownerId,
-            e.node.user.ucid,
+            e.receiver.playerFields.id,
             SocialRelationship.OUTGOING_INVITE,
-            e.node.user.displayName?.value?.text,
-            e.node.user.avatar?.image?.url.toString()
+            e.receiver.playerFields.publicIdentity?.handle?.fullHandle,
+            e.receiver.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString()
           )
         )
       }

@@ -5,9 +5,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.SocialDataMapper
+import com.netflix.games.social.network.SocialPlayerServerEntry as SocialPlayerData
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.client.NfgGraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.SuggestedFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as NfgGraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery as SuggestedFriendsQuery
 
 /**
  * Loads the players suggested to ownerId and maps each into a SocialPlayerData marked SUGGESTED,
@@ -19,7 +20,7 @@ class SuggestedFriendsFetcher(private val client: NfgGraphQLClient,
     @JvmField
     var query = SuggestedFriendsQuery()
 
-    companion object
+    companion object {}
 
     suspend fun fetch(): NetflixResult<List<SocialPlayerData>> {
         // Declared outside the try so the catch can read server errors from a response that
@@ -29,7 +30,7 @@ class SuggestedFriendsFetcher(private val client: NfgGraphQLClient,
         return try {
             response = client.query(query)
 
-            val friendsList = response.dataOrThrow().suggestedFriends?.players?.edges
+            val friendsList = response.dataOrThrow().ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipRecommendations
 
             // Handle error response here
             if (friendsList == null) {
@@ -44,12 +45,12 @@ class SuggestedFriendsFetcher(private val client: NfgGraphQLClient,
             // Convert all the fields into the result object to be returned
             val friends = ArrayList<SocialPlayerData>()
             friendsList.forEach { edge ->
-                val player = edge.node
+                val player = edge.player
                 val presence = player.presenceFields.presence
-                val status = SocialDataMapper.toPresenceStatus(presence?.status)
+                val status = SocialDataMapper.presenceStatus(presence?.status)
                 // Stays null when the server sends no suggestion time, so the parser only receives
                 // present values.
-                val suggestedAt = player.suggestion.details.suggestedAt
+                val suggestedAt = player.blockFields.block.createdAt
                     ?.toString()
                     ?.let { time -> SocialDataMapper.parseTimestamp(time) }
 
@@ -59,15 +60,15 @@ class SuggestedFriendsFetcher(private val client: NfgGraphQLClient,
                             ownerId,
                             player.playerFields.id,
                             SocialRelationship.SUGGESTED,
-                            player.playerFields.profile?.nameInfo?.name,
-                            player.playerFields.avatar?.image?.url.toString(),
+                            player.playerFields.publicIdentity?.handle?.fullHandle,
+                            player.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(),
                             status,
-                            SocialDataMapper.presenceTimestamp(status, presence?.timestamp.toString()),
-                            presence?.currentGame?.gameInfo?.title,
-                            presence?.currentGame?.gameInfo?.gameId,
+                            SocialDataMapper.presenceTimestamp(status, presence?.activeAt?.toString()),
+                            presence?.app?.game?.title,
+                            presence?.app?.game?.gameId,
                             null,
-                            suggestedAt = suggestedAt,
-                            socialEvidence = SocialDataMapper.toSocialEvidence(player.socialEvidence),
+                            playerBlockedTimestamp = suggestedAt,
+                            socialEvidences = SocialDataMapper.socialEvidence(player.socialEvidenceFields),
                         )
                     )
             }

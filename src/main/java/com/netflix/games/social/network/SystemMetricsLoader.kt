@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialMapper
+import com.netflix.games.social.SocialDataMapper as SocialMapper
+import com.netflix.games.social.network.SocialPlayerServerEntry as SystemMetricsLogger
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
-import com.netflix.nfgsdk.internal.graphql.data.FriendsQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsReceivedQuery as FriendsQuery
 
 class SystemMetricsLoader (
     private val client: GraphqlClient,
@@ -25,34 +26,34 @@ class SystemMetricsLoader (
         // when execute itself throws.
         var result: ApolloResponse<FriendsQuery.Data>? = null
         try {
-            result = client.execute(query)
+            result = client.query(query)
             // A missing edges list is an error, but an empty list yields success with an empty
             // result.
-            val edges = result.a().friends?.page?.edges ?: return NetflixResult.withError(
+            val edges = result.dataOrThrow().ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipReceivedInvitations ?: return NetflixResult.withError(
                 -1,
                 "Empty response from server"
             )
             val loggers = mutableListOf<SystemMetricsLogger>()
             for (edge in edges) {
-                val friend = edge.node
-                val network = friend.relationship.network
+                val friend = edge.sender
+                val presence = friend.presenceFields.presence
 
-                val status = SocialMapper.toPresenceStatus(friend.presence.current?.status)
+                val status = SocialMapper.presenceStatus(presence?.status)
                 // Every entry is marked INCOMING_INVITE, whatever the relationship data holds.
                 loggers.add (SystemMetricsLogger (
-                    accountId = accountId,
-                    playerName = friend.profile.displayName,
-                    playerBadge = friend.profile.badge?.detail?.title,
-                    playerTagRaw = friend.profile.tag?.data?.raw.toString(),
-                    presenceStatus = status,
-                    presenceTimestamp = SocialMapper.toTimestamp(status, friend.presence.current?.lastSeen.toString()),
-                    presenceActivity = friend.presence.current?.activity?.game?.id,
-                    presenceActivityState = friend.presence.current?.activity?.game?.level,
-                    syncVersion = SocialMapper.toLong(edge.cursor.toString()),
-                    friendInviteStatus = SocialRelationship.INCOMING_INVITE,
-                    statsPlatformScore = network.score?.toString()?.let { SocialMapper.toLong(it) },
-                    evidence = SocialMapper.toEvidence(friend.evidence),
-                    extra = edge.extra,
+                    currentProfileUcid = accountId,
+                    ucid = friend.playerFields.id,
+                    handle = friend.playerFields.publicIdentity?.handle?.fullHandle,
+                    avatarUrl = friend.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(),
+                    presence = status,
+                    presenceLatestTimestamp = SocialMapper.presenceTimestamp(status, presence?.activeAt?.toString()),
+                    presenceAppTitle = presence?.app?.game?.title,
+                    presenceAppId = presence?.app?.game?.gameId,
+                    playerInviteReceivedTimestamp = SocialMapper.parseTimestamp(edge.createdAt.toString()),
+                    socialRelationship = SocialRelationship.INCOMING_INVITE,
+                    playerBlockedTimestamp = friend.blockFields.block.createdAt?.toString()?.let { SocialMapper.parseTimestamp(it) },
+                    socialEvidences = SocialMapper.socialEvidence(friend.socialEvidenceFields),
+                    readAt = edge.readAt,
                 ) )
             }
             return NetflixResult.withData(loggers)
