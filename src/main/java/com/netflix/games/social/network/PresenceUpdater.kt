@@ -3,8 +3,9 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.UpdatePresenceMutation
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.games.social.network.SocialOperations.Companion as SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation as UpdatePresenceMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
@@ -28,15 +29,15 @@ class PresenceUpdater(
                         presence
                     )
                 )
-            val response = client.execute(mutable)
-            val result = response.a().result
+            val response = client.mutate(mutable)
+            val result = response.dataOrThrow().ngpPlayerPrivacy_updatePrivacySetting
             // The reply is a union, so its __typename decides which of onSuccess or onError holds
             // data.
             when (result.__typename) {
-                SummarizeSocialDB.type.a() -> {
+                SummarizeSocialDB.type.name -> {
                     // Success counts only when the server echoes the same settingId that was sent.
                     // A null id and a different id both fail with -1.
-                    when (val id = result.onSuccess?.settingId) {
+                    when (val id = result.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess?.setting) {
                         null -> {
                             SystemMetrics.failure(
                                 -1,
@@ -59,11 +60,11 @@ class PresenceUpdater(
                     }
                 }
 
-                SocialPresentActionSheetEnd.type.a() -> {
+                SocialPresentActionSheetEnd.type.name -> {
                     // The server message can be null and is passed through as is.
                     SystemMetrics.failure(
                         -6301,
-                        result.onError?.message
+                        result.onNGPPlayerPrivacy_UpdatePrivacySettingError?.description
                     )
                 }
 
