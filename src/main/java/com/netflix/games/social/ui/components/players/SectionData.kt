@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.components.players
 
-import collections.StableList
-import com.netflix.games.social.ui.models.ListItemModel
+import kotlinx.collections.immutable.ImmutableList as StableList
+import com.netflix.games.social.ui.models.PlayerItem as ListItemModel
 
 /**
  * SocialPlayersList never draws a section whose items list is empty and gives it no spacer.

@@ -20,7 +20,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.mediaclient.util.testTagId
+import com.netflix.mediaclient.util.withTestTag as testTagId
 import com.netflix.nfgsdk.R
 
 /**
