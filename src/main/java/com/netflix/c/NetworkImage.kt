@@ -185,7 +185,7 @@ private fun PlaceholderContent(
 @Composable
 fun NetworkImage(
     url: String?,
-    contentDescription: String,
+    contentDescription: String?,
     modifier: Modifier = Modifier,
     repository: ImageFetcher = if (LocalInspectionMode.current) defaultRepository
     else getLocalImageFetcher().current ?: throw IllegalArgumentException("imageRepository is required if you're not using `ProvideLocalImageRepository`"),

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import layouts.BoxLayouts
+import androidx.compose.foundation.layout.Box
 
 /**
  * The lambda is stored once in this object, so every caller shares the same instance.
@@ -15,6 +15,6 @@ object ComposableSingletonsNetflixFragment {
 
     // Shown in place of content that failed: fills the available space with a dark background
     internal val errorContent: @Composable BoxScope.(Throwable) -> Unit = { _ ->
-        BoxLayouts.Box(Modifier.fillMaxSize().background(Color(4279834905L)))
+        Box(Modifier.fillMaxSize().background(Color(4279834905L)))
     }
 }

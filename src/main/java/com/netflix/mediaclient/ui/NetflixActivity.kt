@@ -19,14 +19,14 @@ import com.netflix.mediaclient.service.user.CpuFrequencyMetricsCollector
 import com.netflix.mediaclient.ui.widget.AlertDialogFactory
 import com.netflix.mediaclient.ui.widget.UpdateDialog
 import com.netflix.mediaclient.util.DialogUtils
-import com.netflix.mediaclient.util.HostAppIntents
+import com.netflix.mediaclient.util.PackageInfoUtils
 import com.netflix.mediaclient.util.l10n.LocaleConfigurations
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderNavigationHost
-import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationLevelSession
-import split.SplitCompatInstaller
-import v4.BroadcastManager
+import com.netflix.nfgsdk.internal.qoe.impl.navigation.RenderNavigationSessionTracker
+import com.google.android.play.core.splitcompat.SplitCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import java.util.Locale
 
 /**
@@ -36,7 +36,7 @@ import java.util.Locale
 abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNavigationHost {
     private var currentDialog: Dialog? = null
     private var handler: Handler? = null
-    private val navigationLevelSession = NavigationLevelSession()
+    private val navigationLevelSession = RenderNavigationSessionTracker()
     private val lock = Any()
     /**
      * Lazy, so the receiver is built when onCreate registers it. onDestroy unregisters that same
@@ -62,7 +62,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
     }
 
     open fun startRenderNavigationLevelSession() {
-        navigationLevelSession.start()
+        navigationLevelSession.startSession()
     }
 
     /**
@@ -82,7 +82,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
         applyOverrideConfiguration(configuration)
         // A failed install is only logged, and the activity keeps starting.
         try {
-            SplitCompatInstaller.install(applicationContext)
+            SplitCompat.install(applicationContext)
         } catch (e: Throwable) {
             Log.e("netflixActivity", e, "SplitCompat install failed.")
         }
@@ -123,7 +123,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
     }
 
     open fun endRenderNavigationLevelSession(reason: RenderCompletionReason) {
-        navigationLevelSession.end(reason)
+        navigationLevelSession.endSession(reason)
     }
 
     abstract val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
@@ -150,7 +150,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
         // activity finishes.
         if (NetflixPlatformProvider.netflixPlatformProperty == null) {
             Log.w("netflixActivity", "SDK is not created, stop activity and redirecting to launcher.")
-            val launchIntent = HostAppIntents.getLaunchIntent(this)
+            val launchIntent = PackageInfoUtils.getLaunchIntent(this)
             if (launchIntent != null) {
                 Log.d("netflixActivity", "Starting hosting app main activity...")
                 startActivity(launchIntent)

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui
 
-import com.netflix.games.internal.Platform
+import com.netflix.games.internal.Clock as Platform
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

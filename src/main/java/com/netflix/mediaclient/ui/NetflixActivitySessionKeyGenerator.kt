@@ -1,12 +1,12 @@
 package com.netflix.mediaclient.ui
 
-import com.netflix.games.internal.Platform
+import java.util.UUID
 
 object NetflixActivitySessionKeyGenerator {
 
     @JvmStatic
     fun generate(prefix: String): String {
         // Example: prefix "login" gives "login-" followed by the generated id.
-        return prefix + "-" + Platform.generateId()
+        return prefix + "-" + UUID.randomUUID().toString()
     }
 }

@@ -11,12 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.netflix.image.AsyncImage
+import com.netflix.c.NetworkImage
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.SystemMetrics
 import com.netflix.nfgsdk.R
@@ -33,24 +34,24 @@ fun setSDKBackground(view: View) {
 		
 		requestManager
 			.load(imageUrl)
-			.i(R.drawable.default_background)
-			.k(R.drawable.default_background)
-			.p0(object : RequestListener<Drawable> {
+			.placeholder(R.drawable.default_background)
+			.error(R.drawable.default_background)
+			.listener(object : RequestListener<Drawable> {
 				// Returning true marks the failure as handled, so Glide skips the target's own
 				// failure handling; the default drawable is loaded instead.
 				override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 					Log.error("NetflixFragment_TAG", "onLoadFailed: $e", e)
 					// Reload with default image on error
-					requestManager.load(R.drawable.default_background).y0(SystemMetrics.ViewBackgroundTarget(view))
+					requestManager.load(R.drawable.default_background).into(SystemMetrics.ViewBackgroundTarget(view))
 					return true
 				}
 				
 				// Returning false lets Glide deliver the loaded drawable to the target as usual.
-				override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+				override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 					return false
 				}
 			})
-			.y0(SystemMetrics.ViewBackgroundTarget(view))
+			.into(SystemMetrics.ViewBackgroundTarget(view))
 	} catch (e: Exception) {
 		// Setup errors are only logged; nothing is rethrown to the caller.
 		Log.error("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
@@ -67,21 +68,21 @@ fun setSDKBackground(activity: Activity) {
 		
 		requestManager
 			.load(imageUrl)
-			.i(R.drawable.default_background)
-			.k(R.drawable.default_background)
-			.p0(object : RequestListener<Drawable> {
+			.placeholder(R.drawable.default_background)
+			.error(R.drawable.default_background)
+			.listener(object : RequestListener<Drawable> {
 				override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 					Log.error("NetflixFragment_TAG", "onLoadFailed: $e", e)
 					// Reload with default image on error
-					requestManager.load(R.drawable.default_background).y0(SystemMetrics.ActivityBackgroundTarget(activity))
+					requestManager.load(R.drawable.default_background).into(SystemMetrics.ActivityBackgroundTarget(activity))
 					return true
 				}
 				
-				override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+				override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 					return false
 				}
 			})
-			.y0(SystemMetrics.ActivityBackgroundTarget(activity))
+			.into(SystemMetrics.ActivityBackgroundTarget(activity))
 	} catch (e: Exception) {
 		Log.error("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
 	}
@@ -99,8 +100,8 @@ fun NetflixContainerWithSDKBackground(modifier: Modifier = Modifier, content: @C
 	Box(modifier = modifier.fillMaxSize()) {
 		// An empty loading slot shows nothing until the image arrives; content() is emitted later
 		// in this Box, so it draws above the image.
-		AsyncImage(
-			model = gameBackgroundUrl,
+		NetworkImage(
+			url = gameBackgroundUrl,
 			contentDescription = null,
 			modifier = Modifier.fillMaxSize(),
 			loading = {},
@@ -111,3 +112,6 @@ fun NetflixContainerWithSDKBackground(modifier: Modifier = Modifier, content: @C
 		content()
 	}
 }
+
+/** The base of the SDK's fragments, hosted by a NetflixActivity. */
+abstract class NetflixFragment : Fragment()

@@ -22,11 +22,11 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.ServiceLocator
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder
+import com.netflix.mediaclient.util.ActivityUtils
 import com.netflix.mediaclient.util.CpuMetricsCollector
 import com.netflix.mediaclient.util.IntentUtils
 import com.netflix.mediaclient.util.ProcessKiller
-import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
+import com.netflix.mediaclient.util.scrimColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
 
     private fun checkNetwork(activity: SdkBaseActivity) {
         // The check runs 1000 ms after the event, so a finished or invalid activity is skipped.
-        if (CompositeMetricsCollectorBuilder.isActivityInvalid(activity)) {
+        if (ActivityUtils.isDestroyed(activity)) {
             return
         }
         activity.onNetworkChange()
@@ -140,7 +140,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         val previousShouldSkip: Boolean =
             connectivityService.getActiveNetwork() != null
 
-        val now: Long = Clock.current.now()
+        val now: Long = Clock.now()
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 val nowLocal: Long =
@@ -182,7 +182,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         )
         enableEdgeToEdge(
             SystemBarStyle.dark(0),
-            SystemBarStyle.dark(StatefulSystemMetricsCollector.getScrimColor())
+            SystemBarStyle.dark(scrimColor)
         )
         // The listener is added only if a user agent was found, and onDestroy removes it under the
         // same check.

@@ -11,9 +11,9 @@ import com.netflix.nfgsdk.R
 
 class AchievementsActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
-    override val netflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen: AppView
-        get() = AppView.achievementsList
+    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView
+        = AppView.achievementsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,10 +23,10 @@ class AchievementsActivity : SdkBaseActivity() {
         // manager re-creates the fragment itself, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             // Shrunk androidx members: open a transaction, place the fragment under its tag, commit it.
-            supportFragmentManager.l().p(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.achievements_activity_container,
                 AchievementsFragment.newInstance(recentIds(intent)), "AchievementsFragment"
-            ).i()
+            ).commit()
         }
     }
 

@@ -7,19 +7,19 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.TypedValue
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.ui.achievements.epoxy_models.OfflineModel_
 import com.netflix.mediaclient.ui.epoxy_models.api.SpacerModel_
-import com.netflix.mediaclient.util.l10n.appLocale
+import com.netflix.mediaclient.util.l10n.defaultLocale
 import com.netflix.mediaclient.util.strings.format.getFormattedString
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.reportRenderCompletion
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 internal class AchievementsEpoxyController(
     private val context: Context,
@@ -27,8 +27,8 @@ internal class AchievementsEpoxyController(
     private val showOfflineIfNeeded: Boolean = false
 ) : TypedEpoxyController<AchievementsState>(
     // Model building and diffing handlers; Robolectric runs get a different one.
-    if (TextUtils.equals("robolectric", Build.FINGERPRINT)) m_2.a else m_2.c(),
-    if (TextUtils.equals("robolectric", Build.FINGERPRINT)) m_2.a else m_2.c()
+    if (TextUtils.equals("robolectric", Build.FINGERPRINT)) EpoxyAsyncUtil.MAIN_THREAD_HANDLER else EpoxyAsyncUtil.getAsyncBackgroundHandler(),
+    if (TextUtils.equals("robolectric", Build.FINGERPRINT)) EpoxyAsyncUtil.MAIN_THREAD_HANDLER else EpoxyAsyncUtil.getAsyncBackgroundHandler()
 ),
     SublistTitlesController.SublistWidthProvider {
 
@@ -49,13 +49,13 @@ internal class AchievementsEpoxyController(
             context.resources.getValue(R.integer.achievement_card_offline_opacity, it, true)
         }.float
 
-        val unlockedIconFallback = m3.a_2.f(context, R.drawable.ic_trophy_unlocked)
-        val lockedIconFallback = m3.a_2.f(context, R.drawable.ic_trophy_locked)
-        val lockedHiddenIcon = m3.a_2.f(context, R.drawable.ic_trophy_locked_hidden)
+        val unlockedIconFallback = AppCompatResources.getDrawable(context, R.drawable.ic_trophy_unlocked)
+        val lockedIconFallback = AppCompatResources.getDrawable(context, R.drawable.ic_trophy_locked)
+        val lockedHiddenIcon = AppCompatResources.getDrawable(context, R.drawable.ic_trophy_locked_hidden)
     }
 
     private val assets = Assets(context)
-    private val locale = context.appLocale
+    private val locale = defaultLocale(context)
     /**
      * Uses the app locale and the zone current at construction. A later zone change is not picked
      * up.
@@ -92,24 +92,24 @@ internal class AchievementsEpoxyController(
         data.achievements.forEachIndexed { index, achievement ->
             if (indexToFirstItemInSublist[index] == index && index > 0) {
                 add(
-                    SpacerModel_().id("achievement-card-${achievement.id()}-first-item-spacer")
+                    SpacerModel_().id("achievement-card-${achievement.achievementId}-first-item-spacer")
                         .width(context.resources.getDimensionPixelSize(R.dimen.achievement_card_spacer_width))
                 )
             }
 
-            val status = achievement.status()
+            val status = achievement.status
             val isHidden = achievement.isHidden()
 
             val title = if (isHidden) {
                 context.getString(R.string.achievement_hidden_title)
             } else {
-                achievement.title()
+                achievement.localizedTitle
             }
 
             val desc = if (isHidden) {
                 context.getString(R.string.achievement_hidden_desc)
             } else {
-                achievement.description()
+                achievement.localizedDescription
             }
 
             // A pair of the raw date text and the full status line. Unlocked with no date gives
@@ -117,7 +117,7 @@ internal class AchievementsEpoxyController(
             // twice.
             val status2Short = when (status) {
                 is AchievementStatus.Unlocked -> {
-                    status.date()
+                    status.unlockedDate
                         ?.let { dateFormat.format(it) }
                         ?.let { unlockedAt ->
                             unlockedAt to getFormattedString(
@@ -138,21 +138,21 @@ internal class AchievementsEpoxyController(
                 }
             }
 
-            val highlightCard = inclusiveStartIndexSublistItem.contains(achievement.id())
+            val highlightCard = inclusiveStartIndexSublistItem.contains(achievement.achievementId)
 
             val background = when (status) {
-                is AchievementStatus.Locked -> a_2.b(
+                is AchievementStatus.Locked -> AppCompatResources.getDrawable(
                     context,
                     R.drawable.achievement_card_locked_background
                 )
-                is AchievementStatus.Unlocked -> a_2.b(
+                is AchievementStatus.Unlocked -> AppCompatResources.getDrawable(
                     context,
                     R.drawable.achievement_card_unlocked_background
                 )
             }
 
             val fallbackDrawable = when (status) {
-                is AchievementStatus.Locked -> if (status.hidden()) {
+                is AchievementStatus.Locked -> if (status.hidden) {
                     assets.lockedHiddenIcon
                 } else {
                     assets.lockedIconFallback
@@ -164,9 +164,9 @@ internal class AchievementsEpoxyController(
 
             add(
                 AchievementCardModel_()
-                    .id("achievement-card-${achievement.id()}")
+                    .id("achievement-card-${achievement.achievementId}")
                     .fallbackImage(fallbackDrawable)
-                    .achievementImageUrl(if (isHidden) null else achievement.imageUrl())
+                    .achievementImageUrl(if (isHidden) null else achievement.imageUrl)
                     .title(title)
                     .description(desc)
                     .statusText(status2Short)
@@ -191,13 +191,13 @@ internal class AchievementsEpoxyController(
         ): Map<Int, Int> =
             achievements.foldIndexed(LinkedHashMap<Int, Int>()) { index, acc, achievement ->
                 val previousStatus = if (index != 0) {
-                    achievements[index - 1].status()
+                    achievements[index - 1].status
                 } else {
                     null
                 }
                 // A new run starts when the status class changes. For Locked, Locked, Unlocked,
                 // Unlocked, Locked this gives {0:0, 1:0, 2:2, 3:2, 4:4}.
-                val firstItemInSublistIdx = if (previousStatus == null || achievement.status().javaClass != previousStatus.javaClass) {
+                val firstItemInSublistIdx = if (previousStatus == null || achievement.status.javaClass != previousStatus.javaClass) {
                     index
                 } else {
                     acc[index - 1]
@@ -224,7 +224,7 @@ internal class AchievementsEpoxyController(
 
                 if (firstItemInCurrentSublistIdx != null && (prev == null || prev != firstItemInCurrentSublistIdx)) {
                     prev = firstItemInCurrentSublistIdx
-                    acc[achievement.status().getSublistType()] = ((index - prev!!) + 1) * widthPerCard
+                    acc[achievement.status.getSublistType()] = ((index - prev!!) + 1) * widthPerCard
                 }
 
                 acc
@@ -242,8 +242,8 @@ internal class AchievementsEpoxyController(
             return recentAchievementIds?.let { ids ->
                 achievements.foldRight(LinkedHashSet<String>()) { achievement, acc ->
                     when {
-                        acc.isNotEmpty() -> acc.add(achievement.id())
-                        ids.contains(achievement.id()) -> acc.add(achievement.id())
+                        acc.isNotEmpty() -> acc.add(achievement.achievementId)
+                        ids.contains(achievement.achievementId) -> acc.add(achievement.achievementId)
                     }
                     acc
                 }
@@ -257,6 +257,6 @@ internal class AchievementsEpoxyController(
  * image.
  */
 private fun Achievement.isHidden(): Boolean {
-    val status = status()
-    return status is AchievementStatus.Locked && status.hidden()
+    val status = status
+    return status is AchievementStatus.Locked && status.hidden
 }

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
-import com.netflix.mediaclient.Loggable
+import com.netflix.games.progression.achievements.uiInfra.c.AchievementsRepoProvider
+import com.netflix.mediaclient.LogTagProvider as Loggable
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.PaddingAndMargins
-import com.netflix.mediaclient.util.applyEdgeToEdgeInset
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.BaseBounds as PaddingAndMargins
+import com.netflix.mediaclient.util.setWindowInsets
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.FragmentAchievementsBinding
 
 class AchievementsFragment : NetflixFragment() {
-    private val achievementsRepo: AchievementsRepo = AchievementsRepoProvider.achievementsRepo()
+    private val achievementsRepo: AchievementsRepo = AchievementsRepoProvider.createRepo()
     /**
      * Lazy because resources need an attached context. It is first read when a list state is
      * rendered.
@@ -65,8 +65,8 @@ class AchievementsFragment : NetflixFragment() {
         binding.achievementsList?.let { list ->
             val controller = AchievementsEpoxyController(
                 requireContext(),
-                initialRecentAchievementIds = recentAchievementIds,
-                showAllUnlockedRibbon = true,
+                recentAchievementIds = recentAchievementIds,
+                showOfflineIfNeeded = true,
             )
             list.adapter = controller.adapter
             list.addItemDecoration(GlowShadowItemDecoration(requireContext()))
@@ -124,7 +124,7 @@ class AchievementsFragment : NetflixFragment() {
         onNetworkChange()
 
         val rootView = binding.root
-        rootView.applyEdgeToEdgeInset(true, true, true, true, false, false, false) {
+        setWindowInsets(rootView, true, true, true, true, false, false, false) {
             readPaddingAndMargins(rootView)
         }
 
@@ -132,7 +132,7 @@ class AchievementsFragment : NetflixFragment() {
     }
 
     fun onNetworkChange() {
-        val online = NetworkUtils.isOnline(requireActivity())
+        val online = ConnectivityUtils.isConnected(requireActivity())
         viewModel.handleNetworkChange(!online)
     }
 

@@ -6,11 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
-import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRequest
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementFilter
-import com.netflix.mediaclient.Logger
+import com.netflix.mediaclient.LogTagProvider as Logger
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,9 +28,7 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
     }
 
     // Shared while subscribed; the initial null placeholder is skipped.
-    private val achievementsFlow: Flow<List<Achievement>> = achievementsRepo.getAchievements(
-        AchievementsRequest(listOf(AchievementFilter.Unlocked, AchievementFilter.Locked))
-    ).stateIn(
+    private val achievementsFlow: Flow<List<Achievement>> = achievementsRepo.allAchievements.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
         initialValue = null
@@ -92,8 +88,8 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
             newList: List<Achievement>? = null
         ): AchievementsState {
             return (state.value ?: AchievementsState())
-                .let { if (isNetworkDisconnected != null) it.copy(isNetworkDisconnected = isNetworkDisconnected) else it }
-                .let { if (newList != null) it.copy(list = newList) else it }
+                .let { if (isNetworkDisconnected != null) it.copy(offline = isNetworkDisconnected) else it }
+                .let { if (newList != null) it.copy(achievements = newList) else it }
         }
     }
 }

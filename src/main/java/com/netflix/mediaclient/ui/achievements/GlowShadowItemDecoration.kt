@@ -10,8 +10,8 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.airbnb.epoxy.n_2
-import com.netflix.mediaclient.Logger
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.netflix.mediaclient.LogTagProvider as Logger
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.nfgsdk.R
@@ -52,25 +52,25 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
         super.onDraw(c, parent, state)
 
         // Any other adapter type draws nothing.
-        val adapter = parent.adapter as? n_2 ?: return
+        val adapter = parent.adapter as? EpoxyControllerAdapter ?: return
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
 
-            val position = parent.i0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) {
                 return
             }
 
-            val model = adapter.C(position)
+            val model = adapter.getModelAtPosition(position)
 
             if (model is AchievementCardModel_ && model.highlight) {
                 // The paint is shared across cards, so alpha is set per card from its opacity. For
                 // example, opacity 0.5 gives alpha 127.
                 glowPaint.alpha = (model.opacity() * 255).toInt()
 
-                val holder = adapter.d()
-                    .getHolderForModel(model)?.c() as? AchievementCardModel.Holder
+                val holder = adapter.boundViewHolders
+                    .getHolderForModel(model)?.holder as? AchievementCardModel.Holder
                 // Card bounds are relative to the child, so the child's offset is added to get
                 // RecyclerView coordinates.
                 holder?.card?.let { card ->

@@ -8,11 +8,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.l0_2
-import com.airbnb.epoxy.n_2
+import com.airbnb.epoxy.OnModelBuildFinishedListener
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
-import com.netflix.mediaclient.util.l10n.CompositeMetrics
+import com.netflix.mediaclient.util.l10n.LocalizationUtils
 import com.netflix.nfgsdk.R
 
 /**
@@ -34,19 +34,19 @@ class SublistTitlesController(
 
     private val context = container.context
     private var recyclerView: RecyclerView? = null
-    private var adapter: n_2? = null
+    private var adapter: EpoxyControllerAdapter? = null
     private val titleViews = mutableMapOf<SublistType, TextView>()
 
     // Track this customized scroll listener to adjust the titles' positions whenever scroll
     // happens.
-    private val scrollListener = object : RecyclerView.u_2() {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
             updateTitlePositions()
         }
     }
 
     // Recreates the title views whenever the adapter reports new models.
-    private val visibilityHandler = l0_2 { _ ->
+    private val visibilityHandler = OnModelBuildFinishedListener { _ ->
         titleViews.clear()
         // Cleared before re-inflating, so repeated model updates never stack duplicate titles. A
         // null width map leaves no titles at all.
@@ -86,7 +86,7 @@ class SublistTitlesController(
     }
 
     // Update the titles whenever a child view is attached to or detached from the RecyclerView.
-    private val attachListener = object : RecyclerView.r_2 {
+    private val attachListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(child: View) {
             updateTitlePositions()
         }
@@ -100,24 +100,24 @@ class SublistTitlesController(
         // Detaching first keeps a second attach from leaving listeners on the previous
         // RecyclerView or adapter.
         detach()
-        adapter = rv.adapter as? n_2
+        adapter = rv.adapter as? EpoxyControllerAdapter
             ?: error("This class only works with RecyclerView that has EpoxyControllerAdapter set as its adapter")
-        rv.l(scrollListener)
-        rv.j(attachListener)
+        rv.addOnScrollListener(scrollListener)
+        rv.addOnChildAttachStateChangeListener(attachListener)
         recyclerView = rv
-        adapter?.A(visibilityHandler)
+        adapter?.addModelBuildListener(visibilityHandler)
     }
 
     fun detach() {
         titleViews.clear()
         container.removeAllViews()
         recyclerView?.let {
-            it.h1(scrollListener)
-            it.f1(attachListener)
+            it.removeOnScrollListener(scrollListener)
+            it.removeOnChildAttachStateChangeListener(attachListener)
             recyclerView = null
         }
         adapter?.let {
-            it.H(visibilityHandler)
+            it.removeModelBuildListener(visibilityHandler)
             adapter = null
         }
     }
@@ -142,14 +142,14 @@ class SublistTitlesController(
         // Hide titles for a moment so that we can set the position at once.
         titleViews.forEach { it.value.visibility = View.INVISIBLE }
 
-        val firstItemPos = (rv.layoutManager as? LinearLayoutManager)?.d2() ?: return
-        val lastItemPos = (rv.layoutManager as? LinearLayoutManager)?.f2() ?: return
+        val firstItemPos = (rv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        val lastItemPos = (rv.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
         fun positionTitleAt(position: Int, hasSeenFirstItemOfType: Boolean) {
             // -1 carries no item, so nothing is looked up.
             if (position == -1) {
                 return
             }
-            val model = adapter.C(position)
+            val model = adapter.getModelAtPosition(position)
 
             if (model !is AchievementCardModel_) return
 
@@ -169,11 +169,11 @@ class SublistTitlesController(
     }
 
     private fun placeTitle(
-        adapter: n_2,
+        adapter: EpoxyControllerAdapter,
         model: AchievementCardModel_
     ) {
         // An unbound model has no holder, so its title stays hidden.
-        val holder = adapter.d().getHolderForModel(model)?.c() as? AchievementCardModel.Holder
+        val holder = adapter.boundViewHolders.getHolderForModel(model)?.holder as? AchievementCardModel.Holder
             ?: return
         val title = model.sublistType?.let {
             titleViews[it]
@@ -196,7 +196,7 @@ class SublistTitlesController(
         // a title 60 wide, it lands at item.x + 272, so its end meets the leading item's right
         // edge.
         val offsetXForChip = if (TextUtils.getLayoutDirectionFromLocale(
-                CompositeMetrics.set(context).resources.configuration.locales.get(0)
+                LocalizationUtils.localizedContext(context).resources.configuration.locales.get(0)
             ) == View.LAYOUT_DIRECTION_RTL
         ) {
             // This is how far we want the title to be at from the end of its starting

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.ui.achievements.SublistTitlesController.SublistTy
  */
 fun AchievementStatus.getSublistType(): SublistType {
     return when (this) {
-        is AchievementStatus.getMetric -> SublistType.LOCKED
-        is AchievementStatus.diff -> SublistType.UNLOCKED
+        is AchievementStatus.Locked -> SublistType.LOCKED
+        is AchievementStatus.Unlocked -> SublistType.UNLOCKED
     }
 }

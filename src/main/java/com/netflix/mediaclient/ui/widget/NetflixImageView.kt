@@ -68,6 +68,9 @@ open class NetflixImageView @JvmOverloads constructor(
         setImageDrawable(null)
     }
 
+    /** Releases the image when a list recycles this view. */
+    fun onViewRecycled() = clearImage()
+
     companion object {
         /** Drawables follow the view's layout direction. */
         const val SUPPORT_DRAWABLE_LAYOUT_DIRECTION = true

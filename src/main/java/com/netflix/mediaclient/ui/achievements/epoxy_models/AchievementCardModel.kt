@@ -13,7 +13,7 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
-import widget.TextViewHelper
+import androidx.core.widget.TextViewCompat as TextViewHelper
 
 abstract class AchievementCardModel : EpoxyModelWithHolder<AchievementCardModel.Holder>() {
 

@@ -4,12 +4,12 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
 
 @EpoxyModelClass
-abstract class ImageUrlModel : r_2<ImageUrlModel.Holder>() {
+abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {
     class Holder : KotlinEpoxyHolder() {
         /**
          * Passing true makes the lookup fall back to the item view itself when R.id.image is

@@ -2,7 +2,24 @@ package com.netflix.mediaclient.ui.epoxy_models.api
 
 import android.view.View
 import androidx.annotation.IdRes
+import com.airbnb.epoxy.EpoxyHolder
 import kotlin.properties.ReadOnlyProperty
+
+/**
+ * An Epoxy holder that keeps the item view it was bound to; subclasses look their views up in
+ * [onViewBound] or through the bind delegates below.
+ */
+abstract class KotlinEpoxyHolder : EpoxyHolder() {
+    lateinit var itemView: View
+
+    override fun bindView(itemView: View) {
+        this.itemView = itemView
+        onViewBound(itemView)
+    }
+
+    open fun onViewBound(itemView: View) {
+    }
+}
 
 /**
  * Bind a [View] once. The view should be found once and should exist. View lookup is lazy so it
