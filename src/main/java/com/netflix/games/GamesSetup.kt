@@ -6,7 +6,10 @@ import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.notifications.NotificationFactory
+import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.player.profiles.ProfileEventDispatcher
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.player.profiles.ProfilesClientImpl
@@ -46,6 +49,9 @@ object GamesSetup {
         games.statsApi = StatsClientImpl(context)
         games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
         games.blobStoreApi = BlobStoreClientImpl.create(GameAppContext.getInstance(context), platform, SdkComponent(config))
+        val notifications = NotificationFactory.createRegistrar(context, DefaultClLogger(), logger)
+        games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
+            notifications, NotificationManagerImpl(context, logger), platform)
         Log.i(TAG, "SDK set up")
     }
 }
