@@ -1,6 +1,6 @@
 package com.netflix.games.player.access
 
-import com.netflix.mediaclient.android.app.StatusValues
+import com.netflix.mediaclient.android.app.CommonStatus as StatusValues
 
 internal class LoginSetter(private val service: PlayerAccessService, private val status: AccessStatus) {
     

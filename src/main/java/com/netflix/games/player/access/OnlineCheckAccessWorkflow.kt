@@ -1,7 +1,7 @@
 package com.netflix.games.player.access
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.network.NetworkMonitor
+import com.netflix.games.connectivity.NetworkStatus as NetworkMonitor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -40,7 +40,7 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
     override suspend fun checkPlayerAccess(): AccessResult {
         // The connectivity check runs before any network call, and recordResult sees every
         // outcome, offline ones included.
-        return if (!accessChecker.isOnline()) {
+        return if (!accessChecker.isValidated()) {
             offline()
         } else {
             checkOnlineAccess()
@@ -48,8 +48,8 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
     }
 
     private suspend fun checkOnlineAccess(): AccessResult {
-        Log.i(TAG, "checkPlayerAccess connected ${userAgent.getUserState()}")
-        val result = when (userAgent.getUserState()) {
+        Log.i(TAG, "checkPlayerAccess connected ${userAgent.userState}")
+        val result = when (userAgent.userState) {
             UserAgent.UserState.NotSignedIn -> {
                 Log.i(TAG, "checkPlayerAccess NotSignedIn. Start login flow...")
                 userAgent.startSsoFlow()
@@ -65,7 +65,7 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
                 Log.i(TAG, "checkPlayerAccess SignedIn")
                 return checkSharedLogoutAndNgpAccess(
                     label = "onlineSignedIn",
-                    accountId = userAgent.getAccountGuid(),
+                    accountId = userAgent.accountGuid,
                 )
             }
 
@@ -76,7 +76,7 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
                     return ngpAccessLogout()
                 }
                 return checkSharedLogoutNoProfile(
-                    accountId = userAgent.getAccountGuid(),
+                    accountId = userAgent.accountGuid,
                 )
             }
 
@@ -212,9 +212,9 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
                 // home, then discovery profile gate.
                 val actualNextRoute = if (nextRoute == AccessState.PLAYER_ACCESS_OK && agent.shouldShowProfileGateOrMenu()) {
                     AccessState.SHOW_PROFILE_GATE
-                } else if (nextRoute == AccessState.PLAYER_ACCESS_OK && discoveryFlags.isDiscoveryHomeEnabled()) {
+                } else if (nextRoute == AccessState.PLAYER_ACCESS_OK && discoveryFlags.shouldShowDiscoveryHome()) {
                     AccessState.SHOW_DISCOVERY_HOME
-                } else if (nextRoute == AccessState.PLAYER_ACCESS_OK && discoveryFlags.isDiscoveryProfileGateEnabled()) {
+                } else if (nextRoute == AccessState.PLAYER_ACCESS_OK && discoveryFlags.shouldShowProfileGate()) {
                     AccessState.SHOW_DISCOVERY_PROFILE_GATE
                 } else {
                     nextRoute
@@ -262,8 +262,8 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
     private fun offline(): AccessResult =
 
         (userAgent as UserAgentImpl).let { agent ->
-            Log.d(TAG, "checkPlayerAccess offline ${agent.getUserState()}")
-            when (agent.getUserState()) {
+            Log.d(TAG, "checkPlayerAccess offline ${agent.userState}")
+            when (agent.userState) {
                 UserAgent.UserState.SignedIn,
                 UserAgent.UserState.SignedInForceSelectProfile,
                 -> {

@@ -1,6 +1,6 @@
 package com.netflix.games.player.access
 
-import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.ReporterBackendProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AccessReason
 import com.netflix.mediaclient.service.user.SimpleUserAgentListener
@@ -17,7 +17,7 @@ class UserAgentListener(
     override fun onLogin() {
         // Tag crash reports with the player id as it stands when the login callback fires, before
         // the async handling below runs.
-        CrashReporter.getInstance().setPlayerId(service.session.currentPlayerId)
+        ReporterBackendProvider.backend().updatePlayerId(service.session.currentPlayerId)
         val sessionState = service.session.userState
         // Any user state not listed here falls back to the login screen.
         val newAction = when (sessionState) {
@@ -44,7 +44,7 @@ class UserAgentListener(
         // it never escapes the callback.
         if (sticky) {
             try {
-                service.uiHost.menu().clearAndResetAllNetflixMenus()
+                service.uiApi().clearAndResetAllNetflixMenus()
             } catch (ex: Throwable) {
                 Log.error(TAG, ex, "Failed resetAllNetflixMenus!")
             }
@@ -54,7 +54,7 @@ class UserAgentListener(
     override fun onProfileChange(sticky: Boolean) {
         // Non-sticky changes keep the crash reporter's current player id.
         if (!sticky) return
-        CrashReporter.getInstance().setPlayerId(service.session.currentPlayerId)
+        ReporterBackendProvider.backend().updatePlayerId(service.session.currentPlayerId)
     }
 
     override fun onPlayerTransfer() {
@@ -67,17 +67,17 @@ class UserAgentListener(
     }
 
     override fun onLogout(reason: UserAgent.LogoutReason) {
-        CrashReporter.getInstance().setPlayerId(service.session.currentPlayerId)
+        ReporterBackendProvider.backend().updatePlayerId(service.session.currentPlayerId)
         // Reset all Netflix menus.
         try {
             // The menus are reset synchronously here, before the logout event is sent from the
             // coroutine below.
-            service.uiHost.menu().clearAndResetAllNetflixMenus()
+            service.uiApi().clearAndResetAllNetflixMenus()
         } catch(ex: Throwable) {
             Log.error(TAG, ex, "Failed hideNetflixMenu!")
         }
         service.launch {
-            val accessState = AccessEvent(AccessAction.SHOW_LOGIN_SCREEN, AccessReason.user_logged_out, reason.value, null)
+            val accessState = AccessEvent(AccessAction.SHOW_LOGIN_SCREEN, AccessReason.user_logged_out, reason.metric, null)
             service.sendEvent(accessState, "onLogout")
             service.log("OnLogout $reason")
         }

@@ -1,0 +1,285 @@
+package com.netflix.games.player.access
+
+import android.app.Activity
+import com.netflix.games.NetflixResult
+import com.netflix.games.cl.ClLogger
+import com.netflix.games.errors.ErrorCodes
+import com.netflix.games.internal.Clock
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.nfgsdk.internal.CheckAccessWorkflow
+import com.netflix.nfgsdk.internal.EventManager
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.game.GameAccessClient
+import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+private const val TAG = "nf_AccessServiceImpl"
+
+/**
+ * The player's access (missing from the first commit; the access client's PlayerAccess, and the
+ * PlayerAccessService whose steps the fragments beside it run). It checks access through the
+ * check-access workflow, keeps the last result and the player who has access, shows the screens a
+ * result asks for, and hands access changes to the game's event handlers (EventManager). The user
+ * agent's events (UserAgentListener) move it on: a login applies access, a ready profile re-checks
+ * it, a logout sends the player to the login screen.
+ */
+class AccessServiceImpl(
+    private val clientContext: PlatformClientContext,
+    private val platform: NetflixPlatform,
+    val session: UserAgent,
+    private val workflow: CheckAccessWorkflow,
+    private val gameAccess: GameAccessClient,
+    private val eventManager: EventManager,
+    private val clLogger: ClLogger,
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO,
+) : PlayerAccess, CoroutineScope {
+    private val state = MutableStateFlow(PlayerAccessState(PlayerAccessStatus.NOT_READY))
+
+    /** The check results, NOT_READY while a check or a screen it asked for is under way. */
+    private val results = MutableStateFlow(AccessResult(AccessState.NOT_READY, CommonStatus.OK))
+    private val userAgentListener = UserAgentListener(this)
+
+    @Volatile
+    private var accessEvent = PlayerAccessEvent(null, null)
+
+    @Volatile
+    private var transferInfo: PlayerTransferInfo? = null
+
+    fun uiApi(): SdkUiApi = clientContext.uiApi
+
+    override suspend fun initialize() {
+        session.addListener(userAgentListener)
+        awaitInit()
+        notifyAccess(reason = "initialize")
+    }
+
+    override fun observeState(): Flow<PlayerAccessState> = state
+
+    /** The access results as they come, for the screens that wait on the next one. */
+    fun results(): StateFlow<AccessResult> = results
+
+    suspend fun awaitInit() {
+        platform.awaitInit()
+    }
+
+    /** Runs the check-access workflow; the result is kept as the last one and returned. */
+    suspend fun fetchAccessResult(reason: String): AccessResult {
+        Log.debug(TAG, "fetchAccessResult: $reason")
+        return workflow.checkPlayerAccess().also { results.value = it }
+    }
+
+    override suspend fun fetchAccessInfo(forceRefresh: Boolean): NetflixResult<PlayerAccessInfo> {
+        awaitInit()
+        if (forceRefresh || results.value.status() == AccessStatus.NOT_READY) {
+            notifyAccess(reason = "requestPlayerAccess")
+        }
+        val result = flow { emit(withTimeout(CHECK_ACCESS_TIMEOUT_MS) { ReadyFilteredFlow(results).first() }) }
+            .catch { AccessErrorHandler().handle(this, it) }
+            .first()
+        return toAccessInfo(result)
+    }
+
+    /**
+     * Checks access and acts on it: a result that asks for a screen shows it (access is then
+     * applied when the player is through, by the user agent's events), any other is applied.
+     */
+    suspend fun notifyAccess(reason: String) {
+        val result = fetchAccessResult(reason)
+        if (shouldShowUi(result)) {
+            showAccessUi(result = result, autoShowUi = true)
+        } else {
+            applyAccess(result = result, reason = reason)
+        }
+    }
+
+    fun shouldShowUi(result: AccessResult): Boolean = when (result.status()) {
+        AccessState.SHOW_LOGIN_SCREEN,
+        AccessState.SHOW_REGISTRATION_SCREEN,
+        AccessState.SHOW_COPY_LINK,
+        AccessState.SHOW_PROFILE_GATE,
+        AccessState.MODERATION_ENFORCEMENT,
+        -> true
+        else -> false
+    }
+
+    /**
+     * Shows the screen the result asks for. Until the player is through it, the results read
+     * NOT_READY, so requestPlayerAccess waits for the outcome.
+     */
+    suspend fun showAccessUi(result: AccessResult, autoShowUi: Boolean) {
+        Log.debug(TAG, "showAccessUi ${result.status()} autoShowUi=$autoShowUi")
+        results.value = AccessResult(AccessState.NOT_READY, result.accessStatusCode, result.reason)
+        withContext(Dispatchers.Main) {
+            when (result.status()) {
+                AccessState.SHOW_REGISTRATION_SCREEN, AccessState.SHOW_COPY_LINK -> uiApi().completeSignupUIFlow()
+                AccessState.SHOW_PROFILE_GATE -> uiApi().completeShowProfileGateFlow(
+                    result.profileGateReason ?: com.netflix.mediaclient.ui.api.ProfileGateReason.unknown
+                )
+                AccessState.MODERATION_ENFORCEMENT -> uiApi().completeErrorActivityForStatusFlow(result.accessStatusCode)
+                else -> uiApi().completeLoginPasswordUIFlow()
+            }
+        }
+    }
+
+    /**
+     * Takes the result as the player's access: with PLAYER_ACCESS_OK the current player has it,
+     * with any other ending state nobody has. A change of player is handed to the game.
+     */
+    suspend fun applyAccess(result: AccessResult, reason: String) {
+        Log.debug(TAG, "applyAccess ${result.status()} ($reason)")
+        results.value = result
+        val granted = result.status() == AccessStatus.PLAYER_ACCESS_OK
+        state.value = PlayerAccessState(if (granted) PlayerAccessStatus.PLAYER_ACCESS_OK else PlayerAccessStatus.NOT_READY)
+        val current = if (granted) PlayerAccessInfo(session.currentPlayerId) else null
+        val previous = accessEvent.current
+        if (current != previous) {
+            sendAccessChange(PlayerAccessEvent(previous, current))
+        }
+    }
+
+    /** An access event from the user agent: the action it asks for, applied as a result. */
+    suspend fun sendEvent(event: AccessEvent, reason: String) {
+        applyAccess(AccessResult(event.action, event.status ?: CommonStatus.OK, event.detail), reason)
+    }
+
+    private suspend fun sendAccessChange(event: PlayerAccessEvent) {
+        accessEvent = event
+        withContext(Dispatchers.Main) { eventManager.onUserStateChange(event) }
+    }
+
+    /** Re-checks the sign-in state, as the app comes to the foreground. */
+    suspend fun refreshAuthState() {
+        notifyAccess(reason = "refreshAuthState")
+    }
+
+    fun refreshAccess() {
+        launchRefresh("app_foregrounded")
+    }
+
+    /** After a player transfer, the players on the account changed: access is checked again. */
+    fun refreshPlayers() {
+        launchRefresh("onPlayerTransfer")
+    }
+
+    private fun launchRefresh(reason: String) {
+        launch { notifyAccess(reason) }
+    }
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    override suspend fun refresh(): PlayerAccessState {
+        notifyAccess(reason = "refresh")
+        return state.value
+    }
+
+    override fun clear() {
+        results.value = AccessResult(AccessState.NOT_READY, CommonStatus.OK)
+        state.value = PlayerAccessState(PlayerAccessStatus.NOT_READY)
+        accessEvent = PlayerAccessEvent(null, null)
+        transferInfo = null
+    }
+
+    override suspend fun fetchToken(): NetflixResult<String> {
+        awaitInit()
+        return when (val token = gameAccess.fetchToken()) {
+            is NgpTokenResult.Success -> token.ngpToken?.let { NetflixResult.withData(it) }
+                ?: NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED, token.limitError?.localizedMessage ?: token.deniedError?.localizedMessage)
+            is NgpTokenResult.Failure -> NetflixResult.withError(token.status.statusCode.value, token.status.statusCode.name)
+        }
+    }
+
+    override fun getTransferInfo(): NetflixResult<PlayerTransferInfo> = NetflixResult.withData(transferInfo)
+
+    /** A player transfer the user agent made: kept for getPlayerTransferInfo and handed to the game. */
+    suspend fun onTransfer(info: PlayerTransferInfo) {
+        transferInfo = info
+        withContext(Dispatchers.Main) { eventManager.onPlayerTransfer(info) }
+    }
+
+    override fun requestConsent(activity: Activity): NetflixResult<Unit> = NetflixResult.withData(Unit)
+
+    override fun requestLocation(activity: Activity, location: Location): NetflixResult<Unit> =
+        uiApi().showNetflixMenuButton(session, activity, location)
+
+    override fun hideNetflixAccessButton(activity: Activity) {
+        uiApi().hideNetflixMenuButton(activity)
+    }
+
+    override suspend fun upgradeMembership() {
+        session.userType?.let { uiApi().showUpgradeMembership(it.toMembershipStatus()) }
+    }
+
+    override suspend fun checkLocation() {
+        Log.debug(TAG, "checkLocation")
+    }
+
+    override fun registerListener(listener: EventHandler) {
+        eventManager.addHandler(listener)
+    }
+
+    override fun unregisterListener(listener: EventHandler) {
+        eventManager.removeHandler(listener)
+    }
+
+    override suspend fun verifyParentalGate(): NetflixResult<ParentalGateResult> {
+        val logger = ParentalGateLogger(clLogger, Clock, UUID.randomUUID().toString(), session.currentProfileGuid)
+        return try {
+            val result = uiApi().showParentalGate(clientContext.context)
+            logger.onResult(result)
+            NetflixResult.withData(result)
+        } catch (e: Exception) {
+            Log.error(TAG, e, "verifyParentalGate failed")
+            logger.onError(ErrorCodes.Common.INTERNAL)
+            NetflixResult.withError(ErrorCodes.Common.INTERNAL, e.message)
+        }
+    }
+
+    private fun toAccessInfo(result: AccessResult): NetflixResult<PlayerAccessInfo> {
+        if (result.status() == AccessStatus.PLAYER_ACCESS_OK) {
+            return NetflixResult.withData(PlayerAccessInfo(session.currentPlayerId))
+        }
+        val code = result.accessStatusCode.statusCode
+        return if (code == StatusCode.OK) {
+            NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED, result.reason ?: result.status().name)
+        } else {
+            NetflixResult.withError(code.value, result.reason ?: code.name)
+        }
+    }
+
+    companion object {
+        /** How long requestPlayerAccess waits for the check's result. */
+        const val CHECK_ACCESS_TIMEOUT_MS = 100_000L
+    }
+}
+
+typealias PlayerAccessService = AccessServiceImpl
+
+/** The user agent's login, with the access it leads to. */
+internal suspend fun handleLogin(service: AccessServiceImpl, action: AccessAction) {
+    LoginSetter(service, action).run()
+}
+
+/** The current profile is ready: access is checked again for it. */
+internal suspend fun loadCurrentProfile(service: AccessServiceImpl) {
+    ProfileReadySetter(service).run()
+}
