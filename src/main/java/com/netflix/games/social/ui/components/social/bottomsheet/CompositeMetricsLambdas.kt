@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.components.social.bottomsheet
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
-import com.netflix.games.social.ui.models.SocialsListItem
+import com.netflix.games.social.ui.models.PlayerItem as SocialsListItem
 
 /**
  * Empty content slots.

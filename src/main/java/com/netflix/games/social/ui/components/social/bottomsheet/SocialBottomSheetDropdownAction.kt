@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.components.social.bottomsheet
 
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.events.socialslist.SocialsListClEvent
-import com.netflix.games.social.ui.events.socialslist.SocialsListUiEvent
+import com.netflix.games.social.ui.players.events.SocialEvent as SocialsListClEvent
+import com.netflix.games.social.ui.player.event.PlayerUiEvent as SocialsListUiEvent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 
 /**
