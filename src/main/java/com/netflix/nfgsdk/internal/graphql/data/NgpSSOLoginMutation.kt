@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSsoLoginResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SsoTokenOperationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError as NgpSSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSSOLoginSelections
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * locale is nullable because the query declares it as an optional String; ssoToken and
@@ -21,7 +23,7 @@ data class NgpSSOLoginMutation(
     val ssoToken: String,
     val profileIconSize: ProfileIconSize,
     val locale: String?
-) : z_2<NgpSSOLoginMutation.Data> {
+) : Mutation<NgpSSOLoginMutation.Data> {
     /**
      * A fixed literal kept apart from queryText(); editing the query text leaves this id
      * unchanged.
@@ -35,17 +37,17 @@ data class NgpSSOLoginMutation(
 
     data class Data(
         val ngpSSOLogin: NgpSSOLogin?
-    ) : Operation.Data
+    ) : Mutation.Data
 
-    override fun adapter(): a_2<Data> = b_2.d(NgpSSOLoginMutationResponseAdapter.DataAdapter, false)
+    override fun adapter(): Adapter<Data> = NgpSsoLoginResponseAdapter.DataAdapter.obj()
 
-    override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
-        NgpSSOLoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        SsoTokenOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    fun rootField(): g_2 =
-        g_2.a_2("data", Mutation.Companion.type())
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSSOLoginMutationSelections.root()).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", JsonSerializer.mutationType)
+            .selections(NgpSSOLoginSelections.ssoLoginSelections).build()
 
     /**
      * Which inline-fragment field is filled follows __typename. NGPSSOLoginSuccess fills

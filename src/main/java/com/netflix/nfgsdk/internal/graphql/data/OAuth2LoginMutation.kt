@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.EventSenderAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginFields
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * profileIconSize is not a login input; it only sizes the profile icon URLs requested by the
@@ -21,7 +22,7 @@ data class OAuth2LoginMutation(
     val authorizationCode: String?,
     val state: String?,
     val profileIconSize: ProfileIconSize
-) : z_2<OAuth2LoginMutation.Data> {
+) : Mutation<OAuth2LoginMutation.Data> {
 
     /**
      * A fixed string, not derived from the query text, so editing query() leaves this id
@@ -33,22 +34,22 @@ data class OAuth2LoginMutation(
 
     override fun name(): String = "oAuth2Login"
 
-    fun rootField(): g_2 {
-        return g_2.a_2("data", MutationType.compiledType())
-            .d(OAuth2LoginMutationSelections.root())
-            .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", JsonSerializer.mutationType)
+            .selections(OAuth2LoginFields.getFields())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
-        customScalarAdapters: i_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        OAuth2LoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        EventSenderAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> {
-        return OAuth2LoginMutationResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return OAuth2LoginResponseAdapter.DataAdapter.obj()
     }
 
     companion object {
@@ -62,7 +63,7 @@ data class OAuth2LoginMutation(
 
     data class Data(
         val oAuth2Login: OAuth2Login
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * onOAuth2LoginOutcome is non-null, so this model assumes every result is an

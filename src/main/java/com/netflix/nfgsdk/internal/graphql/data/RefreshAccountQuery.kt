@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.AccountQueryAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileIconSizeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.AccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Queries the account and its profiles. profileIconSize is the only variable and sets the size of
@@ -20,28 +20,28 @@ import y5.c0_2
  */
 class RefreshAccountQuery(
   val profileIconSize: ProfileIconSize,
-) : c0_2<RefreshAccountQuery.Data> {
+) : Query<RefreshAccountQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
     CompiledField
-      .Builder("data", QueryType.Companion.type())
-      .d(RefreshAccountQuerySelections.root())
-      .c()
+      .Builder("data", QueryArguments.query)
+      .selections(AccountQuerySelections.query())
+      .build()
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    RefreshAccountQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ProfileIconSizeAdapter.toJson(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(RefreshAccountQueryResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = AccountQueryAdapters.Data.obj()
 
   /**
    * Equality and hash depend only on profileIconSize, so two queries asking for the same icon size
@@ -55,7 +55,7 @@ class RefreshAccountQuery(
 
   class Data(
     val account: Account?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?) = this === other || other is Data && this.account == other.account
 
     /**

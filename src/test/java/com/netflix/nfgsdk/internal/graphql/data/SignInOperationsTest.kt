@@ -1,12 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Sign-in: the login form's configuration, as the stand-in backend answers it. */
+/** Sign-in: the login form's configuration, the account and its profiles, SSO and OAuth2 sign-in. */
 class SignInOperationsTest {
     @Test
     fun loginConfigurationReadsTheFormAndCountries() {
@@ -24,5 +30,55 @@ class SignInOperationsTest {
     fun aLoginConfigurationWithoutItsFlowKeyFailsToParse() {
         val response = parse(NgpLoginConfigurationQuery(), """{"data":{"ngpLoginConfiguration":{"supportsSignup":true},"countries":[]}}""")
         assertEquals(null, response.data)
+    }
+
+    @Test
+    fun theRefreshedAccountReadsItsProfiles() {
+        val query = RefreshAccountQuery(ProfileIconSize.SQUARE_64)
+        assertEquals("""{"profileIconSize":"SQUARE_64"}""", variables(query))
+        val account = ask(query).account!!.accountFields
+        assertEquals("OWNER1", account.ownerGuid)
+        assertEquals(MembershipStatus.CURRENT_MEMBER, account.membershipStatus)
+        val owner = account.profiles.first().profileFields
+        assertEquals("PROFILE1", owner.guid)
+        assertEquals("Player#1234", owner.publicIdentity!!.handle!!.fullHandle)
+        assertEquals(listOf(true, false), account.profiles.map { it.profileFields.isAccountOwner })
+    }
+
+    /** The stand-in's failure cause is none the schema lists, so it reads as UNKNOWN__. */
+    @Test
+    fun anSsoTokenSignsInOnce() {
+        val state = signedIn()
+        val token = ask(NgpCreateSSOTokenMutation(), state).createSSOToken!!
+        val login = NgpSSOLoginMutation(token, ProfileIconSize.SQUARE_64, null)
+        assertEquals("""{"ssoToken":"$token","profileIconSize":"SQUARE_64","locale":null}""", variables(login))
+        val success = ask(login, state).ngpSSOLogin!!
+        assertEquals("OWNER1", success.onNGPSSOLoginSuccess!!.account.accountFields.ownerGuid)
+        assertNull(success.onNGPSSOLoginFailure)
+
+        val failure = ask(login, state).ngpSSOLogin!!.onNGPSSOLoginFailure!!
+        assertEquals(SavePlayerHandleError.UNKNOWN__, failure.cause)
+        assertEquals("This sign-in link is no longer valid.", failure.localizedString!!.value)
+    }
+
+    /** The stand-in backend serves no OAuth2 sign-in, so the answer is given here in the document's shape. */
+    @Test
+    fun anOAuth2LoginReadsTheAccountAndItsHandleRules() {
+        val login = OAuth2LoginMutation("CODE", null, ProfileIconSize.SQUARE_64)
+        assertEquals("""{"authorizationCode":"CODE","state":null,"profileIconSize":"SQUARE_64"}""", variables(login))
+        val account = data(login, """{"data":{"oAuth2Login":{"__typename":"OAuth2LoginOutcome","account":{"__typename":"Account",
+            "ownerGuid":"OWNER1","isNonMember":null,"profiles":[{"__typename":"Profile","guid":"P1","userId":"U1","name":null,
+            "isAccountOwner":true,"isKids":false,"isPinLocked":false,"primaryLanguage":"en","icon":{"image":{"url":"https://img"}},
+            "publicIdentity":null,"publicIdentityConfiguration":{"__typename":"UPIConfiguration","handleConfiguration":{
+            "__typename":"UPIHandleConfiguration","handleMinLength":3,"handleMaxLength":16,"handlePattern":"[a-z]+",
+            "isHandleRequired":true}},"ngpPlayer":null}],"membershipStatus":"NEVER_MEMBER"}}}}""")
+            .oAuth2Login.onOAuth2LoginOutcome.account.accountFields
+        val profile = account.profiles.single().profileFields
+        assertEquals("https://img", profile.icon!!.image!!.url)
+        val handle = profile.publicIdentityConfiguration!!.onUPIConfiguration!!.handleConfiguration!!
+        assertEquals(16, handle.onUPIHandleConfiguration!!.handleMaxLength)
+        assertNull(handle.onFeatureConfigurationUnavailable)
+        assertNull(profile.publicIdentityConfiguration!!.onFeatureUnavailable)
+        assertEquals(MembershipStatus.NEVER_MEMBER, account.membershipStatus)
     }
 }

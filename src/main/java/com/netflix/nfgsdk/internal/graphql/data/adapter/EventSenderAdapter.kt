@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.AuthorizationCodeOperation
+import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation as AuthorizationCodeOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EventSenderAdapter {
     fun serializeVariables(

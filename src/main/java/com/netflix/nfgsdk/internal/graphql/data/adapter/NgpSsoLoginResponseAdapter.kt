@@ -1,16 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.NgpSsoLoginOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation as NgpSsoLoginOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MembershipResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SavePlayerHandleErrorAdapter
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.type.c.Logger as SavePlayerHandleErrorAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Adapters for the ngpSSOLogin response. Each fromJson picks fields by their index in
@@ -18,31 +22,31 @@ import y5.j_2
  * loop ends on any result other than a listed index.
  */
 object NgpSsoLoginResponseAdapter {
-    object AccountAdapter : a_2<NgpSsoLoginOperation.Account> {
+    object AccountAdapter : Adapter<NgpSsoLoginOperation.Account> {
         val RESPONSE_NAMES = listOf("__typename")
 
         /**
          * Only __typename is matched here. The account fields come from the fragment adapter on
          * the second read, which also sees __typename.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.Account {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.Account {
             var __typename: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // The fragment adapter reads the same object again from its start
-            reader.c()
-            val accountFragment = AccountFragmentResponseAdapter.AccountFragmentAdapter.fromJson(reader, customScalarAdapters)
+            reader.rewind()
+            val accountFragment = MembershipResponseAdapter.MembershipAdapter.fromJson(reader, customScalarAdapters)
 
             // A missing __typename is not left null here. The field name goes to c_2.a instead,
             // unlike the explicit throw in NgpSsoLoginAdapter.
             return NgpSsoLoginOperation.Account(
-                __typename = __typename ?: c_2.a(reader, "__typename"),
-                accountFragment = accountFragment
+                __typename = __typename ?: missingField(reader, "__typename"),
+                accountFields = accountFragment
             )
         }
 
@@ -50,22 +54,22 @@ object NgpSsoLoginResponseAdapter {
          * No key is written before the fragment, so its fields join this same object next to
          * __typename rather than nesting under a name.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.Account) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.Account) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            AccountFragmentResponseAdapter.AccountFragmentAdapter.toJson(writer, customScalarAdapters, value.accountFragment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            MembershipResponseAdapter.MembershipAdapter.toJson(writer, customScalarAdapters, value.accountFields)
         }
     }
 
-    object DataAdapter : a_2<NgpSsoLoginOperation.Data> {
+    object DataAdapter : Adapter<NgpSsoLoginOperation.Data> {
         val RESPONSE_NAMES = listOf("ngpSSOLogin")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.Data {
-            var ngpSSOLogin: NgpSsoLoginOperation.NgpSsoLogin? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.Data {
+            var ngpSSOLogin: NgpSsoLoginOperation.NgpSSOLogin? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // An absent ngpSSOLogin stays null, because Data has no fallback for it.
-                    0 -> ngpSSOLogin = b_2.b(b_2.c(NgpSsoLoginAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> ngpSSOLogin = NgpSsoLoginAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -75,20 +79,20 @@ object NgpSsoLoginResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.Data) {
             writer.name("ngpSSOLogin")
-            b_2.b(b_2.c(NgpSsoLoginAdapter, true)).toJson(writer, customScalarAdapters, value.ngpSSOLogin)
+            NgpSsoLoginAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
         }
     }
 
-    object LocalizedStringAdapter : a_2<NgpSsoLoginOperation.LocalizedString> {
+    object LocalizedStringAdapter : Adapter<NgpSsoLoginOperation.LocalizedString> {
         val RESPONSE_NAMES = listOf("value")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.LocalizedString {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.LocalizedString {
             var value: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -98,24 +102,24 @@ object NgpSsoLoginResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.LocalizedString) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.LocalizedString) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
-    object NgpSsoLoginAdapter : a_2<NgpSsoLoginOperation.NgpSsoLogin> {
+    object NgpSsoLoginAdapter : Adapter<NgpSsoLoginOperation.NgpSSOLogin> {
         val RESPONSE_NAMES = listOf("__typename")
 
         /**
          * Success or failure is decided only from __typename, so it has to be read before either
          * type check.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.NgpSsoLogin {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.NgpSSOLogin {
             var __typename: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -127,25 +131,25 @@ object NgpSsoLoginResponseAdapter {
             }
 
             // Each matching type condition reads the same object again from its start
-            val onLoginSuccess = if (j_2.b(j_2.f("NGPSSOLoginSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.c()
+            val onLoginSuccess = if (possibleTypes("NGPSSOLoginSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 OnLoginSuccessAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
             // This check runs independently of the success check. A type matching neither
             // condition leaves both fields null.
-            val onLoginFailure = if (j_2.b(j_2.f("NGPSSOLoginFailure"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.c()
+            val onLoginFailure = if (possibleTypes("NGPSSOLoginFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 OnLoginFailureAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
-            return NgpSsoLoginOperation.NgpSsoLogin(
+            return NgpSsoLoginOperation.NgpSSOLogin(
                 __typename = __typename,
-                onLoginSuccess = onLoginSuccess,
-                onLoginFailure = onLoginFailure
+                onNGPSSOLoginSuccess = onLoginSuccess,
+                onNGPSSOLoginFailure = onLoginFailure
             )
         }
 
@@ -153,38 +157,38 @@ object NgpSsoLoginResponseAdapter {
          * The success and failure fields are written with no key of their own, so they join the
          * object holding __typename. A null side writes nothing.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.NgpSsoLogin) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.NgpSSOLogin) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.onLoginSuccess != null) {
-                OnLoginSuccessAdapter.toJson(writer, customScalarAdapters, value.onLoginSuccess)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.onNGPSSOLoginSuccess != null) {
+                OnLoginSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPSSOLoginSuccess)
             }
-            if (value.onLoginFailure != null) {
-                OnLoginFailureAdapter.toJson(writer, customScalarAdapters, value.onLoginFailure)
+            if (value.onNGPSSOLoginFailure != null) {
+                OnLoginFailureAdapter.toJson(writer, customScalarAdapters, value.onNGPSSOLoginFailure)
             }
         }
     }
 
-    object OnLoginFailureAdapter : a_2<NgpSsoLoginOperation.OnLoginFailure> {
+    object OnLoginFailureAdapter : Adapter<NgpSsoLoginOperation.OnNGPSSOLoginFailure> {
         val RESPONSE_NAMES = listOf("cause", "localizedString")
 
         /**
          * Index 0 is cause and index 1 is localizedString, following RESPONSE_NAMES.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.OnLoginFailure {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.OnNGPSSOLoginFailure {
             var cause: SavePlayerHandleError? = null
             var localizedString: NgpSsoLoginOperation.LocalizedString? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> cause = SavePlayerHandleErrorAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> localizedString = b_2.b(b_2.c(LocalizedStringAdapter, false)).fromJson(reader, customScalarAdapters)
+                    1 -> localizedString = LocalizedStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // cause is required and goes to c_2.a when absent. localizedString may stay null.
-            return NgpSsoLoginOperation.OnLoginFailure(
-                cause = cause ?: c_2.a(reader, "cause"),
+            return NgpSsoLoginOperation.OnNGPSSOLoginFailure(
+                cause = cause ?: missingField(reader, "cause"),
                 localizedString = localizedString
             )
         }
@@ -192,35 +196,35 @@ object NgpSsoLoginResponseAdapter {
         /**
          * Both keys are always written, including localizedString when it is null.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.OnLoginFailure) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.OnNGPSSOLoginFailure) {
             writer.name("cause")
             SavePlayerHandleErrorAdapter.toJson(writer, customScalarAdapters, value.cause)
             writer.name("localizedString")
-            b_2.b(b_2.c(LocalizedStringAdapter, false)).toJson(writer, customScalarAdapters, value.localizedString)
+            LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
         }
     }
 
-    object OnLoginSuccessAdapter : a_2<NgpSsoLoginOperation.OnLoginSuccess> {
+    object OnLoginSuccessAdapter : Adapter<NgpSsoLoginOperation.OnNGPSSOLoginSuccess> {
         val RESPONSE_NAMES = listOf("account")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.OnLoginSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginOperation.OnNGPSSOLoginSuccess {
             var account: NgpSsoLoginOperation.Account? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> account = b_2.c(AccountAdapter, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> account = AccountAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // account is required, handled the same way as cause in the failure branch.
-            return NgpSsoLoginOperation.OnLoginSuccess(
-                account = account ?: c_2.a(reader, "account")
+            return NgpSsoLoginOperation.OnNGPSSOLoginSuccess(
+                account = account ?: missingField(reader, "account")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.OnLoginSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSsoLoginOperation.OnNGPSSOLoginSuccess) {
             writer.name("account")
-            b_2.c(AccountAdapter, true).toJson(writer, customScalarAdapters, value.account)
+            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation as OAuth2LoginOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MembershipResponseAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * None of these adapters calls beginObject or endObject. Each one only reads or writes the fields
@@ -35,7 +36,7 @@ object  OAuth2LoginResponseAdapter {
 
                     // The true flag is passed wherever the wrapped adapter calls rewind, and
                     // OAuth2LoginAdapter does call it.
-                    0-> oAuth2Login= Adapters.obj(OAuth2LoginAdapter,true).fromJson(reader,customScalarAdapters)
+                    0-> oAuth2Login= OAuth2LoginAdapter.obj(true).fromJson(reader,customScalarAdapters)
 
                         else->break
 
@@ -45,7 +46,7 @@ object  OAuth2LoginResponseAdapter {
             // A null here means the key never matched, so the missing field is reported before
             // Data is built.
             if (oAuth2Login == null) {
-                JsonFieldUtils.missingField(reader, "oAuth2Login")
+                missingField(reader, "oAuth2Login")
             }
             return OAuth2LoginOperation.Data(oAuth2Login)
         }
@@ -62,7 +63,7 @@ object  OAuth2LoginResponseAdapter {
 
 
             writer.name("oAuth2Login")
-            Adapters.obj(OAuth2LoginAdapter,true).toJson(writer,customScalarAdapters,value.oAuth2Login())
+            OAuth2LoginAdapter.obj(true).toJson(writer,customScalarAdapters,value.oAuth2Login)
 
         }
     }
@@ -83,20 +84,20 @@ object  OAuth2LoginResponseAdapter {
 
                 when(reader.selectName(names)){
 
-                    0->__typename=Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename=StringAdapter.fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
 
             // Start over so the fragment adapter reads the whole object
             reader.rewind()
-            val accountFields = AccountFieldsAdapter.Fields.fromJson(reader, customScalarAdapters)
+            val accountFields = MembershipResponseAdapter.MembershipAdapter.fromJson(reader, customScalarAdapters)
 
             // This check runs only after the fragment parse, so any error from the fragment is
             // raised before a missing __typename is reported.
             if (__typename == null) {
 
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
 
@@ -115,10 +116,10 @@ object  OAuth2LoginResponseAdapter {
         ) {
 
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
             // The fragment fields follow __typename in the same object, matching how fromJson
             // reads both from one object.
-            AccountFieldsAdapter.Fields.toJson(writer, customScalarAdapters, value.accountFields())
+            MembershipResponseAdapter.MembershipAdapter.toJson(writer, customScalarAdapters, value.accountFields)
 
         }
 
@@ -131,7 +132,7 @@ object  OAuth2LoginResponseAdapter {
             var __typename: String? =null
             while (true){
                 when(reader.selectName(names)){
-                    0->__typename= Adapters.StringAdapter.fromJson(reader,customScalarAdapters)
+                    0->__typename= StringAdapter.fromJson(reader,customScalarAdapters)
 
                     else->break
 
@@ -144,7 +145,7 @@ object  OAuth2LoginResponseAdapter {
             // This parses the same object again from its start, this time picking out account.
             val metric = OAuth2LoginResponseAdapter.AccountSelectionAdapter.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                JsonFieldUtils.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
             return OAuth2LoginOperation.OAuth2Login(
                 __typename,
@@ -159,22 +160,22 @@ object  OAuth2LoginResponseAdapter {
             value: OAuth2LoginOperation.OAuth2Login
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer,customScalarAdapters,value.typename())
+            StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
 
             // account is written beside __typename in the same object, not nested under another
             // key.
-            OAuth2LoginResponseAdapter.AccountSelectionAdapter.toJson(writer,customScalarAdapters,value.accountSelection())
+            OAuth2LoginResponseAdapter.AccountSelectionAdapter.toJson(writer,customScalarAdapters,value.onOAuth2LoginOutcome)
         }
     }
 
-    object AccountSelectionAdapter: JsonAdapter<OAuth2LoginOperation.AccountSelection>{
+    object AccountSelectionAdapter: JsonAdapter<OAuth2LoginOperation.OnOAuth2LoginOutcome>{
         val names: List<String> = listOf("account")
 
         override fun fromJson(
             reader: JsonReader,
 
             customScalarAdapters: CustomScalarAdapters
-        ): OAuth2LoginOperation.AccountSelection {
+        ): OAuth2LoginOperation.OnOAuth2LoginOutcome {
 
             var account: OAuth2LoginOperation.Account? =null
             while (true){
@@ -183,14 +184,14 @@ object  OAuth2LoginResponseAdapter {
 
                     // AccountAdapter rewinds, so it is wrapped with the true flag, as
                     // OAuth2LoginAdapter is.
-                    0->account=Adapters.obj(OAuth2LoginResponseAdapter.AccountAdapter,true).fromJson(reader,customScalarAdapters)
+                    0->account=OAuth2LoginResponseAdapter.AccountAdapter.obj(true).fromJson(reader,customScalarAdapters)
                     else-> break
                 }
             }
             if (account == null) {
-                JsonFieldUtils.missingField(reader, "account")
+                missingField(reader, "account")
             }
-            return OAuth2LoginOperation.AccountSelection(account)
+            return OAuth2LoginOperation.OnOAuth2LoginOutcome(account)
 
 
 
@@ -199,11 +200,11 @@ object  OAuth2LoginResponseAdapter {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: OAuth2LoginOperation.AccountSelection
+            value: OAuth2LoginOperation.OnOAuth2LoginOutcome
         ) {
 
             writer.name("account")
-            Adapters.obj(AccountAdapter, true).toJson(writer, customScalarAdapters, value.account())
+            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
         }
 
     }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.ProfileIconOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeEnumAdapter
+import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter as ProfileIconSizeEnumAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The enum value goes through `ProfileIconSizeEnumAdapter`, so its written form is decided there.
@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeEnum
  */
 internal object ProfileIconSizeAdapter {
     @JvmStatic
-    fun toJson(writer: g_2, value: ProfileIconOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun toJson(writer: JsonWriter, value: RefreshAccountQuery, customScalarAdapters: CustomScalarAdapters) {
         writer.name("profileIconSize")
         ProfileIconSizeEnumAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
     }

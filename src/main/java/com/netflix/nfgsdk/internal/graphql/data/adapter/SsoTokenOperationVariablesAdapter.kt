@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SsoTokenOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation as SsoTokenOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
-import y5.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes ssoToken, profileIconSize and locale. The names must match the variables declared by the
@@ -18,12 +19,12 @@ public object SsoTokenOperationVariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("ssoToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
     writer.name("profileIconSize")
     ProfileIconSizeAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
     writer.name("locale")
     // locale may be null. A null value is still written as an explicit JSON null after its name,
     // not skipped.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 /**
@@ -11,7 +11,7 @@ data class AccountFields(
   val isNonMember: Boolean?,
   val profiles: List<Profile>,
   val membershipStatus: MembershipStatus?
-) : m_2 {
+) : Fragment.Data {
   /**
    * Each profile keeps its type name next to its ProfileFields fragment.
    */

@@ -1,20 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.TypeAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.MembershipStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as MembershipData
 
 /**
  * JSON adapters for [MembershipData] and its profiles.
  */
 object MembershipResponseAdapter {
 
-    object MembershipAdapter : a_2<MembershipData> {
+    object MembershipAdapter : Adapter<MembershipData> {
 
         /**
          * An entry's position in this list is the index matched by the when in fromJson.
@@ -28,7 +33,7 @@ object MembershipResponseAdapter {
             "membershipStatus"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): MembershipData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembershipData {
             var _ownerGuid: String? = null
             var _isNonMember: Boolean? = null
             var _profiles: List<MembershipData.Profile>? = null
@@ -36,11 +41,11 @@ object MembershipResponseAdapter {
             // Keeps reading until the reader yields an index outside 0..3, which leaves the loop
             // through the else branch.
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> _ownerGuid = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> _isNonMember = b_2.l.fromJson(reader, customScalarAdapters)
-                    2 -> _profiles = b_2.a(b_2.c(ProfileAdapter, true)).fromJson(reader, customScalarAdapters)
-                    3 -> _membershipStatus = b_2.b(TypeAdapters.MembershipStatusAdapter).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _ownerGuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _isNonMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _profiles = ProfileAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> _membershipStatus = MembershipStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,9 +53,9 @@ object MembershipResponseAdapter {
             // ownerGuid and profiles are required and go through c_2.a when absent. isNonMember
             // and membershipStatus may stay null.
             return MembershipData(
-                ownerGuid = _ownerGuid ?: c_2.a(reader, "ownerGuid"),
+                ownerGuid = _ownerGuid ?: missingField(reader, "ownerGuid"),
                 isNonMember = _isNonMember,
-                profiles = _profiles ?: c_2.a(reader, "profiles"),
+                profiles = _profiles ?: missingField(reader, "profiles"),
                 membershipStatus = _membershipStatus
             )
         }
@@ -59,40 +64,40 @@ object MembershipResponseAdapter {
          * Each field name is written unconditionally, nullable ones included, in RESPONSE_NAMES
          * order.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: MembershipData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MembershipData) {
             writer.name("ownerGuid")
-            b_2.a.toJson(writer, customScalarAdapters, value.ownerGuid)
+            StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
             writer.name("isNonMember")
-            b_2.l.toJson(writer, customScalarAdapters, value.isNonMember)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNonMember)
             writer.name("profiles")
-            b_2.a(b_2.c(ProfileAdapter, true)).toJson(writer, customScalarAdapters, value.profiles)
+            ProfileAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.profiles)
             writer.name("membershipStatus")
-            b_2.b(TypeAdapters.MembershipStatusAdapter).toJson(writer, customScalarAdapters, value.membershipStatus)
+            MembershipStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.membershipStatus)
         }
     }
 
-    object ProfileAdapter : a_2<MembershipData.Profile> {
+    object ProfileAdapter : Adapter<MembershipData.Profile> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): MembershipData.Profile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembershipData.Profile {
             var typename: String? = null
             // Only __typename is matched here, and the loop stops at the first other index.
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // This call must stay between the __typename loop and ProfileDataAdapter, which reads
             // from the same reader.
-            reader.c()
-            val profileData = ProfileDataResponseAdapter.ProfileDataAdapter.fromJson(reader, customScalarAdapters)
+            reader.rewind()
+            val profileData = ProfileFragmentResponseAdapter.ProfileFragmentAdapter.fromJson(reader, customScalarAdapters)
             return MembershipData.Profile(
-                typename    = typename ?: c_2.a(reader, "__typename"),
-                profileData = profileData
+                __typename    = typename ?: missingField(reader, "__typename"),
+                profileFields = profileData
             )
         }
 
@@ -100,10 +105,10 @@ object MembershipResponseAdapter {
          * No name is written before profileData, so its fields land in the same object as
          * __typename.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: MembershipData.Profile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MembershipData.Profile) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename)
-            ProfileDataResponseAdapter.ProfileDataAdapter.toJson(writer, customScalarAdapters, value.profileData)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            ProfileFragmentResponseAdapter.ProfileFragmentAdapter.toJson(writer, customScalarAdapters, value.profileFields)
         }
     }
 }

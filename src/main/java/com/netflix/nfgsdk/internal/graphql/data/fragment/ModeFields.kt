@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.PlanFeatureIcon
 
 /**
@@ -15,7 +15,7 @@ data class ModeFields(
   val onNGPSignupReturningAccountMode: OnNGPSignupReturningAccountMode?,
   val onNGPSignupAccountConfirmMode: OnNGPSignupAccountConfirmMode?,
   val onNGPSignupCopyLinkMode: OnNGPSignupCopyLinkMode?,
-) : m_2 {
+) : Fragment.Data {
   /**
    * A null planFeatures list differs from an empty one. Keep both cases when mapping.
    */

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Value holder for a profile fragment. Equality and hashing cover all eleven properties, so two
@@ -18,7 +18,7 @@ class ProfileFields(
     val publicIdentity: PublicIdentity?,
     val publicIdentityConfiguration: PublicIdentityConfiguration?,
     val ngpPlayer: NgpPlayer?
-) : m_2 {
+) : Fragment.Data {
     /**
      * Folds each property in declaration order with the multiplier 31, and a null property adds 0.
      * Int overflow wraps silently, which only scrambles the hash. A property added to equals must

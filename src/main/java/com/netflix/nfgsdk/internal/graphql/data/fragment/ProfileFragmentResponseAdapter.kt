@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as ProfileFragment
 
 /**
  * Adapters between JSON and ProfileFragment with its nested types. Each read expects an already
@@ -432,7 +433,7 @@ object ProfileFragmentResponseAdapter {
         // possibleTypes with a single name matches only when __typename equals that name. So at
         // most one of the two fragments is set. An unrecognised typename leaves both null, and the
         // result then carries only __typename.
-        if (evaluate(condition0, customScalarAdapters.falseVariables, __typename,
+        if (condition0.evaluate(customScalarAdapters.falseVariables, __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // At this point the typename loop has already stepped past every field of the object.
             // OnUPIConfigurationAdapter needs the reader back at the first field, which is only
@@ -444,15 +445,15 @@ object ProfileFragmentResponseAdapter {
         }
 
         val condition1 = possibleTypes("FeatureUnavailable")
-        if (evaluate(condition1, customScalarAdapters.falseVariables, __typename,
+        if (condition1.evaluate(customScalarAdapters.falseVariables, __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             _os_fragment_0_featureUnavailable = OnFeatureUnavailableAdapter.read(reader, customScalarAdapters)
         }
         return ProfileFragment.PublicIdentityConfiguration(
             __typename = __typename,
-            asUPIConfiguration = _os_fragment_0_upIConfiguration,
-            asFeatureUnavailable = _os_fragment_0_featureUnavailable
+            onUPIConfiguration = _os_fragment_0_upIConfiguration,
+            onFeatureUnavailable = _os_fragment_0_featureUnavailable
         )
     }
 
@@ -474,11 +475,11 @@ object ProfileFragmentResponseAdapter {
         // Fragment fields go into the same JSON object right after __typename, with no key of
         // their own, just as read takes them from that same object. When neither fragment is set,
         // only __typename is written.
-        value.asUPIConfiguration?.let {
+        value.onUPIConfiguration?.let {
           OnUPIConfigurationAdapter.write(writer,
             customScalarAdapters, it)
         }
-        value.asFeatureUnavailable?.let {
+        value.onFeatureUnavailable?.let {
           OnFeatureUnavailableAdapter.write(writer,
             customScalarAdapters, it)
         }
@@ -555,7 +556,7 @@ object ProfileFragmentResponseAdapter {
 
         // Each matching inline fragment reads the object again from its start.
         val condition0 = possibleTypes("UPIHandleConfiguration")
-        if (evaluate(condition0, customScalarAdapters.falseVariables, __typename,
+        if (condition0.evaluate(customScalarAdapters.falseVariables, __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             _os_fragment_0_upIHandleConfiguration = OnUPIHandleConfigurationAdapter.read(reader,
@@ -563,7 +564,7 @@ object ProfileFragmentResponseAdapter {
         }
 
         val condition1 = possibleTypes("FeatureConfigurationUnavailable")
-        if (evaluate(condition1, customScalarAdapters.falseVariables, __typename,
+        if (condition1.evaluate(customScalarAdapters.falseVariables, __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             _os_fragment_0_featureConfigurationUnavailable =
@@ -571,8 +572,8 @@ object ProfileFragmentResponseAdapter {
         }
         return ProfileFragment.HandleConfiguration(
             __typename = __typename,
-            asUPIHandleConfiguration = _os_fragment_0_upIHandleConfiguration,
-            asFeatureConfigurationUnavailable = _os_fragment_0_featureConfigurationUnavailable
+            onUPIHandleConfiguration = _os_fragment_0_upIHandleConfiguration,
+            onFeatureConfigurationUnavailable = _os_fragment_0_featureConfigurationUnavailable
         )
     }
 
@@ -593,11 +594,11 @@ object ProfileFragmentResponseAdapter {
         // fields of whichever fragment is set.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.asUPIHandleConfiguration?.let {
+        value.onUPIHandleConfiguration?.let {
           OnUPIHandleConfigurationAdapter.write(writer,
             customScalarAdapters, it)
         }
-        value.asFeatureConfigurationUnavailable?.let {
+        value.onFeatureConfigurationUnavailable?.let {
           OnFeatureConfigurationUnavailableAdapter.write(writer,
             customScalarAdapters, it)
         }

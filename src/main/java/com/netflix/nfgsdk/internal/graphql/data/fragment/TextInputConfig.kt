@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field is nullable, so a missing label, pattern or length limit arrives as null, not a
@@ -13,7 +13,7 @@ data class TextInputConfig(
     val minLength: Int?,
     val maxLength: Int?,
     val value: String?
-  ) : m_2 {
+  ) : Fragment.Data {
   companion object {
     private var count = 0
 

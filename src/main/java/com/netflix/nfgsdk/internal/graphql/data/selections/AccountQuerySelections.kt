@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AccountTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
-import y5.InlineFragment
-import y5.Selection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Account
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 object AccountQuerySelections {
   /**
@@ -14,17 +14,17 @@ object AccountQuerySelections {
    * against Account before reading the fragment fields.
    */
   private val accountSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
-    InlineFragment.Builder("Account", listOf("Account"))
-      .selections(AccountFragmentSelections.fragment()).build()
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("Account", listOf("Account"))
+      .selections(AccountSelections.root).build()
   )
 
   private val accountQuery = listOf(
-    g_2.a_2("account", AccountTypes.account)
-      .d(accountSelections)
-      .c()
+    CompiledField.Builder("account", Account.type)
+      .selections(accountSelections)
+      .build()
   )
 
   @JvmStatic
-  fun query(): List<Selection> = accountQuery
+  fun query(): List<CompiledSelection> = accountQuery
 }

@@ -3,16 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountSelections as AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowParentalGateError
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /**
  * Builds the selection tree for the `ngpSSOLogin` field. Object properties initialize top to
@@ -29,7 +29,7 @@ object NgpSSOLoginSelections {
 
     // Selections for the `account` field
     private val accountSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         FragmentSelection.Builder("Account", listOf("Account")).selections(AccountFragmentSelections.root).build()
     )
 
@@ -44,13 +44,13 @@ object NgpSSOLoginSelections {
     private val errorSelections: List<Selection> = listOf(
         CompiledField.Builder("cause", SavePlayerHandleError.type.notNull())
             .build(),
-        CompiledField.Builder("localizedString", ErrorDetails.type)
+        CompiledField.Builder("localizedString", ErrorDetails.getType())
             .selections(
                 listOf(
-                    CompiledField.Builder("value", GraphQLString.type)
+                    CompiledField.Builder("value", StringType.type())
                         .arguments(
                             listOf(
-                                CompiledArgument.Builder(ErrorDetails.valueLocale)
+                                CompiledArgument.Builder(ErrorDetails.getLocale())
                                     .value(Variable("locale"))
                                     .build()
                             )
@@ -63,7 +63,7 @@ object NgpSSOLoginSelections {
 
     // Selections for the `ngpSSOLogin` response
     private val loginResultSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         FragmentSelection.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess"))
             .selections(accountFieldSelections)
             .build(),
@@ -77,10 +77,10 @@ object NgpSSOLoginSelections {
     @JvmStatic
     @get:JvmName("putMetric")
     val ssoLoginSelections: List<Selection> = listOf(
-        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.type)
+        CompiledField.Builder("ngpSSOLogin", ShowParentalGateError.CompositeMetrics)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(JsonSerializer.ngpSSOLoginSsoToken)
+                    CompiledArgument.Builder(JsonSerializer.ssoTokenArgument)
                         .value(Variable("ssoToken"))
                         .build()
                 )

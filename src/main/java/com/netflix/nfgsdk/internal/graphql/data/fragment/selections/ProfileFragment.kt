@@ -1,23 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleConfigurationType
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
-import com.netflix.nfgsdk.internal.graphql.data.type.IconType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
-import com.netflix.nfgsdk.internal.graphql.data.type.IntType
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerType
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityConfigurationType
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-
-import selection.FragmentSelection
-import selection.Selection
-import selection.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.Platform
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialDao
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.type.UPIConfigurationOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.UPIHandleConfigurationOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /** Compiled selection set of the profile fragment. */
 object ProfileFragment {
@@ -32,125 +31,125 @@ object ProfileFragment {
      * absent from the response. Any field added to a branch must exist on the schema type named in
      * that branch's condition.
      */
-    private val fields: List<Selection> =
+    private val fields: List<CompiledSelection> =
         listOf(
-            g_2.a_2("guid", h_2.b(IdType.Companion.type()))
-                .c(),
-            g_2.a_2("userId", h_2.b(IdType.Companion.type()))
-                .c(),
-            g_2.a_2("name", StringType.Companion.type())
-                .c(),
-            g_2.a_2("isAccountOwner", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("isKids", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("isPinLocked", BooleanType.Companion.type())
-                .c(),
-            g_2.a_2("primaryLanguage", StringType.Companion.type())
-                .c(),
-            g_2.a_2("icon", IconType.Companion.type())
-                .d(
+            CompiledField.Builder("guid", GraphQLID.type.notNull())
+                .build(),
+            CompiledField.Builder("userId", GraphQLID.type.notNull())
+                .build(),
+            CompiledField.Builder("name", StringType.type())
+                .build(),
+            CompiledField.Builder("isAccountOwner", BooleanScalar.getScalarType())
+                .build(),
+            CompiledField.Builder("isKids", BooleanScalar.getScalarType())
+                .build(),
+            CompiledField.Builder("isPinLocked", BooleanScalar.getScalarType())
+                .build(),
+            CompiledField.Builder("primaryLanguage", StringType.type())
+                .build(),
+            CompiledField.Builder("icon", PresenceInfo.type)
+                .selections(
                     listOf(
-                        g_2.a_2("image", ImageType.Companion.type())
-                            .b(
+                        CompiledField.Builder("image", Platform.type)
+                            .arguments(
                                 listOf(
-                                    f_2.a_2(IconType.Companion.imageArgument())
-                                        .b(Variable("profileIconSize"))
-                                        .a(),
+                                    CompiledArgument.Builder(PresenceInfo.sizeArgument)
+                                        .value(CompiledVariable("profileIconSize"))
+                                        .build(),
                                 ),
                             )
-                            .d(listOf(g_2.a_2("url", StringType.Companion.type()).c()))
-                            .c(),
+                            .selections(listOf(CompiledField.Builder("url", StringType.type()).build()))
+                            .build(),
                     ),
                 )
-                .c(),
-            g_2.a_2("publicIdentity", PublicIdentityType.Companion.type())
-                .d(
+                .build(),
+            CompiledField.Builder("publicIdentity", PublicIdentity.type)
+                .selections(
                     listOf(
-                        g_2.a_2("handle", HandleType.Companion.type())
-                            .d(
-                                listOf(
-                                    g_2.a_2("fullHandle", StringType.Companion.type())
-                                        .c(),
-                                ),
-                            )
-                            .c(),
-                    ),
-                )
-                .c(),
-            g_2.a_2("publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.type())
-                .d(
-                    listOf(
-                        g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
-                            .c(),
-                        FragmentSelection.Builder("UPIConfiguration", listOf("UPIConfiguration"))
+                        CompiledField.Builder("handle", SocialDao.type)
                             .selections(
                                 listOf(
-                                    g_2.a_2("handleConfiguration", HandleConfigurationType.Companion.type())
-                                        .d(
+                                    CompiledField.Builder("fullHandle", StringType.type())
+                                        .build(),
+                                ),
+                            )
+                            .build(),
+                    ),
+                )
+                .build(),
+            CompiledField.Builder("publicIdentityConfiguration", UPIConfigurationOutcome.type)
+                .selections(
+                    listOf(
+                        CompiledField.Builder("__typename", StringType.type().notNull())
+                            .build(),
+                        CompiledFragment.Builder("UPIConfiguration", listOf("UPIConfiguration"))
+                            .selections(
+                                listOf(
+                                    CompiledField.Builder("handleConfiguration", UPIHandleConfigurationOutcome.unionType)
+                                        .selections(
                                             listOf(
-                                                g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
-                                                    .c(),
-                                                FragmentSelection.Builder(
+                                                CompiledField.Builder("__typename", StringType.type().notNull())
+                                                    .build(),
+                                                CompiledFragment.Builder(
                                                     "UPIHandleConfiguration",
                                                     listOf("UPIHandleConfiguration"),
                                                 ).selections(
                                                     listOf(
-                                                        g_2.a_2(
+                                                        CompiledField.Builder(
                                                             "handleMinLength",
-                                                            IntType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                            GraphQLInt.type,
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "handleMaxLength",
-                                                            IntType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                            GraphQLInt.type,
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "handlePattern",
-                                                            StringType.Companion.type(),
-                                                        ).c(),
-                                                        g_2.a_2(
+                                                            StringType.type(),
+                                                        ).build(),
+                                                        CompiledField.Builder(
                                                             "isHandleRequired",
-                                                            h_2.b(BooleanType.Companion.type()),
-                                                        ).c(),
+                                                            BooleanScalar.getScalarType().notNull(),
+                                                        ).build(),
                                                     ),
                                                 ).build(),
-                                                FragmentSelection.Builder(
+                                                CompiledFragment.Builder(
                                                     "FeatureConfigurationUnavailable",
                                                     listOf("FeatureConfigurationUnavailable"),
                                                 ).selections(
                                                     listOf(
-                                                        g_2.a_2("reason", StringType.Companion.type())
-                                                            .c(),
+                                                        CompiledField.Builder("reason", StringType.type())
+                                                            .build(),
                                                     ),
                                                 ).build(),
                                             ),
-                                        ).c(),
+                                        ).build(),
                                 ),
                             ).build(),
-                        FragmentSelection.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
+                        CompiledFragment.Builder("FeatureUnavailable", listOf("FeatureUnavailable"))
                             .selections(
                                 listOf(
-                                    g_2.a_2("reason", StringType.Companion.type())
-                                        .c(),
+                                    CompiledField.Builder("reason", StringType.type())
+                                        .build(),
                                 ),
                             ).build(),
                     ),
                 )
-                .c(),
-            g_2.a_2("ngpPlayer", NgpPlayerType.Companion.type())
-                .d(
+                .build(),
+            CompiledField.Builder("ngpPlayer", LeaderboardEventStarted.compiledField)
+                .selections(
                     listOf(
-                        g_2.a_2(
+                        CompiledField.Builder(
                             "preferredLanguageForGame",
-                            h_2.b(StringType.Companion.type()),
-                        ).c(),
-                        g_2.a_2(
+                            StringType.type().notNull(),
+                        ).build(),
+                        CompiledField.Builder(
                             "defaultLanguageForGame",
-                            h_2.b(StringType.Companion.type()),
-                        ).c(),
+                            StringType.type().notNull(),
+                        ).build(),
                     ),
                 )
-                .c(),
+                .build(),
         )
 
     /**
@@ -159,5 +158,5 @@ object ProfileFragment {
      */
     @JvmStatic
     @get:JvmName("ProfileFragment")
-    val ProfileFragment: List<Selection> = fields
+    val ProfileFragment: List<CompiledSelection> = fields
 }
