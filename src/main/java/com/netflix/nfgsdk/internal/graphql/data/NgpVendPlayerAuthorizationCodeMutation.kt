@@ -3,16 +3,19 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.VendPlayerAuthorizationCodeResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeSelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-import y5.d
-import y5.z_2
 
-class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCodeMutation.Data> {
+class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
     data class Data(
         val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
-    ) : Operation.Data
+    ) : Mutation.Data
     
     /**
      * __typename names the concrete result type. Only the inline fragment for that type is filled,
@@ -20,15 +23,15 @@ class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCod
      */
     data class NgpVendPlayerAuthorizationCode(
         val __typename: String,
-        val onNGPVendPlayerAuthorizationCodeSuccess: OnNGPVendPlayerAuthorizationCodeSuccess?,
-        val onNGPVendPlayerAuthorizationCodeError: OnNGPVendPlayerAuthorizationCodeError?
+        val onNGPVendPlayerAuthorizationCodeSuccess: OnSuccess?,
+        val onNGPVendPlayerAuthorizationCodeError: OnError?
     )
     
-    data class OnNGPVendPlayerAuthorizationCodeSuccess(
+    data class OnSuccess(
         val code: String
     )
     
-    data class OnNGPVendPlayerAuthorizationCodeError(
+    data class OnError(
         val description: String?
     )
 
@@ -44,25 +47,25 @@ class NgpVendPlayerAuthorizationCodeMutation : z_2<NgpVendPlayerAuthorizationCod
         return OPERATION_DOCUMENT
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationType.Companion.type()
+            JsonSerializer.mutationType
         )
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections.root())
-            .c()
+            .selections(NgpVendPlayerAuthorizationCodeSelections.ngpVendPlayerAuthorizationCodeSelections)
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // NOOP because there are no variables
     }
 
-    override fun adapter(): y5.a_2<Data> {
-        return NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return VendPlayerAuthorizationCodeResponseAdapter.AuthorizationCodeFieldAdapter.obj()
     }
 
     /**

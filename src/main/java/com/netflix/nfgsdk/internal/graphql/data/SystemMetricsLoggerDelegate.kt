@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.EnforcementAdapters
+import com.netflix.nfgsdk.internal.graphql.data.d.SystemMetricsLogger
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the three variables of the NgpCheckAccess mutation. All are nullable because the document
@@ -21,7 +21,7 @@ import y5.z_2
 data class SystemMetricsLoggerDelegate(
    val ngpToken: String?,
    val gamerAccessToken: String?,
-   val gameplaySessionId: String?) : z_2<SystemMetricsLoggerDelegate.Data>{
+   val gameplaySessionId: String?) : Mutation<SystemMetricsLoggerDelegate.Data>{
 
    override fun id(): String {
       return "66552e08-86cd-453f-a9ad-fb9bca015280";
@@ -35,20 +35,20 @@ data class SystemMetricsLoggerDelegate(
       return "NgpCheckAccess";
    }
 
-   override fun serializeVariables(writer: g_2,
+   override fun serializeVariables(writer: JsonWriter,
                                    customScalarAdapters: CustomScalarAdapters,
                                    withDefaultValues: Boolean) {
-      CpuMetricsCollectorInitializer.serializeVariables(writer, this, customScalarAdapters);
+      CpuMetricsCollectorInitializer.writeTokens(writer, this, customScalarAdapters);
    }
 
-   override fun adapter(): a_2<Data> {
-      return NgpCheckAccessResponseAdapter.DataAdapter.d();
+   override fun adapter(): Adapter<Data> {
+      return EnforcementAdapters.NgpCheckAccessDataAdapter.obj();
    }
 
-   fun rootField(): CompiledField {
-      return CompiledField.Builder("data", JsonSerializer.Companion.type())
-         .d(SystemMetricsLogger.rootSelections())
-         .c();
+   override fun rootField(): CompiledField {
+      return CompiledField.Builder("data", JsonSerializer.mutationType)
+         .selections(SystemMetricsLogger.set())
+         .build();
    }
 
    /**
@@ -81,33 +81,33 @@ data class SystemMetricsLoggerDelegate(
       val token: String
    )
 
-   data class LocalizedString(
+   data class ValueHolder(
       val value: String?
    )
 
-   data class OnNGPEnforcement_Suspension(
+   data class SuspensionEnforcement(
       val enforcementId: String,
       val restrictedUntil: Any
    )
 
-   data class OnNGPAccess(
+   data class Access(
       val ngpTokenExpirationEpoch: Double?,
       val renewedAccessToken: RenewedAccessToken?,
       val limits: Limits
    )
 
-   data class OnNGPLimitsExceededError(
+   data class NgpLimitsExceededError(
       val reason: AchievementErrorBase?,
-      val localizedString: LocalizedString?
+      val localizedString: ValueHolder?
    )
 
-   data class OnNGPEnforcement_Warning(
+   data class WarningEnforcement(
       val enforcementId: String
    )
 
-   data class OnNGPAccessDeniedError(
+   data class AccessDeniedError(
       val action: NetflixTraceEventTypeTiming,
-      val localizedString: LocalizedString1?,
+      val localizedString: ValueWrapper?,
       val player: Player?
    )
 
@@ -115,28 +115,28 @@ data class SystemMetricsLoggerDelegate(
     * Same shape as LocalizedString, but a distinct type for the localizedString under
     * NGPAccessDeniedError.
     */
-   data class LocalizedString1(
+   data class ValueWrapper(
       val value: String?
    )
 
    data class Data(
-      val ngpCheckAccess: NgpCheckAccess?
-   ) : Operation.Data
+      val ngpCheckAccess: CheckAccess?
+   ) : Mutation.Data
 
    /**
     * At most one of the two fragments is non-null, depending on __typename.
     */
    data class Limits(
       val __typename: String,
-      val onNGPLimits: OnNGPLimits?,
-      val onNGPLimitsExceededError: OnNGPLimitsExceededError?
+      val onNGPLimits: NgpLimits?,
+      val onNGPLimitsExceededError: NgpLimitsExceededError?
    )
 
    data class Player(
-      val activeEnforcement: ActiveEnforcement?
+      val activeEnforcement: Enforcement?
    )
 
-   data class OnNGPLimits(
+   data class NgpLimits(
       val ngpToken: String
    )
 
@@ -144,15 +144,15 @@ data class SystemMetricsLoggerDelegate(
     * enforcementId is selected on the interface and in every fragment. It is therefore non-null
     * here whichever fragment matches.
     */
-   data class ActiveEnforcement(
+   data class Enforcement(
       val __typename: String,
       val enforcementId: String,
-      val onNGPEnforcement_Ban: OnNGPEnforcement_Ban?,
-      val onNGPEnforcement_Suspension: OnNGPEnforcement_Suspension?,
-      val onNGPEnforcement_Warning: OnNGPEnforcement_Warning?
+      val onNGPEnforcement_Ban: BanEnforcement?,
+      val onNGPEnforcement_Suspension: SuspensionEnforcement?,
+      val onNGPEnforcement_Warning: WarningEnforcement?
    )
 
-   data class OnNGPEnforcement_Ban(
+   data class BanEnforcement(
       val enforcementId: String
    )
 
@@ -160,9 +160,9 @@ data class SystemMetricsLoggerDelegate(
     * Only the branch matching __typename is filled: onNGPAccess for NGPAccess,
     * onNGPAccessDeniedError for NGPAccessDeniedError. Both are null for any other type.
     */
-   data class NgpCheckAccess(
+   data class CheckAccess(
       val __typename: String,
-      val onNGPAccess: OnNGPAccess?,
-      val onNGPAccessDeniedError: OnNGPAccessDeniedError?
+      val onNGPAccess: Access?,
+      val onNGPAccessDeniedError: AccessDeniedError?
    )
 }

@@ -6,13 +6,16 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Sign-in: the login form's configuration, the account and its profiles, SSO and OAuth2 sign-in. */
+/** Sign-in: the login form's configuration, the account and its profiles, SSO and OAuth2 sign-in,
+ * the access check and the player's authorization code. */
 class SignInOperationsTest {
     @Test
     fun loginConfigurationReadsTheFormAndCountries() {
@@ -80,5 +83,38 @@ class SignInOperationsTest {
         assertNull(handle.onFeatureConfigurationUnavailable)
         assertNull(profile.publicIdentityConfiguration!!.onFeatureUnavailable)
         assertEquals(MembershipStatus.NEVER_MEMBER, account.membershipStatus)
+    }
+
+    @Test
+    fun theAccessCheckRenewsTheTokensOrReadsTheDenial() {
+        val check = SystemMetricsLoggerDelegate(null, "GAMER-TOKEN", "SESSION-1")
+        assertEquals("""{"ngpToken":null,"gamerAccessToken":"GAMER-TOKEN","gameplaySessionId":"SESSION-1"}""", variables(check))
+        val granted = ask(check).ngpCheckAccess!!.onNGPAccess!!
+        assertTrue(granted.renewedAccessToken!!.token.isNotEmpty())
+        assertTrue(granted.limits.onNGPLimits!!.ngpToken.isNotEmpty())
+        assertNull(granted.limits.onNGPLimitsExceededError)
+
+        val denied = data(check, """{"data":{"ngpCheckAccess":{"__typename":"NGPAccessDeniedError","action":"PROFILE_SUSPENDED",
+            "localizedString":{"value":"Suspended"},"player":{"activeEnforcement":{"__typename":"NGPEnforcement_Suspension",
+            "enforcementId":"E1","restrictedUntil":"2030-01-01T00:00:00Z"}}}}}""").ngpCheckAccess!!
+        assertNull(denied.onNGPAccess)
+        assertEquals(NetflixTraceEventTypeTiming.PROFILE_SUSPENDED, denied.onNGPAccessDeniedError!!.action)
+        val enforcement = denied.onNGPAccessDeniedError!!.player!!.activeEnforcement!!
+        assertEquals("2030-01-01T00:00:00Z", enforcement.onNGPEnforcement_Suspension!!.restrictedUntil)
+        assertNull(enforcement.onNGPEnforcement_Ban)
+    }
+
+    /** The stand-in backend serves no authorization codes, so the answers are given here in the document's shape. */
+    @Test
+    fun anAuthorizationCodeIsVendedOrRefused() {
+        val vend = NgpVendPlayerAuthorizationCodeMutation()
+        assertEquals("{}", variables(vend))
+        val code = data(vend, """{"data":{"ngpVendPlayerAuthorizationCode":{"__typename":"NGPVendPlayerAuthorizationCodeSuccess","code":"C1"}}}""")
+            .ngpVendPlayerAuthorizationCode
+        assertEquals("C1", code.onNGPVendPlayerAuthorizationCodeSuccess!!.code)
+        val refused = data(vend, """{"data":{"ngpVendPlayerAuthorizationCode":{"__typename":"NGPVendPlayerAuthorizationCodeError","description":null}}}""")
+            .ngpVendPlayerAuthorizationCode
+        assertNull(refused.onNGPVendPlayerAuthorizationCodeSuccess)
+        assertNull(refused.onNGPVendPlayerAuthorizationCodeError!!.description)
     }
 }

@@ -1,50 +1,56 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AchievementErrorBaseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NetflixTraceEventTypeTimingAdapter
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NetflixTraceEventTypeTimingJsonAdapter as NetflixTraceEventTypeTimingAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 object EnforcementAdapters {
     /**
      * ngpCheckAccess is optional: if the key never matches, the object is built with null.
      */
-    object NgpCheckAccessDataAdapter : a_2<SystemMetricsLoggerDelegate.NgpCheckAccessData> {
+    object NgpCheckAccessDataAdapter : Adapter<SystemMetricsLoggerDelegate.Data> {
       val RESPONSE_NAMES = listOf("ngpCheckAccess")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-          SystemMetricsLoggerDelegate.NgpCheckAccessData {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+          SystemMetricsLoggerDelegate.Data {
         var ngpCheckAccess: SystemMetricsLoggerDelegate.CheckAccess? = null
         loop@ while (true) {
           // Branch 0 is the position of "ngpCheckAccess" in RESPONSE_NAMES. Any other result ends
           // the loop and the field stays null.
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> ngpCheckAccess = b_2.b(b_2.c(CheckAccessAdapter,
-                    true)).fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> ngpCheckAccess = CheckAccessAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
-        return SystemMetricsLoggerDelegate.NgpCheckAccessData(
+        return SystemMetricsLoggerDelegate.Data(
           ngpCheckAccess = ngpCheckAccess
         )
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SystemMetricsLoggerDelegate.NgpCheckAccessData
+        value: SystemMetricsLoggerDelegate.Data
       ) {
         // The name is written even when ngpCheckAccess is null. The null case is left to the
         // wrapping adapter.
         writer.name("ngpCheckAccess")
-        b_2.b(b_2.c(CheckAccessAdapter, true)).toJson(writer, customScalarAdapters,
+        CheckAccessAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
             value.ngpCheckAccess)
       }
     }
@@ -53,17 +59,17 @@ object EnforcementAdapters {
      * Reads `__typename`, rewinds the reader and reads each fragment whose type
      * condition matches.
      */
-    object CheckAccessAdapter : a_2<SystemMetricsLoggerDelegate.CheckAccess> {
+    object CheckAccessAdapter : Adapter<SystemMetricsLoggerDelegate.CheckAccess> {
       val RESPONSE_NAMES = listOf("__typename")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.CheckAccess {
         var __typename: String? = null
         var asNGPAccess: SystemMetricsLoggerDelegate.Access? = null
         var asNGPAccessDeniedError: SystemMetricsLoggerDelegate.AccessDeniedError? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -75,41 +81,41 @@ object EnforcementAdapters {
         // The two type-condition checks are independent rather than exclusive. A __typename that
         // satisfies both leaves both fragment fields set, and one that satisfies neither leaves
         // both null.
-        if (j_2.b(j_2.f("NGPAccess"), customScalarAdapters.c, __typename,
-              customScalarAdapters.d, null)) {
+        if (possibleTypes("NGPAccess").evaluate(customScalarAdapters.falseVariables, __typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // This is called once before each matching fragment read, so each fragment adapter
           // starts from the same place the __typename loop did. Moving it after the read, or
           // sharing one call across two fragments, would change what the second adapter sees.
-          reader.c()
+          reader.rewind()
           asNGPAccess = AccessAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (j_2.b(j_2.f("NGPAccessDeniedError"), customScalarAdapters.c,
-              __typename, customScalarAdapters.d, null)) {
-          reader.c()
+        if (possibleTypes("NGPAccessDeniedError").evaluate(customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
           asNGPAccessDeniedError = AccessDeniedErrorAdapter.fromJson(reader, customScalarAdapters)
         }
         return SystemMetricsLoggerDelegate.CheckAccess(
           __typename = __typename,
-          asNGPAccess = asNGPAccess,
-          asNGPAccessDeniedError = asNGPAccessDeniedError
+          onNGPAccess = asNGPAccess,
+          onNGPAccessDeniedError = asNGPAccessDeniedError
         )
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.CheckAccess
       ) {
         // __typename is written first, matching the first pass in fromJson that reads it before
         // any fragment.
         writer.name("__typename")
-        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written inline after __typename, with no enclosing name, giving the
         // same flat object that fromJson reads after rewinding.
-        value.asNGPAccess?.also {
+        value.onNGPAccess?.also {
           AccessAdapter.toJson(writer, customScalarAdapters, it)
         }
-        value.asNGPAccessDeniedError?.also {
+        value.onNGPAccessDeniedError?.also {
           AccessDeniedErrorAdapter.toJson(writer, customScalarAdapters, it)
         }
       }
@@ -118,14 +124,14 @@ object EnforcementAdapters {
     /**
      * Adapter for the `NGPAccess` fragment.
      */
-    object AccessAdapter : a_2<SystemMetricsLoggerDelegate.Access> {
+    object AccessAdapter : Adapter<SystemMetricsLoggerDelegate.Access> {
       /**
        * Only limits is checked after the loop. ngpTokenExpirationEpoch and renewedAccessToken may
        * stay null.
        */
       val RESPONSE_NAMES = listOf("ngpTokenExpirationEpoch", "renewedAccessToken", "limits")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Access {
         var ngpTokenExpirationEpoch: Double? = null
         var renewedAccessToken: SystemMetricsLoggerDelegate.RenewedAccessToken? = null
@@ -133,18 +139,18 @@ object EnforcementAdapters {
         loop@ while (true) {
           // 0, 1 and 2 are the positions of the names in RESPONSE_NAMES, so adding or reordering a
           // name means renumbering these branches. Any other result ends the loop.
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> ngpTokenExpirationEpoch = b_2.j.fromJson(reader,
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> ngpTokenExpirationEpoch = NullableDoubleAdapter.fromJson(reader,
                 customScalarAdapters)
             1 -> renewedAccessToken =
-                b_2.b(b_2.c(RenewedAccessTokenAdapter)).fromJson(reader,
+                RenewedAccessTokenAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
-            2 -> limits = b_2.c(LimitsAdapter, true).fromJson(reader, customScalarAdapters)
+            2 -> limits = LimitsAdapter.obj(true).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (limits == null) {
-          c_2.a(reader, "limits")
+          missingField(reader, "limits")
         }
         return SystemMetricsLoggerDelegate.Access(
           ngpTokenExpirationEpoch = ngpTokenExpirationEpoch,
@@ -154,53 +160,53 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Access
       ) {
         // All three names are written unconditionally. How a null value comes out is left to the
         // adapter for each field.
         writer.name("ngpTokenExpirationEpoch")
-        b_2.j.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
         writer.name("renewedAccessToken")
-        b_2.b(b_2.c(RenewedAccessTokenAdapter)).toJson(writer, customScalarAdapters,
+        RenewedAccessTokenAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.renewedAccessToken)
         writer.name("limits")
-        b_2.c(LimitsAdapter, true).toJson(writer, customScalarAdapters, value.limits)
+        LimitsAdapter.obj(true).toJson(writer, customScalarAdapters, value.limits)
       }
     }
 
     /**
      * Adapter for the `NGPAccessDeniedError` fragment.
      */
-    object AccessDeniedErrorAdapter : a_2<SystemMetricsLoggerDelegate.AccessDeniedError> {
+    object AccessDeniedErrorAdapter : Adapter<SystemMetricsLoggerDelegate.AccessDeniedError> {
       /**
        * Only action is checked after the loop. localizedString and player may be absent and stay
        * null.
        */
       val RESPONSE_NAMES = listOf("action", "localizedString", "player")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.AccessDeniedError {
         var action: com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming? =
             null
         var localizedString: SystemMetricsLoggerDelegate.ValueWrapper? = null
         var player: SystemMetricsLoggerDelegate.Player? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> action =
                 NetflixTraceEventTypeTimingAdapter.fromJson(reader, customScalarAdapters)
             1 -> localizedString =
-                b_2.b(b_2.c(ValueWrapperAdapter)).fromJson(reader,
+                ValueWrapperAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
             2 -> player =
-                b_2.b(b_2.c(PlayerAdapter)).fromJson(reader,
+                PlayerAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
             else -> break@loop
           }
         }
         if (action == null) {
-          c_2.a(reader, "action")
+          missingField(reader, "action")
         }
         // action!! throws NullPointerException if the check above returns with action still null.
         return SystemMetricsLoggerDelegate.AccessDeniedError(
@@ -211,7 +217,7 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.AccessDeniedError
       ) {
@@ -219,27 +225,26 @@ object EnforcementAdapters {
         writer.name("action")
         NetflixTraceEventTypeTimingAdapter.toJson(writer, customScalarAdapters, value.action)
         writer.name("localizedString")
-        b_2.b(b_2.c(ValueWrapperAdapter)).toJson(writer, customScalarAdapters,
+        ValueWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.localizedString)
         writer.name("player")
-        b_2.b(b_2.c(PlayerAdapter)).toJson(writer, customScalarAdapters,
+        PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.player)
       }
     }
 
-    object PlayerAdapter : a_2<SystemMetricsLoggerDelegate.Player> {
+    object PlayerAdapter : Adapter<SystemMetricsLoggerDelegate.Player> {
       /**
        * activeEnforcement is optional and stays null when the key is absent.
        */
       val RESPONSE_NAMES = listOf("activeEnforcement")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Player {
         var activeEnforcement: SystemMetricsLoggerDelegate.Enforcement? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> activeEnforcement = b_2.b(b_2.c(EnforcementAdapter,
-                    true)).fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> activeEnforcement = EnforcementAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -249,12 +254,12 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Player
       ) {
         writer.name("activeEnforcement")
-        b_2.b(b_2.c(EnforcementAdapter, true)).toJson(writer, customScalarAdapters,
+        EnforcementAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
             value.activeEnforcement)
       }
     }
@@ -263,14 +268,14 @@ object EnforcementAdapters {
      * Reads `__typename` and `enforcementId`, then rewinds the reader and reads
      * each fragment whose type condition matches.
      */
-    object EnforcementAdapter : a_2<SystemMetricsLoggerDelegate.Enforcement> {
+    object EnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.Enforcement> {
       /**
        * __typename and enforcementId are both read in the first pass, before the reader is rewound
        * for the fragments.
        */
       val RESPONSE_NAMES = listOf("__typename", "enforcementId")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Enforcement {
         var __typename: String? = null
         var enforcementId: String? = null
@@ -278,10 +283,10 @@ object EnforcementAdapters {
         var suspension: SystemMetricsLoggerDelegate.SuspensionEnforcement? = null
         var warning: SystemMetricsLoggerDelegate.WarningEnforcement? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // 0 and 1 follow the order of RESPONSE_NAMES. Any other index ends the first pass.
-            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
-            1 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -290,81 +295,81 @@ object EnforcementAdapters {
         }
         // These three checks are independent, like those in CheckAccessAdapter, so any combination
         // of ban, suspension and warning may end up non-null, including none.
-        if (j_2.b(j_2.f("NGPEnforcement_Ban"), customScalarAdapters.c,
-              __typename, customScalarAdapters.d, null)) {
+        if (possibleTypes("NGPEnforcement_Ban").evaluate(customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // This is repeated before every fragment read, for the same reason as in
           // CheckAccessAdapter.
-          reader.c()
+          reader.rewind()
           ban = BanEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (j_2.b(j_2.f("NGPEnforcement_Suspension"), customScalarAdapters.c,
-              __typename, customScalarAdapters.d, null)) {
-          reader.c()
+        if (possibleTypes("NGPEnforcement_Suspension").evaluate(customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
           suspension = SuspensionEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (j_2.b(j_2.f("NGPEnforcement_Warning"), customScalarAdapters.c,
-              __typename, customScalarAdapters.d, null)) {
-          reader.c()
+        if (possibleTypes("NGPEnforcement_Warning").evaluate(customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
           warning = WarningEnforcementAdapter.fromJson(reader, customScalarAdapters)
         }
         // This check runs only after the fragment reads, so those reads happen even when
         // enforcementId is absent from the object.
         if (enforcementId == null) {
-          c_2.a(reader, "enforcementId")
+          missingField(reader, "enforcementId")
         }
         // enforcementId!! throws NullPointerException if the preceding check returns with the
         // field still null.
         return SystemMetricsLoggerDelegate.Enforcement(
           __typename = __typename,
           enforcementId = enforcementId!!,
-          ban = ban,
-          suspension = suspension,
-          warning = warning
+          onNGPEnforcement_Ban = ban,
+          onNGPEnforcement_Suspension = suspension,
+          onNGPEnforcement_Warning = warning
         )
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Enforcement
       ) {
         writer.name("__typename")
-        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("enforcementId")
-        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
         // Fragment adapters write their fields straight into the current object, with no name of
         // their own. Each of these fragment adapters also writes enforcementId, so that key is
         // emitted once here and once per non-null fragment.
-        value.ban?.also {
+        value.onNGPEnforcement_Ban?.also {
           BanEnforcementAdapter.toJson(writer, customScalarAdapters, it)
         }
-        value.suspension?.also {
+        value.onNGPEnforcement_Suspension?.also {
           SuspensionEnforcementAdapter.toJson(writer, customScalarAdapters, it)
         }
-        value.warning?.also {
+        value.onNGPEnforcement_Warning?.also {
           WarningEnforcementAdapter.toJson(writer, customScalarAdapters, it)
         }
       }
     }
 
-    object BanEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.BanEnforcement> {
+    object BanEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.BanEnforcement> {
       /**
        * enforcementId is the only field and is required.
        */
       val RESPONSE_NAMES = listOf("enforcementId")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.BanEnforcement {
         var enforcementId: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below depends on this check not returning while the field is null.
         if (enforcementId == null) {
-          c_2.a(reader, "enforcementId")
+          missingField(reader, "enforcementId")
         }
         return SystemMetricsLoggerDelegate.BanEnforcement(
           enforcementId = enforcementId!!
@@ -372,40 +377,40 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.BanEnforcement
       ) {
         writer.name("enforcementId")
-        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
       }
     }
 
-    object SuspensionEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.SuspensionEnforcement> {
+    object SuspensionEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.SuspensionEnforcement> {
       /**
        * Both fields are required. restrictedUntil is typed Any?, so this adapter places no
        * constraint on its shape.
        */
       val RESPONSE_NAMES = listOf("enforcementId", "restrictedUntil")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.SuspensionEnforcement {
         var enforcementId: String? = null
         var restrictedUntil: Any? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
-            1 -> restrictedUntil = b_2.g.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> restrictedUntil = AnyAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enforcementId == null) {
-          c_2.a(reader, "enforcementId")
+          missingField(reader, "enforcementId")
         }
         // This is checked after enforcementId, so when both fields are missing, enforcementId is
         // the one checked first.
         if (restrictedUntil == null) {
-          c_2.a(reader, "restrictedUntil")
+          missingField(reader, "restrictedUntil")
         }
         // Both !! throw NullPointerException if the checks above return with a field still null.
         return SystemMetricsLoggerDelegate.SuspensionEnforcement(
@@ -415,34 +420,34 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.SuspensionEnforcement
       ) {
         writer.name("enforcementId")
-        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
         writer.name("restrictedUntil")
-        b_2.g.toJson(writer, customScalarAdapters, value.restrictedUntil)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.restrictedUntil)
       }
     }
 
-    object WarningEnforcementAdapter : a_2<SystemMetricsLoggerDelegate.WarningEnforcement> {
+    object WarningEnforcementAdapter : Adapter<SystemMetricsLoggerDelegate.WarningEnforcement> {
       /**
        * enforcementId is the only field and is required, the same as in BanEnforcementAdapter.
        */
       val RESPONSE_NAMES = listOf("enforcementId")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.WarningEnforcement {
         var enforcementId: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> enforcementId = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> enforcementId = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         if (enforcementId == null) {
-          c_2.a(reader, "enforcementId")
+          missingField(reader, "enforcementId")
         }
         return SystemMetricsLoggerDelegate.WarningEnforcement(
           enforcementId = enforcementId!!
@@ -450,12 +455,12 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.WarningEnforcement
       ) {
         writer.name("enforcementId")
-        b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
       }
     }
 
@@ -463,20 +468,20 @@ object EnforcementAdapters {
      * Reads `__typename`, rewinds the reader and reads each fragment whose type
      * condition matches.
      */
-    object LimitsAdapter : a_2<SystemMetricsLoggerDelegate.Limits> {
+    object LimitsAdapter : Adapter<SystemMetricsLoggerDelegate.Limits> {
       /**
        * Only __typename is read in the first pass. Fragment fields are read after the rewind.
        */
       val RESPONSE_NAMES = listOf("__typename")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.Limits {
         var __typename: String? = null
         var asNGPLimits: SystemMetricsLoggerDelegate.NgpLimits? = null
         var asNGPLimitsExceededError: SystemMetricsLoggerDelegate.NgpLimitsExceededError? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -487,59 +492,59 @@ object EnforcementAdapters {
         }
         // These two checks are independent, as in CheckAccessAdapter, so both, one or neither of
         // asNGPLimits and asNGPLimitsExceededError may be set.
-        if (j_2.b(j_2.f("NGPLimits"), customScalarAdapters.c, __typename,
-              customScalarAdapters.d, null)) {
-          reader.c()
+        if (possibleTypes("NGPLimits").evaluate(customScalarAdapters.falseVariables, __typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
           asNGPLimits = NgpLimitsAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (j_2.b(j_2.f("NGPLimitsExceededError"), customScalarAdapters.c,
-              __typename, customScalarAdapters.d, null)) {
-          reader.c()
+        if (possibleTypes("NGPLimitsExceededError").evaluate(customScalarAdapters.falseVariables,
+              __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
           asNGPLimitsExceededError = NgpLimitsExceededErrorAdapter.fromJson(reader,
               customScalarAdapters)
         }
         return SystemMetricsLoggerDelegate.Limits(
           __typename = __typename,
-          asNGPLimits = asNGPLimits,
-          asNGPLimitsExceededError = asNGPLimitsExceededError
+          onNGPLimits = asNGPLimits,
+          onNGPLimitsExceededError = asNGPLimitsExceededError
         )
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.Limits
       ) {
         writer.name("__typename")
-        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Limits fragments are written inline, the same way as in CheckAccessAdapter.
-        value.asNGPLimits?.also {
+        value.onNGPLimits?.also {
           NgpLimitsAdapter.toJson(writer, customScalarAdapters, it)
         }
-        value.asNGPLimitsExceededError?.also {
+        value.onNGPLimitsExceededError?.also {
           NgpLimitsExceededErrorAdapter.toJson(writer, customScalarAdapters, it)
         }
       }
     }
 
-    object NgpLimitsAdapter : a_2<SystemMetricsLoggerDelegate.NgpLimits> {
+    object NgpLimitsAdapter : Adapter<SystemMetricsLoggerDelegate.NgpLimits> {
       /**
        * ngpToken is required; there is no other field.
        */
       val RESPONSE_NAMES = listOf("ngpToken")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.NgpLimits {
         var ngpToken: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> ngpToken = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> ngpToken = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below throws NullPointerException if this check returns with ngpToken still null.
         if (ngpToken == null) {
-          c_2.a(reader, "ngpToken")
+          missingField(reader, "ngpToken")
         }
         return SystemMetricsLoggerDelegate.NgpLimits(
           ngpToken = ngpToken!!
@@ -547,35 +552,35 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.NgpLimits
       ) {
         writer.name("ngpToken")
-        b_2.a.toJson(writer, customScalarAdapters, value.ngpToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
       }
     }
 
-    object NgpLimitsExceededErrorAdapter : a_2<SystemMetricsLoggerDelegate.NgpLimitsExceededError> {
+    object NgpLimitsExceededErrorAdapter : Adapter<SystemMetricsLoggerDelegate.NgpLimitsExceededError> {
       /**
        * Neither field is checked after the loop, so an error with no reason and no localized
        * string is still built.
        */
       val RESPONSE_NAMES = listOf("reason", "localizedString")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.NgpLimitsExceededError {
         var reason: AchievementErrorBase? = null
         var localizedString: SystemMetricsLoggerDelegate.ValueHolder? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // reason uses AchievementErrorBaseAdapter directly, with no second wrapper, unlike
             // localizedString.
             0 -> reason =
-                b_2.b(AchievementErrorBaseAdapter).fromJson(reader,
+                AchievementErrorBaseAdapter.nullable().fromJson(reader,
                     customScalarAdapters)
             1 -> localizedString =
-                b_2.b(b_2.c(ValueHolderAdapter)).fromJson(reader,
+                ValueHolderAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
             else -> break@loop
           }
@@ -587,37 +592,37 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.NgpLimitsExceededError
       ) {
         writer.name("reason")
-        b_2.b(AchievementErrorBaseAdapter).toJson(writer, customScalarAdapters,
+        AchievementErrorBaseAdapter.nullable().toJson(writer, customScalarAdapters,
             value.reason)
         writer.name("localizedString")
-        b_2.b(b_2.c(ValueHolderAdapter)).toJson(writer, customScalarAdapters,
+        ValueHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.localizedString)
       }
     }
 
-    object RenewedAccessTokenAdapter : a_2<SystemMetricsLoggerDelegate.RenewedAccessToken> {
+    object RenewedAccessTokenAdapter : Adapter<SystemMetricsLoggerDelegate.RenewedAccessToken> {
       /**
        * token is the only field and is required.
        */
       val RESPONSE_NAMES = listOf("token")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.RenewedAccessToken {
         var token: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> token = b_2.a.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
         // The !! below throws NullPointerException if this check returns with token still null.
         if (token == null) {
-          c_2.a(reader, "token")
+          missingField(reader, "token")
         }
         return SystemMetricsLoggerDelegate.RenewedAccessToken(
           token = token!!
@@ -625,28 +630,28 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.RenewedAccessToken
       ) {
         writer.name("token")
-        b_2.a.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
       }
     }
 
-    object ValueWrapperAdapter : a_2<SystemMetricsLoggerDelegate.ValueWrapper> {
+    object ValueWrapperAdapter : Adapter<SystemMetricsLoggerDelegate.ValueWrapper> {
       /**
        * value is never checked, so a ValueWrapper with a null value is built when the key is
        * absent.
        */
       val RESPONSE_NAMES = listOf("value")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.ValueWrapper {
         var value: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -656,27 +661,27 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.ValueWrapper
       ) {
         writer.name("value")
-        b_2.i.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    object ValueHolderAdapter : a_2<SystemMetricsLoggerDelegate.ValueHolder> {
+    object ValueHolderAdapter : Adapter<SystemMetricsLoggerDelegate.ValueHolder> {
       /**
        * This is read and written the same way as ValueWrapperAdapter; value may stay null.
        */
       val RESPONSE_NAMES = listOf("value")
 
-      override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SystemMetricsLoggerDelegate.ValueHolder {
         var value: String? = null
         loop@ while (true) {
-          when (reader.g0(RESPONSE_NAMES)) {
-            0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -686,13 +691,13 @@ object EnforcementAdapters {
       }
 
       override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SystemMetricsLoggerDelegate.ValueHolder
       ) {
         // The name is written even when value is null.
         writer.name("value")
-        b_2.i.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 }

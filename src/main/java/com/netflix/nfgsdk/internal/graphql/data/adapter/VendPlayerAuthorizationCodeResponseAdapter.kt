@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.VendPlayerAuthorizationCode
-import y5.Adapters
-import y5.JsonAdapter
-import y5.JsonFieldUtils
-import y5.TypeConditions
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation as VendPlayerAuthorizationCode
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Adapters for this response, where the payload is resolved by __typename into optional onSuccess
@@ -24,19 +27,19 @@ object VendPlayerAuthorizationCodeResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object. AuthorizationCodeAdapter relies on this
           // buffering when it calls rewind to read the same object more than once.
-          0 -> ngpVendPlayerAuthorizationCode = Adapters.obj(AuthorizationCodeAdapter, true).fromJson(reader, customScalarAdapters)
+          0 -> ngpVendPlayerAuthorizationCode = AuthorizationCodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // This field is required. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.Data(
-              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: JsonFieldUtils.missingField(reader, "ngpVendPlayerAuthorizationCode")
+              ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: missingField(reader, "ngpVendPlayerAuthorizationCode")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.Data) {
       writer.name("ngpVendPlayerAuthorizationCode")
-      Adapters.obj(AuthorizationCodeAdapter, true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
+      AuthorizationCodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
     }
   }
 
@@ -50,7 +53,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       // This first pass reads only __typename. Fragment fields are picked up in later passes.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -59,19 +62,19 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       if(__typename == null) throw IllegalStateException("__typename was not found")
 
       // Each matching fragment re-reads the buffered object from its start
-      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeSuccess"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPVendPlayerAuthorizationCodeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeSuccess = SuccessAdapter.fromJson(reader, customScalarAdapters)
       }
-      if (TypeConditions.matches(TypeConditions.typeCondition("NGPVendPlayerAuthorizationCodeError"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NGPVendPlayerAuthorizationCodeError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVENDPlayerAuthorizationCodeError = ErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode(
               __typename = __typename,
-              onSuccess = onVENDPlayerAuthorizationCodeSuccess,
-              onError = onVENDPlayerAuthorizationCodeError
+              onNGPVendPlayerAuthorizationCodeSuccess = onVENDPlayerAuthorizationCodeSuccess,
+              onNGPVendPlayerAuthorizationCodeError = onVENDPlayerAuthorizationCodeError
              )
     }
 
@@ -81,12 +84,12 @@ object VendPlayerAuthorizationCodeResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.NgpVendPlayerAuthorizationCode) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if(value.onSuccess != null) {
-        SuccessAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if(value.onNGPVendPlayerAuthorizationCodeSuccess != null) {
+        SuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeSuccess)
       }
-      if(value.onError != null)  {
-        ErrorAdapter.toJson(writer, customScalarAdapters, value.onError)
+      if(value.onNGPVendPlayerAuthorizationCodeError != null)  {
+        ErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeError)
       }
     }
 
@@ -99,19 +102,19 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       var code: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // code is required once the Success fragment applies. An absent key goes to missingField.
       return VendPlayerAuthorizationCode.OnSuccess(
-              code = code ?: JsonFieldUtils.missingField(reader, "code")
+              code = code ?: missingField(reader, "code")
              )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnSuccess) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
@@ -122,7 +125,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -134,7 +137,7 @@ object VendPlayerAuthorizationCodeResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode.OnError) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

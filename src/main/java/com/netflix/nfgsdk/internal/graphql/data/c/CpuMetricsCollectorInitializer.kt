@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object CpuMetricsCollectorInitializer {
   /**
@@ -16,12 +17,12 @@ object CpuMetricsCollectorInitializer {
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("ngpToken")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.ngpToken)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.ngpToken)
 
     writer.name("gamerAccessToken")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gamerAccessToken)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gamerAccessToken)
 
     writer.name("gameplaySessionId")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gameplaySessionId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, tokens.gameplaySessionId)
   }
 }

@@ -1,8 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkSharedContext
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStart
@@ -12,13 +9,16 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NetlixAppState
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.Selected
-import com.netflix.nfgsdk.internal.graphql.data.type.addSessionListeners
-import com.netflix.nfgsdk.internal.graphql.data.type.flush
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.FloatType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 // Selection set of the ngpCheckAccess field.
 object SystemMetricsLogger {
@@ -26,118 +26,118 @@ object SystemMetricsLogger {
      * Lists are declared innermost first because each one is built from lists above it when the
      * object initializes. A list moved below the list that uses it would not be ready in time.
      */
-    private val tokenFields: List<o_2> = listOf(
-        g_2.a_2("token", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+    private val tokenFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("token", StringType.type().notNull()).build()
     )
 
-    private val ngpTokenFields: List<o_2> = listOf(
-        g_2.a_2("ngpToken", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+    private val ngpTokenFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpToken", StringType.type().notNull()).build()
     )
 
-    private val valueFields: List<o_2> = listOf(
-        g_2.a_2("value", flushPriorityEvent.putMetric.putMetric()).c()
+    private val valueFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type()).build()
     )
 
     /**
      * The NGPLimitsExceededError branch reads the reason and, from localizedString, only its
      * value.
      */
-    private val reasonFields: List<o_2> = listOf(
-        g_2.a_2("reason", AchievementErrorBase.CompositeMetrics.diff()).c(),
-        g_2.a_2("localizedString", GameplayStart.putMetric.CompositeMetrics()).d(valueFields).c()
+    private val reasonFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("reason", AchievementErrorBase.type).build(),
+        CompiledField.Builder("localizedString", GameplayStart.putMetric.metric).selections(valueFields).build()
     )
 
     /**
      * limits resolves to either NGPLimits, which carries a new ngpToken, or
      * NGPLimitsExceededError, which carries a reason. __typename is what tells the two apart.
      */
-    private val ngpLimitsFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val ngpLimitsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPLimits", listOf("NGPLimits")
-        ).b(ngpTokenFields).a(),
-        k_2.a_2(
+        ).selections(ngpTokenFields).build(),
+        CompiledFragment.Builder(
             "NGPLimitsExceededError", listOf("NGPLimitsExceededError")
-        ).b(reasonFields).a()
+        ).selections(reasonFields).build()
     )
 
     /**
      * These are the fields of the NGPAccess branch. Besides the limits result, it can return a
      * token expiry epoch and a renewed access token.
      */
-    private val limitsFields: List<o_2> = listOf(
-        g_2.a_2("ngpTokenExpirationEpoch", flush.CompositeMetrics.set()).c(),
-        g_2.a_2("renewedAccessToken", NetflixTraceStatus.set.CompositeMetrics()).d(tokenFields).c(),
-        g_2.a_2("limits", h_2.b(Selected.getMetric.CompositeMetrics())).d(ngpLimitsFields).c()
+    private val limitsFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpTokenExpirationEpoch", FloatType.Reference.type()).build(),
+        CompiledField.Builder("renewedAccessToken", NetflixTraceStatus.type()).selections(tokenFields).build(),
+        CompiledField.Builder("limits", Selected.type.notNull()).selections(ngpLimitsFields).build()
     )
 
-    private val valueOnlyFields: List<o_2> = listOf(
-        g_2.a_2("value", flushPriorityEvent.putMetric.putMetric()).c()
+    private val valueOnlyFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type()).build()
     )
 
-    private val banFields: List<o_2> = listOf(
-        g_2.a_2("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c()
+    private val banFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
-    private val suspensionFields: List<o_2> = listOf(
-        g_2.a_2("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        g_2.a_2("restrictedUntil", h_2.b(addSessionListeners.diff.CompositeMetrics())).c()
+    private val suspensionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("restrictedUntil", DateTime.type.notNull()).build()
     )
 
-    private val warningFields: List<o_2> = listOf(
-        g_2.a_2("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c()
+    private val warningFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
     /**
      * enforcementId is asked for once at the shared level and again under each of the three
      * enforcement types. Only a suspension adds restrictedUntil.
      */
-    private val enforcementFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        g_2.a_2("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).c(),
-        k_2.a_2(
+    private val enforcementFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
+        CompiledFragment.Builder(
             "NGPEnforcement_Ban", listOf("NGPEnforcement_Ban")
-        ).b(banFields).a(),
-        k_2.a_2(
+        ).selections(banFields).build(),
+        CompiledFragment.Builder(
             "NGPEnforcement_Suspension", listOf("NGPEnforcement_Suspension")
-        ).b(suspensionFields).a(),
-        k_2.a_2(
+        ).selections(suspensionFields).build(),
+        CompiledFragment.Builder(
             "NGPEnforcement_Warning", listOf("NGPEnforcement_Warning")
-        ).b(warningFields).a()
+        ).selections(warningFields).build()
     )
 
-    private val activeEnforcementFields: List<o_2> = listOf(
-        g_2.a_2("activeEnforcement", NetworkConnection.diff.getMetric()).d(
+    private val activeEnforcementFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("activeEnforcement", NetworkConnection.type()).selections(
             enforcementFields
-        ).c()
+        ).build()
     )
 
     /**
      * This is the NGPAccessDeniedError branch: the action, its localized text, and the player's
      * active enforcement.
      */
-    private val playerFields: List<o_2> = listOf(
-        g_2.a_2("action", h_2.b(NetflixTraceEventTypeTiming.diff.putMetric())).c(),
-        g_2.a_2("localizedString", GameplayStart.putMetric.CompositeMetrics()).d(
+    private val playerFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("action", NetflixTraceEventTypeTiming.type().notNull()).build(),
+        CompiledField.Builder("localizedString", GameplayStart.putMetric.metric).selections(
             valueOnlyFields
-        ).c(),
-        g_2.a_2("player", NetlixAppState.diff.putMetric()).d(
+        ).build(),
+        CompiledField.Builder("player", NetlixAppState.type()).selections(
             activeEnforcementFields
-        ).c()
+        ).build()
     )
 
     /**
      * ngpCheckAccess answers with either NGPAccess or NGPAccessDeniedError. Any other type yields
      * only __typename.
      */
-    private val accessFields: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-        k_2.a_2(
+    private val accessFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder(
             "NGPAccess", listOf("NGPAccess")
-        ).b(limitsFields).a(),
-        k_2.a_2(
+        ).selections(limitsFields).build(),
+        CompiledFragment.Builder(
             "NGPAccessDeniedError", listOf("NGPAccessDeniedError")
-        ).b(playerFields).a()
+        ).selections(playerFields).build()
     )
 
     /**
@@ -145,33 +145,33 @@ object SystemMetricsLogger {
      * gamerAccessToken and ngpToken. The operation must declare variables under exactly these
      * names.
      */
-    private val ngpCheckAccessFields: List<o_2> = listOf(
-        g_2.a_2("ngpCheckAccess", DeepLinkSharedContext.getMetric.getMetric()).b(
+    private val ngpCheckAccessFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpCheckAccess", DeepLinkSharedContext.unionType).arguments(
             listOf(
-                f_2.a_2(
-                    JsonSerializer.set.CpuFrequencyMetricsCollectorInitializer1()
-                ).b(
-                    q_2("gameplaySessionId")
-                ).a(),
-                f_2.a_2(
-                    JsonSerializer.set.CpuFrequencyMetricsCollectorInitializer()
-                ).b(
-                    q_2("gamerAccessToken")
-                ).a(),
-                f_2.a_2(
-                    JsonSerializer.set.accept()
-                ).b(
-                    q_2("ngpToken")
-                ).a()
+                CompiledArgument.Builder(
+                    JsonSerializer.gameplaySessionIdArgument
+                ).value(
+                    CompiledVariable("gameplaySessionId")
+                ).build(),
+                CompiledArgument.Builder(
+                    JsonSerializer.gamerAccessTokenArgument
+                ).value(
+                    CompiledVariable("gamerAccessToken")
+                ).build(),
+                CompiledArgument.Builder(
+                    JsonSerializer.ngpPlayTokenArgument
+                ).value(
+                    CompiledVariable("ngpToken")
+                ).build()
             )
-        ).d(accessFields).c()
+        ).selections(accessFields).build()
     )
 
     /**
      * Every call returns the same list instance.
      */
     @JvmStatic
-    fun set(): List<o_2> {
+    fun set(): List<CompiledSelection> {
         return this.ngpCheckAccessFields
     }
 }

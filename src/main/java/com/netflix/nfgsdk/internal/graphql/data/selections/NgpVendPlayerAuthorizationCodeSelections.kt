@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeResult
-import compiled.FragmentSelection
-import compiled.Selection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeOutcome
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
 
 /**
  * Selection tree for `ngpVendPlayerAuthorizationCode`. The field takes no arguments.
@@ -15,7 +15,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
      * On success, `code` is non-null.
      */
     private val codeFields: List<Selection> = listOf(
-        CompiledField.Builder("code", GraphQLString.type.notNull())
+        CompiledField.Builder("code", StringType.type().notNull())
             .build()
     )
 
@@ -23,7 +23,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
      * On error, `description` may be null.
      */
     private val descriptionFields: List<Selection> = listOf(
-        CompiledField.Builder("description", GraphQLString.type)
+        CompiledField.Builder("description", StringType.type())
             .build()
     )
 
@@ -32,7 +32,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
      * are the only branches in the tree.
      */
     private val authorizationCodeResultSelections: List<Selection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull())
+        CompiledField.Builder("__typename", StringType.type().notNull())
             .build(),
         FragmentSelection.Builder("NGPVendPlayerAuthorizationCodeSuccess", listOf("NGPVendPlayerAuthorizationCodeSuccess"))
             .selections(codeFields)
@@ -49,7 +49,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
     @get:JvmName("CompositeMetrics")
     val ngpVendPlayerAuthorizationCodeSelections: List<Selection> = listOf(
         CompiledField.Builder("ngpVendPlayerAuthorizationCode",
-            NGPVendPlayerAuthorizationCodeResult.type.notNull()
+            NGPVendPlayerAuthorizationCodeOutcome.type.notNull()
         )
             .selections(authorizationCodeResultSelections)
             .build()
