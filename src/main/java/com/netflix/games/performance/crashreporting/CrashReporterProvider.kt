@@ -13,6 +13,7 @@ object CrashReporterProvider {
 
     @JvmStatic
     @Volatile
+    @get:JvmName("getCurrentCrashReporter")
     var crashReporter: CrashReporter? = null
 
     private val logOnly = object : CrashReporter {

@@ -22,6 +22,6 @@ object CrashReportingApiFactory {
         context = applicationContext.appContext,
         backend = ReporterBackendProvider.backend(),
         logger = logger
-      )
+      ).also { CrashReporterProvider.crashReporter = it }
     )
 }
