@@ -6,7 +6,11 @@ import com.netflix.games.connectivity.NetworkStatusImpl
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.access.OnlineCheckAccessWorkflow
 import com.netflix.games.player.profiles.ProfileEventDispatcher
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.player.profiles.ProfilesClientImpl
@@ -15,14 +19,19 @@ import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.logging.LoggingSetup
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.NetflixSdkImpl
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.game.GameAccessClient
+import kotlinx.coroutines.launch
 
 /**
  * The SDK's setup, run once by NetflixSdkInitializer when the app starts: the application, the
- * platform (agents, network, logging) and the client of each feature that [NetflixGames] hands out.
+ * client log (LoggingSetup), the platform (agents, network, logging) and the client of each feature
+ * that [NetflixGames] hands out. The access client starts its first access check at once.
  */
 object GamesSetup {
     private const val TAG = "nf_GamesSetup"
@@ -30,12 +39,23 @@ object GamesSetup {
     @JvmStatic
     fun setUp(context: Context) {
         ApplicationHolder.setApplication(context)
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
+        LoggingSetup.startLogging(context)
+        val appContext = GameAppContext.getInstance(context)
+        val clLogger = DefaultClLogger()
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext, clLogger)
         NetflixSdkImpl(context, platform).initialize()
         val logger = Logger { tag, message -> Log.i(tag, message) }
         val userAgent = requireNotNull(platform.agentRegistry.getAgent(UserAgent::class.java)) as UserAgent
 
         val games = NetflixGames.instance
+        val gameAccess = GameAccessClient(userAgent)
+        val accessWorkflow = OnlineCheckAccessWorkflow(
+            appContext, platform, userAgent, clLogger, clLogger, gameAccess, context.packageName,
+            NetworkStatusImpl(context),
+        )
+        val access = AccessServiceImpl(appContext, platform, userAgent, accessWorkflow, gameAccess, EventManager(appContext), clLogger)
+        games.accessApi = AccessClientImpl(access, logger)
+        access.launch { access.initialize() }
         games.profilesApi = ProfilesClientImpl(
             ProfileStore(userAgent),
             ProfilesService(userAgent, ProfileEventDispatcher()),
@@ -45,7 +65,7 @@ object GamesSetup {
         games.achievementApi = AchievementsFactory.create(platform, config, logger)
         games.statsApi = StatsClientImpl(context)
         games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
-        games.blobStoreApi = BlobStoreClientImpl.create(GameAppContext.getInstance(context), platform, SdkComponent(config))
+        games.blobStoreApi = BlobStoreClientImpl.create(appContext, platform, SdkComponent(config))
         Log.i(TAG, "SDK set up")
     }
 }

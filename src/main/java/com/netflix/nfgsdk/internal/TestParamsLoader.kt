@@ -11,7 +11,7 @@ import com.netflix.mediaclient.net.throttle.NetworkThrottler
 import com.netflix.mediaclient.service.deviceauth.isValidStackChoice
 import com.netflix.mediaclient.service.deviceauth.stackChoiceFromName
 import com.netflix.mediaclient.util.ApiStackSettings
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.GsonUtils as JsonUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.endpoint.ApiEndpointRegistry

@@ -22,7 +22,7 @@ internal object AccessCommands : HeadlessCommandHandler(tag = "nf_AccessCommands
                 // Throws if accessApi is null or not an AccessApiImpl, and then the completion
                 // broadcast is never sent.
                 val accessApi = NetflixGames.instance.accessApi!! as AccessApiImpl
-                accessApi.fetchAccess()
+                accessApi.refresh()
                 Log.d(tag, "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
                 // Sent only after fetchAccess returns, so the completion means the fetch has
                 // finished.
@@ -30,7 +30,7 @@ internal object AccessCommands : HeadlessCommandHandler(tag = "nf_AccessCommands
             }
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
                 val accessApi = NetflixGames.instance.accessApi!! as AccessApiImpl
-                accessApi.fetchLastAccess()
+                accessApi.accessMonitor().clear()
                 Log.d(tag, "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE"))
             }

@@ -32,6 +32,9 @@ internal class AccessClientImpl(
 
     private val mutex = Mutex()
 
+    /** The player access behind this client, whose states the SDK's other parts watch. */
+    fun accessMonitor(): PlayerAccess = accessAdapter
+
     /**
      * See [AccessApi.showNetflixAccessButton].
      */
@@ -134,3 +137,6 @@ internal class AccessClientImpl(
         private const val DEFAULT_DEBUG_TAG = "AccessClientImpl"
     }
 }
+
+/** The access client under the name the SDK's commands and screens cast it to. */
+internal typealias AccessApiImpl = AccessClientImpl

@@ -27,6 +27,12 @@ public interface PlayerAccess {
   @NotNull
   Flow<PlayerAccessState> observeState();
 
+  /** The same states, under the name the deep links read them by. */
+  @NotNull
+  default Flow<PlayerAccessState> states() {
+    return observeState();
+  }
+
   /**
    * Fetch player access info.
    *
