@@ -8,6 +8,8 @@ import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.notifications.NotificationFactory
+import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.games.player.access.OnlineCheckAccessWorkflow
@@ -66,6 +68,9 @@ object GamesSetup {
         games.statsApi = StatsClientImpl(context)
         games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
         games.blobStoreApi = BlobStoreClientImpl.create(appContext, platform, SdkComponent(config))
+        val notifications = NotificationFactory.createRegistrar(context, clLogger, logger)
+        games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
+            notifications, NotificationManagerImpl(context, logger), platform)
         Log.i(TAG, "SDK set up")
     }
 }
