@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.lifecycle.LifecycleCallbacks
 class AgentRepository(
     platformClientContext: PlatformClientContext,
     agentList: List<Agent>,
-) : AgentRegistry {
+) : AgentRegistry, ServiceLocator {
     /**
      * Keyed by Agent.name; when two agents share a name, the later one in agentList replaces the
      * earlier.
@@ -25,6 +25,12 @@ class AgentRepository(
     override val store: NgpStoreApi = NgpStoreApi.create(platformClientContext, this)
 
     override val handlerThread: HandlerThread = HandlerThread("nfagent")
+
+    private val applicationContext = platformClientContext.applicationContext
+
+    override fun getNgpStoreApi(): NgpStoreApi = store
+
+    override fun getDrmContext(): android.content.Context = applicationContext
 
     /**
      * The handler thread starts at construction, and the Android context must be an Application or

@@ -51,6 +51,15 @@ abstract class BaseAgent(
     protected fun BaseAgent.getLogger(): ClLogger = logger
 
     protected fun BaseAgent.getLogPrefix(): String = agentName
+
+    protected fun BaseAgent.getClientContext(): PlatformClientContext = platformClientContext
+
+    /** The platform's shared objects, from the registry the platform hands each agent. */
+    protected fun BaseAgent.getServiceLocator(): ServiceLocator = agentProvider as ServiceLocator
+
+    fun notifyInitCompleted(status: Status) {
+        initCompleted(status)
+    }
 }
 
 /** The agent base as the device-auth and MSL agents name it. */

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util;
 import android.content.Context;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.drm.DrmSupport;
+import com.netflix.mediaclient.d.c.Drm;
 import com.netflix.mediaclient.service.deviceauth.DrmInfo;
 import com.netflix.mediaclient.service.deviceauth.EsnMigrationStatus;
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
@@ -11,7 +11,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
 import java.util.UUID;
 
 public final class MediaDrmUtils {
-    public static final UUID DRM_SCHEME_UUID = DrmSupport.MediaDrmHandle.SCHEME_UUID;
+    public static final UUID DRM_SCHEME_UUID = Drm.WIDEVINE_UUID;
     private static String TAG = "nf_MediaDrmUtils";
 
     /**
@@ -21,7 +21,7 @@ public final class MediaDrmUtils {
         return DrmInfo.SecurityLevel.WIDEVINE_L3;
     }
 
-    public static void forceL3SecurityLevel(DrmSupport.MediaDrmHandle mediaDrm) {
+    public static void forceL3SecurityLevel(Drm mediaDrm) {
         // Fails loudly instead of silently skipping the property write.
         if (mediaDrm == null) {
             throw new IllegalStateException("MediaDrm is null");

@@ -48,6 +48,11 @@ public interface PlatformClientContext {
   }
 
   @NonNull
+  default Context getAppContext() {
+    return getApplicationContext();
+  }
+
+  @NonNull
   default SdkUiApi getSdkUiApi() {
     return getUiApi();
   }

@@ -27,7 +27,7 @@ import com.netflix.mediaclient.service.error.reporting.ErrorCategory
 import com.netflix.mediaclient.service.logging.ErrorLogger
 import com.netflix.mediaclient.service.user.SsoSettings
 import com.netflix.mediaclient.util.ConnectivityUtils
-import com.netflix.mediaclient.util.DrmUtils
+import com.netflix.mediaclient.util.MediaDrmUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -94,7 +94,7 @@ class DeviceAuthAgent(
         }
     }
 
-    private val cryptoRegistry = WidevineIdProvider(DrmUtils.getDrmConfig())
+    private val cryptoRegistry = WidevineIdProvider(MediaDrmUtils.getSecurityLevel())
 
     init {
         Log.error(
@@ -144,7 +144,7 @@ class DeviceAuthAgent(
         )
         deviceId = arg
         DeviceIdState.markReceived()
-        SharedDeviceIdStore.saveDeviceId(getContext(), storeApi, arg)
+        SharedStorageUtils.writeDeviceId(getContext(), storeApi, arg)
     }
 
     override fun initialize() {
@@ -186,7 +186,7 @@ class DeviceAuthAgent(
     private fun loadWidevineIds(): Status {
         return try {
             val start = TimeProvider.nowMillis()
-            cryptoRegistry.loadWidevineIds()
+            cryptoRegistry.getMetric()
             Log.debug(
                 TAG,
                 "loadWidevineIds took=%d ms",
@@ -295,7 +295,7 @@ class DeviceAuthAgent(
         val context = getClientContext().getAppContext()
         val isConnected = ConnectivityUtils.isConnected(context)
         getContext()
-        val migrationState = DrmUtils.getEsnMigrationState(esn)
+        val migrationState = MediaDrmUtils.getEsnMigrationStatus(esn)
         Log.debug(TAG, "ESN migration state: $migrationState")
         // Any state other than NO_ESN_MIGRATION_L3 counts as a changed ESN.
         val hasEsnChanged = migrationState != EsnMigrationState.NO_ESN_MIGRATION_L3
@@ -305,7 +305,7 @@ class DeviceAuthAgent(
             isEsnMigrationNeeded = true
         }
         if (isEsnMigrationNeeded && !isConnected) {
-            DrmUtils.saveEsnForMigration(getContext(), esn.getEsnId())
+            MediaDrmUtils.storeEsn(getContext(), esn.getEsnId())
             status = CommonStatus.ESN_MIGRATION_NO_CONNECTIVITY!!
             logDrmError(status, null, "Needed ESN migration but no connectivity")
         }
@@ -339,7 +339,7 @@ class DeviceAuthAgent(
         }
         Log.info(TAG, "setSsoToken saving to shared storage")
 
-        SharedDeviceIdStore.saveSsoToken(storeApi, getContext(), ssoToken)
+        SharedStorageUtils.writeSsoToken(storeApi, getContext(), ssoToken)
     }
 
     /**
@@ -388,7 +388,7 @@ class DeviceAuthAgent(
             while (true) {
                 // Cancellable, so the 5 s timeout can abandon an acquire that is still pending.
                 val locked = suspendCancellableCoroutine<Boolean> { continuation ->
-                    SharedDeviceIdStore.acquireDeviceIdMutex(storeApi, BooleanResumeCallback(continuation))
+                    SharedStorageUtils.readDeviceIdMutex(storeApi, BooleanResumeCallback(continuation))
                 }
                 if (locked) {
                     break
@@ -405,7 +405,7 @@ class DeviceAuthAgent(
         )
         deviceId = suspendCoroutine<String?> { continuation ->
             val start = TimeProvider.elapsedMillis()
-            SharedDeviceIdStore.readDeviceId(storeApi, StoreReadCallback(start, this, continuation))
+            SharedStorageUtils.readDeviceId(storeApi, StoreReadCallback(start, this, continuation))
         }
     }
 

@@ -15,8 +15,8 @@ internal class StoreReadCallback(
     private val metric: DeviceAuthAgent,
     private val continuation: Continuation<String?>
 ) :
-    SharedDeviceIdStore.ReadCallback {
-    override fun onRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
+    SharedStorageUtils.DeviceIdReadCallback {
+    override fun onDeviceIdRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
         val took = TimeProvider.elapsedMillis() - startTime
         Log.debug(
             DeviceAuthAgent.TAG,
@@ -24,12 +24,12 @@ internal class StoreReadCallback(
         )
         // The blob is passed on even when it is null.
         StoredBlobHandler.onDeviceIdBlob(blob)
-        if (blob?.getDeviceIdToken() != null) {
+        if (blob?.deviceIdToken != null) {
             Log.debug(
                 DeviceAuthAgent.TAG,
-                "${metric.logPrefix()} onDeviceIdFromSharedStorage:: deviceIdToken found:${blob.getDeviceIdToken()}"
+                "${metric.logPrefix()} onDeviceIdFromSharedStorage:: deviceIdToken found:${blob.deviceIdToken}"
             )
-            continuation.resumeWith(Result.success(blob.getDeviceIdToken()))
+            continuation.resumeWith(Result.success(blob.deviceIdToken))
         } else {
             Log.info(
                 DeviceAuthAgent.TAG,

@@ -1,26 +1,30 @@
-package com.netflix.mediaclient.service.deviceauth.e;
+package com.netflix.mediaclient.service.deviceauth.crypto;
 
 import android.media.MediaDrm;
 import android.media.UnsupportedSchemeException;
 
+import com.netflix.games.internal.TimeProvider;
 import com.netflix.mediaclient.Log;
+import com.netflix.mediaclient.d.DrmFactory;
+import com.netflix.mediaclient.d.c.Drm;
+import com.netflix.mediaclient.service.deviceauth.DrmInfo;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException;
-import com.netflix.mediaclient.util.CpuFrequencyMetrics;
+import com.netflix.mediaclient.util.MediaDrmUtils;
 import com.netflix.mediaclient.util.CpuMetrics;
 
 /**
  * Checks Widevine support, reads the DRM system id and device id, then rejects values that mark
  * the plugin as unusable.
  */
-public final class getLatestDiffAndReset {
+public final class WidevineIdProvider {
     private static String TAG = "nf_esn_widevineSupport";
     public byte[] getMetric;
-    public equals putMetric_3;
+    public DrmInfo.SecurityLevel putMetric_3;
 
     public String CompositeMetrics;
 
-    public getLatestDiffAndReset(equals securityLevel) {
+    public WidevineIdProvider(DrmInfo.SecurityLevel securityLevel) {
         putMetric_3 = securityLevel;
     }
 
@@ -28,13 +32,13 @@ public final class getLatestDiffAndReset {
      * Any failure, including runtime errors, is rethrown as IllegalStateException wrapping the
      * cause.
      */
-    private static byte[] retrieveDeviceId(com.netflix.mediaclient.d.c.putMetric drm) throws IllegalStateException {
+    private static byte[] retrieveDeviceId(Drm drm) throws IllegalStateException {
         try {
-            long startTime = com.netflix.games.internal.set.putMetric.diff();
-            byte[] DrmDeviceId = drm.set("deviceUniqueId");
+            long startTime = TimeProvider.elapsedMillis();
+            byte[] DrmDeviceId = drm.getPropertyByteArray("deviceUniqueId");
             String TAG2 = TAG;
             Object[] objArr = new Object[1];
-            objArr[0] = Long.valueOf(com.netflix.games.internal.set.putMetric.diff() - startTime);
+            objArr[0] = Long.valueOf(TimeProvider.elapsedMillis() - startTime);
             Log.getMetric(TAG2, "MediaDrm deviceId:took: %s ms ", objArr);
             return DrmDeviceId;
         } catch (Throwable error) {
@@ -42,14 +46,14 @@ public final class getLatestDiffAndReset {
             throw new IllegalStateException(th);
         }
     }
-    private static String retrieveSystemId(com.netflix.mediaclient.d.c.putMetric drm) throws IllegalStateException {
+    private static String retrieveSystemId(Drm drm) throws IllegalStateException {
         try {
-            long systemIdRetrievalStartTime = com.netflix.games.internal.set.putMetric.diff();
-            String DrmSystemId = drm.getMetric("systemId");
+            long systemIdRetrievalStartTime = TimeProvider.elapsedMillis();
+            String DrmSystemId = drm.getPropertyString("systemId");
             String TAG2 = TAG;
             Object[] objArr = new Object[2];
             objArr[0] = DrmSystemId;
-            objArr[1] = Long.valueOf(com.netflix.games.internal.set.putMetric.diff() - systemIdRetrievalStartTime);
+            objArr[1] = Long.valueOf(TimeProvider.elapsedMillis() - systemIdRetrievalStartTime);
             Log.getMetric(TAG2, "MediaDrm systemId: %s, took: %s ms ", objArr);
             return DrmSystemId;
         } catch (Throwable error) {
@@ -61,7 +65,7 @@ public final class getLatestDiffAndReset {
         boolean z;
         // An exception from the support check is reported as unsupported rather than propagated.
         try {
-            z = MediaDrm.isCryptoSchemeSupported(com.netflix.mediaclient.d.c.putMetric.set);
+            z = MediaDrm.isCryptoSchemeSupported(Drm.WIDEVINE_UUID);
         } catch (Exception e) {
             throw new WidevineNotSupportedException("error checking MediaDrm.isCryptoSchemeSupported ");
         }
@@ -69,19 +73,19 @@ public final class getLatestDiffAndReset {
             throw new WidevineNotSupportedException("not supported");
         }
 
-        long t1 = com.netflix.games.internal.set.putMetric.diff();
-        com.netflix.mediaclient.d.c.putMetric drm = com.netflix.mediaclient.d.diff.putMetric(CpuFrequencyMetrics.getMetric);
+        long t1 = TimeProvider.elapsedMillis();
+        Drm drm = DrmFactory.createDrm(MediaDrmUtils.DRM_SCHEME_UUID);
         // Extra setup happens only for the WIDEVINE_L3 level.
-        if (putMetric_3 == equals.WIDEVINE_L3) {
-            CpuFrequencyMetrics.putMetric(drm);
+        if (putMetric_3 == DrmInfo.SecurityLevel.WIDEVINE_L3) {
+            MediaDrmUtils.forceL3SecurityLevel(drm);
         }
         // Both fields are assigned before validation, so they keep the read values even when a
         // bad-state exception follows.
         CompositeMetrics = retrieveSystemId(drm);
         getMetric = retrieveDeviceId(drm);
-        drm.putMetric();
+        drm.release();
         String TAG2 = TAG;
-        long t2 = com.netflix.games.internal.set.putMetric.diff();
+        long t2 = TimeProvider.elapsedMillis();
         Log.getMetric(TAG2, "retrieveDrmIds, took: %s ms", Long.valueOf(t2 - t1));
         // Checked in order: the system id via CpuMetrics, an empty device id, then a system id
         // equal to the literal failure marker.
