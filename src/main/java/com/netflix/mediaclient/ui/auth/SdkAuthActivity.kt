@@ -41,9 +41,8 @@ class SdkAuthActivity : SdkBaseActivity() {
     private lateinit var viewModel: SdkAuthViewModel
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity
-    override val netflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen: AppView
-        get() = AppView.login
+    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView = AppView.login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,9 +14,8 @@ import com.netflix.nfgsdk.R
 /** Hosts the games menu ([DiscoveryMenuFragment]) in the form its [MenuSettingType] asks for. */
 class MenuActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.MenuActivity
-    override val netflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen: AppView
-        get() = AppView.netflixGameMenu
+    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView = AppView.netflixGameMenu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,9 +20,9 @@ open class ExternalLinkActivity : SdkBaseActivity() {
     protected lateinit var binding: ExternalWebBinding
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.ExternalLinkActivity
-    override open val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override open val uiScreen: AppView
-        get() = intent.getStringExtra(EXTRA_APP_VIEW)?.let { AppView.valueOf(it) } ?: AppView.help
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView =
+        intent.getStringExtra(EXTRA_APP_VIEW)?.let { AppView.valueOf(it) } ?: AppView.help
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
