@@ -11,6 +11,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.CheckAccessWorkflow
 import com.netflix.nfgsdk.internal.EventManager
@@ -61,6 +62,9 @@ class AccessServiceImpl(
     private var accessEvent = PlayerAccessEvent(null, null)
 
     @Volatile
+    private var lastResult: AccessResult? = null
+
+    @Volatile
     private var transferInfo: PlayerTransferInfo? = null
 
     fun uiApi(): SdkUiApi = clientContext.uiApi
@@ -68,7 +72,7 @@ class AccessServiceImpl(
     override suspend fun initialize() {
         session.addListener(userAgentListener)
         awaitInit()
-        notifyAccess(reason = "initialize")
+        checkAndNotify(reason = "initialize")
     }
 
     override fun observeState(): Flow<PlayerAccessState> = state
@@ -83,31 +87,28 @@ class AccessServiceImpl(
     /** Runs the check-access workflow; the result is kept as the last one and returned. */
     suspend fun fetchAccessResult(reason: String): AccessResult {
         Log.debug(TAG, "fetchAccessResult: $reason")
-        return workflow.checkPlayerAccess().also { results.value = it }
+        return workflow.checkPlayerAccess().also { lastResult = it }
+    }
+
+    /** Acts on the last check's result (none yet: nothing to do). */
+    suspend fun notifyAccess(reason: String) {
+        lastResult?.let { applyAccess(result = it, reason = reason) }
+    }
+
+    private suspend fun checkAndNotify(reason: String) {
+        fetchAccessResult(reason)
+        notifyAccess(reason)
     }
 
     override suspend fun fetchAccessInfo(forceRefresh: Boolean): NetflixResult<PlayerAccessInfo> {
         awaitInit()
-        if (forceRefresh || results.value.status() == AccessStatus.NOT_READY) {
-            notifyAccess(reason = "requestPlayerAccess")
+        if (forceRefresh || lastResult == null) {
+            checkAndNotify(reason = "requestPlayerAccess")
         }
         val result = flow { emit(withTimeout(CHECK_ACCESS_TIMEOUT_MS) { ReadyFilteredFlow(results).first() }) }
             .catch { AccessErrorHandler().handle(this, it) }
             .first()
         return toAccessInfo(result)
-    }
-
-    /**
-     * Checks access and acts on it: a result that asks for a screen shows it (access is then
-     * applied when the player is through, by the user agent's events), any other is applied.
-     */
-    suspend fun notifyAccess(reason: String) {
-        val result = fetchAccessResult(reason)
-        if (shouldShowUi(result)) {
-            showAccessUi(result = result, autoShowUi = true)
-        } else {
-            applyAccess(result = result, reason = reason)
-        }
     }
 
     fun shouldShowUi(result: AccessResult): Boolean = when (result.status()) {
@@ -122,7 +123,7 @@ class AccessServiceImpl(
 
     /**
      * Shows the screen the result asks for. Until the player is through it, the results read
-     * NOT_READY, so requestPlayerAccess waits for the outcome.
+     * NOT_READY, so requestPlayerAccess waits for the outcome (the user agent's events apply it).
      */
     suspend fun showAccessUi(result: AccessResult, autoShowUi: Boolean) {
         Log.debug(TAG, "showAccessUi ${result.status()} autoShowUi=$autoShowUi")
@@ -131,7 +132,7 @@ class AccessServiceImpl(
             when (result.status()) {
                 AccessState.SHOW_REGISTRATION_SCREEN, AccessState.SHOW_COPY_LINK -> uiApi().completeSignupUIFlow()
                 AccessState.SHOW_PROFILE_GATE -> uiApi().completeShowProfileGateFlow(
-                    result.profileGateReason ?: com.netflix.mediaclient.ui.api.ProfileGateReason.unknown
+                    result.profileGateReason ?: ProfileGateReason.unknown
                 )
                 AccessState.MODERATION_ENFORCEMENT -> uiApi().completeErrorActivityForStatusFlow(result.accessStatusCode)
                 else -> uiApi().completeLoginPasswordUIFlow()
@@ -141,17 +142,24 @@ class AccessServiceImpl(
 
     /**
      * Takes the result as the player's access: with PLAYER_ACCESS_OK the current player has it,
-     * with any other ending state nobody has. A change of player is handed to the game.
+     * with any other state nobody has, and a change of player is handed to the game. A result that
+     * asks for a screen shows it; any other is the answer requestPlayerAccess waits for.
      */
     suspend fun applyAccess(result: AccessResult, reason: String) {
         Log.debug(TAG, "applyAccess ${result.status()} ($reason)")
-        results.value = result
+        lastResult = result
         val granted = result.status() == AccessStatus.PLAYER_ACCESS_OK
         state.value = PlayerAccessState(if (granted) PlayerAccessStatus.PLAYER_ACCESS_OK else PlayerAccessStatus.NOT_READY)
         val current = if (granted) PlayerAccessInfo(session.currentPlayerId) else null
         val previous = accessEvent.current
         if (current != previous) {
-            sendAccessChange(PlayerAccessEvent(previous, current))
+            accessEvent = PlayerAccessEvent(previous, current)
+            withContext(Dispatchers.Main) { eventManager.onUserStateChange(accessEvent) }
+        }
+        if (shouldShowUi(result)) {
+            showAccessUi(result = result, autoShowUi = true)
+        } else {
+            results.value = result
         }
     }
 
@@ -160,27 +168,18 @@ class AccessServiceImpl(
         applyAccess(AccessResult(event.action, event.status ?: CommonStatus.OK, event.detail), reason)
     }
 
-    private suspend fun sendAccessChange(event: PlayerAccessEvent) {
-        accessEvent = event
-        withContext(Dispatchers.Main) { eventManager.onUserStateChange(event) }
-    }
-
-    /** Re-checks the sign-in state, as the app comes to the foreground. */
+    /** Checks the sign-in state again, as the app comes to the foreground. */
     suspend fun refreshAuthState() {
-        notifyAccess(reason = "refreshAuthState")
+        checkAndNotify(reason = "refreshAuthState")
     }
 
     fun refreshAccess() {
-        launchRefresh("app_foregrounded")
+        launch { checkAndNotify(reason = "app_foregrounded") }
     }
 
-    /** After a player transfer, the players on the account changed: access is checked again. */
+    /** After a player transfer the players on the account changed: access is checked again. */
     fun refreshPlayers() {
-        launchRefresh("onPlayerTransfer")
-    }
-
-    private fun launchRefresh(reason: String) {
-        launch { notifyAccess(reason) }
+        launch { checkAndNotify(reason = "onPlayerTransfer") }
     }
 
     fun log(message: String) {
@@ -188,7 +187,7 @@ class AccessServiceImpl(
     }
 
     override suspend fun refresh(): PlayerAccessState {
-        notifyAccess(reason = "refresh")
+        checkAndNotify(reason = "refresh")
         return state.value
     }
 
@@ -196,6 +195,7 @@ class AccessServiceImpl(
         results.value = AccessResult(AccessState.NOT_READY, CommonStatus.OK)
         state.value = PlayerAccessState(PlayerAccessStatus.NOT_READY)
         accessEvent = PlayerAccessEvent(null, null)
+        lastResult = null
         transferInfo = null
     }
 
