@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
-import com.netflix.nfgsdk.internal.graphql.data.BatteryIntentQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery as BatteryIntentQuery
 
 /**
  * Loads the battery intent items and maps failures to numeric error codes.
@@ -21,7 +21,7 @@ class BatteryIntentFetcher(
 
     var query: BatteryIntentQuery = BatteryIntentQuery()
 
-    suspend fun fetch(): NetflixResult<List<BatteryIntentQuery.Item>> {
+    suspend fun fetch(): NetflixResult<List<BatteryIntentQuery.Setting?>> {
         var errorCode = ERROR_NO_DATA_RECEIVED
         var errorMessage: String? = null
         // Kept outside the try so that GraphQL errors of a received response can be reported
@@ -29,10 +29,10 @@ class BatteryIntentFetcher(
         try {
             response = client.query(query)
             val data = response.dataOrThrow()
-            val metric = data.batteryIntent
+            val metric = data.ngpCurrentPlayer
             // A null at any level of batteryIntent, content or items returns -1; an empty list is
             // still returned as data.
-            val items = metric?.content?.items
+            val items = metric?.privacySettings?.settings
                 ?: return NetflixResult.withError(errorCode, "Empty response from server")
 
             return NetflixResult.withData(items)

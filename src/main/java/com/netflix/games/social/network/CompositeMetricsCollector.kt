@@ -5,13 +5,13 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceInfoResult
-import com.netflix.games.social.PresenceResults
+import com.netflix.games.social.PresenceInfoResults as PresenceResults
 import com.netflix.games.social.PresenceStatus
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
-import com.netflix.nfgsdk.internal.graphql.data.type.OnlineStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_Status as OnlineStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageResetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution
 
@@ -30,7 +30,7 @@ class CompositeMetricsCollector(
         // The fetch sits outside the second try so the response stays in scope for its error
         // handling.
         val response = try {
-            client.fetch(initializer)
+            client.query(initializer)
         } catch (e: ApolloException) {
             return NetflixResult.withError(
                 if (e is ApolloNetworkException) -7
@@ -40,43 +40,43 @@ class CompositeMetricsCollector(
         }
 
         return try {
-            val presences = response.a().presences ?: return NetflixResult.withError(-1, "Empty response from server")
+            val presences = response.dataOrThrow().ngpPlayers ?: return NetflixResult.withError(-1, "Empty response from server")
             // Insertion order follows the server's list, and a repeated id keeps the last entry.
             val presenceById = LinkedHashMap<String, PresenceInfoResult>()
             presences.forEach {
                 // Entries of an unrecognised type are only logged, so some requested ids may be
                 // absent from the map.
-                when (it.typename) {
-                    LeaderboardEventStarted.type.a() -> {
+                when (it.__typename) {
+                    LeaderboardEventStarted.compiledField.name -> {
                         // Entries without an id are skipped.
-                        if (it.presence?.id != null) {
+                        if (it.onNGPPlayer?.id != null) {
                             // Anything but ONLINE, including missing details, counts as OFFLINE.
-                            val status = if (it.presence.details?.status == OnlineStatus.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
-                            presenceById[it.presence.id] = PresenceResults.success(
+                            val status = if (it.onNGPPlayer.presence?.status == OnlineStatus.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
+                            presenceById[it.onNGPPlayer.id] = PresenceResults.success(
                                 PresenceInfo(
-                                    it.presence.id,
+                                    it.onNGPPlayer.id,
                                     status,
-                                    it.presence.details?.online
+                                    it.onNGPPlayer.presence?.isPlayingSameGame
                                 )
                             )
                         }
                     }
-                    ShouldEnablePlayerAttribution.type.a() -> {
-                        Log.w("nf_playersPresenceRequest", "Player ${it.player!!.id} not found")
+                    ShouldEnablePlayerAttribution.CompositeMetrics.name -> {
+                        Log.w("nf_playersPresenceRequest", "Player ${it.onNGPPlayerNotFoundError!!.playerId} not found")
                         // A missing player gets -8001, and the profile case below gets -8002.
-                        presenceById[it.player.id] = PresenceResults.error(-8001)
+                        presenceById[it.onNGPPlayerNotFoundError.playerId] = PresenceResults.error(-8001)
                     }
-                    PreferredLanguageResetEnd.type.a() -> {
-                        Log.w("nf_playersPresenceRequest", "Player ${it.profile!!.id} not found")
-                        presenceById[it.profile.id] = PresenceResults.error(-8002)
+                    PreferredLanguageResetEnd.type.name -> {
+                        Log.w("nf_playersPresenceRequest", "Player ${it.onNGPPlayerLookupError!!.playerId} not found")
+                        presenceById[it.onNGPPlayerLookupError.playerId] = PresenceResults.error(-8002)
                     }
-                    else -> Log.w("nf_playersPresenceRequest", "Unknown type ${it.typename} returned")
+                    else -> Log.w("nf_playersPresenceRequest", "Unknown type ${it.__typename} returned")
                 }
             }
 
             NetflixResult.withData(presenceById)
         } catch (e: ApolloException) {
-            val errors = response.d
+            val errors = response.errors
             var errorCode =
                 if (e is ApolloNetworkException) -7
                 else -1

@@ -6,8 +6,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInput
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics as AcknowledgeInput
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageSent
 import com.netflix.nfgsdk.internal.graphql.data.type.InitializationRestart
@@ -34,18 +34,18 @@ class FriendAcknowledgeRequest (
     suspend fun acknowledgeFriends(): NetflixResult<List<SocialPlayerEntry>> {
         var result: ApolloResponse<AcknowledgeInput.Data>? = null
         try {
-            result = client.send(input)
-            val acknowledgement = result.a().acknowledgement
+            result = client.mutate(input)
+            val acknowledgement = result.dataOrThrow().ngpSocial_acknowledgeFriend
 
-            if (acknowledgement.__typename == BridgeMessageSent.type.name) {
+            if (acknowledgement.__typename == BridgeMessageSent.graphqlType.name) {
                 // Success returns the players list passed in, not data read from the response.
                 return NetflixResult.withData(players)
             }
-            if (acknowledgement.__typename == InitializationRestart.type.name ||
+            if (acknowledgement.__typename == InitializationRestart.metric.name ||
                     acknowledgement.__typename == UnrecoverableError.type.name) {
                 // The failure message takes precedence over the error reason; if both are null, a
                 // fixed fallback text is used.
-                val message = acknowledgement.failure?.message ?: acknowledgement.error?.reason
+                val message = acknowledgement.onNGPSocial_AcknowledgeNotificationError?.developerMessage ?: acknowledgement.onNGPSocial_ErrorOutcome?.developerMessage
                 return NetflixResult.withError(-1, message ?: "Failed to acknowledge friend")
             }
             return NetflixResult.withError(-1, "Unknown type: ${acknowledgement.__typename} returned")

@@ -2,7 +2,8 @@ package com.netflix.games.social.network
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery
 import com.netflix.games.social.ui.WebViewConfig
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
@@ -56,7 +57,7 @@ class GraphQlSocialService : SocialNetworkClient {
         return FriendsListFetcher(client, profileUcid, targetProfileUcid, friendlyName).fetch()
     }
 
-    override suspend fun fetchActionSheets(): NetflixResult<List<BatteryIntentQuery.Item>> {
+    override suspend fun fetchActionSheets(): NetflixResult<List<NpgPrivacySettingQuery.Setting?>> {
         val client = pushing ?: return NetflixResult.withError(-2, null)
         return BatteryIntentFetcher(client).fetch()
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeMutation
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics as AcknowledgeMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageReceived
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageSent
 import com.netflix.nfgsdk.internal.graphql.data.type.InitializationRestart
@@ -24,18 +24,18 @@ internal class InvitationAcknowledger(private val client: GraphqlClient, private
     // when execute itself throws.
     var response: ApolloResponse<AcknowledgeMutation.Data>? = null
     return try {
-      response = client.execute(mutation)
-      val result = response.dataOrThrow().result
+      response = client.mutate(mutation)
+      val result = response.dataOrThrow().ngpSocial_acknowledgeFriend
       // Only BridgeMessageSent counts as success, and it returns the same entries that were sent.
-      if (result.typename == BridgeMessageSent.type.name) {
+      if (result.__typename == BridgeMessageSent.graphqlType.name) {
         NetflixResult.withData(entries)
-      } else if (result.typename == InitializationRestart.type.name ||
-        result.typename == UnrecoverableError.type.name) {
+      } else if (result.__typename == InitializationRestart.metric.name ||
+        result.__typename == UnrecoverableError.type.name) {
         // The failure message is preferred over the fallback message.
-        val errorMsg = result.failure?.message ?: result.fallback?.message
+        val errorMsg = result.onNGPSocial_AcknowledgeNotificationError?.developerMessage ?: result.onNGPSocial_ErrorOutcome?.developerMessage
         NetflixResult.withError(-1, errorMsg ?: "Failed to acknowledge invitation")
       } else {
-        val errorMessage = "Unknown type: ${result.typename} returned"
+        val errorMessage = "Unknown type: ${result.__typename} returned"
         NetflixResult.withError(-1, errorMessage)
       }
     } catch (e: ApolloException) {

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialSnapshot
+import com.netflix.games.social.SocialDataMapper as SocialSnapshot
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.client.GraphClient
-import com.netflix.nfgsdk.internal.graphql.data.PlayerByHandleQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.Player
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerByHandleInput
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerLookupFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerNotFound
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery as PlayerByHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted as Player
+import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSetEnd as PlayerByHandleInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageResetEnd as PlayerLookupFailed
+import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution as PlayerNotFound
 
 /**
  * Fetches one player's profile via PlayerByHandleQuery and maps the outcome to a NetflixResult
@@ -40,7 +40,7 @@ class MetricsCollector(
         PlayerByHandleInput(Optional.Absent, Optional.presentIfNotNull(language)),
     )
 
-    suspend fun collect(): NetflixResult<PlayerProfile> {
+    suspend fun collect(): NetflixResult<SocialPlayerServerEntry> {
         var errorCode = ERROR_NO_DATA_RECEIVED
         var errorMessage: String? = null
         // Kept outside the try so that GraphQL errors of a received response can be reported
@@ -49,50 +49,50 @@ class MetricsCollector(
         try {
             response = client.query(query)
             val data = response.dataOrThrow()
-            val remotePresence = data.playerByHandle ?: return NetflixResult.withError(
+            val remotePresence = data.ngpPlayer ?: return NetflixResult.withError(
                 ERROR_NO_DATA_RECEIVED,
                 "Empty response from server"
             )
 
             // The result is told apart by its GraphQL type name; each known type returns from
             // here.
-            when (remotePresence.typeName) {
-                Player.type.name -> {
+            when (remotePresence.__typename) {
+                Player.compiledField.name -> {
                     // A Player result must carry metrics; a null here throws NullPointerException,
                     // which the ApolloException catch below does not handle.
-                    val metrics = remotePresence.metrics!!
-                    val presence = metrics.presenceInfo.presence
+                    val metrics = remotePresence.onNGPPlayer!!
+                    val presence = metrics.presenceFields.presence
                     val online = SocialSnapshot.presenceStatus(presence?.status)
-                    val list = metrics.evidence.items.map { it.value }
+                    val list = metrics.socialEvidenceFields.socialEvidence.map { it.type }
                     val player = SocialSnapshot.relationship(
                         list,
-                        metrics.relationship.state.status,
-                        metrics.friendship.friend.flag,
+                        metrics.friendshipFields.friendship.status,
+                        metrics.blockFields.block.status,
                     )
                     // A null friend id gives a null friendId rather than an error.
-                    val friendId = metrics.friendship.friend.id?.toString()?.let(SocialSnapshot::parseLong)
+                    val friendId = metrics.blockFields.block.createdAt?.toString()?.let(SocialSnapshot::parseTimestamp)
                     // String templates turn a null level or label into the text "null", so
                     // highEngagement and the label passed to timestamp are never null.
-                    val playerProfile = PlayerProfile(
-                        sessionId = sessionKey,
-                        playerName = metrics.profile.name,
-                        player = player,
-                        sessionEvidence = metrics.profile.details?.info?.text,
-                        highEngagement = "${metrics.profile.engagement?.level?.value}",
-                        status = online,
-                        eventTimestamp = SocialSnapshot.timestamp(
+                    val playerProfile = SocialPlayerServerEntry(
+                        currentProfileUcid = sessionKey,
+                        ucid = metrics.playerFields.id,
+                        socialRelationship = player,
+                        handle = metrics.playerFields.publicIdentity?.handle?.fullHandle,
+                        avatarUrl = metrics.playerFields.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(),
+                        presence = online,
+                        presenceLatestTimestamp = SocialSnapshot.presenceTimestamp(
                             online,
-                            "${metrics.presenceInfo.presence?.label}",
+                            presence?.activeAt?.toString(),
                         ),
-                        lastActivity = metrics.presenceInfo.presence?.activity?.item?.value,
-                        profileVersion = metrics.presenceInfo.presence?.activity?.item?.level,
-                        statusMessage = null,
-                        friendId = friendId,
-                        friendEvidence = SocialSnapshot.evidence(metrics.evidence),
+                        presenceAppTitle = presence?.app?.game?.title,
+                        presenceAppId = presence?.app?.game?.gameId,
+                        playerConnectedTimestamp = null,
+                        playerBlockedTimestamp = friendId,
+                        socialEvidences = SocialSnapshot.socialEvidence(metrics.socialEvidenceFields),
                     )
                     return NetflixResult.withData(playerProfile)
                 }
-                PlayerNotFound.type.name -> {
+                PlayerNotFound.CompositeMetrics.name -> {
                     return NetflixResult.withError(
                         StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.value,
                         "Empty response from server"
@@ -106,10 +106,10 @@ class MetricsCollector(
                 }
                 else -> {
                     // An unrecognised type maps to -1, the same code as an empty payload.
-                    Log.e(TAG, "Unknown type ${remotePresence.typeName} returned")
+                    Log.e(TAG, "Unknown type ${remotePresence.__typename} returned")
                     return NetflixResult.withError(
                         ERROR_NO_DATA_RECEIVED,
-                        "Unknown type ${remotePresence.typeName} returned",
+                        "Unknown type ${remotePresence.__typename} returned",
                     )
                 }
             }

@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialMapper
+import com.netflix.games.social.SocialDataMapper as SocialMapper
+import com.netflix.games.social.network.SocialPlayerServerEntry as SystemMetricsLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.PlayersByIdQuery
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery as PlayersByIdQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageResetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution
@@ -31,7 +32,7 @@ class PlayerByIdRequest(
         var response: ApolloResponse<PlayersByIdQuery.Data>? = null
         return try {
             response = client.query(request)
-            toResult(response!!.a().players())
+            toResult(response!!.dataOrThrow().ngpPlayers)
         } catch (e: ApolloException) {
             var errorCode = if (e is ApolloNetworkException) -7 else -1
             var errorMsg = e.localizedMessage
@@ -41,97 +42,97 @@ class PlayerByIdRequest(
                 // gives -2001. Otherwise an errorType of INTERNAL gives -1, and anything else
                 // gives -7.
                 errorCode = response?.errors?.takeIf { it.isNotEmpty() }?.get(0)
-                    ?.a()?.get("reason")?.takeIf { it == "INPUT_EXCEEDED_SIZE_LIMIT" }
+                    ?.extensions?.get("reason")?.takeIf { it == "INPUT_EXCEEDED_SIZE_LIMIT" }
                     ?.let { -2001 }
                     ?: response?.errors?.takeIf { it.isNotEmpty() }?.get(0)
-                        ?.a()?.get("errorType")?.takeIf { it == "INTERNAL" }
+                        ?.extensions?.get("errorType")?.takeIf { it == "INTERNAL" }
                         ?.let { -1 }
                         ?: -7
                 // The first server error's message replaces the exception message, even when it is
                 // null.
-                errorMsg = response?.errors?.get(0)?.b()
+                errorMsg = response?.errors?.get(0)?.message
             }
 
             NetflixResult.withError(errorCode, errorMsg)
         }
     }
 
-    private fun toResult(result: List<PlayersByIdQuery.Player>?): NetflixResult<SystemMetricsLogger> {
+    private fun toResult(result: List<PlayersByIdQuery.NgpPlayer>?): NetflixResult<SystemMetricsLogger> {
         if (result == null) {
             return NetflixResult.withError(-1, "Empty response from server")
         }
 
         // Only the first player is read, matching the single id in the request.
-        val type = result[0].typename()
-        return if (type == LeaderboardEventStarted.type().a()) {
-            val relationship = result[0].onLeaderboardEventStarted()!!
-            val system = SocialMapper.toPresenceStatus(
-                relationship.presenceFragment()
-                    .presence()
-                    ?.status()
+        val type = result[0].__typename
+        return if (type == LeaderboardEventStarted.compiledField.name) {
+            val relationship = result[0].onNGPPlayer!!
+            val system = SocialMapper.presenceStatus(
+                relationship.presenceFields
+                    .presence
+                    ?.status
             )
 
-            val netflix = relationship.evidenceFragment()
-                .items()
-                .map { it.value() }
+            val netflix = relationship.socialEvidenceFields
+                .socialEvidence
+                .map { it.type }
 
-            val steam = relationship.relationshipFragment()
-                .relationship()
-                .status()
+            val steam = relationship.friendshipFields
+                .friendship
+                .status
 
-            val apple = relationship.connectionFragment()
-                .connection()
-                .status()
+            val apple = relationship.blockFields
+                .block
+                .status
 
-            val socialRelationship = SocialMapper.toSocialRelationship(netflix, steam, apple)
+            val socialRelationship = SocialMapper.relationship(netflix, steam, apple)
 
             // When createdAt is absent this stays null. Otherwise it is parsed from its string
             // form.
-            val microSoft = relationship.connectionFragment()
-                .connection()
-                .createdAt()
+            val microSoft = relationship.blockFields
+                .block
+                .createdAt
                 ?.toString()
                 ?.let { SocialMapper.parseTimestamp(it) }
 
-            val supportLevel = relationship.profileFragment()
-                .name()
+            val supportLevel = relationship.playerFields
+                .id
 
-            val inPlayerGrouping = relationship.profileFragment()
-                .avatar()
-                ?.image()
-                ?.url()
+            val inPlayerGrouping = relationship.playerFields
+                .publicIdentity
+                ?.handle
+                ?.fullHandle
 
-            var isWatching = relationship.profileFragment()
-                .handle()
-                ?.details()
-                ?.value()
+            var isWatching = relationship.playerFields
+                .profileIcon
+                ?.onNGPPlayer_ProfileIcon
+                ?.url
 
             // Kotlin's toString on a null value yields the text "null", so isBlocked is never
             // null.
-            var isBlocked = isWatching.toString()
+            var isBlocked = isWatching?.toString()
 
             // A missing timestamp likewise reaches toPresenceTime as the text "null".
-            val friendSummary = SocialMapper.toPresenceTime(
+            val friendSummary = SocialMapper.presenceTimestamp(
                 system,
-                relationship.presenceFragment()
-                    .presence()
-                    ?.timestamp()
-                    .toString()
+                relationship.presenceFields
+                    .presence
+                    ?.activeAt
+                    ?.toString()
             )
 
-            val clientVersion = relationship.presenceFragment()
-                .presence()
-                ?.activity()
-                ?.game()
-                ?.title()
+            val clientVersion = relationship.presenceFields
+                .presence
+                ?.app
+                ?.game
+                ?.title
 
-            val logLayer = relationship.presenceFragment()
-                .presence()
-                ?.activity()
-                ?.game()
-                ?.id()
+            val logLayer = relationship.presenceFields
+                .presence
+                ?.app
+                ?.game
+                ?.gameId
 
-            val socialEvidences = SocialMapper.toSocialEvidences(relationship.evidenceFragment())
+            val socialEvidences = SocialMapper.socialEvidence(relationship.socialEvidenceFields)
 
             NetflixResult.withData(
                 SystemMetricsLogger(
@@ -145,27 +146,27 @@ class PlayerByIdRequest(
                     clientVersion,
                     logLayer,
                     null,
-                    microSoft = microSoft,
-                    events = socialEvidences
+                    playerBlockedTimestamp = microSoft,
+                    socialEvidences = socialEvidences
                 )
             )
 
-        } else if (type == ShouldEnablePlayerAttribution.type().a()) {
+        } else if (type == ShouldEnablePlayerAttribution.CompositeMetrics.name) {
             // This branch and the next return the same message, so they are distinguishable only
             // by status code.
             NetflixResult.withError(
                 StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.getValue(),
                 "Empty response from server"
             )
-        } else if (type == PreferredLanguageResetEnd.type().a()) {
+        } else if (type == PreferredLanguageResetEnd.type.name) {
             NetflixResult.withError(
                 StatusCode.SOCIAL_INTERNAL_PLAYER_LOOKUP_FAILED.getValue(),
                 "Empty response from server"
             )
         } else {
             // Unknown typenames are logged and reported as -1.
-            Log.e("nf_social_playerByIdRequest", "Unknown type ${result[0].typename()} returned")
-            NetflixResult.withError(-1, "Unknown type ${result[0].typename()} returned")
+            Log.e("nf_social_playerByIdRequest", "Unknown type ${result[0].__typename} returned")
+            NetflixResult.withError(-1, "Unknown type ${result[0].__typename} returned")
         }
     }
 

@@ -4,7 +4,8 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.ui.WebViewConfig
 import com.netflix.games.social.ui.models.ReportPlayerData
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 
 /**
@@ -20,7 +21,7 @@ interface SocialNetworkClient {
      * Takes no id, unlike the player calls, and yields the raw setting entries instead of
      * players.
      */
-    suspend fun fetchActionSheets(): NetflixResult<List<BatteryIntentQuery.Item>>
+    suspend fun fetchActionSheets(): NetflixResult<List<NpgPrivacySettingQuery.Setting?>>
 
     suspend fun fetchIncomingInvites(id: String): NetflixResult<List<SocialPlayerServerEntry>>
 
