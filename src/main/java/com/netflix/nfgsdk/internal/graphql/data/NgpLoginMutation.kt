@@ -3,20 +3,20 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GraphQLAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LoginOperationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Exclusive as LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.InputKind as LoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import c6.g_2
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * profileIconSize and locale are not arguments of ngpLogin. They reach the server only through the
@@ -27,7 +27,7 @@ data class NgpLoginMutation(
     val recaptchaResult: AcquisitionRecaptchaResult?,
     val profileIconSize: ProfileIconSize,
     val locale: String?
-) : z_2<NgpLoginMutation.Data> {
+) : Mutation<NgpLoginMutation.Data> {
     override fun id(): String = "d05e64e2-c4aa-439f-b5cd-a2f8cd03d3b6"
 
     override fun name(): String = "NgpLogin"
@@ -36,18 +36,18 @@ data class NgpLoginMutation(
         DOCUMENT
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        LoginOperationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> =
-        NgpLoginMutationResponseAdapter.DataAdapter.d()
+    override fun adapter(): Adapter<Data> =
+        GraphQLAdapters.NgpLoginAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type)
+        CompiledField.Builder("data", JsonSerializer.mutationType)
             .selections(NgpLoginMutationSelections.root)
             .build()
 
@@ -56,7 +56,7 @@ data class NgpLoginMutation(
      */
     data class Data(
         val ngpLogin: NgpLogin?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Each member of the result takes the inline fragment matching its __typename. At most one of

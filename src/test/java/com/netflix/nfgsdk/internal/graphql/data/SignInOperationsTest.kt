@@ -5,16 +5,20 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.exception.NoDataException
+import com.netflix.nfgsdk.internal.graphql.data.type.Exclusive
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Sign-in: the login form's configuration, the account and its profiles, SSO and OAuth2 sign-in,
+/** Sign-in: the login form's configuration, the email login, the account and its profiles, SSO and OAuth2 sign-in,
  * the access check and the player's authorization code. */
 class SignInOperationsTest {
     @Test
@@ -116,5 +120,25 @@ class SignInOperationsTest {
             .ngpVendPlayerAuthorizationCode
         assertNull(refused.onNGPVendPlayerAuthorizationCodeSuccess)
         assertNull(refused.onNGPVendPlayerAuthorizationCodeError!!.description)
+    }
+
+    /**
+     * A login reads its account; its failure and signup-required branches decode a field name (the
+     * failure's message, the flow state's error) from strings this source hides, so reading one fails.
+     */
+    @Test
+    fun anEmailLoginReadsItsAccountButNotItsFailureWhileTheMessageNameIsHidden() {
+        val login = NgpLoginMutation(Exclusive("player@example.com", "password", Optional.absent()), null, ProfileIconSize.SQUARE_64, "en")
+        assertEquals("""{"credentials":{"userLoginId":"player@example.com","password":"password"},"recaptchaResult":null,""" +
+            """"profileIconSize":"SQUARE_64","locale":"en"}""", variables(login))
+        val success = ask(login).ngpLogin!!
+        assertEquals("OWNER1", success.onLoginSuccess!!.account.accountFields.ownerGuid)
+        assertNull(success.onLoginFailure)
+
+        val wrong = NgpLoginMutation(Exclusive("player@example.com", "wrong", Optional.absent()), null, ProfileIconSize.SQUARE_64, null)
+        assertTrue(assertThrows(NoDataException::class.java) { ask(wrong) }.cause!!.cause is LinkageError)
+        val signup = parse(login, """{"data":{"ngpLogin":{"__typename":"NGPSignupRequired","flowState":{"__typename":"NGPSignupFlowState",
+            "flowKey":"signup","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}}""")
+        assertTrue(signup.exception!!.cause is LinkageError)
     }
 }

@@ -6,30 +6,34 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
-import adapters.TypeConditions
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.decoder.state.DecodeCursor
+import com.c.b.CharPermuter as DecodeCursor
 import com.netflix.mediaclient.loader.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.account.AccountFragmentAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.signupflow.SignupFlowStateAdapter
-import com.netflix.nfgsdk.internal.graphql.data.model.AccountData
-import com.netflix.nfgsdk.internal.graphql.data.model.CauseData
-import com.netflix.nfgsdk.internal.graphql.data.model.FlowStateData
-import com.netflix.nfgsdk.internal.graphql.data.model.LoginData
-import com.netflix.nfgsdk.internal.graphql.data.model.LoginResult
-import com.netflix.nfgsdk.internal.graphql.data.model.NgpLogin
-import com.netflix.nfgsdk.internal.graphql.data.model.SignupFlowData
-import com.netflix.nfgsdk.internal.graphql.data.model.ValueData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MembershipResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.OnLoginSuccess as AccountData
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.OnLoginFailure as CauseData
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.OnNGPSignupRequired as FlowStateData
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.Account as LoginData
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.NgpLogin as LoginResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.Data as NgpLogin
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.FlowState as SignupFlowData
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation.Message as ValueData
 import com.netflix.nfgsdk.internal.graphql.data.type.InputKind
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputKindAdapter
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GraphQLAdapters {
   object NgpLoginAdapter : JsonAdapter<NgpLogin> {
@@ -51,13 +55,12 @@ object GraphQLAdapters {
       var valid_: LoginResult? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> valid_ = Adapters.nullable(Adapters.notNull(LoginResultAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> valid_ = LoginResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return NgpLogin(
-        valid = valid_
+        ngpLogin = valid_
       )
     }
 
@@ -67,8 +70,7 @@ object GraphQLAdapters {
       `value`: NgpLogin,
     ) {
       writer.name("ngpLogin")
-      Adapters.nullable(Adapters.notNull(LoginResultAdapter,
-          true)).toJson(writer, customScalarAdapters, value.valid)
+      LoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogin)
     }
   }
 
@@ -91,7 +93,7 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,8 +102,8 @@ object GraphQLAdapters {
       }
       var success: AccountData? = null
       var tmp_success: AccountData? = null
-      if(TypeConditions.matches(type = TypeConditions.possibleTypes("LoginSuccess"),
-          schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
+      if(possibleTypes("LoginSuccess").evaluate(
+          variables = customScalarAdapters.falseVariables, typename = __typename, deferredFragmentIdentifiers =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
         tmp_success = AccountAdapter.read(reader, customScalarAdapters)
@@ -109,8 +111,8 @@ object GraphQLAdapters {
       }
       var failure: CauseData? = null
       var tmp_failure: CauseData? = null
-      if(TypeConditions.matches(type = TypeConditions.possibleTypes("LoginFailure"), schema =
-          customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
+      if(possibleTypes("LoginFailure").evaluate(variables =
+          customScalarAdapters.falseVariables, typename = __typename, deferredFragmentIdentifiers =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
         tmp_failure = CauseAdapter.read(reader, customScalarAdapters)
@@ -118,18 +120,18 @@ object GraphQLAdapters {
       }
       var signupRequired: FlowStateData? = null
       var tmp_signupRequired: FlowStateData? = null
-      if(TypeConditions.matches(type = TypeConditions.possibleTypes("NGPSignupRequired"),
-          schema = customScalarAdapters.falseVariables, value = __typename, cacheHeaders =
+      if(possibleTypes("NGPSignupRequired").evaluate(
+          variables = customScalarAdapters.falseVariables, typename = __typename, deferredFragmentIdentifiers =
           customScalarAdapters.deferredFragmentIdentifiers, path = null)) {
         reader.rewind()
         tmp_signupRequired = FlowStateAdapter.read(reader, customScalarAdapters)
         signupRequired = tmp_signupRequired
       }
       return LoginResult(
-        typename = __typename,
-        success = success,
-        failure = failure,
-        signupRequired = signupRequired
+        __typename = __typename,
+        onLoginSuccess = success,
+        onLoginFailure = failure,
+        onNGPSignupRequired = signupRequired
       )
     }
 
@@ -139,15 +141,15 @@ object GraphQLAdapters {
       `value`: LoginResult,
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.success != null) {
-        AccountAdapter.write(writer, customScalarAdapters, value.success)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onLoginSuccess != null) {
+        AccountAdapter.write(writer, customScalarAdapters, value.onLoginSuccess)
       }
-      if (value.failure != null) {
-        CauseAdapter.write(writer, customScalarAdapters, value.failure)
+      if (value.onLoginFailure != null) {
+        CauseAdapter.write(writer, customScalarAdapters, value.onLoginFailure)
       }
-      if (value.signupRequired != null) {
-        FlowStateAdapter.write(writer, customScalarAdapters, value.signupRequired)
+      if (value.onNGPSignupRequired != null) {
+        FlowStateAdapter.write(writer, customScalarAdapters, value.onNGPSignupRequired)
       }
     }
   }
@@ -171,16 +173,16 @@ object GraphQLAdapters {
       var account_: LoginData? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> account_ = Adapters.notNull(LoginDataAdapter, true).fromJson(reader,
+          0 -> account_ = LoginDataAdapter.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       if (account_ == null) {
-        JsonFieldUtils.missingField(reader, "account")
+        missingField(reader, "account")
       }
       return AccountData(
-        login = account_
+        account = account_
       )
     }
 
@@ -190,7 +192,7 @@ object GraphQLAdapters {
       `value`: AccountData,
     ) {
       writer.name("account")
-      Adapters.notNull(LoginDataAdapter, true).toJson(writer, customScalarAdapters, value.login)
+      LoginDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -213,19 +215,19 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       var fragment_: AccountFragment? = null
       reader.rewind()
-      fragment_ = AccountFragmentAdapter.read(reader, customScalarAdapters)
+      fragment_ = MembershipResponseAdapter.MembershipAdapter.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return LoginData(
-        typename = __typename,
-        fragment = fragment_
+        __typename = __typename,
+        accountFields = fragment_
       )
     }
 
@@ -235,8 +237,8 @@ object GraphQLAdapters {
       `value`: LoginData,
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      AccountFragmentAdapter.write(writer, customScalarAdapters, value.fragment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      MembershipResponseAdapter.MembershipAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
   }
 
@@ -288,15 +290,15 @@ object GraphQLAdapters {
         chars = null
       }
       val cursor = DecodeCursor()
-      val decoded: CharArray = DecodeCursor.prepare(decodeKey xor 0x7ea7d381492d2a41L, chars, mode)
+      val decoded: CharArray = DecodeCursor.permute(decodeKey xor 0x7ea7d381492d2a41L, chars, mode)
       cursor.index = 4
       while (true) {
         val index = cursor.index
         if (index >= decoded.size) {
           break
         }
-        cursor.offset = index - 4
-        val offset = cursor.offset
+        cursor.count = index - 4
+        val offset = cursor.count
         val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
         val position = offset.toLong()
         val key = decodeKey
@@ -377,23 +379,23 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> kind_ = InputKindAdapter.read(reader, customScalarAdapters)
-          1 -> valueData_ = Adapters.nullable(Adapters.notNull(ValueAdapter))
+          0 -> kind_ = InputKindAdapter.fromJson(reader, customScalarAdapters)
+          1 -> valueData_ = ValueAdapter.obj().nullable()
               .fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (kind_ == null) {
-        JsonFieldUtils.missingField(reader, "cause")
+        missingField(reader, "cause")
       }
       if (__typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return CauseData(
-        kind = kind_,
-        valueData = valueData_,
-        typename = __typename
+        cause = kind_,
+        message = valueData_,
+        __typename = __typename
       )
     }
 
@@ -404,14 +406,14 @@ object GraphQLAdapters {
     ) {
       callCounter = (callStep + 51) % 128
       writer.name("cause")
-      InputKindAdapter.write(writer, customScalarAdapters, value.kind)
+      InputKindAdapter.toJson(writer, customScalarAdapters, value.cause)
       val decoded = arrayOfNulls<Any>(1)
       decode("", ViewConfiguration.getMaximumFlingVelocity() shr 16, decoded)
       writer.name((decoded[0] as String).intern())
-      Adapters.nullable(Adapters.notNull(ValueAdapter))
-          .toJson(writer, customScalarAdapters, value.valueData)
+      ValueAdapter.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.message)
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       callStep = (callCounter + 57) % 128
     }
   }
@@ -435,7 +437,7 @@ object GraphQLAdapters {
       var value_: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value_ = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -450,7 +452,7 @@ object GraphQLAdapters {
       `value`: ValueData,
     ) {
       writer.name("value")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -473,13 +475,12 @@ object GraphQLAdapters {
       var flowState_: SignupFlowData? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> flowState_ = Adapters.nullable(Adapters.notNull(SignupFlowDataAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> flowState_ = SignupFlowDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return FlowStateData(
-        signupFlow = flowState_
+        flowState = flowState_
       )
     }
 
@@ -489,8 +490,7 @@ object GraphQLAdapters {
       `value`: FlowStateData,
     ) {
       writer.name("flowState")
-      Adapters.nullable(Adapters.notNull(SignupFlowDataAdapter,
-          true)).toJson(writer, customScalarAdapters, value.signupFlow)
+      SignupFlowDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flowState)
     }
   }
 
@@ -513,19 +513,19 @@ object GraphQLAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       var fragment_: SignupFlowState? = null
       reader.rewind()
-      fragment_ = SignupFlowStateAdapter.read(reader, customScalarAdapters)
+      fragment_ = SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowData(
-        typename = __typename,
-        state = fragment_
+        __typename = __typename,
+        signupFlowState = fragment_
       )
     }
 
@@ -535,9 +535,9 @@ object GraphQLAdapters {
       `value`: SignupFlowData,
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SignupFlowStateAdapter
-          .write(writer, customScalarAdapters, value.state)
+          .FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }

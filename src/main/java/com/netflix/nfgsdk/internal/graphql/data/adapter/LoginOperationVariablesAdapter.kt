@@ -1,11 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CredentialsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExclusiveJsonAdapter as CredentialsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecaptchaResultInputAdapter
-import y5.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Writes the login variables, each under the variable name the operation declares. All four are
@@ -14,19 +16,19 @@ import y5.Adapters
 object LoginOperationVariablesAdapter {
     fun serializeVariables(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.LoginOperation,
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("credentials")
-        Adapters.d(CredentialsInputAdapter, false, 1, null)
+        CredentialsInputAdapter.obj()
             .toJson(writer, customScalarAdapters, value.credentials)
         writer.name("recaptchaResult")
         // recaptchaResult gets an extra Adapters.b wrapper around the same kind of adapter used
         // for credentials.
-        Adapters.b(Adapters.d(RecaptchaResultInputAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.recaptchaResult)
+        RecaptchaResultInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaResult)
         writer.name("profileIconSize")
         ProfileIconSizeAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
         writer.name("locale")
-        Adapters.i.toJson(writer, customScalarAdapters, value.locale)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
     }
 }

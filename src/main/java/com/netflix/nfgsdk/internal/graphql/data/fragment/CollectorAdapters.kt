@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapters
-import adapter.JsonAdapter
-import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for ConsentFields and its labels. Each one reads and writes the fields of a single
@@ -29,22 +32,21 @@ object CollectorAdapters {
       var isPreChecked: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> consentKey = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> required = Adapters.boolean.fromJson(reader, customScalarAdapters)
+          0 -> consentKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Label may be absent or null and then stays null, unlike the other three fields.
-          2 -> label = Adapters.nullable(Adapters.list(LabelAdapter,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> isPreChecked = Adapters.boolean.fromJson(reader, customScalarAdapters)
+          2 -> label = LabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> isPreChecked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // consentKey, required and isPreChecked must have been read; for any that was not, the
       // result comes from missingField.
       return ConsentFields(
-        consentKey ?: JsonFieldUtils.missingField(reader, "consentKey"),
-        required ?: JsonFieldUtils.missingField(reader, "required"),
+        consentKey ?: missingField(reader, "consentKey"),
+        required ?: missingField(reader, "required"),
         label,
-        isPreChecked ?: JsonFieldUtils.missingField(reader, "isPreChecked")
+        isPreChecked ?: missingField(reader, "isPreChecked")
       )
     }
 
@@ -55,14 +57,14 @@ object CollectorAdapters {
     ) {
       // Only names and values are written here; the caller opens and closes the enclosing object.
       writer.name("consentKey")
-      Adapters.string.toJson(writer, customScalarAdapters, value.consentKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.consentKey)
       writer.name("required")
-      Adapters.boolean.toJson(writer, customScalarAdapters, value.required)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
       writer.name("label")
-      Adapters.nullable(Adapters.list(LabelAdapter, true)).toJson(writer, customScalarAdapters,
+      LabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.label)
       writer.name("isPreChecked")
-      Adapters.boolean.toJson(writer, customScalarAdapters, value.isPreChecked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreChecked)
     }
   }
 
@@ -77,15 +79,15 @@ object CollectorAdapters {
       // the rewind.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment's own fields are read from the start of the object again
       reader.rewind()
-      val labelFields = LabelFieldsAdapters.LabelFieldsAdapter.fromJson(reader, customScalarAdapters)
+      val labelFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ConsentFields.Label(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         labelFields
       )
     }
@@ -96,11 +98,11 @@ object CollectorAdapters {
       `value`: ConsentFields.Label
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not into a nested
       // object.
-      LabelFieldsAdapters.LabelFieldsAdapter.toJson(writer, customScalarAdapters,
-          value.labelFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters,
+          value.locValue)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.PlanFeatureIcon
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon as PlanFeatureIcon
 
 /**
  * __typename is always present, but every mode field is nullable, so callers must null-check each
@@ -20,8 +20,8 @@ data class ModeFields(
    * A null planFeatures list differs from an empty one. Keep both cases when mapping.
    */
   data class OnNGPSignupCopyLinkMode(
-    val title: Title4?,
-    val description: Description3?,
+    val title: CopyLinkTitle?,
+    val description: CopyLinkDescription?,
     val planFeatures: List<PlanFeature>?,
     val copyLinkInstruction: CopyLinkInstruction?,
     val copyLink: CopyLink?,
@@ -34,7 +34,7 @@ data class ModeFields(
    * account.
    */
   data class OnNGPSignupMembershipActiveMode(
-    val account: Account,
+    val account: OwnerGuid,
   )
 
   data class SignOut(
@@ -44,7 +44,7 @@ data class ModeFields(
 
   data class PlanFeature(
     val icon: PlanFeatureIcon?,
-    val description: Description4?,
+    val description: PlanFeatureDescription?,
   )
 
   data class DeferCopyLink(
@@ -63,18 +63,18 @@ data class ModeFields(
   )
 
   data class OnNGPSignupAccountConfirmMode(
-    val title: Title3?,
-    val description: Description2?,
+    val title: AccountConfirmTitle?,
+    val description: AccountConfirmDescription?,
     val disclaimer: Disclaimer?,
     val primaryConsent: PrimaryConsent?,
-    val consents: List<Consent1>?,
+    val consents: List<AccountConfirmConsent>?,
     val termsOfUseURL: String?,
     val privacyStatementURL: String?,
-    val footerLines: List<FooterLine1>?,
-    val accept: Accept?,
+    val footerLines: List<AccountConfirmFooterLine>?,
+    val accept: Label?,
   )
 
-  data class FooterLine1(
+  data class AccountConfirmFooterLine(
     val __typename: String,
     val locValue: LocValue,
   )
@@ -88,12 +88,12 @@ data class ModeFields(
    * Description1 and Description2 hold locFormattedValue rather than locValue, so they are not
    * interchangeable with the other Description types.
    */
-  data class Description1(
+  data class ReturningAccountDescription(
     val __typename: String,
     val locFormattedValue: LocFormattedValue,
   )
 
-  data class Description2(
+  data class AccountConfirmDescription(
     val __typename: String,
     val locFormattedValue: LocFormattedValue,
   )
@@ -104,50 +104,50 @@ data class ModeFields(
   )
 
   data class OnNGPSignupOrderConfirmMode(
-    val title: Title1?,
+    val title: OrderConfirmTitle?,
   )
 
-  data class FooterLine(
+  data class RegistrationFooterLine(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Accept(
-    val label: Label2?,
+  data class Label(
+    val label: Reset?,
   )
 
   /**
    * `continue` is a Kotlin keyword, so the property name must stay backticked.
    */
   data class OnNGPSignupReturningAccountMode(
-    val title: Title2?,
-    val description: Description1?,
+    val title: ReturningAccountTitle?,
+    val description: ReturningAccountDescription?,
     val `continue`: Continue?,
   )
 
   /**
    * isNonMember has three states: null is not the same as false.
    */
-  data class Account(
+  data class OwnerGuid(
     val ownerGuid: String,
     val isNonMember: Boolean?,
   )
 
-  data class Description(
+  data class RegistrationDescription(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Label1(
+  data class ContinueLabel(
     val __typename: String,
     val locValue: LocValue,
   )
 
   data class Continue(
-    val label: Label1?,
+    val label: ContinueLabel?,
   )
 
-  data class Label(
+  data class SubmitLabel(
     val __typename: String,
     val locValue: LocValue,
   )
@@ -156,36 +156,36 @@ data class ModeFields(
    * Consent, Consent1 and PrimaryConsent share one shape but are distinct types. Data class equals
    * checks the type, so equal fields still compare unequal across them.
    */
-  data class Consent1(
+  data class AccountConfirmConsent(
     val __typename: String,
     val consentFields: ConsentFields,
   )
 
   data class Submit(
-    val label: Label?,
+    val label: SubmitLabel?,
   )
 
-  data class Consent(
+  data class RegistrationConsent(
     val __typename: String,
     val consentFields: ConsentFields,
   )
 
-  data class Description4(
+  data class PlanFeatureDescription(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Description3(
+  data class CopyLinkDescription(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Label2(
+  data class Reset(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Title(
+  data class RegistrationTitle(
     val __typename: String,
     val locValue: LocValue,
   )
@@ -196,14 +196,14 @@ data class ModeFields(
   )
 
   data class OnNGPSignupRegistrationMode(
-    val title: Title?,
-    val description: Description?,
+    val title: RegistrationTitle?,
+    val description: RegistrationDescription?,
     val email: Email?,
     val password: Password?,
-    val consents: List<Consent>?,
+    val consents: List<RegistrationConsent>?,
     val submit: Submit?,
     val privacyStatementURL: String?,
-    val footerLines: List<FooterLine>?,
+    val footerLines: List<RegistrationFooterLine>?,
   )
 
   data class Password(
@@ -211,22 +211,22 @@ data class ModeFields(
     val textInputConfig: TextInputConfig,
   )
 
-  data class Title1(
+  data class OrderConfirmTitle(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Title2(
+  data class ReturningAccountTitle(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Title4(
+  data class CopyLinkTitle(
     val __typename: String,
     val locValue: LocValue,
   )
 
-  data class Title3(
+  data class AccountConfirmTitle(
     val __typename: String,
     val locValue: LocValue,
   )

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.Icon
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon as Icon
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.IconAdapter
 
 /**
@@ -42,14 +42,14 @@ object ModeFieldsAdapter {
         }
       }
       return ModeFields.Label(
-              reset = reset
+              label = reset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.Label) {
       // The key is always written; a null reset is emitted as JSON null rather than omitted.
       writer.name("label")
-      Reset.obj(true).nullable().toJson(writer, customScalarAdapters, value.reset)
+      Reset.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -117,7 +117,7 @@ object ModeFieldsAdapter {
       // for ConsentFieldsAdapter to read it again. Rewind works only on a buffered reader, which
       // is why every use of this adapter in this file goes through obj(true).
       reader.rewind()
-      val consentFields = ConsentFieldsAdapter.ConsentFields.fromJson(reader, customScalarAdapters)
+      val consentFields = CollectorAdapters.ConsentFieldsAdapter.fromJson(reader, customScalarAdapters)
       // __typename is required; if the object lacked it, missingField fails the parse, reporting
       // the reader's current path.
       return ModeFields.RegistrationConsent(
@@ -133,7 +133,7 @@ object ModeFieldsAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.RegistrationConsent) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ConsentFieldsAdapter.ConsentFields.toJson(writer, customScalarAdapters, value.consentFields)
+      CollectorAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.consentFields)
     }
   }
 
@@ -155,7 +155,7 @@ object ModeFieldsAdapter {
         }
       }
       reader.rewind()
-      val consentFields = ConsentFieldsAdapter.ConsentFields.fromJson(reader, customScalarAdapters)
+      val consentFields = CollectorAdapters.ConsentFieldsAdapter.fromJson(reader, customScalarAdapters)
       return ModeFields.AccountConfirmConsent(
               __typename = typename ?: missingField(reader, "__typename"),
               consentFields = consentFields
@@ -165,7 +165,7 @@ object ModeFieldsAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.AccountConfirmConsent) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ConsentFieldsAdapter.ConsentFields.toJson(writer, customScalarAdapters, value.consentFields)
+      CollectorAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.consentFields)
     }
   }
 
@@ -218,14 +218,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.CopyLink(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.CopyLink) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -249,14 +249,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.CopyLinkInstruction(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.CopyLinkInstruction) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -280,14 +280,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.DeferCopyLink(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.DeferCopyLink) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -311,14 +311,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.RegistrationDescription(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.RegistrationDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -345,14 +345,14 @@ object ModeFieldsAdapter {
       val descriptionFields = DescriptionFieldsAdapter.DescriptionFields.fromJson(reader, customScalarAdapters)
       return ModeFields.ReturningAccountDescription(
               __typename = typename ?: missingField(reader, "__typename"),
-              descriptionFields = descriptionFields
+              locFormattedValue = descriptionFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.ReturningAccountDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DescriptionFieldsAdapter.DescriptionFields.toJson(writer, customScalarAdapters, value.descriptionFields)
+      DescriptionFieldsAdapter.DescriptionFields.toJson(writer, customScalarAdapters, value.locFormattedValue)
     }
   }
 
@@ -376,14 +376,14 @@ object ModeFieldsAdapter {
       val descriptionFields = DescriptionFieldsAdapter.DescriptionFields.fromJson(reader, customScalarAdapters)
       return ModeFields.AccountConfirmDescription(
               __typename = typename ?: missingField(reader, "__typename"),
-              descriptionFields = descriptionFields
+              locFormattedValue = descriptionFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.AccountConfirmDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DescriptionFieldsAdapter.DescriptionFields.toJson(writer, customScalarAdapters, value.descriptionFields)
+      DescriptionFieldsAdapter.DescriptionFields.toJson(writer, customScalarAdapters, value.locFormattedValue)
     }
   }
 
@@ -407,14 +407,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.CopyLinkDescription(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.CopyLinkDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -438,14 +438,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.PlanFeatureDescription(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.PlanFeatureDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -469,14 +469,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.Disclaimer(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.Disclaimer) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -498,17 +498,17 @@ object ModeFieldsAdapter {
       }
       // InputFieldsAdapter reads its own keys, so it needs the reader back at the object start.
       reader.rewind()
-      val inputFields = InputFieldsAdapter.InputFields.fromJson(reader, customScalarAdapters)
+      val inputFields = FormFieldAdapters.FormField.fromJson(reader, customScalarAdapters)
       return ModeFields.Email(
               __typename = typename ?: missingField(reader, "__typename"),
-              inputFields = inputFields
+              textInputConfig = inputFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.Email) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      InputFieldsAdapter.InputFields.toJson(writer, customScalarAdapters, value.inputFields)
+      FormFieldAdapters.FormField.toJson(writer, customScalarAdapters, value.textInputConfig)
     }
   }
 
@@ -532,14 +532,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.RegistrationFooterLine(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.RegistrationFooterLine) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -563,14 +563,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.AccountConfirmFooterLine(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.AccountConfirmFooterLine) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -594,14 +594,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.SubmitLabel(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.SubmitLabel) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -625,14 +625,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.ContinueLabel(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.ContinueLabel) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -656,14 +656,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.Reset(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.Reset) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1078,17 +1078,17 @@ object ModeFieldsAdapter {
         }
       }
       reader.rewind()
-      val inputFields = InputFieldsAdapter.InputFields.fromJson(reader, customScalarAdapters)
+      val inputFields = FormFieldAdapters.FormField.fromJson(reader, customScalarAdapters)
       return ModeFields.Password(
               __typename = typename ?: missingField(reader, "__typename"),
-              inputFields = inputFields
+              textInputConfig = inputFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.Password) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      InputFieldsAdapter.InputFields.toJson(writer, customScalarAdapters, value.inputFields)
+      FormFieldAdapters.FormField.toJson(writer, customScalarAdapters, value.textInputConfig)
     }
   }
 
@@ -1144,7 +1144,7 @@ object ModeFieldsAdapter {
         }
       }
       reader.rewind()
-      val consentFields = ConsentFieldsAdapter.ConsentFields.fromJson(reader, customScalarAdapters)
+      val consentFields = CollectorAdapters.ConsentFieldsAdapter.fromJson(reader, customScalarAdapters)
       return ModeFields.PrimaryConsent(
               __typename = typename ?: missingField(reader, "__typename"),
               consentFields = consentFields
@@ -1154,7 +1154,7 @@ object ModeFieldsAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.PrimaryConsent) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ConsentFieldsAdapter.ConsentFields.toJson(writer, customScalarAdapters, value.consentFields)
+      CollectorAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.consentFields)
     }
   }
 
@@ -1178,14 +1178,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.SignOut(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.SignOut) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1235,14 +1235,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.RegistrationTitle(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.RegistrationTitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1266,14 +1266,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.OrderConfirmTitle(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.OrderConfirmTitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1297,14 +1297,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.ReturningAccountTitle(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.ReturningAccountTitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1328,14 +1328,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.AccountConfirmTitle(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.AccountConfirmTitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 
@@ -1359,14 +1359,14 @@ object ModeFieldsAdapter {
       val textFields = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       return ModeFields.CopyLinkTitle(
               __typename = typename ?: missingField(reader, "__typename"),
-              textFields = textFields
+              locValue = textFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModeFields.CopyLinkTitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.textFields)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 }

@@ -2,11 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialAction
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue as LocalizedValueFields
 
 data class SignupFlowState(
   val flowKey: String,
   val mode: Mode,
-  val error: Error?
+  val error: ReasonAlert?
 ) : Fragment.Data {
   /**
    * __typename holds the concrete GraphQL type name; the mode's data comes through ModeFields.
@@ -16,14 +17,14 @@ data class SignupFlowState(
     val modeFields: ModeFields
   )
 
-  data class Error(
+  data class ReasonAlert(
     val reason: SocialAction,
     val alert: Alert?
   )
 
   data class Alert(
     val title: Title?,
-    val message: Message?,
+    val message: AlertText?,
     val errorCode: String?,
     val dismissAction: DismissAction?,
     val secondaryAction: SecondaryAction?
@@ -34,29 +35,29 @@ data class SignupFlowState(
     val locValue: LocalizedValueFields
   )
 
-  data class Message(
+  data class AlertText(
     val __typename: String,
     val locValue: LocalizedValueFields
   )
 
   data class DismissAction(
-    val label: Label?
+    val label: DismissLabel?
   )
 
-  data class Label(
+  data class DismissLabel(
     val __typename: String,
     val locValue: LocalizedValueFields
   )
 
   data class SecondaryAction(
-    val label: Label1?
+    val label: SecondaryLabel?
   )
 
   /**
    * Same shape as Label but a separate type, so a secondary-action label is not interchangeable
    * with a dismiss-action label.
    */
-  data class Label1(
+  data class SecondaryLabel(
     val __typename: String,
     val locValue: LocalizedValueFields
   )

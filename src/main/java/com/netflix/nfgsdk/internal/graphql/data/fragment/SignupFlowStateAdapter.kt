@@ -1,8 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapters
-import adapter.JsonAdapter
-import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -12,14 +15,14 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.decoder.state.BlockState
-import com.decoder.state.CharCursor
+import com.cipher.state.FeistelState as BlockState
+import com.cipher.state.CharCursor
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialAction
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialActionAdapter
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Groups the JSON adapters for SignupFlowState and the types nested in it. Each adapter pairs a
@@ -244,20 +247,20 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Alert) {
       counterA = (counterB + 101) % 128
       writer.name("title")
-      Adapters.nullable(Adapters.nonNull(EqualsAdapter, true)).toJson(writer, customScalarAdapters, value.title())
+      EqualsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
       val params = intArrayOf(0, 7, 158, 3)
       val out = arrayOfNulls<Any>(1)
       decode(true, null, params, out)
       // intern returns the canonical instance, so repeated writes share one String for this name
       // instead of keeping a new copy each time.
       writer.name((out[0] as String).intern())
-      Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true)).toJson(writer, customScalarAdapters, value.text())
+      SetIsValidAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
       writer.name("errorCode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
       writer.name("dismissAction")
-      Adapters.nullable(Adapters.nonNull(LabelAdapter)).toJson(writer, customScalarAdapters, value.dismissAction())
+      LabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction)
       writer.name("secondaryAction")
-      Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter)).toJson(writer, customScalarAdapters, value.secondaryAction())
+      LabelMetricsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
       val step = counterA + 45
       counterB = step % 128
       if (step % 2 == 0) {
@@ -297,14 +300,14 @@ object SignupFlowStateAdapter {
         // The indices come from RESPONSE_NAMES, so reordering that list requires reordering these
         // branches too.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.nullable(Adapters.nonNull(EqualsAdapter, true))
+          0 -> title = EqualsAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Title?
-          1 -> text = Adapters.nullable(Adapters.nonNull(SetIsValidAdapter, true))
+          1 -> text = SetIsValidAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.AlertText?
-          2 -> errorCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> dismissAction = Adapters.nullable(Adapters.nonNull(LabelAdapter))
+          2 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> dismissAction = LabelAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissAction?
-          4 -> secondaryAction = Adapters.nullable(Adapters.nonNull(LabelMetricsAdapter))
+          4 -> secondaryAction = LabelMetricsAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryAction?
           else -> {
             counterA = (counterB + 15) % 128
@@ -344,7 +347,7 @@ object SignupFlowStateAdapter {
       // Only index 0 continues the loop. Any other result from selectName ends reading, and label
       // stays null if it was never seen.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = Adapters.nullable(Adapters.nonNull(DiffAdapter, true))
+        label = DiffAdapter.obj(true).nullable()
           .fromJson(reader, customScalarAdapters) as SignupFlowState.DismissLabel?
       }
       return SignupFlowState.DismissAction(label)
@@ -356,7 +359,7 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissAction) {
       writer.name("label")
-      Adapters.nullable(Adapters.nonNull(DiffAdapter, true)).toJson(writer, customScalarAdapters, value.label())
+      DiffAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -378,15 +381,15 @@ object SignupFlowStateAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // reason is read by SocialActionAdapter directly, without a nullable wrapper, which
-          // matches write passing value.reason() straight through.
-          0 -> reason = SocialActionAdapter.read(reader, customScalarAdapters)
-          1 -> alert = Adapters.nullable(Adapters.nonNull(SetAdapter))
+          // matches write passing value.reason straight through.
+          0 -> reason = SocialActionAdapter.fromJson(reader, customScalarAdapters)
+          1 -> alert = SetAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Alert?
           else -> {
             // reason is the only required field here. missingField receives the reader before the
             // object is built.
             if (reason == null) {
-              JsonFieldUtils.missingField(reader, "reason")
+              missingField(reader, "reason")
             }
             return SignupFlowState.ReasonAlert(reason, alert)
           }
@@ -402,9 +405,9 @@ object SignupFlowStateAdapter {
       writer.name("reason")
       // Written without a nullable wrapper, unlike alert, so reason has to be present on the
       // value.
-      SocialActionAdapter.write(writer, customScalarAdapters, value.reason())
+      SocialActionAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("alert")
-      Adapters.nullable(Adapters.nonNull(SetAdapter)).toJson(writer, customScalarAdapters, value.alert())
+      SetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alert)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -426,16 +429,16 @@ object SignupFlowStateAdapter {
       // Consumes only __typename. Any other name ends the loop, leaving the remaining fields for
       // the fragment read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind runs before the fragment read, so CompositeMetrics reads the object from the
       // rewound position rather than from just after __typename.
       reader.rewind()
-      val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
+      val fragment: LocValue = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       // The check comes after the fragment read, so a missing __typename is reported only once the
       // fragment has been read.
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.DismissLabel(typename, fragment)
     }
@@ -446,10 +449,10 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.DismissLabel) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not nested
       // under a name of their own.
-      CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -468,12 +471,12 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryLabel {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
-      val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
+      val fragment: LocValue = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.SecondaryLabel(typename, fragment)
     }
@@ -484,8 +487,8 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryLabel) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -508,19 +511,19 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.AlertText) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.AlertText {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
-      val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
+      val fragment: LocValue = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.AlertText(typename, fragment)
     }
@@ -546,21 +549,21 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Mode {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewound before the field read, the same way as in the CompositeMetrics-based adapters.
       reader.rewind()
-      val fields: ModeFields = ProcFileReader.SystemMetrics.read(reader, customScalarAdapters)
+      val fields: ModeFields = ModeFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.Mode(typename, fields)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Mode) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      ProcFileReader.SystemMetrics.write(writer, customScalarAdapters, value.modeFields())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ModeFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.modeFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -583,13 +586,13 @@ object SignupFlowStateAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.SecondaryAction) {
       writer.name("label")
-      Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true)).toJson(writer, customScalarAdapters, value.label())
+      PutMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.SecondaryAction {
       var label: SignupFlowState.SecondaryLabel? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        label = Adapters.nullable(Adapters.nonNull(PutMetricAdapter, true))
+        label = PutMetricAdapter.obj(true).nullable()
           .fromJson(reader, customScalarAdapters) as SignupFlowState.SecondaryLabel?
       }
       return SignupFlowState.SecondaryAction(label)
@@ -751,7 +754,7 @@ object SignupFlowStateAdapter {
         // roundKeys is passed to reverseKeys once before the rounds and once again after each
         // block at 707. The pairing means every block starts from the same key order as long as
         // each call reverses the array.
-        BlockState.reverseKeys(roundKeys)
+        BlockState.reverseWords(roundKeys)
         var round = 0
         // Sixteen rounds. Each one XORs left with roundKeys[round], mixes the result, and swaps
         // the halves.
@@ -760,7 +763,7 @@ object SignupFlowStateAdapter {
           decodeCounterB = step % 128
           if (step % 2 == 0) {
             state.left = state.left xor roundKeys[round]
-            val mixed = BlockState.mix(state.left)
+            val mixed = BlockState.feistelF(state.left)
             val next = try {
               val args = arrayOf<Any?>(state, mixed, state, state)
               var method = MethodCache.cached(-1925203664)
@@ -783,7 +786,7 @@ object SignupFlowStateAdapter {
             continue
           }
           state.left = state.left xor roundKeys[round]
-          val mixed = BlockState.mix(state.left)
+          val mixed = BlockState.feistelF(state.left)
           val next = try {
             val args = arrayOf<Any?>(state, mixed, state, state)
             var method = MethodCache.cached(-1925203664)
@@ -820,7 +823,7 @@ object SignupFlowStateAdapter {
         quad[1] = left.toChar()
         quad[2] = (right ushr 16).toChar()
         quad[3] = right.toChar()
-        BlockState.reverseKeys(roundKeys)
+        BlockState.reverseWords(roundKeys)
         val blockIndex = state.index
         // Four chars are written starting at blockIndex * 2. output has room for blocks.size * 2
         // chars.
@@ -873,20 +876,20 @@ object SignupFlowStateAdapter {
       var reasonAlert: SignupFlowState.ReasonAlert? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> flowKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
           // mode is wrapped only in nonNull, not nullable, unlike the optional reasonAlert.
-          1 -> mode = Adapters.nonNull(IsValidAdapter, true)
+          1 -> mode = IsValidAdapter.obj(true)
             .fromJson(reader, customScalarAdapters) as SignupFlowState.Mode
-          2 -> reasonAlert = Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter))
+          2 -> reasonAlert = ReasonAlertAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters) as SignupFlowState.ReasonAlert?
           else -> {
             // The required-field checks run only after all input has been consumed, so fields may
             // arrive in any order.
             if (flowKey == null) {
-              JsonFieldUtils.missingField(reader, "flowKey")
+              missingField(reader, "flowKey")
             }
             if (mode == null) {
-              JsonFieldUtils.missingField(reader, "mode")
+              missingField(reader, "mode")
             }
             return SignupFlowState(flowKey, mode, reasonAlert)
           }
@@ -911,15 +914,15 @@ object SignupFlowStateAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState) {
       counterB = (counterA + 45) % 128
       writer.name("flowKey")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
+      StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
       writer.name("mode")
-      Adapters.nonNull(IsValidAdapter, true).toJson(writer, customScalarAdapters, value.mode())
+      IsValidAdapter.obj(true).toJson(writer, customScalarAdapters, value.mode)
       val blocks = intArrayOf(738509631, 1960552338, 1910028018, -1342760381)
       val length = 5 - TextUtils.indexOf("", "", 0)
       val out = arrayOfNulls<Any>(1)
       decode(blocks, length, out)
       writer.name((out[0] as String).intern())
-      Adapters.nullable(Adapters.nonNull(ReasonAlertAdapter)).toJson(writer, customScalarAdapters, value.reasonAlert())
+      ReasonAlertAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.error)
       val step = counterB + 45
       counterA = step % 128
       if (step % 2 != 0) {
@@ -944,22 +947,22 @@ object SignupFlowStateAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupFlowState.Title {
       var typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The rewind comes before the fragment read, so CompositeMetrics reads from the rewound
       // position.
       reader.rewind()
-      val fragment: CpuMetricsFragment = CpuMetrics.CompositeMetrics.read(reader, customScalarAdapters)
+      val fragment: LocValue = TextFieldsAdapter.TextFields.fromJson(reader, customScalarAdapters)
       if (typename == null) {
-        JsonFieldUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SignupFlowState.Title(typename, fragment)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupFlowState.Title) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      CpuMetrics.CompositeMetrics.write(writer, customScalarAdapters, value.fragment())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TextFieldsAdapter.TextFields.toJson(writer, customScalarAdapters, value.locValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
-import compiled.InlineFragment
-import compiled.Selection
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Consent entry fields. The label is resolved through a localized-string fragment.
@@ -15,12 +15,12 @@ object toString {
     private val localizedFields: List<Selection>
     private val fields: List<Selection>
     init {
-        val typename = flushPriorityEvent.putMetric
+        val typename = StringType.type()
         // The LocalizedString fragment lists nine possible concrete types. A label of any other
         // type matches only __typename. Its value field comes from wtf in this package, so the
         // locale variable must be declared.
         this.localizedFields = listOf(
-            g_2.a_2("__typename", h_2.b(typename.putMetric())).c(),
+            CompiledField.Builder("__typename", typename.notNull()).build(),
             InlineFragment.Builder("LocalizedString", listOf(
                 "CLCSLegacyMessagingCopy",
                 "DlocNGPString", "DlocString",
@@ -29,14 +29,14 @@ object toString {
                 "OctoberSkyCountryName", "PulseLocalString",
             )).selections(wtf.putMetric()).build()
         )
-        val entry = reportOnStartSession.getMetric
+        val entry = BooleanScalar.getScalarType()
         // consentKey reuses the type object that __typename uses. required and isPreChecked share
         // one type.
         this.fields = listOf(
-            g_2.a_2("consentKey", h_2.b(typename.putMetric())).c(),
-            g_2.a_2("required", h_2.b(entry.CompositeMetrics())).c(),
-            g_2.a_2("label", ErrorDetails.CompositeMetrics.diff()).d(this.localizedFields).c(),
-            g_2.a_2("isPreChecked", h_2.b(entry.CompositeMetrics())).c()
+            CompiledField.Builder("consentKey", typename.notNull()).build(),
+            CompiledField.Builder("required", entry.notNull()).build(),
+            CompiledField.Builder("label", ErrorDetails.getType()).selections(this.localizedFields).build(),
+            CompiledField.Builder("isPreChecked", entry.notNull()).build()
         )
     }
 

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import compiled.Selection
-import compiled.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * A single localized value whose one argument is bound to the locale variable.
@@ -15,13 +15,13 @@ object wtf {
     init {
         // The array spread yields a one-element argument list.
         this.valueFields = listOf(
-            g_2.a_2("value", flushPriorityEvent.putMetric.putMetric())
-                .b(listOf(*arrayOf(
-                    f_2.a_2(ErrorDetails.CompositeMetrics.getMetric())
-                        .b(Variable("locale"))
-                        .a(),
+            CompiledField.Builder("value", StringType.type())
+                .arguments(listOf(*arrayOf(
+                    CompiledArgument.Builder(ErrorDetails.getLocale())
+                        .value(Variable("locale"))
+                        .build(),
                 )))
-                .c()
+                .build()
         )
     }
 

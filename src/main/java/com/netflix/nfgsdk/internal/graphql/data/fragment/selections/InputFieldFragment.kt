@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * The name value is selected at two levels: inside label through valueFields, and directly on the
@@ -15,13 +15,13 @@ object InputFieldFragment {
     /**
      * Only label.value is requested. No other property of label reaches the response.
      */
-    private val valueFields: List<o_2> =
+    private val valueFields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "value",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    StringType.type(),
+                ).build(),
         )
 
     /**
@@ -34,39 +34,39 @@ object InputFieldFragment {
      * - value
      */
     @JvmStatic
-    val fields: List<o_2> =
+    val fields: List<CompiledSelection> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "label",
-                    ErrorDetails.Companion.getType(),
-                ).d(
+                    ErrorDetails.getType(),
+                ).selections(
                     valueFields,
-                ).c(),
-            g_2
-                .a_2(
+                ).build(),
+            CompiledField
+                .Builder(
                     "validationPattern",
-                    GraphQLString.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    StringType.type(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "masked",
-                    GraphQLBoolean.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    BooleanScalar.getScalarType(),
+                ).build(),
+            CompiledField
+                .Builder(
                     "minLength",
-                    GraphQLInt.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLInt.type,
+                ).build(),
+            CompiledField
+                .Builder(
                     "maxLength",
-                    GraphQLInt.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLInt.type,
+                ).build(),
+            CompiledField
+                .Builder(
                     "value",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    StringType.type(),
+                ).build(),
         )
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedString
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.HistogramBucket
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selects the `value` of a localized formatted string, passing "HTML" and the `locale` variable as arguments.
@@ -17,14 +17,14 @@ object LocalizedFormattedStringSelections {
      */
     @JvmStatic
     @get:JvmName("valueFields")
-    val valueFields: List<o_2> = listOf(
-        g_2.a_2("value", GraphQLString.type)
-            .b(
+    val valueFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", StringType.type())
+            .arguments(
                 listOf(
-                    f_2.a_2(LocalizedFormattedString.valueFormat).b("HTML").a(),
-                    f_2.a_2(LocalizedFormattedString.valueLocale).b(q_2("locale")).a(),
+                    CompiledArgument.Builder(HistogramBucket.format).value("HTML").build(),
+                    CompiledArgument.Builder(HistogramBucket.locale).value(CompiledVariable("locale")).build(),
                 )
             )
-            .c(),
+            .build(),
     )
 }

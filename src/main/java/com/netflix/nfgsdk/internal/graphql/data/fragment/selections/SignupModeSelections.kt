@@ -1,82 +1,85 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsent
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionTextInputConfiguration
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Guid
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedString
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.PlanFeature
-import com.netflix.nfgsdk.internal.graphql.data.type.PlanFeatureIcon
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupButton
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.HistogramBucket
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetricsCollector1
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon as PlanFeatureIcon
+import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.toString
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.wtf
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Compiled selections of the signup mode union, with one inline fragment per `NGPSignup*Mode` type.
  */
 object SignupModeSelections {
     /**
-     * These nine type names are the concrete types read through LocalizedStringSelections.root.
+     * These nine type names are the concrete types read through wtf.putMetric().
      * The same list is repeated in every LocalizedString selection in this object, so a new
      * concrete string type must be added to each copy or its values are left out.
      */
-    private val registrationTitle: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val registrationTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val registrationDescription: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val registrationDescription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * Email and password both use the shared AcquisitionTextInputConfiguration selection, preceded
      * by `__typename` like every nested object in this file.
      */
-    private val registrationEmail: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("AcquisitionTextInputConfiguration", listOf("AcquisitionTextInputConfiguration")).b(AcquisitionTextInputConfigurationSelections.root).a(),
+    private val registrationEmail: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("AcquisitionTextInputConfiguration", listOf("AcquisitionTextInputConfiguration")).selections(InputFieldFragment.fields).build(),
     )
 
-    private val registrationPassword: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("AcquisitionTextInputConfiguration", listOf("AcquisitionTextInputConfiguration")).b(AcquisitionTextInputConfigurationSelections.root).a(),
+    private val registrationPassword: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("AcquisitionTextInputConfiguration", listOf("AcquisitionTextInputConfiguration")).selections(InputFieldFragment.fields).build(),
     )
 
     /**
      * Each consent in the list gets its own `__typename` and the shared AcquisitionConsent
      * selection.
      */
-    private val registrationConsents: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("AcquisitionConsent", listOf("AcquisitionConsent")).b(AcquisitionConsentSelections.root).a(),
+    private val registrationConsents: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("AcquisitionConsent", listOf("AcquisitionConsent")).selections(toString.diff()).build(),
     )
 
-    private val registrationSubmitLabel: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val registrationSubmitLabel: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * Only the button's `label` is selected. Any other SignupButton field has to be added here
      * before a response carries it.
      */
-    private val registrationSubmit: List<o_2> = listOf(
-        g_2.a_2("label", LocalizedString.type).d(registrationSubmitLabel).c(),
+    private val registrationSubmit: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", ErrorDetails.getType()).selections(registrationSubmitLabel).build(),
     )
 
     /**
      * Footer lines are selected per item, using the same LocalizedString type list as the title.
      */
-    private val registrationFooterLines: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val registrationFooterLines: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
@@ -84,85 +87,85 @@ object SignupModeSelections {
      * gets its own `__typename` and nested selection. `privacyStatementURL` is a plain string with
      * no nested selection.
      */
-    private val registrationMode: List<o_2> = listOf(
-        g_2.a_2("title", LocalizedString.type).d(registrationTitle).c(),
-        g_2.a_2("description", LocalizedString.type).d(registrationDescription).c(),
-        g_2.a_2("email", AcquisitionTextInputConfiguration.type).d(registrationEmail).c(),
-        g_2.a_2("password", AcquisitionTextInputConfiguration.type).d(registrationPassword).c(),
-        g_2.a_2("consents", h_2.a(h_2.b(AcquisitionConsent.type))).d(registrationConsents).c(),
-        g_2.a_2("submit", SignupButton.type).d(registrationSubmit).c(),
-        g_2.a_2("privacyStatementURL", GraphQLString.type).c(),
-        g_2.a_2("footerLines", h_2.a(h_2.b(LocalizedString.type))).d(registrationFooterLines).c(),
+    private val registrationMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", ErrorDetails.getType()).selections(registrationTitle).build(),
+        CompiledField.Builder("description", ErrorDetails.getType()).selections(registrationDescription).build(),
+        CompiledField.Builder("email", AcquisitionTextInputConfiguration.type).selections(registrationEmail).build(),
+        CompiledField.Builder("password", AcquisitionTextInputConfiguration.type).selections(registrationPassword).build(),
+        CompiledField.Builder("consents", AcquisitionConsent.type.notNull().list()).selections(registrationConsents).build(),
+        CompiledField.Builder("submit", DeviceBatteryMetrics.definition).selections(registrationSubmit).build(),
+        CompiledField.Builder("privacyStatementURL", StringType.type()).build(),
+        CompiledField.Builder("footerLines", ErrorDetails.getType().notNull().list()).selections(registrationFooterLines).build(),
     )
 
-    private val orderConfirmTitle: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val orderConfirmTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * Order-confirm mode selects nothing but a title.
      */
-    private val orderConfirmMode: List<o_2> = listOf(
-        g_2.a_2("title", LocalizedString.type).d(orderConfirmTitle).c(),
+    private val orderConfirmMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", ErrorDetails.getType()).selections(orderConfirmTitle).build(),
     )
 
     /**
      * Only `ownerGuid` and `isNonMember` are read from the account, and this mode selects no
      * display text.
      */
-    private val membershipActiveAccount: List<o_2> = listOf(
-        g_2.a_2("ownerGuid", h_2.b(Guid.type)).c(),
-        g_2.a_2("isNonMember", GraphQLBoolean.type).c(),
+    private val membershipActiveAccount: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ownerGuid", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("isNonMember", BooleanScalar.getScalarType()).build(),
     )
 
     /**
      * The account is the only field of this mode.
      */
-    private val membershipActiveMode: List<o_2> = listOf(
-        g_2.a_2("account", h_2.b(Account.type)).d(membershipActiveAccount).c(),
+    private val membershipActiveMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("account", Account.type.notNull()).selections(membershipActiveAccount).build(),
     )
 
-    private val returningAccountTitle: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val returningAccountTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * Formatted strings use a separate list of three type names and
-     * LocalizedFormattedStringSelections.valueFields instead of LocalizedStringSelections.root.
+     * LocalizedFormattedStringSelections.valueFields instead of wtf.putMetric().
      * This description is therefore requested with the "HTML" format and the `locale` variable.
      */
-    private val returningAccountDescription: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedFormattedString", listOf("CLCSLegacyMessagingFormattedCopy", "GrowthLocalizedFormattedString", "ObelixFormattedString")).b(LocalizedFormattedStringSelections.valueFields).a(),
+    private val returningAccountDescription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedFormattedString", listOf("CLCSLegacyMessagingFormattedCopy", "GrowthLocalizedFormattedString", "ObelixFormattedString")).selections(LocalizedFormattedStringSelections.valueFields).build(),
     )
 
-    private val returningAccountContinueLabel: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val returningAccountContinueLabel: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * As with the other buttons, only `label` is read.
      */
-    private val returningAccountContinue: List<o_2> = listOf(
-        g_2.a_2("label", LocalizedString.type).d(returningAccountContinueLabel).c(),
+    private val returningAccountContinue: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", ErrorDetails.getType()).selections(returningAccountContinueLabel).build(),
     )
 
     /**
      * The title is a plain localized string but the description is a formatted one, so the two use
      * different selections.
      */
-    private val returningAccountMode: List<o_2> = listOf(
-        g_2.a_2("title", LocalizedString.type).d(returningAccountTitle).c(),
-        g_2.a_2("description", LocalizedFormattedString.type).d(returningAccountDescription).c(),
-        g_2.a_2("continue", SignupButton.type).d(returningAccountContinue).c(),
+    private val returningAccountMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", ErrorDetails.getType()).selections(returningAccountTitle).build(),
+        CompiledField.Builder("description", HistogramBucket.localizedString).selections(returningAccountDescription).build(),
+        CompiledField.Builder("continue", DeviceBatteryMetrics.definition).selections(returningAccountContinue).build(),
     )
 
-    private val accountConfirmTitle: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val accountConfirmTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
@@ -170,38 +173,38 @@ object SignupModeSelections {
      * refers to the `locale` variable, any operation that includes this fragment has to declare
      * `locale`, as GraphQL rejects undefined variables.
      */
-    private val accountConfirmDescription: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedFormattedString", listOf("CLCSLegacyMessagingFormattedCopy", "GrowthLocalizedFormattedString", "ObelixFormattedString")).b(LocalizedFormattedStringSelections.valueFields).a(),
+    private val accountConfirmDescription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedFormattedString", listOf("CLCSLegacyMessagingFormattedCopy", "GrowthLocalizedFormattedString", "ObelixFormattedString")).selections(LocalizedFormattedStringSelections.valueFields).build(),
     )
 
-    private val accountConfirmDisclaimer: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val accountConfirmDisclaimer: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val accountConfirmPrimaryConsent: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("AcquisitionConsent", listOf("AcquisitionConsent")).b(AcquisitionConsentSelections.root).a(),
+    private val accountConfirmPrimaryConsent: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("AcquisitionConsent", listOf("AcquisitionConsent")).selections(toString.diff()).build(),
     )
 
-    private val accountConfirmConsents: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("AcquisitionConsent", listOf("AcquisitionConsent")).b(AcquisitionConsentSelections.root).a(),
+    private val accountConfirmConsents: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("AcquisitionConsent", listOf("AcquisitionConsent")).selections(toString.diff()).build(),
     )
 
-    private val accountConfirmFooterLines: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val accountConfirmFooterLines: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val accountConfirmAcceptLabel: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val accountConfirmAcceptLabel: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val accountConfirmAccept: List<o_2> = listOf(
-        g_2.a_2("label", LocalizedString.type).d(accountConfirmAcceptLabel).c(),
+    private val accountConfirmAccept: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", ErrorDetails.getType()).selections(accountConfirmAcceptLabel).build(),
     )
 
     /**
@@ -209,74 +212,74 @@ object SignupModeSelections {
      * the same AcquisitionConsent selection. `termsOfUseURL` and `privacyStatementURL` are plain
      * strings.
      */
-    private val accountConfirmMode: List<o_2> = listOf(
-        g_2.a_2("title", LocalizedString.type).d(accountConfirmTitle).c(),
-        g_2.a_2("description", LocalizedFormattedString.type).d(accountConfirmDescription).c(),
-        g_2.a_2("disclaimer", LocalizedString.type).d(accountConfirmDisclaimer).c(),
-        g_2.a_2("primaryConsent", AcquisitionConsent.type).d(accountConfirmPrimaryConsent).c(),
-        g_2.a_2("consents", h_2.a(h_2.b(AcquisitionConsent.type))).d(accountConfirmConsents).c(),
-        g_2.a_2("termsOfUseURL", GraphQLString.type).c(),
-        g_2.a_2("privacyStatementURL", GraphQLString.type).c(),
-        g_2.a_2("footerLines", h_2.a(h_2.b(LocalizedString.type))).d(accountConfirmFooterLines).c(),
-        g_2.a_2("accept", SignupButton.type).d(accountConfirmAccept).c(),
+    private val accountConfirmMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", ErrorDetails.getType()).selections(accountConfirmTitle).build(),
+        CompiledField.Builder("description", HistogramBucket.localizedString).selections(accountConfirmDescription).build(),
+        CompiledField.Builder("disclaimer", ErrorDetails.getType()).selections(accountConfirmDisclaimer).build(),
+        CompiledField.Builder("primaryConsent", AcquisitionConsent.type).selections(accountConfirmPrimaryConsent).build(),
+        CompiledField.Builder("consents", AcquisitionConsent.type.notNull().list()).selections(accountConfirmConsents).build(),
+        CompiledField.Builder("termsOfUseURL", StringType.type()).build(),
+        CompiledField.Builder("privacyStatementURL", StringType.type()).build(),
+        CompiledField.Builder("footerLines", ErrorDetails.getType().notNull().list()).selections(accountConfirmFooterLines).build(),
+        CompiledField.Builder("accept", DeviceBatteryMetrics.definition).selections(accountConfirmAccept).build(),
     )
 
-    private val copyLinkModeTitle: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val copyLinkModeDescription: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeDescription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val copyLinkModePlanFeatureDescription: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModePlanFeatureDescription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * `icon` is selected as a plain value with no nested fields, while the feature's `description`
      * goes through the LocalizedString selection.
      */
-    private val copyLinkModePlanFeatures: List<o_2> = listOf(
-        g_2.a_2("icon", PlanFeatureIcon.type).c(),
-        g_2.a_2("description", LocalizedString.type).d(copyLinkModePlanFeatureDescription).c(),
+    private val copyLinkModePlanFeatures: List<CompiledSelection> = listOf(
+        CompiledField.Builder("icon", PlanFeatureIcon.type).build(),
+        CompiledField.Builder("description", ErrorDetails.getType()).selections(copyLinkModePlanFeatureDescription).build(),
     )
 
-    private val copyLinkModeInstruction: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeInstruction: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val copyLinkModeCopyLink: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeCopyLink: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val copyLinkModeDeferCopyLink: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeDeferCopyLink: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
-    private val copyLinkModeSignOut: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).b(LocalizedStringSelections.root).a(),
+    private val copyLinkModeSignOut: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(wtf.putMetric()).build(),
     )
 
     /**
      * `planFeatures` is a list of PlanFeature objects. The other six fields are localized strings,
      * each with its own selection list of identical content.
      */
-    private val copyLinkMode: List<o_2> = listOf(
-        g_2.a_2("title", LocalizedString.type).d(copyLinkModeTitle).c(),
-        g_2.a_2("description", LocalizedString.type).d(copyLinkModeDescription).c(),
-        g_2.a_2("planFeatures", h_2.a(h_2.b(PlanFeature.type))).d(copyLinkModePlanFeatures).c(),
-        g_2.a_2("copyLinkInstruction", LocalizedString.type).d(copyLinkModeInstruction).c(),
-        g_2.a_2("copyLink", LocalizedString.type).d(copyLinkModeCopyLink).c(),
-        g_2.a_2("deferCopyLink", LocalizedString.type).d(copyLinkModeDeferCopyLink).c(),
-        g_2.a_2("signOut", LocalizedString.type).d(copyLinkModeSignOut).c(),
+    private val copyLinkMode: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", ErrorDetails.getType()).selections(copyLinkModeTitle).build(),
+        CompiledField.Builder("description", ErrorDetails.getType()).selections(copyLinkModeDescription).build(),
+        CompiledField.Builder("planFeatures", DeviceBatteryMetricsCollector1.definition.notNull().list()).selections(copyLinkModePlanFeatures).build(),
+        CompiledField.Builder("copyLinkInstruction", ErrorDetails.getType()).selections(copyLinkModeInstruction).build(),
+        CompiledField.Builder("copyLink", ErrorDetails.getType()).selections(copyLinkModeCopyLink).build(),
+        CompiledField.Builder("deferCopyLink", ErrorDetails.getType()).selections(copyLinkModeDeferCopyLink).build(),
+        CompiledField.Builder("signOut", ErrorDetails.getType()).selections(copyLinkModeSignOut).build(),
     )
 
     /**
@@ -286,13 +289,13 @@ object SignupModeSelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
-        k_2.a_2("NGPSignupRegistrationMode", listOf("NGPSignupRegistrationMode")).b(registrationMode).a(),
-        k_2.a_2("NGPSignupOrderConfirmMode", listOf("NGPSignupOrderConfirmMode")).b(orderConfirmMode).a(),
-        k_2.a_2("NGPSignupMembershipActiveMode", listOf("NGPSignupMembershipActiveMode")).b(membershipActiveMode).a(),
-        k_2.a_2("NGPSignupReturningAccountMode", listOf("NGPSignupReturningAccountMode")).b(returningAccountMode).a(),
-        k_2.a_2("NGPSignupAccountConfirmMode", listOf("NGPSignupAccountConfirmMode")).b(accountConfirmMode).a(),
-        k_2.a_2("NGPSignupCopyLinkMode", listOf("NGPSignupCopyLinkMode")).b(copyLinkMode).a(),
+    val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+        CompiledFragment.Builder("NGPSignupRegistrationMode", listOf("NGPSignupRegistrationMode")).selections(registrationMode).build(),
+        CompiledFragment.Builder("NGPSignupOrderConfirmMode", listOf("NGPSignupOrderConfirmMode")).selections(orderConfirmMode).build(),
+        CompiledFragment.Builder("NGPSignupMembershipActiveMode", listOf("NGPSignupMembershipActiveMode")).selections(membershipActiveMode).build(),
+        CompiledFragment.Builder("NGPSignupReturningAccountMode", listOf("NGPSignupReturningAccountMode")).selections(returningAccountMode).build(),
+        CompiledFragment.Builder("NGPSignupAccountConfirmMode", listOf("NGPSignupAccountConfirmMode")).selections(accountConfirmMode).build(),
+        CompiledFragment.Builder("NGPSignupCopyLinkMode", listOf("NGPSignupCopyLinkMode")).selections(copyLinkMode).build(),
     )
 }

@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue as LocalizedValueFields
 
-data class StatefulSystemMetricsCollector(
+data class ConsentFields(
   val consentKey: String,
   val required: Boolean,
   val label: Label?,
