@@ -2,8 +2,8 @@ package com.netflix.mediaclient.service.push
 
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.fcm.FcmInfo
-import com.netflix.games.messaging.config.MessagingConfig
+import com.netflix.fcm.ManifestFlags
+import com.netflix.games.messaging.core.NotificationManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.BasicStatus
@@ -11,7 +11,8 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.RegisterPushTokenOperation
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
+import com.netflix.mediaclient.util.PackageInfoUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class PushRegistrar(
     private val token: String,
     @JvmField var context: Context,
     private val client: GraphQLClient,
-    private val messaging: MessagingConfig,
+    private val messaging: NotificationManager,
     private val callback: Callback
 ) {
 
@@ -50,19 +51,19 @@ class PushRegistrar(
             try {
                 // FCM info and messaging config are read on each call, so changes made after
                 // construction are sent.
-                val token = RegisterPushTokenOperation(
+                val token = RegisterPushConsentMutation(
                     token,
-                    deviceId,
+                    PackageInfoUtils.getVersionName(context),
                     version,
-                    FcmInfo.current(),
-                    messaging.appId(),
-                    messaging.appVersion(),
-                    messaging.platform(),
-                    messaging.locale()
+                    ManifestFlags.isMessagingEasyModeEnabled(),
+                    messaging.areNotificationsEnabled(),
+                    messaging.areBadgesEnabled(),
+                    messaging.isSoundEnabled(),
+                    messaging.isVibrationEnabled()
                 )
 
-                val response = client.execute(token)
-                handleRegisterResponse(response.a())
+                val response = client.mutate(token)
+                handleRegisterResponse(response.dataOrThrow())
             } catch (e: Exception) {
                 // Only ApolloNetworkException maps to NETWORK_ERROR; any other exception,
                 // including one thrown during response handling, reports
@@ -80,12 +81,12 @@ class PushRegistrar(
      * Only the first infoList entry counts. A null list, an empty list, or a first entry that is
      * not explicitly successful all report PushRegisterFailed.
      */
-    private fun handleRegisterResponse(response: RegisterPushTokenOperation.Data) {
-        val infoList = response.result().infoList()
+    private fun handleRegisterResponse(response: RegisterPushConsentMutation.Data) {
+        val infoList = response.registerPushConsent.infos
         if (infoList == null) {
             Log.e(TAG_PUSH_REGISTER, "pushResponse missing infos")
             callback.onFailure(CommonStatus.PushRegisterFailed)
-        } else if (infoList.isNotEmpty() && infoList[0]?.success() == true) {
+        } else if (infoList.isNotEmpty() && infoList[0]?.success == true) {
             callback.onSuccess()
         } else {
             Log.e(TAG_PUSH_REGISTER, "response infoList is not successful")

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.android.app.BasicStatus
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.RevokePushTokenOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,9 +29,9 @@ class PushRevoker(
         // Returns at once; the request and every callback run on an IO thread, not the caller's.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val token = RevokePushTokenOperation(token)
-                val response = client.execute(token)
-                return@launch handleRevokeResponse(response.c)
+                val token = NgpRevokePushConsentMutation(token)
+                val response = client.mutate(token)
+                return@launch handleRevokeResponse(response.data)
             } catch (e: Exception) {
                 // Only ApolloNetworkException maps to NETWORK_ERROR; any other exception,
                 // including one thrown while handling the response, reports
@@ -49,12 +49,12 @@ class PushRevoker(
      * A missing response, result or infoList fails. Otherwise only the first entry decides, so an
      * empty list or a null or false success also fails.
      */
-    private fun handleRevokeResponse(response: RevokePushTokenOperation.Data?) {
-        val infoList = response?.result()?.infoList()
+    private fun handleRevokeResponse(response: NgpRevokePushConsentMutation.Data?) {
+        val infoList = response?.revokePushConsent?.infos
         if (infoList == null) {
             Log.e(TAG_PUSH_REVOKE, "revokeResponse missing infos")
             callback.onFailure(CommonStatus.PushRevokeFailed)
-        } else if (infoList.isNotEmpty() && infoList[0]?.success() == true) {
+        } else if (infoList.isNotEmpty() && infoList[0]?.success == true) {
             callback.onSuccess()
         } else {
             Log.e(TAG_PUSH_REVOKE, "response infoList is not successful")
