@@ -42,6 +42,7 @@ class GraphQlRegistry {
         ProgressionHandlers.register(this)
         SocialHandlers.register(this)
         MessagingHandlers.register(this)
+        AccessHandlers.register(this)
     }
 
     fun register(operationName: String, handler: GraphQlHandler) {

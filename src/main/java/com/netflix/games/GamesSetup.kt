@@ -55,7 +55,7 @@ object GamesSetup {
             appContext, platform, userAgent, clLogger, clLogger, gameAccess, context.packageName,
             NetworkStatusImpl(context),
         )
-        val access = AccessServiceImpl(appContext, platform, userAgent, accessWorkflow, gameAccess, EventManager(appContext), clLogger)
+        val access = AccessServiceImpl(appContext, platform, userAgent, accessWorkflow, EventManager(appContext), clLogger)
         games.accessApi = AccessClientImpl(access, logger)
         access.launch { access.initialize() }
         games.profilesApi = ProfilesClientImpl(

@@ -1,6 +1,8 @@
 package com.netflix.games.player.access
 
 import android.app.Activity
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.errors.ErrorCodes
@@ -10,13 +12,12 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.CheckAccessWorkflow
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.game.GameAccessClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,6 @@ class AccessServiceImpl(
     private val platform: NetflixPlatform,
     val session: UserAgent,
     private val workflow: CheckAccessWorkflow,
-    private val gameAccess: GameAccessClient,
     private val eventManager: EventManager,
     private val clLogger: ClLogger,
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO,
@@ -199,13 +199,21 @@ class AccessServiceImpl(
         transferInfo = null
     }
 
+    /**
+     * The player's authorization code: one vended by the server for the current player
+     * (NgpVendPlayerAuthorizationCode), or the reason it was refused.
+     */
     override suspend fun fetchToken(): NetflixResult<String> {
         awaitInit()
-        return when (val token = gameAccess.fetchToken()) {
-            is NgpTokenResult.Success -> token.ngpToken?.let { NetflixResult.withData(it) }
-                ?: NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED, token.limitError?.localizedMessage ?: token.deniedError?.localizedMessage)
-            is NgpTokenResult.Failure -> NetflixResult.withError(token.status.statusCode.value, token.status.statusCode.name)
+        val answer = try {
+            session.graphQLClient.mutate(NgpVendPlayerAuthorizationCodeMutation()).dataOrThrow().ngpVendPlayerAuthorizationCode
+        } catch (e: ApolloException) {
+            Log.error(TAG, e, "fetchToken failed")
+            val code = if (e is ApolloNetworkException) ErrorCodes.Common.NETWORK else ErrorCodes.Common.INTERNAL
+            return NetflixResult.withError(code, e.message)
         }
+        return answer.onNGPVendPlayerAuthorizationCodeSuccess?.let { NetflixResult.withData(it.code) }
+            ?: NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED, answer.onNGPVendPlayerAuthorizationCodeError?.description)
     }
 
     override fun getTransferInfo(): NetflixResult<PlayerTransferInfo> = NetflixResult.withData(transferInfo)

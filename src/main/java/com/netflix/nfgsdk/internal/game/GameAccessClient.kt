@@ -72,7 +72,7 @@ class GameAccessClient(private val userAgent: UserAgent) {
             }
             return NgpTokenResult.Success(
                 CodeStatus(deniedStatusCode(denied.action)), null,
-                deniedError = NgpTokenResult.Success.AccessDeniedError(denied.action.rawValue, denied.localizedString?.value, null),
+                deniedError = NgpTokenResult.Success.AccessDeniedError(denied.action.value, denied.localizedString?.value, null),
             )
         }
         return NgpTokenResult.Failure(CodeStatus(StatusCode.INTERNAL_ERROR))
