@@ -6,7 +6,7 @@ import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.internal.Clock
 import com.netflix.games.logging.Loggable
-import com.netflix.games.logging.MetricsOutput
+import com.netflix.games.logging.Logger as MetricsOutput
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.connectivity.NetworkStatusImpl
@@ -44,8 +44,8 @@ internal class SocialServiceImpl(
     private val userAgent: UserAgent,
     private val socialComponents: SocialComponents,
     private val metricsHelper: FeatureGate,
-    override val metricsOutput: MetricsOutput,
-    override val tagName: String = "nf_socialServiceImpl",
+    override val logger: MetricsOutput,
+    override val logTag: String = "nf_socialServiceImpl",
     private val eventLogger: SocialEventLogger = DefaultSocialEventLogger(SocialMetricsLogger(NetworkStatusImpl(context))),
     private val authRepository: AuthRepository = SdkAuthRepository(),
     override val coroutineContext: CoroutineContext =
@@ -66,7 +66,7 @@ internal class SocialServiceImpl(
      * through as is and may be null.
      */
     private fun <T> failureResult(e: Exception): NetflixResult<T> {
-        logError("Failed ${e.message}")
+        log("Failed ${e.message}")
         return if (e is IllegalStateException) NetflixResult.withError(
             -2,
             e.message
@@ -319,7 +319,7 @@ internal class SocialServiceImpl(
         // database is not touched until the refresh below.
         val result: NetflixResult<Map<String, PresenceInfoResult>> = try {
             val socialGateways = CompositeMetricsCollector(
-                userAgent.getAuthRepository(),
+                userAgent.graphQLClient(),
                 playerIds,
             )
             socialGateways.fetchPresences()
