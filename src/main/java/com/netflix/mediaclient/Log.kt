@@ -313,6 +313,9 @@ object Log {
     fun info(tag: String?, msg: String, vararg args: Any?): Int = i(tag, msg, *args)
 
     @JvmStatic
+    fun info(tag: String?, tr: Throwable, msg: String?): Int = i(tag, tr, msg)
+
+    @JvmStatic
     fun infoFormat(tag: String?, msg: String, vararg args: Any?): Int = i(tag, msg, *args)
 
     @JvmStatic

@@ -9,4 +9,14 @@ interface AgentProvider {
     fun getAgentByName(name: String): Agent?
 
     fun getAgent(name: String): Agent? = getAgentByName(name)
+
+    /** An agent by type that must be there, as the MSL agent looks up its logging component. */
+    fun <T : Agent> getComponent(clazz: Class<T>): T =
+        getAgent(clazz) ?: throw IllegalStateException("Agent is not supported: " + clazz.simpleName)
+
+    /** Whether the app is in the foreground, as the websocket agent reads it for its socket. */
+    fun getConfig(): com.netflix.mediaclient.android.app.ActivityStateTracker
+
+    /** The app's runtime info the agents were made with. */
+    fun getAppInfo(): com.netflix.nfgsdk.internal.PlatformClientContext
 }

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.nfgsdk.lifecycle.LifecycleCallbacks
 
 class AgentRepository(
-    platformClientContext: PlatformClientContext,
+    private val platformClientContext: PlatformClientContext,
     agentList: List<Agent>,
 ) : AgentRegistry, ServiceLocator {
     /**
@@ -29,6 +29,10 @@ class AgentRepository(
     private val applicationContext = platformClientContext.applicationContext
 
     override fun getNgpStoreApi(): NgpStoreApi = store
+
+    override fun getAppInfo(): PlatformClientContext = platformClientContext
+
+    override fun getConfig(): com.netflix.mediaclient.android.app.ActivityStateTracker = callbacks
 
     override fun getDrmContext(): android.content.Context = applicationContext
 

@@ -39,23 +39,31 @@ abstract class BaseAgent(
         onInitComplete(status)
     }
 
-    /** The base's state read Java-style, as the subclasses call it. */
-    protected fun BaseAgent.getAgentProvider(): AgentProvider = agentProvider
+    /** The base's state read Java-style, as the subclasses and their workflows call it. */
+    @JvmName("agentProviderOf")
+    fun getAgentProvider(): AgentProvider = agentProvider
 
-    protected fun BaseAgent.getPlatformContext(): PlatformClientContext = platformClientContext
+    @JvmName("platformContextOf")
+    fun getPlatformContext(): PlatformClientContext = platformClientContext
 
-    protected fun BaseAgent.getContext(): android.content.Context = appContext
+    @JvmName("androidContextOf")
+    fun getContext(): android.content.Context = appContext
 
-    protected fun BaseAgent.getAppContext(): android.content.Context = appContext
+    @JvmName("appContextOf")
+    fun getAppContext(): android.content.Context = appContext
 
-    protected fun BaseAgent.getLogger(): ClLogger = logger
+    @JvmName("loggerOf")
+    fun getLogger(): ClLogger = logger
 
-    protected fun BaseAgent.getLogPrefix(): String = agentName
+    fun getLogPrefix(): String = agentName
 
-    protected fun BaseAgent.getClientContext(): PlatformClientContext = platformClientContext
+    fun getClientContext(): PlatformClientContext = platformClientContext
+
+    /** The registry the agent looks its peers up in. */
+    fun getAgentContext(): AgentProvider = agentProvider
 
     /** The platform's shared objects, from the registry the platform hands each agent. */
-    protected fun BaseAgent.getServiceLocator(): ServiceLocator = agentProvider as ServiceLocator
+    fun getServiceLocator(): ServiceLocator = agentProvider as ServiceLocator
 
     fun notifyInitCompleted(status: Status) {
         initCompleted(status)

@@ -290,6 +290,19 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         registerListener(agentListener)
     }
 
+    /** The init's end as the websocket agent listens for it. */
+    fun addListener(listener: NetflixPlatformListener) {
+        registerListener(object : AgentListener {
+            override fun onReady(userAgent: UserAgent) {
+                listener.onInitialized(userAgent)
+            }
+
+            override fun onFailed(status: Status) {
+                listener.onInitializationFailed(status)
+            }
+        })
+    }
+
     fun removeInitListener(listener: PlatformInitListener) {
         initListeners.remove(listener)?.let { pendingListeners.remove(it) }
     }

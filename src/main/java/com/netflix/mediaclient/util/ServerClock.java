@@ -2,7 +2,7 @@ package com.netflix.mediaclient.util;
 
 import android.content.Context;
 
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.ClientContextHolder;
 
@@ -22,7 +22,7 @@ public final class ServerClock {
                 Log.error("Time", "server time was never recorded.");
             }
             // Load the stored times, defaulting to the current time
-            long nowMs = Clock.currentTimeMillis();
+            long nowMs = Clock.now();
             Context context = null;
             if (ClientContextHolder.getClientContext() != null) {
                 context = ClientContextHolder.getClientContext().getContext();
@@ -37,7 +37,7 @@ public final class ServerClock {
 
         // Now , serverTimeMs represents server time on server machine / clock at moment X,
         // now local elapsed time to figure out where server clock is now is
-        long currentMs = Clock.currentTimeMillis();
+        long currentMs = Clock.now();
         // For example, server 1,000,000 recorded at device 500,000, read at device 530,000, gives
         // 1,030,000.
         long diff = currentMs - deviceTimeMs;
@@ -45,7 +45,7 @@ public final class ServerClock {
         // then measured from the context start time, or from 0 without a context.
         if (diff < 0) {
             // time traveling! try again.
-            diff = Clock.currentTimeMillis() - ((ClientContextHolder.getClientContext() != null) ? ClientContextHolder.getClientContext().getStartTimeMs() : 0);
+            diff = Clock.now() - ((ClientContextHolder.getClientContext() != null) ? ClientContextHolder.getClientContext().getStartTimeMs() : 0);
         }
 
         // Now we can figure out where server clock is:
@@ -58,7 +58,7 @@ public final class ServerClock {
         // Both values are kept in memory and persisted, so a later process can still estimate the
         // server time.
         serverTimeMs = timeMs;
-        deviceTimeMs = Clock.currentTimeMillis();
+        deviceTimeMs = Clock.now();
         PreferenceUtils.putLongPref(context, "netflix_server_time_ms", serverTimeMs);
         PreferenceUtils.putLongPref(context, "netflix_device_time_ms", deviceTimeMs);
         if (Log.isLoggable()) {

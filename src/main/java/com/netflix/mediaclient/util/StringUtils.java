@@ -55,6 +55,11 @@ public final class StringUtils {
         return Html.fromHtml(html, 0);
     }
 
+    /** equalsNullSafe under the name the user manager calls it by. */
+    public static boolean safeEquals(String first, String second) {
+        return equalsNullSafe(first, second);
+    }
+
     public static boolean equalsNullSafe(String first, String second) {
         if (first == null) {
             return second == null;

@@ -2,8 +2,6 @@ package com.netflix.mediaclient.android.app
 
 /**
  * The application's activity lifecycle as the platform's agents see it (missing from the first
- * commit): the activity in front, if any.
+ * commit): the activity in front, and whether the app is in the foreground.
  */
-interface AppLifecycle {
-    val currentActivity: android.app.Activity?
-}
+interface AppLifecycle : ActivityStateTracker

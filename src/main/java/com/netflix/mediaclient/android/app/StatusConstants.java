@@ -136,4 +136,18 @@ public interface StatusConstants {
     public static final ImmutableStatus ERROR_ACCOUNT_PASSWORD_NOT_SET = new ImmutableStatus(StatusCode.ERROR_ACCOUNT_PASSWORD_NOT_SET);
     public static final ImmutableStatus ACCOUNT_ALREADY_EXISTS = new ImmutableStatus(StatusCode.ACCOUNT_ALREADY_EXISTS);
     public static final ImmutableStatus NGP_ACCESS_GAME_SUNSET = new ImmutableStatus(StatusCode.NGP_ACCESS_GAME_SUNSET);
+
+    /** The sign-in results under the names the login request maps the server's causes to. */
+    public static final ImmutableStatus SUCCESS = OK;
+    public static final ImmutableStatus INCORRECT_USER_LOGIN_ID = USER_SIGNIN_FAILURE_INCORRECT_USER_LOGIN_ID;
+    public static final ImmutableStatus INCORRECT_PASSWORD = USER_SIGNIN_FAILURE_INCORRECT_PASSWORD;
+    public static final ImmutableStatus INACTIVE_SUBSCRIPTION = USER_SIGNIN_FAILURE_INACTIVE_SUBSCRIPTION;
+    public static final ImmutableStatus THROTTLED = USER_SIGNIN_THROTTLED;
+    public static final ImmutableStatus INELIGIBLE = USER_SIGNIN_FAILURE_INELIGIBLE;
+    public static final ImmutableStatus APP_UPDATE_REQUIRED = NGP_ACCESS_APP_UPDATE_REQUIRED;
+    public static final ImmutableStatus INCORRECT_PHONE_NUMBER = NGP_LOGIN_INCORRECT_PHONE_NUMBER;
+    public static final ImmutableStatus GENERIC_LOGIN_ERROR = USER_SIGNIN_FAILURE_DEFAULT;
+    public static final ImmutableStatus ACCOUNT_PASSWORD_NOT_SET = ERROR_ACCOUNT_PASSWORD_NOT_SET;
+    public static final ImmutableStatus MISSING_REQUIRED_FIELDS = NGP_LOGIN_MISSING_FIELDS_ERROR;
+    public static final ImmutableStatus SIGNUP_REQUIRED = USER_SIGNIN_FAILURE_SIGNUP_REQUIRED;
 }

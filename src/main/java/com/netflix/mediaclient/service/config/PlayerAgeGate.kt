@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 
 /**
  * Represents parental control data for the player.
@@ -13,9 +13,9 @@ data class PlayerAgeGate(
      * A null ageGateData or a missing bound becomes 0 for that bound.
      */
     constructor(
-        ageGateData: SdkConfigQuery.AgeGate?
+        ageGateData: NgpSdkConfigQuery.PlayerAgeGate?
     ) : this(
-        minimumAllowedAgeYears = ageGateData?.minimumAge?.toInt() ?: 0,
-        maximumAllowedAgeYears = ageGateData?.maximumAge?.toInt() ?: 0
+        minimumAllowedAgeYears = ageGateData?.minimumAllowedAgeYears ?: 0,
+        maximumAllowedAgeYears = ageGateData?.maximumAllowedAgeYears ?: 0
     )
 }

@@ -6,7 +6,7 @@ import com.netflix.games.social.ui.SocialUiState
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SdkConfigAgent : Agent {
     val isExperimentEnabled: Boolean
-    val socialUiState: SocialUiState
+    val socialUiState: SocialUiState<SocialUiConfig>
 
     val configVersion: Int
 
     val deepLinkInput: DeepLinkInput
-    val socialUiStateFlow: Flow<SocialUiState>
+    val socialUiStateFlow: Flow<SocialUiState<SocialUiConfig>>
 
     fun isRolloutEnabled(): Boolean
 
@@ -65,7 +65,7 @@ interface SdkConfigAgent : Agent {
     fun configKeys(): Collection<String>
 
     suspend fun fetchValue(params: Map<String, String>): String
-    suspend fun fetchSdkConfig(): SystemMetrics.Data
+    suspend fun fetchSdkConfig(): NgpSdkConfigQuery.Data
 
     fun features(): ConfigFeatures
     fun transferType(): TransferType
@@ -74,4 +74,10 @@ interface SdkConfigAgent : Agent {
      */
     fun playerGateConfig(): PlayerGateConfig?
     fun socialFeatureFlagsFlow(): Flow<SocialFeatureFlags>
+
+    /** Whether the config turns off the device id shared between the games of the device. */
+    fun isSharedDeviceIdDisabled(): Boolean
+
+    /** The game trial's status, as the user manager reads it. */
+    fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus()
 }

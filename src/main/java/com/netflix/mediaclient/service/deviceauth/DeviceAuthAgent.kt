@@ -129,6 +129,13 @@ class DeviceAuthAgent(
         )
     }
 
+    /** The device as the websocket names it in its headers: its ESN. */
+    fun getDeviceInfo(): DeviceIdentity = DeviceIdentity(esn.getEsnId())
+
+    class DeviceIdentity(private val esnId: String) {
+        fun getDeviceId(): String = esnId
+    }
+
     internal fun logPrefix(): String {
         return getLogPrefix()
     }

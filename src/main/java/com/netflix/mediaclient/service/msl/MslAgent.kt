@@ -26,28 +26,26 @@ import com.netflix.mediaclient.service.deviceauth.impl.DeviceAuthListener
 import com.netflix.mediaclient.service.deviceauth.impl.DeviceAuthNotifier
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.helper.AgentHelper
 import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import com.netflix.msl.MslErrorException
 import com.netflix.nfgsdk.internal.game.GameAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import com.netflix.nfgsdk.internal.storage.cp.CpStorage
 import kotlinx.coroutines.launch
-import com.decoder.runtime.DecodeState
-import com.netflix.games.internal.timing.Clock
+import com.strings.decoder.DecoderState as DecodeState
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
 import com.netflix.mediaclient.service.deviceauth.client.MslRequestProcessor
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.metrics.MetricsSink
 import java.lang.reflect.Method
 import android.graphics.ImageFormat
 import android.util.TypedValue
 import com.netflix.android.org.json.JSONObject
 import com.netflix.mediaclient.service.deviceauth.callback.DeviceAuthCallback
-import com.netflix.mediaclient.util.ServerTimeUtils
-import com.netflix.msl.client.getMetrics
+import com.netflix.mediaclient.util.ServerClock
+import com.netflix.msl.client.MslClient
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
 import kotlinx.coroutines.delay
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -56,6 +54,17 @@ import com.netflix.mediaclient.service.logging.LoggingComponent
 import com.netflix.mediaclient.util.network.ExponentialBackoff
 import com.netflix.msl.MslException
 import kotlin.Lazy
+import android.os.Looper
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.games.cl.DefaultClLogger
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.deviceauth.crypto.DeviceAuthCrypto
+import com.netflix.mediaclient.service.network.DataRequestSender
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
 
 
 
@@ -68,7 +77,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
      * Assigned only in createMslClientImpl, after the client has been built without an exception.
      * Any read before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var mslClient: com.netflix.msl.client.getMetrics
+    private lateinit var mslClient: MslClient
 
     /**
      * Set in createMslClientImpl before the client is built. It therefore stays assigned even when
@@ -80,13 +89,123 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
 
     private val handler: Handler
 
-    private val agentHelper: AgentHelper
-
     private val loggingAgentLazy: Lazy<LoggingAgent>
 
     private val userAgentLazy: Lazy<UserAgent>
 
     private val gameAgentLazy: Lazy<GameAgent>
+
+    private val crypto: DeviceAuthCrypto
+
+    private val requestStats = MslServiceConfig()
+
+    /**
+     * The agent as NetflixPlatformFactory makes it (no fragment holds the constructor): the
+     * device's crypto it signs with, and the agents it waits for. The agents it uses are looked up
+     * on first use.
+     */
+    constructor(context: PlatformClientContext, crypto: DeviceAuthCrypto, dependencies: List<String>) :
+        super(context, dependencies, DefaultClLogger()) {
+        this.crypto = crypto
+        errorHandler = DeviceAuthErrorHandler(crypto)
+        handler = Handler(Looper.getMainLooper())
+        loggingAgentLazy = lazy { lookUpLogging(this) }
+        userAgentLazy = lazy { lookUpUserAgent(this) }
+        gameAgentLazy = lazy { gameAgentOf(this) }
+        deviceAuthAgentLazy = lazy { lookUpDeviceAuthAgent(this) }
+        metricsName = "MslAgent"
+        collectorRunnable = Runnable { runUpdateSafely(this) }
+        backoff = defaultBackoffConfig()
+    }
+
+    /**
+     * Readies an MSL request for the network agent's queue: the user it goes out for, and the
+     * client that carries it.
+     */
+    fun prepareRequest(request: MSLVolleyRequest<*>) {
+        applyUserCredentials(request)
+        request.setMslClient(mslClient)
+    }
+
+    /** A profile's requests go out only while the MSL client knows the profile. */
+    fun isProfileValid(profileId: String): Boolean = isKnown(profileId)
+
+    fun isUserKnown(userId: String?): Boolean = isKnown(userId)
+
+    /** A fresh id for a request that names itself, such as the websocket token's. */
+    fun getRequestId(): String = java.util.UUID.randomUUID().toString()
+
+    /** The HMAC of data under the device's key. */
+    fun computeHmac(data: ByteArray): ByteArray = crypto.computeHmac(data)
+
+    private fun statusForMslError(error: MslErrorException): Status? = errorHandler.statusForMslError(error)
+
+    private fun toStatus(error: MslErrorException): Status? = errorHandler.toStatus(error)
+
+    /** Reports a failed step of the MSL client to the client log, under the game session. */
+    private fun reportStatus(status: Status, sessionId: String?, error: Throwable) {
+        Logger.logEvent(
+            ErrorOccurred(
+                null,
+                ErrorType.drm,
+                null,
+                ErrorDetails(
+                    status.getStatusCode().name,
+                    status.getStatusCode().getValue().toString(),
+                    false,
+                    Log.getStackTraceString(error),
+                    null
+                ),
+                sessionId,
+                NetflixPlatformProvider.getGameSdkType(),
+                null
+            )
+        )
+    }
+
+    private fun reportFailure(status: Status, description: String, error: Throwable) {
+        reportStatus(status, description, error)
+    }
+
+    /** A second try after the client's creation failed: the check that ensures a client. */
+    private fun fallbackInit(): Status = ensureMslClient() ?: StatusValues.INIT_FAILED
+
+    private fun serviceConfig(): MslServiceConfig = requestStats
+
+    private fun loggingAgent(): LoggingAgent = getLoggingAgent()
+
+    /** Hands a request to the network agent's queue. */
+    private fun enqueue(request: MSLVolleyRequest<*>) {
+        getAgentProvider().getAgent(DataRequestSender::class.java)?.sendDataRequest(request)
+    }
+
+    /** The device the client speaks for, or null before a client was set up. */
+    private fun getIdentity(): String? =
+        if (::mslContext.isInitialized) runCatching { mslContext.getEsn() }.getOrNull() else null
+
+    private fun sessionInfo() = object {
+        fun describe(): String = "$metricsName esn=${getIdentity()}"
+    }
+
+    /** What the agent takes from each answer: the server's time, then what its code asks for. */
+    private fun processResponse(json: JSONObject, elapsed: Long, immediate: Boolean) {
+        updateServerTime(json, elapsed)
+        handleResponse(json, immediate)
+    }
+
+    /** Code 7 asks for the request to be sent again. */
+    private fun handleStatusCode7(json: JSONObject, immediate: Boolean): Boolean = handleRetry(json, immediate)
+
+    private fun handleStatusCode2(immediate: Boolean): Boolean = throw notInSource("handleStatusCode2")
+
+    private fun handleStatusCode13(): Boolean = throw notInSource("handleStatusCode13")
+
+    private fun shouldSkip(json: JSONObject, flag: Boolean): Boolean = throw notInSource("shouldSkip")
+
+    private fun applyValue(json: JSONObject, value: Long): Unit = throw notInSource("applyValue")
+
+    private fun readFlag(key: String, defaultValue: Boolean): Boolean =
+        PreferenceUtils.getBooleanPref(getContext(), key, defaultValue)
 
     /**
      * The counter step below keeps branchCounter in 0..127. For example, branchCounterNext = 100
@@ -165,7 +284,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         }
         // When getMetrics() is true, the existing client is updated through dispatch with (this,
         // TRUE), and no new client task is started.
-        if (mslClient.getMetrics()) {
+        if (mslClient.isEnabled()) {
             branchCounter = (branchCounterNext + 109) % 128
             val tagLength = 11 - MotionEvent.axisFromString("")
             val tagKey = Color.argb(0, 0, 0, 0).toChar()
@@ -364,6 +483,44 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
             }
         }
 
+        /** decodeString under the name the first fragment calls it by. */
+        private fun decode(length: Int, key: Char, offset: Int, result: Array<Any?>) {
+            decodeString(length, key, offset, result)
+        }
+
+        private fun toBytes(json: JSONObject): ByteArray = json.toString().toByteArray(Charsets.UTF_8)
+
+        private fun clientTask(agent: MslAgent) {
+            createTask(agent)?.run()
+        }
+
+        private fun performRetry(agent: MslAgent) {
+            runUpdateSafely(agent)
+        }
+
+        /**
+         * The routines dispatch picks (case numbers follow from each key and offset pair): case 2
+         * the device-auth agent, 4 the user agent, 5 an update (an exchange with no payload), 6
+         * the collector's task, 7 a request, 0 the check that ensures a client, 3 the routine
+         * that applies a flag, which no fragment holds.
+         */
+        private fun deviceAuthAgentImpl(args: Array<Any?>): Any? = getDeviceAuthAgent(args)
+
+        private fun userAgentImpl(args: Array<Any?>): Any? = getUserAgent(args)
+
+        private fun updateClientImpl(args: Array<Any?>): Any? = executeWithoutPayload(args)
+
+        private fun dispatchCase3(args: Array<Any?>): Any? = throw notInSource("dispatchCase3")
+
+        private fun dispatchCase6(args: Array<Any?>): Any? = collectorRunnableOf(args)
+
+        private fun dispatchCase7(args: Array<Any?>): Any? = executeRequest(args)
+
+        private fun ensureMslClientImpl(args: Array<Any?>): Any? = (args[0] as MslAgent).verifyMslClient()
+
+        /** A routine the agent's fragments call that none of them holds. */
+        private fun notInSource(name: String) = IllegalStateException("MslAgent.$name is not in this source")
+
         private fun gameAgentOf(agent: MslAgent): GameAgent {
             val counter = branchCounter + 103
             branchCounterNext = counter % 128
@@ -499,7 +656,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         resetCounter = (stateCounter + 89) % 128
       }
       // The !! throws a NullPointerException if setIsValid returns null, before anything is sent.
-      val requestJson = agent.mslClient.setIsValid()!!
+      val requestJson = agent.mslClient.toJson()!!
       // The capacity is only a starting size; the builder grows if the message is longer.
       val sendBuilder = StringBuilder(78)
       val sendLength = SystemClock.elapsedRealtimeNanos().compareTo(0L) + 34
@@ -515,7 +672,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
       decodeString(bodyLength, bodyKey, bodyOffset, bodyOut)
       Log.d(tag, sendMessage.append((bodyOut[0] as String).intern()).append(requestJson).toString())
       val startTime = Clock.now()
-      val responseJson: com.netflix.android.org.json.getMetric
+      val responseJson: com.netflix.android.org.json.JSONObject
       // When StringUtils.isEmpty reports the target as empty, putMetric is used without a target;
       // otherwise diff receives the target.
       if (StringUtils.isEmpty(target)) {
@@ -524,9 +681,9 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         if (branch % 2 != 0) {
           val trap = 53 / 0
         }
-        responseJson = agent.mslClient.putMetric(requestJson, emptyList())!!
+        responseJson = agent.mslClient.attach(requestJson, emptyList())!!
       } else {
-        responseJson = agent.mslClient.diff(target, requestJson, emptyList())!!
+        responseJson = agent.mslClient.merge(target, requestJson, emptyList())!!
       }
       // Only the client call lies between the two Clock.now readings, so the log calls are not
       // counted in elapsed.
@@ -792,9 +949,6 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         }
     }
 
-  private lateinit var mslClient: com.netflix.msl.client.getMetrics
-  private val handler: Handler
-  private val metricsSink: MetricsSink
   private val metricsName: String
   private val collectorRunnable: Runnable
 
@@ -926,10 +1080,6 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
 
 
     private var callCount: Int = 0
-
-    private var mslClient: getMetrics? = null
-
-    private lateinit var handler: Handler
 
     /**
      * Attaches an MSL user credential registry to the request. Apollo requests get one keyed by
@@ -1203,7 +1353,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
             decodeString(suffixLength, suffixChar, suffixStart, suffixOut)
             Log.debug(tag, withTime.append((suffixOut[0] as String).intern()).append(elapsed).toString())
             // Server time in ms, shifted by half of the elapsed time
-            ServerTimeUtils.saveServerTime(getContext(), serverSeconds * 1000L + elapsed / 2L)
+            ServerClock.recordServerTimeMs(getContext(), serverSeconds * 1000L + elapsed / 2L)
             statefulIndex = (latestIndex + 5) % 128
         }
         val next = statefulIndex + 55
@@ -1296,13 +1446,10 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
      * This is lateinit, so submit, verify, processPayload or isKnown called before it is assigned
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var mslClient: com.netflix.msl.client.getMetrics
-    private val handler: Handler
     private val backoff: ExponentialBackoff
-    private val userAgentLazy: Lazy<UserAgent>
     private val deviceAuthAgentLazy: Lazy<DeviceAuthAgent>
 
-    private fun updateEntry(json: com.netflix.android.org.json.getMetric, value: Long, flag: Boolean) {
+    private fun updateEntry(json: com.netflix.android.org.json.JSONObject, value: Long, flag: Boolean) {
         // When shouldSkip holds, the entry is left untouched. Only a log line is written, and
         // neither the flag nor the value is applied.
         if (shouldSkip(json, flag)) {
@@ -1333,7 +1480,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
     override fun submit(first: String, second: String) {
         // Unlike processPayload, failures here propagate, since MslException is declared and not
         // caught.
-        mslClient.CompositeMetrics(first, second)
+        mslClient.setProperty(first, second)
     }
 
     private fun readConfiguredFlag(defaultValue: Boolean): Boolean {
@@ -1348,12 +1495,12 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
     }
 
     override fun verify(first: String, second: String): Boolean {
-        return mslClient.putMetric(first, second)
+        return mslClient.addHeader(first, second)
     }
 
     override fun processPayload(data: ByteArray): ByteArray? {
         try {
-            return mslClient.diff(data)
+            return mslClient.transform(data)
         } catch (e: Exception) {
             val tagArgs = arrayOfNulls<Any>(1)
             decodeString(
@@ -1388,11 +1535,11 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
             return false
         }
         // An id is known exactly when the client's lookup returns non-null.
-        return mslClient.set(id) != null
+        return mslClient.find(id) != null
     }
 
     // The body runs through the shared dispatcher.
-    private fun applyFlag(json: com.netflix.android.org.json.getMetric, flag: Boolean) {
+    private fun applyFlag(json: com.netflix.android.org.json.JSONObject, flag: Boolean) {
         // The receiver goes first in args, matching the companion helpers that read args[0] as the
         // MslAgent.
         val args = arrayOf<Any?>(this, json, flag)

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.msl
 
 import android.content.Context
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthEnvironment
-import com.netflix.mediaclient.util.EnvironmentUtils
+import com.netflix.mediaclient.service.deviceauth.EdgeStack
+import com.netflix.mediaclient.util.EndpointUtils
 
 class MslConfigProvider(private val context: Context) : com.netflix.msl.client.a.CompositeMetrics {
     /**
@@ -10,7 +10,7 @@ class MslConfigProvider(private val context: Context) : com.netflix.msl.client.a
      */
     override fun CompositeMetrics() =
         com.netflix.msl.client.a.putMetric(
-            MslEndpoints.create(EnvironmentUtils.getDeviceAuthEnvironment(context) == DeviceAuthEnvironment.TEST)
+            MslEndpoints.create(EndpointUtils.getEdgeStack(context) == EdgeStack.TEST)
         )
 
     override fun set() = 1_000

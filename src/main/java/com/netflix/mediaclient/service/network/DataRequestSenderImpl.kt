@@ -49,7 +49,7 @@ class DataRequestSenderImpl(
             if (StringUtils.isNotEmpty(request.javaClass.simpleName)) {
                 return request.javaClass.simpleName
             }
-            if (request is HttpsVolleyRequest) {
+            if (request is HttpsVolleyRequest<*>) {
                 val tag = request.getTag()
                 if (tag is String) {
                     return tag
@@ -139,7 +139,7 @@ class DataRequestSenderImpl(
             // prepareRequest must run before the request enters the queue.
             agent.prepareRequest(request)
             requestQueue!!.set(request)
-        } else if (request is HttpsVolleyRequest) {
+        } else if (request is HttpsVolleyRequest<*>) {
             Log.d(TAG, "Adding direct request ${requestName(request)} to queue...")
             val userAuthAgent = getAgentProvider().getAgent(DeviceAuthAgent::class.java)
             val logger = getAgentProvider().getAgent(LoggingAgent::class.java)

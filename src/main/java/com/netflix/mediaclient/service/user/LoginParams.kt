@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.cl.model.game.mobile.AuthType
-import com.netflix.mediaclient.service.user.auth.LoginResponse
+import com.netflix.mediaclient.service.user.signup.LoginResponse
 
 /**
  * Parameters of a login attempt, together with the retry settings to use for it.
@@ -11,7 +11,7 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
     /**
      * Password login; by default one retry, with the retry delay starting at 200 ms.
      */
-    data class NativeLoginParams(
+    data class Credentials(
         val id: String,
         val password: String,
         val countryCode: String? = null,
@@ -20,7 +20,7 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
         val recaptchaResponseTime: Int = 0,
         val recaptchaResponseToken: String? = null,
         val recaptchaError: String? = null,
-        val profileIconSize: ProfileIconSize? = ProfileIconSize.SIZE_320,
+        val profileIconSize: ImageSize? = ImageSize.SIZE_320,
         val autoProfileSelect: Boolean = false,
         val autoSetHandle: Boolean = false,
         override val maxRetries: Int = 1,
@@ -34,7 +34,7 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
     data class OAuth2LoginParams(
         val authCode: String,
         val state: String,
-        val profileIconSize: ProfileIconSize? = ProfileIconSize.SIZE_320,
+        val profileIconSize: ImageSize? = ImageSize.SIZE_320,
         override val maxRetries: Int = 4,
         override val retryDelayStartMilliseconds: Long = 200L
     ) : LoginParams(AuthType.oAuth2, maxRetries, retryDelayStartMilliseconds)

@@ -5,9 +5,9 @@ import android.os.Handler
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.ProfileGuid
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentManager
+import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.SharedLogoutStore
+import com.netflix.mediaclient.service.deviceauth.SharedStorageUtils
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.UserData
 import com.netflix.mediaclient.servicemgr.interface_.user.User
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class UserManager(
     private val platformClientContext: PlatformClientContext,
     private val handler: Handler,
-    private val agentManager: AgentManager,
+    private val agentManager: AgentRegistry,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("UserManager")
 ) : CoroutineScope {
 
@@ -353,8 +353,8 @@ class UserManager(
         // A logout caused by a shared logout does not write the time again.
         if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.d("nf_userAgent_manager", "onLogout:: writing shared logout time.")
-            SharedLogoutStore.writeLogoutTime(
-                agentManager.getServiceContext(),
+            SharedStorageUtils.writeLogout(
+                agentManager.store,
                 context,
                 userGuid
             )

@@ -25,6 +25,8 @@ enum class UserType {
          * Lossy mapping: FORMER_MEMBER and NEVER_MEMBER both become REGISTERED_GUEST, so the
          * original status cannot be recovered. UNKNOWN__ gives null.
          */
+        fun from(status: GraphQLMembershipStatus): UserType? = fromMembershipStatus(status)
+
         fun fromMembershipStatus(status: GraphQLMembershipStatus): UserType? {
             return when (status) {
                 GraphQLMembershipStatus.CURRENT_MEMBER -> MEMBER

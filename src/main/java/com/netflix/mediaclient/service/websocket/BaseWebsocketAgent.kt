@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.HandlerProvider
+import com.netflix.mediaclient.util.CpuMetricsCollector
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 open abstract class BaseWebsocketAgent(
@@ -37,7 +37,7 @@ open abstract class BaseWebsocketAgent(
         // Each cast assumes the provider returns an agent of that type under the given name.
         client = WebsocketClientFactory.create(
             config,
-            HandlerProvider.handler,
+            CpuMetricsCollector.handler,
             (getAgentProvider().getAgent("DeviceAuthAgent") as DeviceAuthAgent).getDeviceInfo().getDeviceId(),
             getAgentProvider().getAgent("UserAgent") as UserAgent,
             getAgentProvider().getAgent("MSLAgent") as MslAgent,

@@ -80,6 +80,7 @@ interface WebSocketConnection {
             status = ConnectionStatus.OPENING
             openingStartedAt = Clock.now()
             graceful = gracefully
+            authenticated = false
         }
 
         // Resets the retry count and both timestamps, so each opening cycle starts from zero.
@@ -96,6 +97,31 @@ interface WebSocketConnection {
         fun resetRetries() {
             retryCount = 0
             finalClose = true
+        }
+
+        /** The server accepted the socket's auth message. */
+        private var authenticated = false
+
+        fun markAuthenticated() {
+            markOpen()
+            authenticated = true
+        }
+
+        /** Open and authenticated. */
+        fun isConnected() = status == ConnectionStatus.OPEN && authenticated
+
+        fun hasRetriesLeft() = !isRetryLimitReached()
+
+        /**
+         * What the bridge's close asked for (markClosing's two flags): whether the socket reopens
+         * once closed, and whether that reopen is forced; the force is taken once.
+         */
+        fun shouldReopen() = finalClose
+
+        fun takeForceReopen(): Boolean {
+            val force = graceful
+            graceful = false
+            return force
         }
     }
 

@@ -9,19 +9,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.WebSocket
-import timing.Delays
+import kotlinx.coroutines.delay
 
 /**
  * With the defaults, the loop checks every 10 s, pings once 30 s pass without a reset, and
  * reconnects after more than 300 s.
  */
 class WebSocketPingMonitor(
-    private val pingIntervalMs: Long = 30_000L,
+    val pingIntervalMs: Long = 30_000L,
     private val pongCheckIntervalMs: Long = pingIntervalMs / 3,
     private val timeoutMs: Long = 300_000L,
     val responseTimeoutMs: Long = 5_000L,
     private val onReconnect: () -> Unit,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 ) {
     private val tag: String = "nf_websocket_ping"
     private var webSocket: WebSocket? = null
@@ -72,7 +72,7 @@ class WebSocketPingMonitor(
                         sendPing()
                     }
 
-                    Delays.delay(pongCheckIntervalMs)
+                    delay(pongCheckIntervalMs)
                 }
             }
         } else {

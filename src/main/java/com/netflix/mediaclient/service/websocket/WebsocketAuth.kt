@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.auth.TokenRequest
+import com.netflix.mediaclient.service.websocket.token.GamingWebSocketTokenFetcher
 import com.netflix.mediaclient.util.EncodingUtils
 import kotlin.random.Random
 import org.json.JSONException
@@ -26,22 +26,22 @@ class WebsocketAuth(
         Log.debug(logTag, "getAuthTokens")
         val requestId: String = mslAgent.getRequestId()
         val nfToken = userAgent.getGraphqlClient()
-        val userTokenData = TokenRequest(nfToken, requestId)
-            .execute()
-        if (userTokenData.getStatus() != StatusCode.OK) {
-            val msg = "gwat fetch failed status:" + userTokenData.getStatus()
+        val userTokenData = GamingWebSocketTokenFetcher(nfToken, requestId)
+            .fetch()
+        if (userTokenData.statusCode != StatusCode.OK) {
+            val msg = "gwat fetch failed status:" + userTokenData.statusCode
             Log.debug(logTag, msg)
             throw RuntimeException(msg)
         }
 
-        val gwat = userTokenData.getGwat()
+        val gwat = userTokenData.gwat
         if (gwat == null) {
             val msg = "gwat is null, bailing out"
             Log.debug(logTag, msg)
             throw RuntimeException(msg)
         }
 
-        val nonce = userTokenData.getNonce()
+        val nonce = userTokenData.nonce
         if (nonce == null) {
             val msg = "nonce is null, bailing out"
             Log.debug(logTag, msg)

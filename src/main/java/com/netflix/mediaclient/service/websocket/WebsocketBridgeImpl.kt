@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Handler
-import bridge.BaseBridge
-import com.netflix.games.internal.time.Clock
+import okhttp3.WebSocketListener
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ForegroundMonitor
+import com.netflix.mediaclient.android.app.ActivityStateTracker
 import com.netflix.mediaclient.service.msl.MslSession
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.WebsocketConnection.ConnectionState
-import com.netflix.mediaclient.service.websocket.WebsocketConnection.ConnectionStatus
+import com.netflix.mediaclient.service.websocket.WebSocketConnection.ConnectionState
+import com.netflix.mediaclient.service.websocket.WebSocketConnection.ConnectionStatus
 import com.netflix.mediaclient.util.AttemptLimiter
 import com.netflix.mediaclient.util.ConnectivityUtils
 import java.util.concurrent.TimeUnit
@@ -34,10 +34,10 @@ class WebsocketBridgeImpl(private val context: Context,
                           url: String,
                           private val userAgent: UserAgent,
                           private val msl: MslSession,
-                          private val foregroundMonitor: ForegroundMonitor,
+                          private val foregroundMonitor: ActivityStateTracker,
                           private val callbacks: BridgeCallbacks,
                           override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("WebsocketBridgeImpl")
-) : BaseBridge(), WebsocketBridge, CoroutineScope {
+) : WebSocketListener(), WebsocketBridge, CoroutineScope {
     private val tag = "nf_websocket_ws"
 
     private val closeCode = 1000
@@ -49,40 +49,40 @@ class WebsocketBridgeImpl(private val context: Context,
     private var authPayload: String? = null
     private val started = AtomicBoolean(false)
 
-    private val connector = WebsocketConnector(context, url, userAgent)
+    private val connector = WebSocketConnector(context, url, userAgent)
     /**
      * A missing ping reply closes the socket with notifyClose set.
      */
-    private val pingScheduler = PingScheduler(
-        onPingMissing = { closeSocket("Ping", true, false) },
-        coroutineScope = this)
-    private val authChecker = CredentialStore(
+    private val pingScheduler = WebSocketPingMonitor(
+        onReconnect = { closeSocket("Ping", true, false) },
+        scope = this)
+    private val authChecker = WebsocketAuth(
         userAgent = userAgent,
-        msl = msl
+        mslAgent = msl
     )
     private val messageCounter = MessageCounter()
     private val connectionState = ConnectionState()
-    private val userAgentListener = UserAgentListener()
+    private val userAgentListener = WebsocketUserListener()
     private val reconnectLimiter = AttemptLimiter(TIME_TO_WAIT_BETWEEN_RRECONNECTIONS)
-    private val networkRegistrar = NetworkRegistrar()
+    private val networkRegistrar = NetworkListener()
 
     // used to schedule open while reconnecting, so we can properly cancel those.
     private var pendingReconnect: Runnable? = null
     private var lastRetryTime = 0L
     private var networkAvailable = false
-    private val foregroundListener = object : ForegroundMonitor.Listener {
-        override fun onForeground(monitor: ForegroundMonitor) {
+    private val foregroundListener = object : ActivityStateTracker.ForegroundListener {
+        override fun onForeground(monitor: ActivityStateTracker) {
             onForeground()
         }
 
-        override fun onBackground(monitor: ForegroundMonitor) {
+        override fun onBackground(monitor: ActivityStateTracker) {
             Log.i(tag, "onBackground:: received")
             onAppBackground()
         }
     }
 
     override fun getState(): ConnectionStatus {
-        return connectionState.state()
+        return connectionState.currentStatus()
     }
 
     override fun start() {
@@ -92,34 +92,34 @@ class WebsocketBridgeImpl(private val context: Context,
         started.set(true)
 
         Log.i(tag, "Start websocketBridge...")
-        foregroundMonitor.addListener(foregroundListener)
-        UserAgentListener.bind(this)
+        foregroundMonitor.addForegroundListener(foregroundListener)
+        WebsocketUserListener.setWebsocketProxy(this)
         userAgent.addListener(userAgentListener)
-        networkRegistrar.register(context, NetworkCallbackRegistar())
+        networkRegistrar.registerNetworkListener(context, NetworkCallbackRegistar())
         openWebSocket("onStart", false)
     }
 
-    fun logout() {
+    override fun logout() {
         Log.i(tag, "Stop websocket...")
         closeSocket("User logout", false, false)
     }
 
     fun onForeground() {
         // Each foreground resets the retry count, even when no reopen follows.
-        connectionState.resetRetryCount()
+        connectionState.resetRetries()
         if (userAgent.isCurrentProfileActivated().not()) {
             Log.i(tag, "User is NOT logged in, do nothing")
         } else if (connectionState.isOpenOrOpening()) {
             Log.i(tag, "WebSocket is open or opening, noop")
         } else {
             Log.i(tag, "onForegrounding:: WebSocket is closed, reopen")
-            pingScheduler.reset()
+            pingScheduler.start()
             openWebSocket("onForeground", false)
         }
     }
 
     fun reconnect(cause: String) {
-        pingScheduler.reset()
+        pingScheduler.start()
         openWebSocket(cause, false)
     }
 
@@ -135,13 +135,13 @@ class WebsocketBridgeImpl(private val context: Context,
 
     fun onProfileChange() {
         Log.i(tag, "onProfileChange")
-        pingScheduler.reset()
+        pingScheduler.start()
         // An open socket is closed with forceReopen, so onClosed reconnects under the new profile.
         // Otherwise the socket is opened directly.
         if (connectionState.isOpenOrOpening()) {
             closeSocket(cause = "onProfileChange", notifyClose = true, forceReopen = true)
         } else {
-            pingScheduler.reset()
+            pingScheduler.start()
             openWebSocket("onProfileChange", false)
         }
     }
@@ -172,8 +172,8 @@ class WebsocketBridgeImpl(private val context: Context,
             webSocket.send(it)
         }
         connectionState.markOpened()
-        connector.backoff().reset()
-        Log.i(tag, "It took ${connectionState.elapsedOpenMs()} ms to open connection")
+        connector.getBackoffStrategy().reset()
+        Log.i(tag, "It took ${connectionState.getConnectDuration()} ms to open connection")
     }
 
     @Synchronized
@@ -252,7 +252,7 @@ class WebsocketBridgeImpl(private val context: Context,
         }
         Log.i(tag, "onMessage: $text")
         // Any text frame counts as a sign of life for the ping scheduler, not only ping replies.
-        pingScheduler.onMessageReceived()
+        pingScheduler.resetLastPing()
 
         // Only the control-message comparisons use the trimmed text. The auth check and the
         // callbacks receive the raw text.
@@ -274,14 +274,14 @@ class WebsocketBridgeImpl(private val context: Context,
     }
 
     private fun retryWithBackoff() {
-        if (!connector.backoff().canRetry()) {
+        if (!connector.getBackoffStrategy().canRetry()) {
             Log.e(tag, "Can not retry to reconnect anymore using backoff policy")
             return
         }
 
         // The wait is the larger of the two values. For example, a 30000 ms backoff maximum and a
         // 60000 ms ping interval give 60000 ms.
-        val delayMs = maxOf(connector.backoff().maxDelayMs(), pingScheduler.pingIntervalMs())
+        val delayMs = maxOf(connector.getBackoffStrategy().maxDelayMs(), pingScheduler.pingIntervalMs)
         Log.i(tag, "Reached max retry count for web socket, starting exponential backoff ($delayMs ms)")
 
         scheduleReconnect(delayMs)
@@ -355,8 +355,8 @@ class WebsocketBridgeImpl(private val context: Context,
             try {
                 // When fetchCredentials returns null, nothing is connected and no retry is
                 // scheduled from here.
-                authChecker.fetchCredentials()?.let { profile ->
-                    val payload = authChecker.buildAuthPayload(profile)
+                authChecker.getAuthTokens()?.let { profile ->
+                    val payload = authChecker.buildAuthMessage(profile)
                     connect(payload)
                 }
             } catch (e: Exception) {
@@ -372,9 +372,9 @@ class WebsocketBridgeImpl(private val context: Context,
      * holds.
      */
     private fun connect(payload: String) {
-        val opened = connector.open(this)
+        val opened = connector.connect(this)
         socket = opened
-        pingScheduler.attach(opened)
+        pingScheduler.setWebSocket(opened)
         authPayload = payload
     }
 
@@ -386,7 +386,7 @@ class WebsocketBridgeImpl(private val context: Context,
         connectionState.markClosing(forceReopen, notifyClose)
         socket?.close(closeCode, cause)
         socket = null
-        pingScheduler.attach(null)
+        pingScheduler.setWebSocket(null)
         authPayload = null
         callbacks.onSocketClosed()
     }
@@ -394,14 +394,14 @@ class WebsocketBridgeImpl(private val context: Context,
     //==============================================================
     //            Network listener
     //==============================================================
-    inner class NetworkCallbackRegistar : ConnectivityManager.NetworkCallback() {
+    inner class NetworkCallbackRegistar : WebsocketProxy.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
             // onAvailable can fire once per network, so only the change from unavailable resets
             // retries and reconnects.
             if (networkAvailable.not()) {
                 networkAvailable = true
-                connectionState.resetRetryCount()
+                connectionState.resetRetries()
                 Log.d(tag, "Internet connection is available, websocket?")
                 if (userAgent.isCurrentProfileActivated()) {
                     reconnect("connectivity available & isCurrentProfileActivated")

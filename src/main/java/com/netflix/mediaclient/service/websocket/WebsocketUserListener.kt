@@ -2,10 +2,10 @@ package com.netflix.mediaclient.service.websocket
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTagged
-import com.netflix.mediaclient.service.user.UserAccountListener
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 
-internal class WebsocketUserListener : UserAccountListener() {
+internal class WebsocketUserListener : UserStatusListener {
     /**
      * The proxy lives in the companion, so every instance shares it, and it stays null until
      * setWebsocketProxy is called.

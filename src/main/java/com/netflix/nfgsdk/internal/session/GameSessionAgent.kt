@@ -16,6 +16,9 @@ class GameSessionAgent(
     @Volatile
     var gamePlaySessionId: String? = null
 
+    /** The session id as the MSL agent reports it with its errors. */
+    fun getSessionId(): String? = gamePlaySessionId
+
     override val agentName: String
         get() = "GameSessionAgent"
 }

@@ -9,6 +9,7 @@ import com.netflix.mediaclient.android.app.ImmutableStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.msl.client.MslClient
@@ -28,6 +29,18 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), NetflixDataRequest, MSLReque
     }
 
     fun getRequestHeaders(): MutableMap<String, String> = requestHeaders
+
+    /** The headers as the MSL agent reads and rewrites them. */
+    fun getHeaderMap(): MutableMap<String, String> = requestHeaders
+
+    /** The user the request goes out for, as the MSL agent sets it. */
+    private var userCredentialRegistry: MSLUserCredentialRegistry? = null
+
+    fun setUserCredentialRegistry(registry: MSLUserCredentialRegistry?) {
+        userCredentialRegistry = registry
+    }
+
+    fun getUserCredentialRegistry(): MSLUserCredentialRegistry? = userCredentialRegistry
 
     override fun getHeaders(): Map<String, String> = requestHeaders
 

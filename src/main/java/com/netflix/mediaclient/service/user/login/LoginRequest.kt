@@ -14,18 +14,18 @@ import com.netflix.mediaclient.android.app.BasicStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.AvatarSize
+import com.netflix.mediaclient.service.user.ImageSize as AvatarSize
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountHelper as AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AvatarSizeType
-import com.netflix.nfgsdk.internal.graphql.data.type.ClientInfoInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentialsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginError
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginErrorCause
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupRequired
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as LoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as AvatarSizeType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult as ClientInfoInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Exclusive as LoginCredentialsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailure as LoginError
+import com.netflix.nfgsdk.internal.graphql.data.type.InputKind as LoginErrorCause
+import com.netflix.nfgsdk.internal.graphql.data.type.MaturityLevel as LoginSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeStatDB as SignupRequired
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,20 +42,20 @@ class LoginRequest(
     init {
         val credentials =
             LoginCredentialsInput(
-                loginParams.userLoginId(),
-                loginParams.password(),
-                Optional.a.c(loginParams.countryCode())
+                loginParams.id,
+                loginParams.password,
+                Optional.presentIfNotNull(loginParams.countryCode)
             )
         val clientInfo =
             ClientInfoInput(
-                Optional.a.c(loginParams.clientId()),
-                Optional.a.c(loginParams.clientName()),
-                Optional.a.c(loginParams.clientVersion())
+                Optional.presentIfNotNull(loginParams.recaptchaResponseToken),
+                Optional.presentIfNotNull(loginParams.recaptchaError),
+                Optional.presentIfNotNull(loginParams.recaptchaResponseTime)
             )
 
         // Falls back to the default avatar size when none is given
-        val avatarSize = AvatarSizeType.safeValueOf(
-            loginParams.avatarSize()?.value() ?: AvatarSize.SIZE_320.value()
+        val avatarSize = AvatarSizeType.get(
+            loginParams.profileIconSize?.squareName ?: AvatarSize.SIZE_320.squareName
         )
 
         response = LoginMutation(credentials, clientInfo, avatarSize, guid)
@@ -65,19 +65,19 @@ class LoginRequest(
     private fun logErrorOccurred(c: ApolloResponse<LoginMutation.Data>) {
         if (c.hasErrors()) {
             val data: LoginMutation.Data? = c.data
-            val err: LoginMutation.Login? = data?.login()
+            val err: LoginMutation.NgpLogin? = data?.ngpLogin
 
             // Stays UNKNOWN for a missing login or a SignupRequired result, since only success and
             // error typenames are mapped.
             var status: Status = StatusConstants.UNKNOWN
-            val typename: String? = err?.typename()
+            val typename: String? = err?.__typename
 
-            if (typename == LoginSuccess.type.a()) {
+            if (typename == LoginSuccess.loginSuccess.name) {
                 status = StatusConstants.OK
-            } else if (typename == LoginError.type.a()) {
-                val inputValidationError = err?.onLoginError()
+            } else if (typename == LoginError.objectType.name) {
+                val inputValidationError = err?.onLoginFailure
                 status = inputValidationError?.let {
-                    toStatus(it.cause(), it.userMessage())
+                    toStatus(it.cause, it.message)
                 } ?: StatusConstants.UNKNOWN
             }
 
@@ -88,7 +88,7 @@ class LoginRequest(
                     null,
                     ErrorDetails(
                         status.statusCode().name,
-                        status.statusCode().value().toString(),
+                        status.statusCode().getValue().toString(),
                         null,
                         c.errors.toString(),
                         null
@@ -106,7 +106,7 @@ class LoginRequest(
      * else as UNKNOWN. Account data is present only on success.
      */
     private fun toLoginResult(
-        loginRequest: LoginMutation.Login?
+        loginRequest: LoginMutation.NgpLogin?
     ): LoginResult {
         // A null login covers both an empty response and a response holding only errors.
         if (loginRequest == null) {
@@ -114,13 +114,13 @@ class LoginRequest(
             return LoginResult(status = StatusConstants.UNKNOWN, accountData = null)
         }
 
-        val typename = loginRequest.typename()
-        if (typename == LoginSuccess.type.a()) {
-            val onLoginSuccess: LoginMutation.OnLoginSuccess? = loginRequest.onLoginSuccess()
+        val typename = loginRequest.__typename
+        if (typename == LoginSuccess.loginSuccess.name) {
+            val onLoginSuccess: LoginMutation.OnLoginSuccess? = loginRequest.onLoginSuccess
             if (onLoginSuccess == null) {
                 return LoginResult(status = StatusConstants.UNKNOWN, accountData = null)
-            } else if (AccountDataParser.hasRequiredFields(onLoginSuccess.account().accountFragment())) {
-                val accountData = AccountDataParser.parse(onLoginSuccess.account().accountFragment())
+            } else if (AccountDataParser.hasAllNames(onLoginSuccess.account.accountFields)) {
+                val accountData = AccountDataParser.toAccountData(onLoginSuccess.account.accountFields)
                 Log.d("nf_loginRequest", "onLoginSuccess: accountData: $accountData")
                 return LoginResult(
                     status = StatusConstants.OK,
@@ -130,8 +130,8 @@ class LoginRequest(
                 Log.e("nf_loginRequest", "Login failed: missing critical fields $loginRequest")
                 return LoginResult(status = StatusConstants.MISSING_REQUIRED_FIELDS, accountData = null)
             }
-        } else if (typename == LoginError.type.a()) {
-            val err: LoginMutation.OnLoginError? = loginRequest.onLoginError()
+        } else if (typename == LoginError.objectType.name) {
+            val err: LoginMutation.OnLoginFailure? = loginRequest.onLoginFailure
             // A LoginError typename without its fragment cannot give a cause, so it falls back to
             // UNKNOWN.
             if (err == null) {
@@ -139,18 +139,18 @@ class LoginRequest(
             }
 
             val status = toStatus(
-                err.cause(),
-                err.userMessage()
+                err.cause,
+                err.message
             )
             Log.e(
                 "nf_loginRequest",
-                "Login failed: cause: ${err.cause().rawValue()}, typename: ${loginRequest.typename()}, returned status: ${status.statusCode().name}"
+                "Login failed: cause: ${err.cause.metric}, typename: ${loginRequest.__typename}, returned status: ${status.statusCode().name}"
             )
             return LoginResult(status = status, accountData = null)
-        } else if (typename == SignupRequired.type.a()) {
-            val metric: LoginMutation.OnSignupRequired? = loginRequest.onSignupRequired()
+        } else if (typename == SignupRequired.type.name) {
+            val metric: LoginMutation.OnNGPSignupRequired? = loginRequest.onNGPSignupRequired
             val signupStatus = StatusConstants.SIGNUP_REQUIRED
-            val resultTypename = loginRequest.typename()
+            val resultTypename = loginRequest.__typename
             val name: String = signupStatus.statusCode().name
             Log.e("nf_loginRequest", "Login onNGPSignupRequired: $metric.signupRequiredFields.flowState}, typename: $resultTypename, returned status: $name")
             // Signup-required is not treated as a failure: the status is OK with no account data,
@@ -158,10 +158,10 @@ class LoginRequest(
             return LoginResult(
                 status = StatusConstants.OK,
                 accountData = null,
-                signupFlowState = metric?.signupRequiredFields()?.flowState()
+                signupFlowState = metric?.flowState?.signupFlowState
             )
         }
-        Log.e("nf_loginRequest", "Login failed: unknown return type: ${loginRequest.typename()}")
+        Log.e("nf_loginRequest", "Login failed: unknown return type: ${loginRequest.__typename}")
         return LoginResult(status = StatusConstants.UNKNOWN, accountData = null, signupFlowState = null)
     }
 
@@ -169,7 +169,7 @@ class LoginRequest(
         /**
          * Turns a server error cause and its optional user message into a Status.
          */
-        private fun toStatus(cause: LoginErrorCause, userMessage: LoginMutation.UserMessage?): Status {
+        private fun toStatus(cause: LoginErrorCause, userMessage: LoginMutation.Message?): Status {
             val code: StatusCode = when (cause) {
                 LoginErrorCause.INCORRECT_USER_LOGIN_ID -> {
                     StatusConstants.INCORRECT_USER_LOGIN_ID
@@ -205,11 +205,11 @@ class LoginRequest(
                 }
             }.statusCode()
 
-            val message: String? = userMessage?.text()
+            val message: String? = userMessage?.value
             val status = BasicStatus(code)
             // The message is flagged for display only when it has visible text. A null, empty or
             // blank message is still stored but not shown.
-            status.setDisplayMessage(!message.isNullOrBlank())
+            status.setShowMessage(!message.isNullOrBlank())
             status.setMessage(message)
             return status
         }
@@ -224,14 +224,14 @@ class LoginRequest(
             return@withContext try {
 
                 val apolloResponse: ApolloResponse<LoginMutation.Data> =
-                    metrics.mutate(response, skipCache = true)
+                    metrics.mutate(response)
                 // GraphQL errors are only reported here; any data sent alongside them is still
                 // mapped below, so a response can both log an error event and yield a result.
                 if (apolloResponse.hasErrors()) {
                     logErrorOccurred(apolloResponse)
                 }
 
-                toLoginResult(apolloResponse.data?.login())
+                toLoginResult(apolloResponse.data?.ngpLogin)
             } catch (e: ApolloException) {
                 var errorServerCode: StatusCode = StatusCode.USER_SIGNIN_AUI_DGS_BAD_RESPONSE
                 Log.e("nf_loginRequest", "ApolloException ${e.localizedMessage}")

@@ -3,9 +3,9 @@ package com.netflix.mediaclient.service.websocket.token
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.network.request.queue.priority.RequestPriority
+import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.Request
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation as Request
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceLocale
 import com.netflix.nfgsdk.internal.graphql.data.type.Esn
@@ -23,8 +23,8 @@ class GamingWebSocketTokenFetcher(
      */
     suspend fun fetch(): GwatResponse {
         return try {
-            val response = client.execute(Request(esn), RequestPriority.NORMAL)
-            mapBody(response.data?.tokenResult)
+            val response = client.mutate(Request(esn), RequestPriority.NORMAL)
+            mapBody(response.data?.ngpCreateGamingWebSocketAccessToken)
         } catch (exception: ApolloException) {
             // Network exceptions map to NETWORK_ERROR; every other Apollo exception becomes
             // INTERNAL_ERROR.
@@ -34,7 +34,7 @@ class GamingWebSocketTokenFetcher(
         }
     }
 
-    private fun mapBody(body: Request.TokenResult?): GwatResponse {
+    private fun mapBody(body: Request.NgpCreateGamingWebSocketAccessToken?): GwatResponse {
         with(body) {
             // A missing tokenResult, such as a response with no data, yields UNKNOWN.
             if (this == null) {
@@ -43,17 +43,17 @@ class GamingWebSocketTokenFetcher(
             // typename picks the branch: DeviceLocale's type name means success, Device's means
             // failure, and anything else is UNKNOWN.
             return when (typename) {
-                DeviceLocale.type.name -> {
+                DeviceLocale.definition.name -> {
                     // typename promised a success payload, so its absence is an internal error
                     // rather than unknown.
-                    val onSuccess = onSuccess ?: return GwatResponse.Failure(
+                    val onSuccess = onNGPCreateGamingWebSocketAccessTokenSuccess ?: return GwatResponse.Failure(
                         StatusCode.INTERNAL_ERROR,
                         "response onNGPCreateGamingWebSocketAccessTokenSuccess null"
                     )
-                    GwatResponse.Success(onSuccess.gwat, onSuccess.nonce)
+                    GwatResponse.Success(onSuccess.gamingWebSocketAccessToken, onSuccess.nonceB64)
                 }
-                Device.type.name -> {
-                    val onFailure = onFailure ?: return GwatResponse.Failure(
+                Device.definition.name -> {
+                    val onFailure = onNGPCreateGamingWebSocketAccessTokenFailure ?: return GwatResponse.Failure(
                         StatusCode.INTERNAL_ERROR,
                         "response onNGPCreateGamingWebSocketAccessTokenFailure null"
                     )

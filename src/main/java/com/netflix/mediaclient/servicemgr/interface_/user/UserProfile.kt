@@ -17,8 +17,8 @@ interface UserProfile {
     val isProfilePinLocked: Boolean
     val primaryLanguage: String?
     val avatarUrl: String?
-    val gamerProfileId: String?
-    val gamerAccessToken: String?
+    var gamerProfileId: String?
+    var gamerAccessToken: String?
     val gamePreferredLanguage: String?
     val gameDefaultLanguage: String?
     val membershipStatus: MembershipStatus?

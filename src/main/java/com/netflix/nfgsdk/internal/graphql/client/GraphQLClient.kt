@@ -5,3 +5,6 @@ typealias GraphQLClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 
 /** The same client under the spelling the agent base uses. */
 typealias GraphqlClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+
+/** The same client under the spelling the token fetchers and social requests import. */
+typealias GraphQlClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient

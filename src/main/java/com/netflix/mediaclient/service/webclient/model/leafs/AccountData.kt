@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
+import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 /**
@@ -18,7 +19,7 @@ class AccountData(
      * Properties initialize in declaration order, so this must stay above the init block, which
      * reads userProfiles through primaryProfile.
      */
-    val userProfiles: List<UserProfile>? = com.netflix.mediaclient.service.webclient.model.leafs.game.UserProfileMapper.toUserProfiles(profileFragments, membershipStatus)
+    val userProfiles: List<UserProfile>? = com.netflix.mediaclient.service.webclient.model.leafs.game.AccountHelper.toUserProfiles(profileFragments, membershipStatus)
 
     val user: User?
 
@@ -26,7 +27,7 @@ class AccountData(
         val userProfilePrimaryProfile = primaryProfile()
         // user is null when no profile is primary. Otherwise a null showUser defaults to true and
         // a null status to UNKNOWN__.
-        this.user = if (userProfilePrimaryProfile != null) User(userProfilePrimaryProfile.profileGuid, userProfilePrimaryProfile.profileName, showUser ?: true, membershipStatus ?: MembershipStatus.UNKNOWN__) else null
+        this.user = if (userProfilePrimaryProfile != null) JsonUser(userProfilePrimaryProfile.profileGuid, userProfilePrimaryProfile.profileName, showUser ?: true, membershipStatus ?: MembershipStatus.UNKNOWN__) else null
     }
 
     /**

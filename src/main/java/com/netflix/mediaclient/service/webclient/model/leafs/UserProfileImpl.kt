@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.internal.graphql.data.fragment.UserProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as UserProfileFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,29 +47,29 @@ class UserProfileImpl : UserProfile {
      * gamerAccessToken.
      */
     constructor(config: UserProfileFragment, membershipStatus: MembershipStatus? = null) {
-        this.guid = config.guid()
-        this.ucid = config.ucid()
-        this.profileName = config.profileName()
-        this.isKidsProfile = config.isKids() ?: false
-        this.isProfilePinLocked = config.isPinLocked() ?: false
-        this.isPrimaryProfile = config.isPrimary() ?: false
-        this.primaryLanguage = config.primaryLanguage()
-        this.avatarUrl = config.avatar()?.image()?.url()
-        this.fullHandle = config.handleInfo()?.handle()?.fullHandle()
-        this.gamePreferredLanguage = config.gameLanguages()?.preferredLanguage()
-        this.gameDefaultLanguage = config.gameLanguages()?.defaultLanguage()
+        this.guid = config.guid
+        this.ucid = config.userId
+        this.profileName = config.name
+        this.isKidsProfile = config.isKids ?: false
+        this.isProfilePinLocked = config.isPinLocked ?: false
+        this.isPrimaryProfile = config.isAccountOwner ?: false
+        this.primaryLanguage = config.primaryLanguage
+        this.avatarUrl = config.icon?.image?.url
+        this.fullHandle = config.publicIdentity?.handle?.fullHandle
+        this.gamePreferredLanguage = config.ngpPlayer?.preferredLanguageForGame
+        this.gameDefaultLanguage = config.ngpPlayer?.defaultLanguageForGame
         this.membershipStatus = membershipStatus
-        val gameSettings = config.gameSettings()
+        val gameSettings = config.publicIdentityConfiguration
         if (gameSettings != null) {
-            val profileSettings = gameSettings.profileSettings()
+            val profileSettings = gameSettings.onUPIConfiguration
             if (profileSettings != null) {
-                val handleSettings = profileSettings.handleSettings()
+                val handleSettings = profileSettings.handleConfiguration
                 if (handleSettings != null) {
-                    val handleConfig = handleSettings.handleConfig()
+                    val handleConfig = handleSettings.onUPIHandleConfiguration
                     // A handle configuration is kept only when minLength, maxLength and pattern
                     // are all present; otherwise handleConfiguration stays null.
-                    if (handleConfig != null && handleConfig.minLength() != null && handleConfig.maxLength() != null && handleConfig.pattern() != null) {
-                        this.handleConfiguration = HandleConfiguration(handleConfig.minLength()!!, handleConfig.maxLength()!!, handleConfig.pattern()!!, handleConfig.isRequired())
+                    if (handleConfig != null && handleConfig.handleMinLength != null && handleConfig.handleMaxLength != null && handleConfig.handlePattern != null) {
+                        this.handleConfiguration = HandleConfiguration(handleConfig.handleMinLength!!, handleConfig.handleMaxLength!!, handleConfig.handlePattern!!, handleConfig.isHandleRequired)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class UserProfileImpl : UserProfile {
             this.gameDefaultLanguage = if (!fields.isNull("gameDefaultLanguage")) fields.getString("gameDefaultLanguage") else null
             // A null or absent status is read as the UNKNOWN__ raw value, matching what toString
             // writes when membershipStatus is null.
-            this.membershipStatus = MembershipStatus.fromRawValue(if (fields.isNull("membershipStatus")) MembershipStatus.UNKNOWN__.rawValue() else fields.getString("membershipStatus"))
+            this.membershipStatus = MembershipStatus.fromRawValue(if (fields.isNull("membershipStatus")) MembershipStatus.UNKNOWN__.rawValue else fields.getString("membershipStatus"))
         } catch (e: JSONException) {
             Log.e("UserProfile", e, "Failed to extract data")
         }
@@ -166,7 +166,7 @@ class UserProfileImpl : UserProfile {
             }
             val membershipStatus = this.membershipStatus
             // UNKNOWN__ is always written in place of null, so the key is always present.
-            json.put("membershipStatus", membershipStatus?.rawValue() ?: MembershipStatus.UNKNOWN__.rawValue())
+            json.put("membershipStatus", membershipStatus?.rawValue ?: MembershipStatus.UNKNOWN__.rawValue)
         } catch (e: JSONException) {
             Log.e("UserProfile", e, "failed in json string")
         }

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 object AccountHelper {
@@ -16,7 +16,7 @@ object AccountHelper {
     profiles: List<AccountFragment.Profile>,
     membershipStatus: MembershipStatus?
   ): List<UserProfile> =
-    profiles.map(AccountFragment.Profile::profileData)
+    profiles.map(AccountFragment.Profile::profileFields)
       .map { UserProfileImpl(it, membershipStatus) }
 
   /**
@@ -24,10 +24,10 @@ object AccountHelper {
    */
   fun toAccountData(data: AccountFragment): AccountData =
     AccountData(
-      data.owner(),
-      data.profiles(),
-      data.membership(),
-      data.settings()
+      data.ownerGuid,
+      data.profiles,
+      data.isNonMember,
+      data.membershipStatus
     ).also {
       // Logs the whole AccountData at debug level, including the owner and profile data.
       Log.d("AccountHelper", "toAccountData:: $it")
@@ -36,5 +36,5 @@ object AccountHelper {
   // True when every profile has a first name set (also true for no profiles).
   @JvmStatic
   fun hasAllNames(userPlusV2Response: AccountFragment): Boolean =
-    userPlusV2Response.profiles().all { it.profileData().firstName() != null }
+    userPlusV2Response.profiles.all { it.profileFields.name != null }
 }
