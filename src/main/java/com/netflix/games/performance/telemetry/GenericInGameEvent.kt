@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.c.b.equals as CipherState
+import com.strings.decoder.DecoderState as CipherState
 import com.netflix.cl.model.event.discrete.game.inGame.InGameEventBase
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.a.setIsValid
-import com.netflix.mediaclient.util.SystemMetricsCollector
+import com.netflix.mediaclient.util.GsonUtils
 
 import java.lang.reflect.Method
 
@@ -57,7 +57,7 @@ class GenericInGameEvent(
                         fromJson(event.name, event.data, extraInfo)
                     }
                     else -> {
-                        val json = SystemMetricsCollector.CompositeMetrics().toJson(event)
+                        val json = GsonUtils.getGson().toJson(event)
                         // The collector's JSON is asserted non-null, so a null result throws here.
                         // fromJson has already added a context type, so this adds the event name
                         // as a second one.
@@ -136,12 +136,12 @@ class GenericInGameEvent(
             val state = CipherState()
             // length must not exceed encoded.length, or source[state.diff] throws.
             var chars = CharArray(length)
-            state.diff = 0
+            state.index = 0
             // the reflective "w" call advances state.diff
-            while (state.diff < length) {
-                state.putMetric = source[state.diff]
-                chars[state.diff] = state.putMetric + offset
-                val index = state.diff
+            while (state.index < length) {
+                state.current = source[state.index]
+                chars[state.index] = state.current + offset
+                val index = state.index
                 val current = chars[index]
                 chars[index] = try {
                     // The reflected method is looked up once through set() and then reused from
@@ -181,20 +181,19 @@ class GenericInGameEvent(
             // into "cdeab". A rotate greater than length makes arraycopy throw, and zero or
             // negative skips the step.
             if (rotate > 0) {
-                state.CompositeMetrics = rotate
                 val copy = CharArray(length)
                 // A full copy is taken first because both moves write into chars while reading the
                 // original order.
                 System.arraycopy(chars, 0, copy, 0, length)
-                System.arraycopy(copy, 0, chars, length - state.CompositeMetrics, state.CompositeMetrics)
-                System.arraycopy(copy, state.CompositeMetrics, chars, 0, length - state.CompositeMetrics)
+                System.arraycopy(copy, 0, chars, length - rotate, rotate)
+                System.arraycopy(copy, rotate, chars, 0, length - rotate)
             }
             // Reversal runs after rotation, so the order of these two steps changes the result.
             if (reverse) {
                 val reversed = CharArray(length)
-                state.diff = 0
-                while (state.diff < length) {
-                    reversed[state.diff] = chars[length - state.diff - 1]
+                state.index = 0
+                while (state.index < length) {
+                    reversed[state.index] = chars[length - state.index - 1]
                     try {
                         var advance = setIsValid.CompositeMetrics(66191017)
                         if (advance == null) {

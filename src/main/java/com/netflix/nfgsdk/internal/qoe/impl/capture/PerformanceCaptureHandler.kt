@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.qoe.impl.capture
 import android.os.Handler
 import android.os.HandlerThread
 import com.netflix.mediaclient.TaggedLogger
+import com.netflix.nfgsdk.internal.qoe.d.b.HandlerProvider
 
 /**
  * Starts a dedicated thread and exposes a Handler bound to its looper.
@@ -17,6 +18,6 @@ class PerformanceCaptureHandler : HandlerProvider {
     private val thread: HandlerThread = HandlerThread("PerformanceCapture").apply { start() }
     private val threadHandler: Handler = Handler(thread.looper)
 
-    override val handler: Handler
-        get() = threadHandler
+    override fun getHandler(): Handler
+        = threadHandler
 }
