@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuMetrics
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.FieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.d.SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Data class, so two mutations with equal options and locale compare equal.
@@ -20,7 +20,7 @@ import y5.z_2
 data class NgpAccountUpgradeMutation(
   val options: NGPSignupOptions,
   val locale: String?,
-) : z_2<NgpAccountUpgradeMutation.Data> {
+) : Mutation<NgpAccountUpgradeMutation.Data> {
 
   override fun document(): String = operationDocument()
 
@@ -35,23 +35,23 @@ data class NgpAccountUpgradeMutation(
   override fun id(): String = "da76b9dc-12d0-4e8f-be27-bf5aad0410b7"
 
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withUndefinedValues: Boolean,
   ) {
     // Both options and locale go through the variables adapter; locale may be null because $locale
     // is declared nullable in the document.
-    NgpAccountUpgradeVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    CpuMetrics.writeMutation(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = NgpAccountUpgradeResponseAdapter.DataAdapter.d()
+  override fun adapter(): Adapter<Data> = CpuMetricsCollector.DataAdapter.obj()
 
-  fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type()).d(FieldMappings.rootSelections()).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", JsonSerializer.mutationType).selections(SystemMetrics.CompositeMetrics()).build()
 
   data class Data(
     val ngpAccountUpgrade: NgpAccountUpgrade?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     companion object {
       @Deprecated(message = "Experimental")
       public const val version: Int = 8

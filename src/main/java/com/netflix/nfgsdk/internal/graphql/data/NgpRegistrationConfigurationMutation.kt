@@ -3,15 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupInitAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationConfigurationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
-import json.JsonWriter
-import operation.Adapters
-import operation.JsonAdapter
-import operation.MutationOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions as StatEventCompleted
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Mutation as MutationOperation
+import com.apollographql.apollo.api.obj
 
 public class NgpRegistrationConfigurationMutation(
   public val options: StatEventCompleted,
@@ -29,7 +30,7 @@ public class NgpRegistrationConfigurationMutation(
   ) {
     // Writing the variables is left to the generated adapter, which writes options and locale from
     // this instance.
-    NgpRegistrationConfigurationMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RegistrationConfigurationAdapter.write(writer, this, customScalarAdapters)
   }
 
   /**
@@ -37,13 +38,13 @@ public class NgpRegistrationConfigurationMutation(
    * object.
    */
   public override fun adapter(): JsonAdapter<Data> =
-    Adapters.obj(NgpRegistrationConfigurationMutationResponseAdapter.Data)
+    SignupInitAdapters.DataAdapter.obj()
 
   /**
    * The selection tree rooted at "data" describes the response shape for field-level handling and
    * must mirror the document's selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
     .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections.root).build()
 
   public override fun document(): String = document
@@ -90,7 +91,7 @@ public class NgpRegistrationConfigurationMutation(
    */
   public class Data(
     public val ngpSignupInit: NgpSignupInit?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

@@ -1,23 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RegistrationOptionsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StatEventCompletedInputAdapter as RegistrationOptionsAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-import y5.b_2
 
 object RegistrationConfigurationAdapter {
 
   @JvmStatic
-  fun write(writer: g_2, mutation: NgpRegistrationConfigurationMutation,
+  fun write(writer: JsonWriter, mutation: NgpRegistrationConfigurationMutation,
       customScalarAdapters: CustomScalarAdapters) {
     // options is written before locale. locale uses b_2.i, the same adapter that handles the
     // nullable LocalizedString value.
     writer.name("options")
-    b_2.d(RegistrationOptionsAdapter, false, 1, null).toJson(writer, customScalarAdapters, mutation.options)
+    RegistrationOptionsAdapter.obj().toJson(writer, customScalarAdapters, mutation.options)
     writer.name("locale")
-    b_2.i.toJson(writer, customScalarAdapters, mutation.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, mutation.locale)
   }
 }

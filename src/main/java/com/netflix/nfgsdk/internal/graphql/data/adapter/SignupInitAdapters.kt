@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SignupInitAdapters {
-  object DataAdapter : a_2<NgpRegistrationConfigurationMutation.Data> {
+  object DataAdapter : Adapter<NgpRegistrationConfigurationMutation.Data> {
     /**
      * Branch numbers in fromJson follow this list's order, so branch 0 is ngpSignupInit.
      */
@@ -19,16 +21,16 @@ object SignupInitAdapters {
     )
 
     override fun fromJson(
-      reader: f_2,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): NgpRegistrationConfigurationMutation.Data {
       // Stays null when the key never appears, and Data is then built with a null ngpSignupInit.
       var ngpSignupInit: NgpRegistrationConfigurationMutation.NgpSignupInit? = null
 
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            ngpSignupInit = b_2.b(b_2.c(SignupInitAdapter, true)).fromJson(reader, customScalarAdapters)
+            ngpSignupInit = SignupInitAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -40,22 +42,22 @@ object SignupInitAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: NgpRegistrationConfigurationMutation.Data
     ) {
       writer.name("ngpSignupInit")
-      b_2.b(b_2.c(SignupInitAdapter, true)).toJson(writer, customScalarAdapters, value.ngpSignupInit)
+      SignupInitAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSignupInit)
     }
   }
 
-  object SignupInitAdapter : a_2<NgpRegistrationConfigurationMutation.NgpSignupInit> {
+  object SignupInitAdapter : Adapter<NgpRegistrationConfigurationMutation.NgpSignupInit> {
     val RESPONSE_NAMES = listOf(
       "__typename"
     )
 
     override fun fromJson(
-      reader: f_2,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): NgpRegistrationConfigurationMutation.NgpSignupInit {
       // __typename is read before the rewind, so its value survives the fragment's second pass
@@ -64,20 +66,20 @@ object SignupInitAdapters {
       var signupFlowState: SignupFlowState? = null
 
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.c()
+      reader.rewind()
 
-      signupFlowState = com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+      signupFlowState = com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
 
       // This check runs only after the fragment has read the object, so a missing __typename is
       // caught late.
       if (__typename == null) {
-        c_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return NgpRegistrationConfigurationMutation.NgpSignupInit(
@@ -87,15 +89,15 @@ object SignupInitAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: NgpRegistrationConfigurationMutation.NgpSignupInit
     ) {
       // Fragment fields go into this same object right after __typename, with no key of their own.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }

@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionsInputAdapter
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StatEventCompletedInputAdapter as OptionsInputAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.obj
 
 object CpuMetrics {
   fun writeMutation(
@@ -14,10 +15,10 @@ object CpuMetrics {
   ) {
     writer.name("options")
     // options is written as a nested object under "options".
-    Adapters.obj(OptionsInputAdapter).toJson(writer, customScalarAdapters, value.options)
+    OptionsInputAdapter.obj().toJson(writer, customScalarAdapters, value.options)
 
     writer.name("locale")
     // A null locale is written as JSON null, not omitted, so "locale" is always present.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

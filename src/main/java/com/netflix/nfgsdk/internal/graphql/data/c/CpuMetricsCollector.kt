@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the account-upgrade mutation response. Each fromJson reads only its listed keys and
@@ -26,12 +28,12 @@ object CpuMetricsCollector {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nullable wrapper: a JSON null or a missing "ngpAccountUpgrade" key gives Data with
           // upgrade set to null.
-          0 -> upgrade = Adapters.nullable(Adapters.obj(UpgradeAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> upgrade = UpgradeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return NgpAccountUpgradeMutation.Data(
-        upgrade = upgrade
+        ngpAccountUpgrade = upgrade
       )
     }
 
@@ -41,8 +43,8 @@ object CpuMetricsCollector {
       value: NgpAccountUpgradeMutation.Data
     ) {
       writer.name("ngpAccountUpgrade")
-      Adapters.nullable(Adapters.obj(UpgradeAdapter, true)).toJson(writer, customScalarAdapters,
-        value.upgrade)
+      UpgradeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+        value.ngpAccountUpgrade)
     }
   }
 
@@ -56,7 +58,7 @@ object CpuMetricsCollector {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,15 +67,15 @@ object CpuMetricsCollector {
       reader.rewind()
       // The scan for "__typename" has already consumed this object. Without the rewind,
       // SignupFlowStateAdapter would start at its end and find no fields.
-      val addedArg = SignupFlowStateAdapter.FragmentAdapter.fromJson(reader,
+      val addedArg = SignupFlowStateAdapter.FlowAdapter.read(reader,
         customScalarAdapters)
 
       // Checked only after the fragment is parsed, so a fragment error surfaces before a missing
       // "__typename".
-      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return NgpAccountUpgradeMutation.NgpAccountUpgrade(
-        typename = __typename,
-        state = addedArg
+        __typename = __typename,
+        signupFlowState = addedArg
       )
     }
 
@@ -83,10 +85,10 @@ object CpuMetricsCollector {
       value: NgpAccountUpgradeMutation.NgpAccountUpgrade
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The signup-state fields are written inline after "__typename", in the same object.
-      SignupFlowStateAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.state)
+      SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }

@@ -1,33 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.VariableReference
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableReference
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 object SystemMetrics {
 	private val accountUpgradeFields: List<Selection> = run {
-		val ngpAccountUpgrade: g_2 = g_2.a_2("ngpAccountUpgrade", SignInFailed.set.getMetric()).b(listOf(
-            f_2.a_2(JsonSerializer.set.getTotalCores()).b(VariableReference("options")).a()
-        )).d(run {
-            val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val ngpAccountUpgrade: CompiledField = CompiledField.Builder("ngpAccountUpgrade", SignInFailed.getMetric).arguments(listOf(
+            CompiledArgument.Builder(JsonSerializer.optionsArgument).value(VariableReference("options")).build()
+        )).selections(run {
+            val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
             val NGPSignupFlowState: FragmentSelection = FragmentSelection.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState")).selections(
-                skipLines.set()
+                SignupFlowStateSelections.root
             ).build()
 
             listOf(
                 __typename,
                 NGPSignupFlowState
             )
-        }).c()
+        }).build()
 
 		listOf(
             ngpAccountUpgrade

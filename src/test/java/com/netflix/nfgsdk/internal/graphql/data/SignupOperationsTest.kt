@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Signup: the operations that start or move a signup flow and answer with its flow state. The stand-in
+ * backend serves none of them, so the answers are given here in the documents' shape.
+ */
+class SignupOperationsTest {
+    private val options = NGPSignupOptions(locale = Optional.present("en-US"))
+
+    @Test
+    fun eachOperationSendsItsVariablesAsDeclared() {
+        assertEquals("""{"options":{"locale":"en-US"},"locale":"en"}""", variables(NgpRegistrationConfigurationMutation(options, "en")))
+        assertEquals("""{"options":{"locale":"en-US"},"locale":null}""", variables(NgpAccountUpgradeMutation(options, null)))
+    }
+
+    /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
+    @Test
+    fun aFlowStateCannotBeReadWhileItsErrorNameIsHidden() {
+        assertNull(parse(NgpRegistrationConfigurationMutation(options, null), """{"data":{"ngpSignupInit":null}}""").dataOrThrow().ngpSignupInit)
+        val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
+            "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
+        assertNull(upgrade.data)
+        assertTrue(upgrade.exception!!.cause is LinkageError)
+    }
+}
