@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SessionAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.Sysconf
+import com.netflix.nfgsdk.internal.graphql.data.d.Sysconf
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEventTracked
 import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation as NgpPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSet
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalEnd
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as StatEventStarted
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 
 /**
  * params is nullable to match the optional `NGPSdkConfigParams` variable, which has no `!` in the
@@ -26,7 +26,7 @@ import y5.d
  */
 data class NgpSdkConfigQuery(
   val params: ShowShareModalEnd?
-) : c0_2<NgpSdkConfigQuery.Data> {
+) : Query<NgpSdkConfigQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -35,19 +35,19 @@ data class NgpSdkConfigQuery(
    * The root field is named "data", with selections from Sysconf.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQueryType.Companion.type())
+      QueryArguments.query)
       .selections(Sysconf.putMetric())
       .build()
 
   override fun document(): String = Companion.document()
 
   // Response adapter wrapped as an object adapter with the default buffering setting
-  override fun adapter(): a_2<Data> = NgpSdkConfigQueryResponseAdapter.CompositeMetrics.d()
+  override fun adapter(): Adapter<Data> = SessionAdapters.SdkConfigDataAdapter.obj()
 
   /**
    * Writes this query's params as the operation variables.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean) {
     NgpSdkConfigQueryVariablesAdapter.getMetric(writer, this, customScalarAdapters)
   }
@@ -57,7 +57,7 @@ data class NgpSdkConfigQuery(
    */
   data class Data(
     val ngpSdkConfig: NgpSdkConfig
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Each property mirrors one field selected in document(). Adding or removing a field means
@@ -83,7 +83,7 @@ data class NgpSdkConfigQuery(
     val isDeviceIdTokenDisabled: Boolean?,
     val isSharedLogoutDisabled: Boolean?,
     val isSsoDisabled: Boolean?,
-    val ssoRevokedAppPackages: List<String>?,
+    val ssoRevokedAppPackages: List<String?>?,
     val oauthWebviewPackageSupported: Boolean?,
     val webViewConfig: WebViewConfig?,
     val signupAccountRefreshRate: Int?,

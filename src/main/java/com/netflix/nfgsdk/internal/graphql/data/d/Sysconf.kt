@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Action
 import com.netflix.nfgsdk.internal.graphql.data.type.CLContext
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
@@ -15,47 +16,47 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSet
 import com.netflix.nfgsdk.internal.graphql.data.type.PreferredLanguageSetCached
 import com.netflix.nfgsdk.internal.graphql.data.type.Severed
 import com.netflix.nfgsdk.internal.graphql.data.type.ShowShareModalStart
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatTypeX
 import com.netflix.nfgsdk.internal.graphql.data.type.ValidateInputRejected
 import com.netflix.nfgsdk.internal.graphql.data.type.WebViewGameplayEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getControllerCharacteristics
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnStartSession
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-import compiled.Selection
-import compiled.VariableReference
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableReference
 
 object Sysconf {
 	private val sdkConfigField: List<Selection> = run {
-		val backgroundSetupTimeout: g_2 = g_2.a_2("backgroundSetupTimeout", h_2.b(cancelSession.set.set())).c()
+		val backgroundSetupTimeout: CompiledField = CompiledField.Builder("backgroundSetupTimeout", GraphQLInt.type.notNull()).build()
 
-		val openViewSetupTimeout: g_2 = g_2.a_2("openViewSetupTimeout", h_2.b(cancelSession.set.set())).c()
+		val openViewSetupTimeout: CompiledField = CompiledField.Builder("openViewSetupTimeout", GraphQLInt.type.notNull()).build()
 
-		val openViewTimeout: g_2 = g_2.a_2("openViewTimeout", h_2.b(cancelSession.set.set())).c()
+		val openViewTimeout: CompiledField = CompiledField.Builder("openViewTimeout", GraphQLInt.type.notNull()).build()
 
 		val timeoutFields: List<Selection> = listOf(
             backgroundSetupTimeout,
             openViewSetupTimeout,
             openViewTimeout)
 
-		val isDeviceIdTokenDisabled: g_2 = g_2.a_2("isDeviceIdTokenDisabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isDeviceIdTokenDisabled: CompiledField = CompiledField.Builder("isDeviceIdTokenDisabled", BooleanScalar.getScalarType()).build()
 
-		val isSharedLogoutDisabled: g_2 = g_2.a_2("isSharedLogoutDisabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isSharedLogoutDisabled: CompiledField = CompiledField.Builder("isSharedLogoutDisabled", BooleanScalar.getScalarType()).build()
 
-		val isSsoDisabled: g_2 = g_2.a_2("isSsoDisabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isSsoDisabled: CompiledField = CompiledField.Builder("isSsoDisabled", BooleanScalar.getScalarType()).build()
 
-		val ssoRevokedAppPackages: g_2 = g_2.a_2("ssoRevokedAppPackages", h_2.a(flushPriorityEvent.putMetric.putMetric())).c()
+		val ssoRevokedAppPackages: CompiledField = CompiledField.Builder("ssoRevokedAppPackages", StringType.type().list()).build()
 
-		val oauthWebviewPackageSupported: g_2 = g_2.a_2("oauthWebviewPackageSupported", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val oauthWebviewPackageSupported: CompiledField = CompiledField.Builder("oauthWebviewPackageSupported", BooleanScalar.getScalarType()).build()
 
-		val webViewConfig: g_2 = g_2.a_2("webViewConfig", ValidateInputRejected.set.putMetric()).d(timeoutFields).c()
+		val webViewConfig: CompiledField = CompiledField.Builder("webViewConfig", ValidateInputRejected.type).selections(timeoutFields).build()
 
-		val signupAccountRefreshRate: g_2 = g_2.a_2("signupAccountRefreshRate", cancelSession.set.set()).c()
+		val signupAccountRefreshRate: CompiledField = CompiledField.Builder("signupAccountRefreshRate", GraphQLInt.type).build()
 
-		val signupCopyAction: g_2 = g_2.a_2("signupCopyAction", DeepLinkInput.CompositeMetrics.set()).c()
+		val signupCopyAction: CompiledField = CompiledField.Builder("signupCopyAction", DeepLinkInput.type).build()
 
 		val featureFlagFields: List<Selection> = listOf(
             isDeviceIdTokenDisabled,
@@ -67,17 +68,17 @@ object Sysconf {
             signupAccountRefreshRate,
             signupCopyAction)
 
-		val navigationLevelTrackingSamplePercentage: g_2 = g_2.a_2("navigationLevelTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val navigationLevelTrackingSamplePercentage: CompiledField = CompiledField.Builder("navigationLevelTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val cpuTrackingSamplePercentage: g_2 = g_2.a_2("cpuTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val cpuTrackingSamplePercentage: CompiledField = CompiledField.Builder("cpuTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val batteryTrackingSamplePercentage: g_2 = g_2.a_2("batteryTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val batteryTrackingSamplePercentage: CompiledField = CompiledField.Builder("batteryTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val memoryTrackingSamplePercentage: g_2 = g_2.a_2("memoryTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val memoryTrackingSamplePercentage: CompiledField = CompiledField.Builder("memoryTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val fpsPerfTrackingSamplePercentage: g_2 = g_2.a_2("fpsPerfTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val fpsPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("fpsPerfTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
-		val networkPerfTrackingSamplePercentage: g_2 = g_2.a_2("networkPerfTrackingSamplePercentage", h_2.b(cancelSession.set.set())).c()
+		val networkPerfTrackingSamplePercentage: CompiledField = CompiledField.Builder("networkPerfTrackingSamplePercentage", GraphQLInt.type.notNull()).build()
 
 		val trackingFields: List<Selection> = listOf(
             navigationLevelTrackingSamplePercentage,
@@ -87,39 +88,39 @@ object Sysconf {
             fpsPerfTrackingSamplePercentage,
             networkPerfTrackingSamplePercentage)
 
-		val namespace: g_2 = g_2.a_2("namespace", OsVersion.putMetric.getMetric()).c()
+		val namespace: CompiledField = CompiledField.Builder("namespace", OsVersion.type).build()
 
-		val enabled: g_2 = g_2.a_2("enabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val enabled: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType()).build()
 
 		val namespaceFields: List<Selection> = listOf(
             namespace,
             enabled)
 
-		val entitlements: g_2 = g_2.a_2("entitlements", h_2.a(h_2.b(Severed.CompositeMetrics.putMetric()))).d(namespaceFields).c()
+		val entitlements: CompiledField = CompiledField.Builder("entitlements", Severed.putMetric.notNull().list()).selections(namespaceFields).build()
 
 		val entitlementsFields: List<Selection> = listOf(
             entitlements)
 
-		val enabled1: g_2 = g_2.a_2("enabled", h_2.b(reportOnStartSession.getMetric.CompositeMetrics())).c()
+		val enabled1: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val blockingEnabledFields: List<Selection> = listOf(enabled1)
 
-		val enabled2: g_2 = g_2.a_2("enabled", h_2.b(reportOnStartSession.getMetric.CompositeMetrics())).c()
+		val enabled2: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val friendsEnabledFields: List<Selection> = listOf(enabled2)
 
-		val enabled3: g_2 = g_2.a_2("enabled", h_2.b(reportOnStartSession.getMetric.CompositeMetrics())).c()
+		val enabled3: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val reportingEnabledFields: List<Selection> = listOf(enabled3)
 
-		val enabled4: g_2 = g_2.a_2("enabled", h_2.b(reportOnStartSession.getMetric.CompositeMetrics())).c()
+		val enabled4: CompiledField = CompiledField.Builder("enabled", BooleanScalar.getScalarType().notNull()).build()
 
 		val settingsEnabledFields: List<Selection> = listOf(enabled4)
 
-		val blocking: g_2 = g_2.a_2("blocking", h_2.b(Action.set.set())).d(blockingEnabledFields).c()
-		val friends: g_2 = g_2.a_2("friends", h_2.b(Action.set.set())).d(friendsEnabledFields).c()
-		val reporting: g_2 = g_2.a_2("reporting", h_2.b(Action.set.set())).d(reportingEnabledFields).c()
-		val settings: g_2 = g_2.a_2("settings", h_2.b(Action.set.set())).d(settingsEnabledFields).c()
+		val blocking: CompiledField = CompiledField.Builder("blocking", Action.action().notNull()).selections(blockingEnabledFields).build()
+		val friends: CompiledField = CompiledField.Builder("friends", Action.action().notNull()).selections(friendsEnabledFields).build()
+		val reporting: CompiledField = CompiledField.Builder("reporting", Action.action().notNull()).selections(reportingEnabledFields).build()
+		val settings: CompiledField = CompiledField.Builder("settings", Action.action().notNull()).selections(settingsEnabledFields).build()
 
 		val socialPermissionFields: List<Selection> = listOf(
             blocking,
@@ -127,50 +128,50 @@ object Sysconf {
             reporting,
             settings)
 
-		val minimumAllowedAgeYears: g_2 = g_2.a_2("minimumAllowedAgeYears", cancelSession.set.set()).c()
+		val minimumAllowedAgeYears: CompiledField = CompiledField.Builder("minimumAllowedAgeYears", GraphQLInt.type).build()
 
-		val maximumAllowedAgeYears: g_2 = g_2.a_2("maximumAllowedAgeYears", cancelSession.set.set()).c()
+		val maximumAllowedAgeYears: CompiledField = CompiledField.Builder("maximumAllowedAgeYears", GraphQLInt.type).build()
 
 		val ageGateFields: List<Selection> = listOf(
             minimumAllowedAgeYears,
             maximumAllowedAgeYears)
 
-		val gateLocations: g_2 = g_2.a_2("gateLocations", h_2.a(h_2.b(PreferredLanguageSet.getMetric.diff()))).c()
+		val gateLocations: CompiledField = CompiledField.Builder("gateLocations", PreferredLanguageSet.type.notNull().list()).build()
 
-		val maximumGateFailures: g_2 = g_2.a_2("maximumGateFailures", cancelSession.set.set()).c()
+		val maximumGateFailures: CompiledField = CompiledField.Builder("maximumGateFailures", GraphQLInt.type).build()
 
-		val playerAgeGate: g_2 = g_2.a_2("playerAgeGate", PreferredLanguageResetCached.CompositeMetrics.diff()).d(ageGateFields).c()
+		val playerAgeGate: CompiledField = CompiledField.Builder("playerAgeGate", PreferredLanguageResetCached.type).selections(ageGateFields).build()
 
 		val playerGateFields: List<Selection> = listOf(
             gateLocations,
             maximumGateFailures,
             playerAgeGate)
 
-		val androidSdkConfig: g_2 = g_2.a_2("androidSdkConfig", TraceEventFormatTypeX.CompositeMetrics.putMetric()).d(featureFlagFields).c()
+		val androidSdkConfig: CompiledField = CompiledField.Builder("androidSdkConfig", TraceEventFormatTypeX.type).selections(featureFlagFields).build()
 
-		val appQoeConfig: g_2 = g_2.a_2("appQoeConfig", CLContext.CompositeMetrics.CompositeMetrics()).d(trackingFields).c()
+		val appQoeConfig: CompiledField = CompiledField.Builder("appQoeConfig", CLContext.type).selections(trackingFields).build()
 
-		val ngpHomeExperience: g_2 = g_2.a_2("ngpHomeExperience", ExceptionOccurred.diff.CompositeMetrics()).c()
+		val ngpHomeExperience: CompiledField = CompiledField.Builder("ngpHomeExperience", ExceptionOccurred.type).build()
 
-		val ngpPostLoginNavigation: g_2 = g_2.a_2("ngpPostLoginNavigation", getControllerCharacteristics.getMetric.diff()).c()
+		val ngpPostLoginNavigation: CompiledField = CompiledField.Builder("ngpPostLoginNavigation", NGPPostLoginNavigation.postLoginNavigation).build()
 
-		val isRemoteDebugLoggerEnabled: g_2 = g_2.a_2("isRemoteDebugLoggerEnabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isRemoteDebugLoggerEnabled: CompiledField = CompiledField.Builder("isRemoteDebugLoggerEnabled", BooleanScalar.getScalarType()).build()
 
-		val isPlayerAttributionEnabled: g_2 = g_2.a_2("isPlayerAttributionEnabled", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isPlayerAttributionEnabled: CompiledField = CompiledField.Builder("isPlayerAttributionEnabled", BooleanScalar.getScalarType()).build()
 
-		val isLegacyGamerProfileIdSupported: g_2 = g_2.a_2("isLegacyGamerProfileIdSupported", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isLegacyGamerProfileIdSupported: CompiledField = CompiledField.Builder("isLegacyGamerProfileIdSupported", BooleanScalar.getScalarType()).build()
 
-		val isLegacyGamerAccessTokenSupported: g_2 = g_2.a_2("isLegacyGamerAccessTokenSupported", reportOnStartSession.getMetric.CompositeMetrics()).c()
+		val isLegacyGamerAccessTokenSupported: CompiledField = CompiledField.Builder("isLegacyGamerAccessTokenSupported", BooleanScalar.getScalarType()).build()
 
-		val ngpFeatureEntitlements: g_2 = g_2.a_2("ngpFeatureEntitlements", PerformanceTrace.CompositeMetrics.set()).d(entitlementsFields).c()
+		val ngpFeatureEntitlements: CompiledField = CompiledField.Builder("ngpFeatureEntitlements", PerformanceTrace.type).selections(entitlementsFields).build()
 
-		val ngpSocialExperience: g_2 = g_2.a_2("ngpSocialExperience", StatEventStarted.CompositeMetrics.getMetric()).c()
+		val ngpSocialExperience: CompiledField = CompiledField.Builder("ngpSocialExperience", NGPSocialExperience.type).build()
 
-		val ngpSocialFeatureFlags: g_2 = g_2.a_2("ngpSocialFeatureFlags", WebViewGameplayEvent.set.getMetric()).d(socialPermissionFields).c()
+		val ngpSocialFeatureFlags: CompiledField = CompiledField.Builder("ngpSocialFeatureFlags", WebViewGameplayEvent.type).selections(socialPermissionFields).build()
 
-		val ngpPlayerGateConfig: g_2 = g_2.a_2("ngpPlayerGateConfig", PreferredLanguageSetCached.set.diff()).d(playerGateFields).c()
+		val ngpPlayerGateConfig: CompiledField = CompiledField.Builder("ngpPlayerGateConfig", PreferredLanguageSetCached.type).selections(playerGateFields).build()
 
-		val guestTransferExperience: g_2 = g_2.a_2("guestTransferExperience", DiscreteEventTracked.CompositeMetrics.diff()).c()
+		val guestTransferExperience: CompiledField = CompiledField.Builder("guestTransferExperience", DiscreteEventTracked.type).build()
 
 		val configFields: List<Selection> = listOf(
             androidSdkConfig,
@@ -187,9 +188,9 @@ object Sysconf {
             ngpPlayerGateConfig,
             guestTransferExperience)
 
-		val ngpSdkConfig: g_2 = g_2.a_2("ngpSdkConfig", h_2.b(ShowShareModalStart.diff.diff())).b(listOf(
-            f_2.a_2(showBlockPlayerModal.getMetric.equals()).b(VariableReference("params")).a()
-        )).d(configFields).c()
+		val ngpSdkConfig: CompiledField = CompiledField.Builder("ngpSdkConfig", ShowShareModalStart.diff.diff.notNull()).arguments(listOf(
+            CompiledArgument.Builder(QueryArguments.params).value(VariableReference("params")).build()
+        )).selections(configFields).build()
 
 		listOf(
             ngpSdkConfig
