@@ -2,22 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapters.NgpLinkSharingGetLinkContextQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fieldmappings.NgpLinkSharingGetLinkContextQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UrlVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.LinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class NgpLinkSharingGetLinkContextQuery(
   val url: kotlin.String,
-) : c0_2<NgpLinkSharingGetLinkContextQuery.Data> {
+) : Query<NgpLinkSharingGetLinkContextQuery.Data> {
   data class Data(
     val ngpLinks_getLinkContext: NgpLinks_getLinkContext?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * __typename decides which branch is filled: each on* field is non-null only when the returned
@@ -65,20 +66,20 @@ data class NgpLinkSharingGetLinkContextQuery(
 
   override fun id(): kotlin.String = "bf99f578-4c00-486b-8a8a-099f6aa811c3"
 
-  override fun adapter(): a_2<Data> =
-      NgpLinkSharingGetLinkContextQueryResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      GetLinkContextQueryResponseAdapter.DataAdapter.obj()
 
-  override fun rootField(): g_2 =
-      g_2.a_2("data", QueryType.type)
-          .d(NgpLinkSharingGetLinkContextQuerySelections.root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", QueryArguments.query)
+          .selections(LinkContextQuerySelections.query())
+          .build()
 
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpLinkSharingGetLinkContextQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    UrlVariablesAdapter.writeUrl(writer, this, customScalarAdapters)
   }
 
   companion object {

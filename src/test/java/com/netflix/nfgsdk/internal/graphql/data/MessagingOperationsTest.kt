@@ -43,6 +43,20 @@ class MessagingOperationsTest {
         assertNotNull(tooLong.onNGPLinks_PayloadSizeLimitExceededError!!.developerMessage)
     }
 
+    /** A link's context: an unknown link reads its not-found branch; a found one carries its maker's playerFields, whose adapter reads a field name this source hides, so it fails. */
+    @Test
+    fun aLinkContextReadsItsNotFoundBranchButNotItsPlayerWhileItsFieldNameIsHidden() {
+        val state = signedIn()
+        val missing = NgpLinkSharingGetLinkContextQuery("https://links.example/none")
+        assertEquals("""{"url":"https://links.example/none"}""", variables(missing))
+        val notFound = ask(missing, state).ngpLinks_getLinkContext!!
+        assertNull(notFound.onNGPLinks_GetLinkContextSuccess)
+        assertEquals("No link https://links.example/none", notFound.onNGPLinks_LinkNotFoundError!!.developerMessage)
+
+        val url = ask(CpuFrequencyMetricsCollectorInitializer(ApiEnd(Optional.present("level=3"))), state).ngpLinks_generateLink.onNGPLinks_GenerateLinkSuccess!!.link.url
+        assertTrue(runCatching { ask(NgpLinkSharingGetLinkContextQuery(url), state) }.isFailure)
+    }
+
     /** The failure branch reads; the success branch names its message field with a string this source hides, so it fails. */
     @Test
     fun logoutReadsItsFailureButNotItsSuccessWhileTheMessageNameIsHidden() {

@@ -1,6 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import y5.j_2
+import com.apollographql.apollo.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLinkSharingGetLinkContextQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Each adapter pairs RESPONSE_NAMES with fromJson: the index that reader.g0 returns selects the
@@ -8,64 +19,64 @@ import y5.j_2
  * Reordering a list without reordering its branches assigns values to the wrong fields.
  */
 object GetLinkContextQueryResponseAdapter {
-    object DataAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data> {
+    object DataAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.Data> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("ngpLinks_getLinkContext")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data {
-            var ngpLinksGetLinkContext: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.Data {
+            var ngpLinksGetLinkContext: NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext? = null
             while (true) {
                 // Any index not handled by a branch ends the loop, including the end of the
                 // object. If the field never appears, ngpLinksGetLinkContext stays null and Data
                 // is still built.
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> ngpLinksGetLinkContext = y5.b_2.b(y5.b_2.c(NgpLinksGetLinkContextAdapter, true)).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ngpLinksGetLinkContext = NgpLinksGetLinkContextAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext?
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data(
-                        ngpLinksGetLinkContext = ngpLinksGetLinkContext
+            return NgpLinkSharingGetLinkContextQuery.Data(
+                        ngpLinks_getLinkContext = ngpLinksGetLinkContext
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.Data) {
             writer.name("ngpLinks_getLinkContext")
-            y5.b_2.b(y5.b_2.c(NgpLinksGetLinkContextAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLinksGetLinkContext)
+            NgpLinksGetLinkContextAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLinks_getLinkContext)
         }
     }
 
-    object LinkAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link> {
+    object LinkAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.Link> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("player", "payload")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link {
-            var player: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.Link {
+            var player: NgpLinkSharingGetLinkContextQuery.Player? = null
             var payload: String? = null
             // Neither player nor payload is checked after the loop, so either may reach Link as
             // null.
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> player = y5.b_2.b(y5.b_2.c(PlayerAdapter, true)).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player?
-                    1 -> payload = y5.b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as NgpLinkSharingGetLinkContextQuery.Player?
+                    1 -> payload = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link(
+            return NgpLinkSharingGetLinkContextQuery.Link(
                         player = player,
                         payload = payload
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.Link) {
             writer.name("player")
-            y5.b_2.b(y5.b_2.c(PlayerAdapter, true)).toJson(writer, customScalarAdapters, value.player)
+            PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
 
             writer.name("payload")
-            y5.b_2.i.toJson(writer, customScalarAdapters, value.payload)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.payload)
         }
     }
 
-    object NgpLinksGetLinkContextAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext> {
+    object NgpLinksGetLinkContextAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -73,11 +84,11 @@ object GetLinkContextQueryResponseAdapter {
          * The object is read in two stages. This loop reads only __typename; the type checks below
          * then pick which inline fragments are read from the same object.
          */
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext {
             var __typename: String? = null
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> __typename = y5.b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,44 +98,44 @@ object GetLinkContextQueryResponseAdapter {
                 "__typename was not found"
             }
 
-            var onGetLinkContextSuccess: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess? = null
+            var onGetLinkContextSuccess: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_GetLinkContextSuccess? = null
 
             // Each of the three checks is made on its own rather than as an else-if chain. A
-            // fragment whose check fails stays null; one whose check passes calls reader.c()
+            // fragment whose check fails stays null; one whose check passes calls reader.rewind()
             // before its adapter reads the object.
-            onGetLinkContextSuccess = if (j_2.b(j_2.f("NGPLinks_GetLinkContextSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                    reader.c()
+            onGetLinkContextSuccess = if (possibleTypes("NGPLinks_GetLinkContextSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                    reader.rewind()
                     OnGetLinkContextSuccessAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
                     null
             }
 
-            var onLinkNotFoundError: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError? = null
+            var onLinkNotFoundError: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkNotFoundError? = null
 
-            onLinkNotFoundError = if (j_2.b(j_2.f("NGPLinks_LinkNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                    reader.c()
+            onLinkNotFoundError = if (possibleTypes("NGPLinks_LinkNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                    reader.rewind()
                     OnLinkNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
                     null
             }
 
-            var onLinkError: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError? = null
+            var onLinkError: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkError? = null
 
-            onLinkError = if (j_2.b(j_2.f("NGPLinks_LinkError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                    reader.c()
+            onLinkError = if (possibleTypes("NGPLinks_LinkError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                    reader.rewind()
                     OnLinkErrorAdapter.fromJson(reader, customScalarAdapters)
 
             } else {
                     null
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext(
+            return NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext(
                         __typename = __typename,
-                        onGetLinkContextSuccess = onGetLinkContextSuccess, 
-                        onLinkNotFoundError = onLinkNotFoundError, 
-                        onLinkError = onLinkError, 
+                        onNGPLinks_GetLinkContextSuccess = onGetLinkContextSuccess, 
+                        onNGPLinks_LinkNotFoundError = onLinkNotFoundError, 
+                        onNGPLinks_LinkError = onLinkError, 
                     )
         }
 
@@ -132,35 +143,35 @@ object GetLinkContextQueryResponseAdapter {
          * The fragment fields are written without a writer.name of their own, so they share one
          * object with __typename instead of nesting under it.
          */
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.NgpLinksGetLinkContext) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.NgpLinks_getLinkContext) {
             writer.name("__typename")
-            y5.b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Only non-null fragments are written. A value with all three null writes just
             // __typename.
-            if (value.onGetLinkContextSuccess != null) {
-                OnGetLinkContextSuccessAdapter.toJson(writer, customScalarAdapters, value.onGetLinkContextSuccess)
+            if (value.onNGPLinks_GetLinkContextSuccess != null) {
+                OnGetLinkContextSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPLinks_GetLinkContextSuccess)
             }
-            if (value.onLinkNotFoundError != null) {
-                OnLinkNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onLinkNotFoundError)
+            if (value.onNGPLinks_LinkNotFoundError != null) {
+                OnLinkNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPLinks_LinkNotFoundError)
             }
-            if (value.onLinkError != null) {
-                OnLinkErrorAdapter.toJson(writer, customScalarAdapters, value.onLinkError)
+            if (value.onNGPLinks_LinkError != null) {
+                OnLinkErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPLinks_LinkError)
             }
         }
     }
 
-    object OnGetLinkContextSuccessAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess> {
+    object OnGetLinkContextSuccessAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.OnNGPLinks_GetLinkContextSuccess> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("link")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess {
-            var link: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.OnNGPLinks_GetLinkContextSuccess {
+            var link: NgpLinkSharingGetLinkContextQuery.Link? = null
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Link uses y5.b_2.d rather than the y5.b_2.b(y5.b_2.c(...)) wrapping used for
                     // the fields that may be null.
-                    0 -> link = y5.b_2.d(LinkAdapter, false, 1, null).fromJson(reader, customScalarAdapters) as com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Link?
+                    0 -> link = LinkAdapter.obj().fromJson(reader, customScalarAdapters) as NgpLinkSharingGetLinkContextQuery.Link?
                     else -> break
                 }
             }
@@ -169,17 +180,17 @@ object GetLinkContextQueryResponseAdapter {
             // __typename fields. When it is absent, y5.c_2.a is called with the reader and the
             // field name "link".
             if (link == null) {
-                y5.c_2.a(reader, "link")
+                missingField(reader, "link")
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess(
+            return NgpLinkSharingGetLinkContextQuery.OnNGPLinks_GetLinkContextSuccess(
                         link = link
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnGetLinkContextSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_GetLinkContextSuccess) {
             writer.name("link")
-            y5.b_2.d(LinkAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.link)
+            LinkAdapter.obj().toJson(writer, customScalarAdapters, value.link)
         }
     }
 
@@ -187,95 +198,95 @@ object GetLinkContextQueryResponseAdapter {
      * OnLinkErrorAdapter and OnLinkNotFoundErrorAdapter have the same shape: one developerMessage
      * that may stay null if absent. A change to one usually needs the same change in the other.
      */
-    object OnLinkErrorAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError> {
+    object OnLinkErrorAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("developerMessage")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkError {
             var developerMessage: String? = null
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> developerMessage = y5.b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError(
+            return NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkError(
                         developerMessage = developerMessage
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkError) {
             writer.name("developerMessage")
-            y5.b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
         }
     }
 
-    object OnLinkNotFoundErrorAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError> {
+    object OnLinkNotFoundErrorAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkNotFoundError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("developerMessage")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkNotFoundError {
             var developerMessage: String? = null
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> developerMessage = y5.b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError(
+            return NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkNotFoundError(
                         developerMessage = developerMessage
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.OnLinkNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.OnNGPLinks_LinkNotFoundError) {
             writer.name("developerMessage")
-            y5.b_2.i.toJson(writer, customScalarAdapters, value.developerMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
         }
     }
 
-    object PlayerAdapter: y5.a_2<com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player> {
+    object PlayerAdapter: Adapter<NgpLinkSharingGetLinkContextQuery.Player> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: c6.f_2, customScalarAdapters: com.apollographql.apollo.api.i_2): com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLinkSharingGetLinkContextQuery.Player {
             var __typename: String? = null
-            var fragment: com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragment? = null
+            var fragment: com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields? = null
 
             // The loop stops at the first name other than __typename. The fragment adapter below
             // covers the rest of the object.
             while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> __typename = y5.b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // The fragment is read from the start of the same object
-            reader.c()
+            reader.rewind()
 
-            fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentResponseAdapter.PlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
+            fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter.PlayerProfileAdapter.fromJson(reader, customScalarAdapters)
 
 
             // The __typename check comes after the fragment read. A missing __typename is
             // therefore reported only once PlayerFragmentAdapter has returned.
             if (__typename == null) {
-                y5.c_2.a(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
 
-            return com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player(
+            return NgpLinkSharingGetLinkContextQuery.Player(
                         __typename = __typename, 
-                        playerFragment = fragment
+                        playerFields = fragment
                     )
         }
 
-        override fun toJson(writer: c6.g_2, customScalarAdapters: com.apollographql.apollo.api.i_2, value: com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery.Player) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLinkSharingGetLinkContextQuery.Player) {
             writer.name("__typename")
-            y5.b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment is written without its own writer.name. Its fields go into the same
             // object right after __typename, matching how fromJson reads them back.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentResponseAdapter.PlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.playerFragment)
+            com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileResponseAdapter.PlayerProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
         }
     }  
 }

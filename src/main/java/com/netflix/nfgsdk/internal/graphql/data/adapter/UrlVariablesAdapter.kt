@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.UrlOperation
-import graphql.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpLinkSharingGetLinkContextQuery as UrlOperation
+import com.apollographql.apollo.api.StringAdapter
 
 object UrlVariablesAdapter {
   @JvmStatic
@@ -13,6 +13,6 @@ object UrlVariablesAdapter {
     // url is written with the non-null StringAdapter, so this variable is always sent and cannot
     // be null.
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, instance.url)
+    StringAdapter.toJson(writer, customScalarAdapters, instance.url)
   }
 }

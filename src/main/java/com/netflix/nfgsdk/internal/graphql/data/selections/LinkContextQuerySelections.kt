@@ -1,55 +1,55 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlTypes
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.reset as PlayerFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkData
-import com.netflix.nfgsdk.internal.graphql.data.type.LinkTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
-import y5.InlineFragment
-import y5.Selection
-import y5.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.ApiError
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 object LinkContextQuerySelections {
   /**
    * player fields come through the NGPPlayer fragment once __typename confirms that type.
    */
   private val playerSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     InlineFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-      .selections(PlayerFragmentSelections.fragment()).build()
+      .selections(PlayerFragmentSelections.diff()).build()
   )
 
   /**
    * payload sits beside player inside link, so both arrive only on the success branch.
    */
   private val playerFields = listOf(
-    g_2.a_2("player", PlayerTypes.player)
-      .d(playerSelections)
-      .c(),
-    g_2.a_2("payload", GraphQlTypes.string).c())
+    CompiledField.Builder("player", LeaderboardEventStarted.compiledField)
+      .selections(playerSelections)
+      .build(),
+    CompiledField.Builder("payload", StringType.type()).build())
 
   private val linkFields = listOf(
-    g_2.a_2("link", h_2.b(LinkData.link))
-      .d(playerFields)
-      .c()
+    CompiledField.Builder("link", LinkData.link.notNull())
+      .selections(playerFields)
+      .build()
   )
 
   private val linkNotFoundFields = listOf(
-    g_2.a_2("developerMessage", GraphQlTypes.string).c())
+    CompiledField.Builder("developerMessage", StringType.type()).build())
 
   private val linkErrorFields = listOf(
-    g_2.a_2("developerMessage", GraphQlTypes.string).c())
+    CompiledField.Builder("developerMessage", StringType.type()).build())
 
   /**
    * Success nests link and then player. The two error types expose only developerMessage, so a
    * reader must branch on __typename before touching link.
    */
   private val linkContextSelections = listOf(
-    g_2.a_2("__typename", h_2.b(GraphQlTypes.string)).c(),
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
     InlineFragment.Builder("NGPLinks_GetLinkContextSuccess", listOf("NGPLinks_GetLinkContextSuccess"))
       .selections(linkFields).build(),
     InlineFragment.Builder("NGPLinks_LinkNotFoundError", listOf("NGPLinks_LinkNotFoundError"))
@@ -62,10 +62,10 @@ object LinkContextQuerySelections {
    * The url argument binds the operation variable url, which the operation must declare.
    */
   private val linkContextQuery = listOf(
-    g_2.a_2("ngpLinks_getLinkContext", LinkTypes.getLinkContext)
-      .b(listOf(f_2.a_2(StringTypes.linkContextUrl).b(Variable("url")).a()))
-      .d(linkContextSelections)
-      .c()
+    CompiledField.Builder("ngpLinks_getLinkContext", ApiError.unionType)
+      .arguments(listOf(CompiledArgument.Builder(QueryArguments.url).value(Variable("url")).build()))
+      .selections(linkContextSelections)
+      .build()
   )
 
   @JvmStatic
