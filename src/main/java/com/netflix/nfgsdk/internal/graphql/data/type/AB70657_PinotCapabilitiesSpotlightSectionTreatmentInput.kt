@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * An Absent base is left out of the serialized input rather than sent as null.
  */
-data class AB70657_PinotCapabilitiesSpotlightSectionTreatmentInput private constructor(val base: Optional<SectionTreatmentBaseInput?>)
+data class AB70657_PinotCapabilitiesSpotlightSectionTreatmentInput private constructor(val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>)
 {
     constructor() : this(Optional.Absent)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Absent, so setting one alone leaves the other omitted.
  */
 data class AB70657_PinotCapabilitiesStandardSpotlightEntityTreatmentInput(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   override fun toString(): String =

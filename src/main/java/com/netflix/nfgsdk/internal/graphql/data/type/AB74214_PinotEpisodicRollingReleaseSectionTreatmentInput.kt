@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent leaves the field out of the sent input; Present(null) sends an explicit null.
  */
 public data class AB74214_PinotEpisodicRollingReleaseSectionTreatmentInput(
-  public val base: Optional<SectionTreatmentBaseInput?> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
 )

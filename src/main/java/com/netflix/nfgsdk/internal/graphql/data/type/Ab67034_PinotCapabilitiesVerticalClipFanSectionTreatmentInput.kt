@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Optional.Absent by default, so an unset base is left out of the serialized input.
  */
 data class Ab67034_PinotCapabilitiesVerticalClipFanSectionTreatmentInput(
-  val base: Optional<VerticalClipFanSectionBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
 )

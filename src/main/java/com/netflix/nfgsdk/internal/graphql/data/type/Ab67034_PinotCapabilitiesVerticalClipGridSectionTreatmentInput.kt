@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Optional.Absent leaves base out of the serialized input, unlike Optional.Present(null).
  */
 data class Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput(
-  val base: Optional<BaseSectionTreatmentInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Absent, so a no-argument instance sends an empty input object.
  */
 public data class Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput(
-  public val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
   public val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent,
 )

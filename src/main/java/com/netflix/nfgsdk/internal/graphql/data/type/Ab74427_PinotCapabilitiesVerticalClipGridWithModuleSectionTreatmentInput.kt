@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * One Optional base, Absent by default, which alone drives equals, hashCode and toString.
  */
 class Ab74427_PinotCapabilitiesVerticalClipGridWithModuleSectionTreatmentInput(
-    val base: Optional<CapabilitiesInput> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * The primary constructor is private, so no outside code can build an instance with base present.
  */
 data class AuthType private constructor(
-        val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent
+        val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent
 )
 {
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Absent differs from a present null: absent fields are omitted rather than sent as null.
  */
 data class PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput private constructor(
-  val base: Optional<CapabilitiesBaseInput>,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
   val capabilitiesByButton: Optional<ControllerCharacteristics>,
   val canHandleClientSideTransitionsForLiveEvents: Optional<Boolean>,
 ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * canHandleInfiniteScroll.
  */
 data class BridgeMessageDirection private constructor(
-        val base: Optional<SectionBaseInput?> = Optional.Absent,
+        val base: Optional<CapabilitiesSectionBaseInput?> = Optional.Absent,
         val canHandleInfiniteScroll: Optional<Boolean?> = Optional.Absent
 )
 {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class CLUtils private constructor(
     @get:JvmName("diff")
-    val base: Optional<copydefault?>,
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
 ) {
     /**
      * The no-arg form leaves base Absent, which Apollo omits rather than sending as null.

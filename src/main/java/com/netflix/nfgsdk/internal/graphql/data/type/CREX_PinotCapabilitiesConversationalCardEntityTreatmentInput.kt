@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * With no arguments, base is left out of the sent input entirely.
  */
 public data class CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput(
-  public val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
 )

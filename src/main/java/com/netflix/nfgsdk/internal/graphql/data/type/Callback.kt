@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class Callback private constructor(
     @get:JvmName("set")
-    val base: Optional<addEnumArrayToJson?>,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
     @get:JvmName("putMetric")
     val capabilitiesByButton: Optional<ControllerCharacteristics?>,
 ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * toString prints an Irma prefix rather than this class name.
  */
 data class CapabilitiesBoxShotEntityTreatmentInput(
-    val base: Optional<CapabilitiesBaseInput?> = Optional.a_2.b,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
 ) {
     // Reports the schema's input type name
     override fun toString(): String = "IrmaCapabilitiesBoxShotEntityTreatmentInput(base=$base)"

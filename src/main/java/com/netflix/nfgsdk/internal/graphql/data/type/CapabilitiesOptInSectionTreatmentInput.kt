@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class CapabilitiesOptInSectionTreatmentInput private constructor(
-  val base: Optional<CapabilitiesSectionTreatmentBaseInput?>,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
 ) {
   /**
    * The only public constructor, so base is always Optional.Absent and any two instances compare

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * toString prints the Pinot-prefixed name, so logs will not show this class name.
  */
 data class CapabilitiesPrePostPlayCountdownButtonInput(
-    val base: Optional<ParentalGateLocation?> = Optional.a_2.b,
+    val base: Optional<ParentalGateLocation?> = Optional.Absent,
 ) {
     // Reports the schema's input type name
     override fun toString(): String = "PinotCapabilitiesPrePostPlayCountdownButtonInput(base=$base)"

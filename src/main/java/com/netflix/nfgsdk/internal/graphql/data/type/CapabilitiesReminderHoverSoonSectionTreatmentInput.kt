@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class CapabilitiesReminderHoverSoonSectionTreatmentInput private constructor(
-  val base: Optional<CapabilitiesSectionTreatmentBaseInput?>,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
 ) {
   constructor() : this(Optional.Absent)
 

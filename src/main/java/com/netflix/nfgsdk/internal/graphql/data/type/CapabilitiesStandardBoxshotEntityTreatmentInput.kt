@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class CapabilitiesStandardBoxshotEntityTreatmentInput private constructor(
-  val base: Optional<CapabilitiesEntityTreatmentBaseInput?>,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
 ) {
   /**
    * The only public constructor; base starts as Optional.Absent and, being a val, never changes.

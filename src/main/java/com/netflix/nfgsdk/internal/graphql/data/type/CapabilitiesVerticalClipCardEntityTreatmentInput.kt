@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * twice.
  */
 data class CapabilitiesVerticalClipCardEntityTreatmentInput(
-    val base: Optional<CapabilitiesBaseInput?> = Optional.a_2.b,
-    val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.a_2.b,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
+    val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent,
 ) {
     // Reports the schema's input type name
     override fun toString(): String =

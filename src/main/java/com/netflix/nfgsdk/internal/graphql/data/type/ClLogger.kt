@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class ClLogger private constructor(
     @get:JvmName("CompositeMetrics")
-    val base: Optional<addEnumArrayToJson?>,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
 ) {
     /**
      * Defaults base to Absent, so the field is omitted from the serialized input.

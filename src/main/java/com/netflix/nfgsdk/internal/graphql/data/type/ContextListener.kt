@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class ContextListener private constructor(
     @get:JvmName("putMetric")
-    val base: Optional<copydefault>
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>
 ) {
     /**
      * The primary constructor is private, so outside code can only get an instance whose base is

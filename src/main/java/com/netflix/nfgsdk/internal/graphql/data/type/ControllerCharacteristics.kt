@@ -15,15 +15,15 @@ class ControllerCharacteristics private constructor(
     @get:JvmName("set")
     val pinotTextWithChevron: Optional<ErrorCodesAchievements>,
     @get:JvmName("getMetric")
-    val pinotPrePostPlayCountdown: Optional<onResult>,
+    val pinotPrePostPlayCountdown: Optional<CapabilitiesPrePostPlayCountdownButtonInput>,
     @get:JvmName("putMetric")
-    val pinotPrePostPlayCountdownWithProgressBar: Optional<getCode>,
+    val pinotPrePostPlayCountdownWithProgressBar: Optional<PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput>,
     @get:JvmName("isValid")
-    val pinotPrePostPlayDefault: Optional<copy>,
+    val pinotPrePostPlayDefault: Optional<PinotCapabilitiesPrePostPlayDefaultButtonInput>,
     @get:JvmName("getMetrics")
-    val pinotHawkins: Optional<contains>,
+    val pinotHawkins: Optional<PinotCapabilitiesHawkinsButtonInput>,
     @get:JvmName("setIsValid")
-    val pinotCountdownHawkins: Optional<onRemoveContext>,
+    val pinotCountdownHawkins: Optional<CapabilitiesCountdownHawkinsButtonInput>,
     @get:JvmName("equals")
     val ab74220_pinotHawkinsIcon: Optional<CpuFrequencyMetrics>,
     @get:JvmName("getSnapshot")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class CpuFrequencyMetricsCollectorInitializer1 private constructor(
     @get:JvmName("set")
-    val base: Optional<addEnumArrayToJson>,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
     @get:JvmName("diff")
     val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Unset fields default to Absent and are left out; Present(null) sends an explicit null instead.
  */
 data class CpuMetricsCollector(
-  val base: Optional<TileTreatmentBaseInput?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent
 ) {
   /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * so omitted and explicit-null values stay apart.
  */
 data class DeviceBatteryMetricsCollector(
-    val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
     val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent
 ) {
     // Uses the GraphQL input type's name

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * base defaults to Optional.Absent; Optional.Present(null) is a separate state.
  */
 data class DiscoveryCl(
-    val base: Optional<SectionTreatmentBaseInput?> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent
 ) {
     // Uses the GraphQL input type's name
     override fun toString(): String =

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * base defaults to Optional.Absent; Optional.Present(null) is a separate state.
  */
 data class DiscoveryRepo(
-    val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent
 ) {
     // Uses the GraphQL input type's name
     override fun toString(): String =

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * this class equals every other.
  */
 class EngagementType private constructor(
-  val base: Optional<EntityTreatmentBaseInput?>,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
   val capabilitiesByButton: Optional<ControllerCharacteristics?>
 ) {
   constructor() : this(Optional.Absent, Optional.Absent)

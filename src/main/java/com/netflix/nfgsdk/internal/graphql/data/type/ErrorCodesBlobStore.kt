@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class ErrorCodesBlobStore private constructor(
-  val base: Optional<SectionTreatmentBaseInput?>
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>
 ) {
   /**
    * This is the only public way to build one, and base is always Optional.Absent, so all instances

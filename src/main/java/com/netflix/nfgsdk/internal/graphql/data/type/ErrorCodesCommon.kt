@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * and hash follow base alone.
  */
 class ErrorCodesCommon(
-  val base: Optional<SectionBaseInput?> = Optional.Absent
+  val base: Optional<CapabilitiesSectionBaseInput?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

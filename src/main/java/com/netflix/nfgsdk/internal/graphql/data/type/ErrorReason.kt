@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class ErrorReason private constructor(
-  val base: Optional<EntityTreatmentBaseInput?>
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>
 ) {
   /**
    * This is the only public way to build one, and base is always Optional.Absent, so all instances

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public class EventListener(
-  public val base: Optional<ContinueWatchingBaseInput> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
 ) {
   /**
    * Equality and hash use base alone, so instances with equal base are interchangeable.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 public class ExtCLUtils(
-  public val base: Optional<EclipseLargeSectionBaseInput> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
 ) {
   /**
    * Equality depends on base alone, so an Absent base equals any other Absent base.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class FirebaseCredentials(
   @get:JvmName("set")
-  val set: Optional<copydefault> = Optional.Absent
+  val set: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   /**
    * Equality and hashCode depend only on set, so instances holding equal Optional values are

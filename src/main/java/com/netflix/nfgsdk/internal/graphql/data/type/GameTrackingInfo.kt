@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class GameTrackingInfo(
   @get:JvmName("putMetric")
-  val diff: Optional<copydefault> = Optional.Absent
+  val diff: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   /**
    * Compares only diff. Its JVM getter is named putMetric, so Java code calls putMetric() to read

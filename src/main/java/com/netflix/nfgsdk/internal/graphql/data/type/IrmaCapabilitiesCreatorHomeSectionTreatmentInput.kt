@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * The base field alone, defaulting to Absent when not given.
  */
 data class IrmaCapabilitiesCreatorHomeSectionTreatmentInput(
-  val base: Optional<IrmaCapabilitiesBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * toString prints the Pinot-prefixed name, and base uses the messaging base input type.
  */
 data class MessagingCapabilitiesFooterSectionTreatmentInput(
-    val base: Optional<MessagingCapabilitiesBaseInput?> = Optional.a_2.b,
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
 ) {
     // Reports the schema's input type name
     override fun toString(): String = "PinotMessagingCapabilitiesFooterSectionTreatmentInput(base=$base)"

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class NavigationLevelCollector private constructor(
-  public val base: Optional<NavigationLevelInput?> = Optional.absent(),
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.absent(),
 ) {
   /**
    * This is the only public way to build one; base stays absent, so all such instances compare

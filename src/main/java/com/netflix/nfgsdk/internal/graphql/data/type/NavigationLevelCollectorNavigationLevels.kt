@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class NavigationLevelCollectorNavigationLevels private constructor(
-  public val base: Optional<SectionInput?> = Optional.absent(),
+  public val base: Optional<CapabilitiesSectionBaseInput?> = Optional.absent(),
   public val canHandleInfiniteScroll: Optional<Boolean?> = Optional.absent(),
 ) {
   /**

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class NavigationLevelCollectorSessionListener private constructor(
-  public val base: Optional<TreatmentInput?> = Optional.absent(),
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.absent(),
 ) {
   /**
    * This is the only public constructor; base stays absent, so every instance it makes compares

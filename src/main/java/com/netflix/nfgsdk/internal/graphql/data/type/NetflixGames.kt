@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class NetflixGames(
-  val base: Optional<BaseCapabilitiesInput> = Optional.a_2.b
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
 	if(this === other) return true

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class NetflixGamesCompanion(
-  val base: Optional<SectionBaseCapabilitiesInput> = Optional.a_2.b,
-  val canHandleBackgroundKinds: Optional<List<CloudSaveDbRecord>> = Optional.a_2.b
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
+  val canHandleBackgroundKinds: Optional<List<CloudSaveDbRecord>> = Optional.Absent
 ) {
   /**
    * Equal only when both base and canHandleBackgroundKinds are equal.

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class NetflixResult(
-  val base: Optional<BaseCapabilitiesInput> = Optional.a_2.b,
-  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.a_2.b
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   /**
    * Two instances are equal only if base and capabilitiesByButton both match.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Defaults to Absent, so base is omitted unless set. Equality and hash use base alone.
  */
 public class ParentalGateResult(
-  public val base: Optional<SectionTreatmentBaseInput> = Optional.Absent
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

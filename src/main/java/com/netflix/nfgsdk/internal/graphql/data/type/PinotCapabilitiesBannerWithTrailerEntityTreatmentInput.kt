@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * base defaults to Absent, so it is omitted from the input unless set.
  */
 data class PinotCapabilitiesBannerWithTrailerEntityTreatmentInput(
-    val base: Optional<PinotCapabilitiesBaseEntityTreatmentInput> = Optional.Absent,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
 )

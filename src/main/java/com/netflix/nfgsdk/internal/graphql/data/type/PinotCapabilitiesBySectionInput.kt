@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.Optional
  */
 data class PinotCapabilitiesBySectionInput(
     val pinotCarousel: Optional<BridgeMessageDirection> = Optional.Absent,
-    val pinotGallery: Optional<PinotCapabilitiesGallerySectionInput> = Optional.Absent,
-    val pinotList: Optional<PinotCapabilitiesListSectionInput> = Optional.Absent,
+    val pinotGallery: Optional<NavigationLevelCollectorNavigationLevels> = Optional.Absent,
+    val pinotList: Optional<size> = Optional.Absent,
     val pinotSingleItem: Optional<PinotCapabilitiesSingleItemSectionInput> = Optional.Absent,
     val pinotZeroItems: Optional<ErrorCodesCommon> = Optional.Absent,
     val pinotNestedCarousel: Optional<ServerElementEntityData> = Optional.Absent,
-    val ab71816_pinotContainer: Optional<PinotCapabilitiesContainerSectionInput> = Optional.Absent,
+    val ab71816_pinotContainer: Optional<CapabilitiesContainerSectionInput> = Optional.Absent,
     val ab74220_pinotHawkinsFlexLayout: Optional<Utilities> = Optional.Absent,
 )

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class PinotCapabilitiesCharacterCircleEntityTreatmentInput(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   /**
    * The text lists base only, so update it if fields are added.

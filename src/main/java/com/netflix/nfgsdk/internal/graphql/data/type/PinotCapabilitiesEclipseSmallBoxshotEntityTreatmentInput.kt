@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.Optional
 
 /**
  * The primary constructor is private; the public no-argument constructor sets base to
- * Optional.a_2.b.
+ * Optional.Absent.
  */
 data class PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput private constructor(
     val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>
 ) {
-    constructor() : this(Optional.a_2.b)
+    constructor() : this(Optional.Absent)
 }

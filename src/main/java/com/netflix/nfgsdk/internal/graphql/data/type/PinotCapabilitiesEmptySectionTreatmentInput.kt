@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Absent means the field is omitted from the request, which differs from Present(null).
  */
-data class PinotCapabilitiesEmptySectionTreatmentInput private constructor(val base: Optional<SectionTreatmentBaseInput?>)
+data class PinotCapabilitiesEmptySectionTreatmentInput private constructor(val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>)
 {
     constructor() : this(Optional.Absent)
 }

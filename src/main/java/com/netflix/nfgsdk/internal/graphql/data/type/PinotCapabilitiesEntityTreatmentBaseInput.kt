@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * canHandleEntityKinds is set to Optional.a_2.b when the argument is omitted.
+ * canHandleEntityKinds is set to Optional.Absent when the argument is omitted.
  */
 data class PinotCapabilitiesEntityTreatmentBaseInput(
-    val canHandleEntityKinds: Optional<List<EntityKind>> = Optional.a_2.b
+    val canHandleEntityKinds: Optional<List<EntityKind>> = Optional.Absent
 )

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.Optional
 
 /**
  * The primary constructor is private; the no-argument constructor sets both fields to
- * Optional.a_2.b.
+ * Optional.Absent.
  */
 data class PinotCapabilitiesEpisodicBillboardEntityTreatmentInput private constructor(
     val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
-    val capabilitiesByButton: Optional<CapabilitiesByButtonInput>
+    val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {
-    constructor() : this(Optional.a_2.b, Optional.a_2.b)
+    constructor() : this(Optional.Absent, Optional.Absent)
 }

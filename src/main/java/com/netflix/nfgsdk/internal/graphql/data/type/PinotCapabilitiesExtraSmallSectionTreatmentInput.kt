@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Takes the section base input, not the base input the entity treatments use.
  */
 data class PinotCapabilitiesExtraSmallSectionTreatmentInput(
-  val base: Optional<PinotCapabilitiesSectionBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput(
-  val base: Optional<HorizontalArtworkBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
 )

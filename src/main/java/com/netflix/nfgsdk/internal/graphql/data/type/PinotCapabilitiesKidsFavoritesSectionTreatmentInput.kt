@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Defaults to Absent, so constructing with no arguments sends an empty input object.
  */
 data class PinotCapabilitiesKidsFavoritesSectionTreatmentInput(
-  val base: Optional<BaseSectionTreatmentInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class PinotCapabilitiesMobileAppIconBillboardEntityTreatmentInput(
-    val base: Optional<BaseCapability> = Optional.Absent,
-    val capabilitiesByButton: Optional<CapabilitiesByButton> = Optional.Absent
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
+    val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
     /**
      * Equal only when both base and capabilitiesByButton match.

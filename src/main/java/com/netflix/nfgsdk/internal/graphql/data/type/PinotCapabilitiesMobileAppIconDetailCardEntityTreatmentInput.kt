@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * base is either omitted or sent non-null; it cannot be null.
  */
 public data class PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput(
-  public val base: Optional<addEnumArrayToJson> = Optional.Absent
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput(base=${base})"
 }

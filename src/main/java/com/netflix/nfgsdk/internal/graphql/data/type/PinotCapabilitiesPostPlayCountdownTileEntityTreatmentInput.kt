@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Left Absent, base is omitted from the input rather than sent as null.
  */
 data class PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 )

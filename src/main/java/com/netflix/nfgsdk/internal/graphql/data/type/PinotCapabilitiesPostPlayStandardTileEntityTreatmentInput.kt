@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * hash.
  */
 class PinotCapabilitiesPostPlayStandardTileEntityTreatmentInput(
-    val base: Optional<BaseCapability> = Optional.Absent
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent by default, so base is only sent when explicitly set.
  */
 data class PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * The public constructor takes no arguments, leaving base Absent and unsent.
  */
-data class PinotCapabilitiesRankedAppIconEntityTreatmentInput private constructor(val base: Optional<EntityTreatmentBaseInput?>)
+data class PinotCapabilitiesRankedAppIconEntityTreatmentInput private constructor(val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>)
 {
     constructor() : this(Optional.Absent)
 }

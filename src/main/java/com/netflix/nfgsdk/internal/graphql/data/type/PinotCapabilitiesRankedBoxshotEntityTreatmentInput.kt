@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * A no-argument instance sends an empty input object.
  */
 public data class PinotCapabilitiesRankedBoxshotEntityTreatmentInput(
-  public val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Each field left Absent is left out of the sent input.
  */
 public data class PinotCapabilitiesRankedCardEntityTreatmentInput(
-  public val base: Optional<EntityTreatmentBaseInput?> = Optional.Absent,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
   public val capabilitiesByButton: Optional<ControllerCharacteristics?> = Optional.Absent,
 )

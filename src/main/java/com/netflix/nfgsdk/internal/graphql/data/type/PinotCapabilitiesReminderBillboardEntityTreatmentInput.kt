@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Absent, so each can be omitted on its own.
  */
 data class PinotCapabilitiesReminderBillboardEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 )

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
  * instead of being sent as null.
  */
 data class PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val canHandleActions: Optional<List<RegisterForPushNotifications>> = Optional.Absent
 )

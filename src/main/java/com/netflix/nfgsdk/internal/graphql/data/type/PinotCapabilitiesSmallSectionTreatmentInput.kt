@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Leaving base at its Absent default differs from passing Present(null); the two compare unequal.
  */
 class PinotCapabilitiesSmallSectionTreatmentInput(
-    val base: Optional<CapabilitiesInput> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Absent leaves a field out of the request, whereas Present(null) sends an explicit null.
  */
 data class PinotCapabilitiesSpecialLaunchBillboardEntityTreatmentInput private constructor(
-    val base: Optional<EntityTreatmentBaseInput?>,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
     val capabilitiesByButton: Optional<ControllerCharacteristics?>
 )
 {

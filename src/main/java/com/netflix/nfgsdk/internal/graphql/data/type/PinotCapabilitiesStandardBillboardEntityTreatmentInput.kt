@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Every field defaults to Optional.Absent, so unset fields are omitted, unlike Present(null).
  */
 data class PinotCapabilitiesStandardBillboardEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesStandardEntityTreatmentInput?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics?> =
       Optional.Absent,
 )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Optional.Absent, so callers set only the capabilities they send.
  */
 data class PinotCapabilitiesStandardCardEntityTreatmentInput(
-    val base: Optional<addEnumArrayToJson> = Optional.Absent,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
     val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
     override fun toString() = "PinotCapabilitiesStandardCardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"

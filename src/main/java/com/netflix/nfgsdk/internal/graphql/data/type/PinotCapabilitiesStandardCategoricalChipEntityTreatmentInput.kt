@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput(
-    val base: Optional<BaseCapability> = Optional.Absent,
-    val capabilitiesBySection: Optional<CapabilitiesBySection> = Optional.Absent
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
+    val capabilitiesBySection: Optional<PinotCapabilitiesBySectionInput> = Optional.Absent
 ) {
     /**
      * Equal only when both fields match; Absent and Present(null) count as different values.

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Defaults to Optional.Absent, so an unset base is omitted rather than sent null.
  */
 data class PinotCapabilitiesStandardChannelEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesStandardEntityTreatmentInput?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?> = Optional.Absent,
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * base alone.
  */
 class PinotCapabilitiesStandardContinueGameplayEntityTreatmentInput(
-  val base: Optional<CapabilitiesBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * explicit null.
  */
 class PinotCapabilitiesStandardDestinationEntityTreatmentInput(
-  val base: Optional<CapabilitiesBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {

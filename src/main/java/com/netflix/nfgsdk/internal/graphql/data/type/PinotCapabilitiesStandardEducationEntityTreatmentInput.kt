@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * All three fields default to Absent, so only the ones explicitly set are sent.
  */
 data class PinotCapabilitiesStandardEducationEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent,
   val maxTotalButtons: Optional<Int> = Optional.Absent
 )

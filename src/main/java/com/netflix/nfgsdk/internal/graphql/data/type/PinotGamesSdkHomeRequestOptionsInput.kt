@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * and a non-null path.
  */
 class PinotGamesSdkHomeRequestOptionsInput(
-  val pageCapabilities: Optional<PageCapabilitiesInput>,
+  val pageCapabilities: Optional<PinotCapabilitiesGamesSdkHomePageInput>,
   val path: String
 ) {
   override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Absent by default, so base is omitted unless set. Equality and hash rely on base alone.
  */
 public class PlatformErrorReporter(
-  public val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

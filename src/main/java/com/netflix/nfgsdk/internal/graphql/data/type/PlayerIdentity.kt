@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.Optional
  * The constructor is private, so callers can build this only through the no-argument constructor.
  */
 public class PlayerIdentity private constructor(
-   public val base: Optional<AppIconBaseInput>,
+   public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
    public val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {
    /**
     * Both fields get the same default, so any two instances built here compare equal and hash
     * alike.
     */
-   public constructor() : this(Optional.a_2.b, Optional.a_2.b)
+   public constructor() : this(Optional.Absent, Optional.Absent)
 
    /**
     * Equality is decided only by the two fields, never by identity alone.

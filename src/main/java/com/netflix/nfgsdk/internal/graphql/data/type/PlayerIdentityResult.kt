@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Optional
  * Both parameters have defaults, so either one or both can be omitted.
  */
 public class PlayerIdentityResult(
-   public val base: Optional<AppIconBaseInput> = Optional.a_2.b,
-   public val canHandleActions: Optional<List<RegisterForPushNotifications>> = Optional.a_2.b
+   public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
+   public val canHandleActions: Optional<List<RegisterForPushNotifications>> = Optional.Absent
 ) {
    public override fun equals(other: Any?): Boolean {
       if (this === other) {

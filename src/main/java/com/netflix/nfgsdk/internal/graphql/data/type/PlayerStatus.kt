@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class PlayerStatus private constructor(
-   public val base: Optional<EmptySectionBaseInput>
+   public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>
 ) {
    /**
     * This is the only public way to build the class, so every instance holds the same base.
     */
-   public constructor() : this(Optional.a_2.b)
+   public constructor() : this(Optional.Absent)
 
    public override fun equals(other: Any?): Boolean {
       if (this === other) {

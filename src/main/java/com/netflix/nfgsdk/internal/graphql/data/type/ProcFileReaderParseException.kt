@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class ProcFileReaderParseException private constructor(
-    val base: Optional<BaseCapabilitiesInput>,
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
     val capabilitiesByButton: Optional<ControllerCharacteristics>
 ) {
     /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class RunType(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   // Prints the GraphQL type's name rather than the class name.
   override fun toString(): String = "PinotCapabilitiesChannelBoxshotEntityTreatmentInput(base=$base)"

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Optional.Present(null).
  */
 data class ServerElementEntityData(
-  val base: Optional<NestedCarouselBaseInput> = Optional.Absent
+  val base: Optional<CapabilitiesSectionBaseInput> = Optional.Absent
 ) {
   // Prints the GraphQL type's name rather than the class name.
   override fun toString(): String = "PinotCapabilitiesNestedCarouselSectionInput(base=$base)"

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Optional.Absent. Wrap only the ones to send in Optional.Present.
  */
 data class ServerElementPageDataPageData(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   // Prints the GraphQL type's name rather than the class name.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class SessionListener(
   @get:JvmName("CompositeMetrics")
-  val base: Optional<copydefault> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
 ) {
   // Reports the GraphQL input type name
   override fun toString(): String = "PinotCapabilitiesMultiHeadlineSectionTreatmentInput(base=$base)"

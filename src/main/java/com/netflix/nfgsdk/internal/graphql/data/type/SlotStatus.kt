@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class SlotStatus private constructor(
   @get:JvmName("putMetric")
-  val base: Optional<addEnumArrayToJson> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   @get:JvmName("getMetric")
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent,
 ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * PinotCapabilitiesBannerSectionTreatmentInput
  */
 data class SocialDbRecord(
-  val base: Optional<BannerSectionTreatmentBase> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   /**
    * Prints the GraphQL input name rather than SocialDbRecord; base defaults to Optional.Absent.

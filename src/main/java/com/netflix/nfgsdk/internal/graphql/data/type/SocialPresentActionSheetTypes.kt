@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * value.
  */
 data class SocialPresentActionSheetTypes(
-  val base: Optional<BaseCapabilitiesInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Present differ.
  */
 data class SourceCodeReference(
-  val base: Optional<BaseCapabilitiesInput> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * sent as null.
  */
 public class Sysconf private constructor(
-  public val base: Optional<addEnumArrayToJson>,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
   public val capabilitiesByButton: Optional<ControllerCharacteristics>,
 ) {
   public constructor() : this(Optional.Absent, Optional.Absent)

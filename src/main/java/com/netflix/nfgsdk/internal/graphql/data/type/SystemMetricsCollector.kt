@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class SystemMetricsCollector private constructor(
-  public val base: Optional<copydefault>,
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>,
 ) {
   /**
    * The no-arg form leaves base Absent, so two such instances compare equal and hash alike.

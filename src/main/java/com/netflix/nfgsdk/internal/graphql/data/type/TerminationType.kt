@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * range check here.
  */
 public class TerminationType private constructor(
-  public val base: Optional<addEnumArrayToJson>,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
   public val capabilitiesByButton: Optional<ControllerCharacteristics>,
   public val maxTotalButtons: Optional<Int>,
 ) {

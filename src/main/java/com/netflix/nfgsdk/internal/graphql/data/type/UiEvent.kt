@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * An absent base is not equal to a present one. equals and hashCode depend only on base.
  */
 class UiEvent(
-    val base: Optional<BaseCapabilitiesInput> = Optional.Absent
+    val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Defaults to Absent. Equality and the hash rest only on capabilitiesByChildSection.
  */
 class Utilities(
-    val capabilitiesByChildSection: Optional<StatDbRecord> = Optional.Absent
+    val capabilitiesByChildSection: Optional<PinotCapabilitiesBySectionInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * The primary constructor is private, so callers elsewhere only get the no-arg form, with base
  * Absent.
  */
-class size private constructor(@get:JvmName("set") val base: Optional<getAchievementApi>) {
+class size private constructor(@get:JvmName("set") val base: Optional<CapabilitiesSectionBaseInput>) {
 
     constructor() : this(Optional.Absent)
 

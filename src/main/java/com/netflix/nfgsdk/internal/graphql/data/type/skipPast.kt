@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Only the no-arg constructor is reachable from elsewhere, so outside instances have both fields
  * Absent.
  */
-class skipPast private constructor(@get:JvmName("getMetric") val base: Optional<addEnumArrayToJson>,
+class skipPast private constructor(@get:JvmName("getMetric") val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
     @get:JvmName("putMetric") val capabilitiesByButton: Optional<ControllerCharacteristics>) {
 
     constructor() : this(Optional.Absent, Optional.Absent)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * With the primary constructor private, every instance built outside has base Absent, so all such
  * instances are equal and share one hash.
  */
-class skipSpaces private constructor(@get:JvmName("CompositeMetrics") val base: Optional<addEnumArrayToJson>) {
+class skipSpaces private constructor(@get:JvmName("CompositeMetrics") val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>) {
 
     constructor() : this(Optional.Absent)
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Only base decides equality and hash, and an Absent base never equals a Present one.
  */
-class start private constructor(@get:JvmName("CompositeMetrics") val base: Optional<copydefault>) {
+class start private constructor(@get:JvmName("CompositeMetrics") val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>) {
 
     constructor() : this(Optional.Absent)
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * The primary constructor is private, so outside code only builds instances whose base is Absent.
  */
-class toError private constructor(@get:JvmName("CompositeMetrics") val base: Optional<addEnumArrayToJson>) {
+class toError private constructor(@get:JvmName("CompositeMetrics") val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>) {
 
     constructor() : this(Optional.Absent)
 
