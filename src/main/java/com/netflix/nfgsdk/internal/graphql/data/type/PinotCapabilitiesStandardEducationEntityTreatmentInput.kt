@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.Optional
 data class PinotCapabilitiesStandardEducationEntityTreatmentInput(
   val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput> = Optional.Absent,
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent,
-  val maxTotalButtons: Optional<Int> = Optional.Absent
+  val maxTotalButtons: Optional<Int?> = Optional.Absent
 )

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Optional
 public class TerminationType private constructor(
   public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
   public val capabilitiesByButton: Optional<ControllerCharacteristics>,
-  public val maxTotalButtons: Optional<Int>,
+  public val maxTotalButtons: Optional<Int?>,
 ) {
   public constructor() : this(Optional.Absent, Optional.Absent, Optional.Absent)
 

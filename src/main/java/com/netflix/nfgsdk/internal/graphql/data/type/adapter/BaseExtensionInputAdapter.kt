@@ -1,33 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.BaseExtensionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for BaseExtensionInput. Reading one from a response always throws
  * IllegalStateException.
  */
-public object BaseExtensionInputAdapter : Adapter<BaseExtensionInput> {
+public object BaseExtensionInputAdapter : Adapter<AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BaseExtensionInput = throw IllegalStateException("Input type used in output position")
+      AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BaseExtensionInput
+    `value`: AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput
   ) {
     // base is written only when present. An absent value leaves the key out instead of writing
     // null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -8,26 +8,26 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.BaseHolderInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesEntityNavigationSectionTreatmentInput
 
 /**
  * Absent base adds no key, so an empty holder serializes as an empty object. Present(null)
  * serializes as an explicit null.
  */
-object BaseHolderInputAdapter : Adapter<BaseHolderInput> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BaseHolderInput) {
+object BaseHolderInputAdapter : Adapter<AB71816_PinotCapabilitiesEntityNavigationSectionTreatmentInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AB71816_PinotCapabilitiesEntityNavigationSectionTreatmentInput) {
     if (value.base is Optional.Present) {
       writer.name("base")
       // obj() supplies the braces for the nested base object. Without it, its fields would land
       // directly in this object.
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 
   /**
    * Parsing is unsupported for input types and always throws IllegalStateException.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BaseHolderInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AB71816_PinotCapabilitiesEntityNavigationSectionTreatmentInput {
     error("Input type used in output position")
   }
 }

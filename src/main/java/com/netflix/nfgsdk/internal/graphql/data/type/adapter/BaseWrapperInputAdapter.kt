@@ -1,33 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.BaseWrapperInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for BaseWrapperInput. Reading one from a response always throws
  * IllegalStateException.
  */
-public object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
+public object BaseWrapperInputAdapter : Adapter<AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BaseWrapperInput = throw IllegalStateException("Input type used in output position")
+      AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BaseWrapperInput
+    `value`: AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput
   ) {
     // If base is absent, nothing is written, so the server sees the field missing rather than
     // null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
@@ -20,7 +19,7 @@ object ContextListenerInputAdapter : Adapter<ContextListener> {
       writer.name("base")
       // obj() opens and closes the nested object around DeepLinkInput's fields, and nullable()
       // handles a present null.
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 

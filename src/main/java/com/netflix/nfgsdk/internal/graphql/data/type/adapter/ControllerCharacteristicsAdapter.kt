@@ -1,15 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.ControllerCharacteristics
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ErrorCodesAchievementsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.PlatformErrorReporter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.SampleEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.c.SummaryStatistics
+import com.netflix.nfgsdk.internal.graphql.data.type.c.TimingEvent
 
-public object ControllerCharacteristicsAdapter : a_2<ControllerCharacteristics> {
-  public override fun fromJson(reader: f_2,
+public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristics> {
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): ControllerCharacteristics {
     // Always throws: this type is only written, never parsed.
     throw IllegalStateException("Input type used in output position")
@@ -19,7 +25,7 @@ public object ControllerCharacteristicsAdapter : a_2<ControllerCharacteristics> 
    * If every field is absent, nothing is written and the enclosing object ends up empty.
    */
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ControllerCharacteristics
   ) {
@@ -29,54 +35,54 @@ public object ControllerCharacteristicsAdapter : a_2<ControllerCharacteristics> 
       writer.name("pinotPlayback")
       // The whole Optional is handed on, not its content, so the composed adapter receives the
       // Present wrapper itself.
-      b_2.e(b_2.b(b_2.d(NetlixAppState))).toJson(writer,
+      ServerElementSectionDataAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotPlayback)
     }
     if (`value`.pinotAddToList is Optional.Present) {
       writer.name("pinotAddToList")
-      b_2.e(b_2.b(b_2.d(PinotAddToListAdapter))).toJson(writer,
+      PresenceStatusInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotAddToList)
     }
     if (`value`.pinotTextWithChevron is Optional.Present) {
       writer.name("pinotTextWithChevron")
-      b_2.e(b_2.b(b_2.d(PinotTextWithChevronAdapter))).toJson(writer,
+      ErrorCodesAchievementsAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotTextWithChevron)
     }
     if (`value`.pinotPrePostPlayCountdown is Optional.Present) {
       writer.name("pinotPrePostPlayCountdown")
-      b_2.e(b_2.b(b_2.d(SampleEvent))).toJson(writer,
+      SampleEvent.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayCountdown)
     }
     if (`value`.pinotPrePostPlayCountdownWithProgressBar is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
-      b_2.e(b_2.b(b_2.d(PinotPrePostPlayCountdownWithProgressBarAdapter))).toJson(writer,
+      TimingEvent.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayCountdownWithProgressBar)
     }
     if (`value`.pinotPrePostPlayDefault is Optional.Present) {
       writer.name("pinotPrePostPlayDefault")
-      b_2.e(b_2.b(b_2.d(SummaryStatistics))).toJson(writer,
+      SummaryStatistics.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayDefault)
     }
     if (`value`.pinotHawkins is Optional.Present) {
       writer.name("pinotHawkins")
-      b_2.e(b_2.b(b_2.d(Data))).toJson(writer,
+      PlatformErrorReporter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotHawkins)
     }
     if (`value`.pinotCountdownHawkins is Optional.Present) {
       writer.name("pinotCountdownHawkins")
-      b_2.e(b_2.b(b_2.d(PinotCountdownHawkinsAdapter))).toJson(writer,
+      ErrorEventInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotCountdownHawkins)
     }
     if (`value`.ab74220_pinotHawkinsIcon is Optional.Present) {
       // Prefixed keys like this one are written verbatim; renaming the property does not change
       // the key, which must match the schema field.
       writer.name("ab74220_pinotHawkinsIcon")
-      b_2.e(b_2.b(b_2.d(PinotHawkinsIconAdapter))).toJson(writer,
+      CpuFrequencyMetricsInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.ab74220_pinotHawkinsIcon)
     }
     if (`value`.ab67034_pinotArtwork is Optional.Present) {
       writer.name("ab67034_pinotArtwork")
-      b_2.e(b_2.b(b_2.d(PinotArtworkAdapter))).toJson(writer,
+      CpuMetricsAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.ab67034_pinotArtwork)
     }
   }

@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetrics
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
 
 /**
  * Write-only adapter for CpuFrequencyMetrics. fromJson always throws since the type only goes out
@@ -26,7 +28,7 @@ public object CpuFrequencyMetricsInputAdapter : Adapter<CpuFrequencyMetrics> {
     // An absent base writes no key, so the server sees the field missing, not null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(MetricsBaseInputAdapter))).toJson(writer,
+      ParentalGateLocationAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

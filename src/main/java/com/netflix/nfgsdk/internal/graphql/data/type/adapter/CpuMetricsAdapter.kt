@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetrics
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
 
 internal object CpuMetricsAdapter : JsonAdapter<CpuMetrics> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetrics {
@@ -17,9 +19,9 @@ internal object CpuMetricsAdapter : JsonAdapter<CpuMetrics> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetrics) {
     // An absent diff() writes nothing, which can leave the caller's object empty. Present(null)
     // writes "base": null.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(snapshot)))).toJson(writer, customScalarAdapters, value.diff())
+      (ParentalGateLocationAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

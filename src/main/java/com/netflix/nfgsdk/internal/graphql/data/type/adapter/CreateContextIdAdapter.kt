@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.createContextId
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-internal object CreateContextIdAdapter : JsonAdapter<createContextId> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): createContextId {
+internal object CreateContextIdAdapter : JsonAdapter<AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: createContextId) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput) {
     // Nests AddEnumArrayToJsonAdapter, so a full value comes out as {"base":
     // {"canHandleEntityKinds": [...]}}. Absent leaves the key out.
-    if (value.getMetric() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,32 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkExtensionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for DeepLinkExtensionInput. fromJson always throws since the type is only
  * sent.
  */
-public object DeepLinkExtensionInputAdapter : Adapter<DeepLinkExtensionInput> {
+public object DeepLinkExtensionInputAdapter : Adapter<AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeepLinkExtensionInput = throw IllegalStateException("Input type used in output position")
+      AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeepLinkExtensionInput
+    `value`: AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput
   ) {
     // An absent base adds no key at all, which is not the same as writing base as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.`data`.type.DiffResetEventInput
-import adapters.JsonAdapter
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput
 
-public object DiffResetEventInputAdapter : JsonAdapter<DiffResetEventInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiffResetEventInput {
+public object DiffResetEventInputAdapter : JsonAdapter<CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput {
     // Always throws IllegalStateException, because input types are sent but never parsed.
     error("Input type used in output position")
   }
@@ -19,13 +19,13 @@ public object DiffResetEventInputAdapter : JsonAdapter<DiffResetEventInput> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DiffResetEventInput,
+    `value`: CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput,
   ) {
     // Only a Present base writes the key. Present(null) sends an explicit null, and Absent sends
     // nothing.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 internal object DiscoveryClAdapter : JsonAdapter<DiscoveryCl> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscoveryCl {
@@ -17,9 +19,9 @@ internal object DiscoveryClAdapter : JsonAdapter<DiscoveryCl> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscoveryCl) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
     // otherwise DeepLinkInput writes it.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.diff())
+      (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

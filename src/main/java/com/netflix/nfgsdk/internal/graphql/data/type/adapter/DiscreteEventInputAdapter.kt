@@ -1,21 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.`data`.type.DiscreteEventInput
-import adapters.JsonAdapter
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesSuggestionEntityTreatmentInput
 
 /**
  * Writes fields only; the caller must already have begun the JSON object, since nothing here opens
  * or closes it.
  */
-public object DiscreteEventInputAdapter : JsonAdapter<DiscreteEventInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscreteEventInput {
+public object DiscreteEventInputAdapter : JsonAdapter<CREX_PinotCapabilitiesSuggestionEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CREX_PinotCapabilitiesSuggestionEntityTreatmentInput {
     // Input types are only sent, never read, so this always throws IllegalStateException.
     error("Input type used in output position")
   }
@@ -23,12 +22,12 @@ public object DiscreteEventInputAdapter : JsonAdapter<DiscreteEventInput> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DiscreteEventInput,
+    `value`: CREX_PinotCapabilitiesSuggestionEntityTreatmentInput,
   ) {
     // An Absent base is left out entirely; Present(null) writes "base": null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

@@ -1,27 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.equals
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesBoxShotEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for the equals input type; reading it always throws.
  */
-internal object EqualsJsonAdapter : a_2<equals> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): equals {
+internal object EqualsJsonAdapter : Adapter<CapabilitiesBoxShotEntityTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesBoxShotEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, `value`: equals) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CapabilitiesBoxShotEntityTreatmentInput) {
     // With diff absent, toJson writes no key and no value.
-    if (value.diff is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(Tracked)))
-          .toJson(writer, customScalarAdapters, value.diff)
+      AddEnumArrayToJsonAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

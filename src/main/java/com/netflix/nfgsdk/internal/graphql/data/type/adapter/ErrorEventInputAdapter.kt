@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.`data`.type.ErrorEventInput
-import adapters.JsonAdapter
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesCountdownHawkinsButtonInput
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
 
-public object ErrorEventInputAdapter : JsonAdapter<ErrorEventInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorEventInput {
+public object ErrorEventInputAdapter : JsonAdapter<CapabilitiesCountdownHawkinsButtonInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesCountdownHawkinsButtonInput {
     // This input type is write-only, so calling fromJson always throws IllegalStateException.
     error("Input type used in output position")
   }
@@ -19,12 +20,12 @@ public object ErrorEventInputAdapter : JsonAdapter<ErrorEventInput> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ErrorEventInput,
+    `value`: CapabilitiesCountdownHawkinsButtonInput,
   ) {
     // An Absent base leaves the key out; Present(null) writes "base": null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      ParentalGateLocationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

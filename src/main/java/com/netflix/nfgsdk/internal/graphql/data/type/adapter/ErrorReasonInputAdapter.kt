@@ -19,7 +19,7 @@ object ErrorReasonInputAdapter : Adapter<ErrorReason> {
       writer.name("base")
       // obj() wraps BaseInputAdapter in begin/end object calls. nullable() is what lets
       // Present(null) serialize as a JSON null.
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 

@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.getCode
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.EventListener
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-internal object GetCodeAdapter : JsonAdapter<getCode> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getCode {
+internal object GetCodeAdapter : JsonAdapter<EventListener> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventListener {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: getCode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventListener) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
     // otherwise snapshot writes it.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(snapshot)))).toJson(writer, customScalarAdapters, value.diff())
+      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.getLatestDiff
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseCredentials
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-internal object GetLatestDiffAdapter : JsonAdapter<getLatestDiff> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getLatestDiff {
+internal object GetLatestDiffAdapter : JsonAdapter<FirebaseCredentials> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseCredentials {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: getLatestDiff) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirebaseCredentials) {
     // Nests AddEnumArrayToJsonAdapter, so a full value comes out as {"base":
     // {"canHandleEntityKinds": [...]}}. Absent leaves the key out.
-    if (value.getMetric() is Optional.Present) {
+    if (value.set is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present()).toJson(writer, customScalarAdapters, value.set)
     }
   }
 }

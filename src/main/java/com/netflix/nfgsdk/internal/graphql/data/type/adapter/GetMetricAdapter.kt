@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.getMetric
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.GameTrackingInfo
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-internal object GetMetricAdapter : JsonAdapter<getMetric> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getMetric {
+internal object GetMetricAdapter : JsonAdapter<GameTrackingInfo> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameTrackingInfo {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: getMetric) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameTrackingInfo) {
     // The base key is fed by putMetric(). Absent leaves it out, and Present(null) writes "base":
     // null.
-    if (value.putMetric() is Optional.Present) {
+    if (value.diff is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.putMetric())
+      (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present()).toJson(writer, customScalarAdapters, value.diff)
     }
   }
 }

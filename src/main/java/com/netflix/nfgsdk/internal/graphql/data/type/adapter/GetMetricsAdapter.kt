@@ -1,30 +1,32 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.`data`.type.PinotAudioAndSubtitlesTabInput
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput
 
-public object GetMetricsAdapter : a_2<PinotAudioAndSubtitlesTabInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-      PinotAudioAndSubtitlesTabInput {
+public object GetMetricsAdapter : Adapter<AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput {
     // Input types are only ever sent, so any attempt to read one fails here.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotAudioAndSubtitlesTabInput
+    `value`: AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput
   ) {
     // Only fields that are present get written.
     if (`value`.base is Optional.Present) {
       // No beginObject or endObject here; the caller must open and close the enclosing object.
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.base)
     }
   }

@@ -1,24 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.onAddContext
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevelCollectorSessionListener
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-internal object OnAddContextAdapter : JsonAdapter<onAddContext> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): onAddContext {
+internal object OnAddContextAdapter : JsonAdapter<NavigationLevelCollectorSessionListener> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationLevelCollectorSessionListener {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: onAddContext) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NavigationLevelCollectorSessionListener) {
     // The base key is fed by set(). Absent skips it, and Present(null) writes "base": null.
-    if (value.set() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(DeepLinkInput)))).toJson(writer, customScalarAdapters, value.set())
+      (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

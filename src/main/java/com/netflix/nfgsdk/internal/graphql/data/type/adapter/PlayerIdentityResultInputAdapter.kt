@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PlayerIdentityResult
-import adapters.JsonAdapter
-import adapters.list
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.RegisterForPushNotificationsAdapter
 
 public object PlayerIdentityResultInputAdapter : JsonAdapter<PlayerIdentityResult> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerIdentityResult {
@@ -25,7 +25,7 @@ public object PlayerIdentityResultInputAdapter : JsonAdapter<PlayerIdentityResul
     // An Absent base omits the key; Present(null) writes null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
 
@@ -33,7 +33,7 @@ public object PlayerIdentityResultInputAdapter : JsonAdapter<PlayerIdentityResul
       writer.name("canHandleActions")
       // list() writes a JSON array, with each element written through CanHandleActionAdapter.
       // Present(null) writes null instead of an array.
-      CanHandleActionAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+      RegisterForPushNotificationsAdapter.list().present().toJson(writer, customScalarAdapters,
           `value`.canHandleActions)
     }
   }

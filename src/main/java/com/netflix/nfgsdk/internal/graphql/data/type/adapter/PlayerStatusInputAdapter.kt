@@ -1,14 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStatus
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for PlayerStatus. fromJson always throws because it is only sent.
@@ -25,7 +26,7 @@ public object PlayerStatusInputAdapter : Adapter<PlayerStatus> {
     // When base is absent, no key is written, so the field is omitted rather than sent as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

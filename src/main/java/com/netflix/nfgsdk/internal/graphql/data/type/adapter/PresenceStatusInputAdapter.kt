@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PresenceStatus
-import adapters.JsonAdapter
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
 
 public object PresenceStatusInputAdapter : JsonAdapter<PresenceStatus> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceStatus {
@@ -25,7 +25,7 @@ public object PresenceStatusInputAdapter : JsonAdapter<PresenceStatus> {
     // null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      PresenceBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      ParentalGateLocationAdapter.obj().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

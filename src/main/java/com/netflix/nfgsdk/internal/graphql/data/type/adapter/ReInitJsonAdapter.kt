@@ -1,27 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.reInit
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixGames
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for reInit; fromJson always throws.
  */
-internal object ReInitJsonAdapter : a_2<reInit> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): reInit {
+internal object ReInitJsonAdapter : Adapter<NetflixGames> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetflixGames {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, `value`: reInit) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NetflixGames) {
     // An absent metric omits the "base" key rather than emitting a value.
-    if (value.metric is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(getId)))
-          .toJson(writer, customScalarAdapters, value.metric)
+      AddEnumArrayToJsonAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.RunType
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 internal object RunTypeAdapter : JsonAdapter<RunType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RunType {
@@ -17,9 +18,9 @@ internal object RunTypeAdapter : JsonAdapter<RunType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RunType) {
     // The base key is fed by CompositeMetrics(), nested as {"base": {"canHandleEntityKinds":
     // [...]}}. Absent leaves the key out.
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.SlotStatus
@@ -20,12 +19,12 @@ object SlotStatusInputAdapter : Adapter<SlotStatus> {
       writer.name("base")
       // obj() opens and closes a nested object around BaseInputAdapter's output. nullable() lets
       // Present(null) come out as "base": null.
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
 
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      CapabilitiesByButtonInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 

@@ -1,14 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.`data`.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialDbRecord
-import adapters.JsonAdapter
-import adapters.nullable
-import adapters.obj
-import adapters.present
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 public object SocialDbRecordInputAdapter : JsonAdapter<SocialDbRecord> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialDbRecord {
@@ -25,7 +24,7 @@ public object SocialDbRecordInputAdapter : JsonAdapter<SocialDbRecord> {
     // gives nothing.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

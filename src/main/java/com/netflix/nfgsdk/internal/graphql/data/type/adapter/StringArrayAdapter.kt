@@ -1,28 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.type.StringArray
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesCreatorHomeSectionTreatmentInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-object StringArrayAdapter : a_2<StringArray> {
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): StringArray {
+object StringArrayAdapter : Adapter<PinotCapabilitiesCreatorHomeSectionTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesCreatorHomeSectionTreatmentInput {
       // Reading is unsupported and always throws, so any parse of StringArray fails immediately.
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
-      `value`: StringArray
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PinotCapabilitiesCreatorHomeSectionTreatmentInput
     ) {
       // When base is any other Optional case, the output object gets no base key.
-      if (value.base is Optional.c_2) {
+      if (value.base is Optional.Present) {
         writer.name("base")
-        b_2.e(b_2.b(b_2.d(IdAdapter))).toJson(writer, customScalarAdapters,
+        PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
             value.base)
       }
     }

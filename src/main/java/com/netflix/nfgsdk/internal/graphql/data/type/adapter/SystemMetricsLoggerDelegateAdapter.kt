@@ -1,30 +1,31 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.i_2
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegate
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-object SystemMetricsLoggerDelegateAdapter : a_2<SystemMetricsLoggerDelegate> {
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): SystemMetricsLoggerDelegate {
+object SystemMetricsLoggerDelegateAdapter : Adapter<SystemMetricsLoggerDelegate> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate {
       // Always throws IllegalStateException, so SystemMetricsLoggerDelegate can be serialized but
       // never parsed.
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SystemMetricsLoggerDelegate
     ) {
-      // Only an Optional.c_2 capabilitiesByButton is written. Otherwise the key and its
+      // Only an Optional.Present capabilitiesByButton is written. Otherwise the key and its
       // EventSender-based value are both left out.
-      if (value.capabilitiesByButton is Optional.c_2) {
+      if (value.capabilitiesByButton is Optional.Present) {
         writer.name("capabilitiesByButton")
-        b_2.e(b_2.b(b_2.d(EventSender))).toJson(writer, customScalarAdapters,
+        ControllerCharacteristicsAdapter.obj().present().toJson(writer, customScalarAdapters,
             value.capabilitiesByButton)
       }
     }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TerminationType
-import adapter.Adapters
-import adapter.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 internal object TerminationTypeAdapter : JsonAdapter<TerminationType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TerminationType {
@@ -17,19 +19,19 @@ internal object TerminationTypeAdapter : JsonAdapter<TerminationType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TerminationType) {
     // Absent fields are left out; Present(null) writes the key with an explicit JSON null. The
     // object braces come from the caller.
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (Adapters.present(Adapters.nullable(Adapters.obj(AddEnumArrayToJsonAdapter)))).toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
     // Keys come out in this order: base, capabilitiesByButton, maxTotalButtons.
-    if (value.getMetric() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      (Adapters.present(Adapters.nullable(Adapters.obj(setEventSender)))).toJson(writer, customScalarAdapters, value.getMetric())
+      (ControllerCharacteristicsAdapter.obj().present()).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
     // maxTotalButtons may be null even when present.
-    if (value.diff() is Optional.Present) {
+    if (value.maxTotalButtons is Optional.Present) {
       writer.name("maxTotalButtons")
-      (Adapters.present(Adapters.NullableIntAdapter)).toJson(writer, customScalarAdapters, value.diff())
+      (NullableIntAdapter.present()).toJson(writer, customScalarAdapters, value.maxTotalButtons)
     }
   }
 }

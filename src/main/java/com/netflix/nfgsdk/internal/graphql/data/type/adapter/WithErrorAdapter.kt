@@ -1,28 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.type.WithError
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-object WithErrorAdapter : a_2<WithError> {
-    override fun fromJson(reader: f_2, customScalarAdapters: i_2): WithError {
+object WithErrorAdapter : Adapter<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput {
       // Always throws, so WithError is only ever serialized by this adapter.
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: i_2,
-      `value`: WithError
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
     ) {
-      // If base is not Optional.c_2, this writes nothing, not even the key.
-      if (value.base is Optional.c_2) {
+      // If base is not Optional.Present, this writes nothing, not even the key.
+      if (value.base is Optional.Present) {
         writer.name("base")
-        b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
+        AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.base)
       }
     }

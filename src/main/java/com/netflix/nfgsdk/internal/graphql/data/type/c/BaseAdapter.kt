@@ -1,37 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.BaseInput
-import y5.a_2
-import y5.b
-import y5.d
-import y5.e
+import com.netflix.nfgsdk.internal.graphql.data.type.start
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Serializes BaseInput for requests only; reading one throws, since this input type never appears
  * in a response.
  */
-object BaseAdapter : a_2<Any> {
+object BaseAdapter : Adapter<start> {
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Any =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): start =
       throw IllegalStateException("Input type used in output position")
 
   @Suppress("NAME_SHADOWING")
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any,
+    value: start,
   ) {
-    val value = value as BaseInput
-    val __base = value.base()
+    val value = value as start
+    val __base = value.base
     // An absent base writes no "base" key at all, so the field is left out rather than sent as
     // null.
     if (__base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.d().b().e().toJson(writer, customScalarAdapters, __base)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, __base)
     }
   }
 }

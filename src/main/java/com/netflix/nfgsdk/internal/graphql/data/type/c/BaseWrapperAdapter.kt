@@ -1,26 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.BaseWrapper
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 /**
  * Write-only adapter: this type is only used as input, so fromJson always throws.
  */
-internal object BaseWrapperAdapter : a_2<BaseWrapper> {
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BaseWrapper {
+internal object BaseWrapperAdapter : Adapter<PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, `value`: BaseWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput) {
       // An Absent base writes no "base" key at all.
       if (value.base is Optional.Present) {
         writer.name("base")
-        b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters, value.base)
+        AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
       }
     }
 }

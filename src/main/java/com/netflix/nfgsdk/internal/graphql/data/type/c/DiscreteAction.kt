@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialApi
-import y5.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * SocialApi is written as value.value and read back through safeValueOf.
  */
-public object DiscreteAction : a_2<SocialApi> {
+public object DiscreteAction : Adapter<SocialApi> {
   /**
    * A null string from the reader throws NullPointerException.
    */
-  public override fun fromJson(reader: f_2,
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): SocialApi =
       SocialApi.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialApi,
   ) {

@@ -1,37 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEventType
-import y5.a_2
+import com.netflix.nfgsdk.internal.graphql.data.type.EntityKind
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * fromJson and readValue read the same way, and toJson and writeValue write the same way.
  */
-public object DiscreteEvent : a_2<DiscreteEventType> {
+public object DiscreteEvent : Adapter<EntityKind> {
   /**
    * A null string throws NullPointerException at the non-null assertion.
    */
-  public override fun fromJson(reader: f_2,
-      customScalarAdapters: CustomScalarAdapters): DiscreteEventType =
-      DiscreteEventType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): EntityKind =
+      EntityKind.safeValueOf(reader.nextString()!!)
 
-  public fun readValue(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-      DiscreteEventType = DiscreteEventType.safeValueOf(reader.nextString()!!)
+  public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EntityKind = EntityKind.safeValueOf(reader.nextString()!!)
 
   public fun writeValue(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DiscreteEventType,
+    `value`: EntityKind,
   ) {
     writer.value(value.value)
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DiscreteEventType,
+    `value`: EntityKind,
   ) {
     writer.value(value.value)
   }

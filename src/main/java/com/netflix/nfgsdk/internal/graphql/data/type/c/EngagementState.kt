@@ -1,24 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryClImpl
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Serializes DiscoveryClImpl for sending only. fromJson always throws.
  */
-public object EngagementState : a_2<DiscoveryClImpl> {
-  public override fun fromJson(reader: f_2,
+public object EngagementState : Adapter<DiscoveryClImpl> {
+  public override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): DiscoveryClImpl {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DiscoveryClImpl,
   ) {
@@ -26,7 +29,7 @@ public object EngagementState : a_2<DiscoveryClImpl> {
     // base.
     if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesAchievements
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievements> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,7 +26,7 @@ internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievemen
     // Present.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.obj(AchievementsBaseInputAdapter))).toJson(writer,
+      ParentalGateLocationAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,31 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.EventInput
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotEpisodicPodcastSectionTreatmentInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Serializes EventInput for sending only. Reading one back always throws.
  */
-public object Event : a_2<EventInput> {
-  public override fun fromJson(reader: f_2,
-      customScalarAdapters: CustomScalarAdapters): EventInput {
+public object Event : Adapter<PinotEpisodicPodcastSectionTreatmentInput> {
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): PinotEpisodicPodcastSectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EventInput,
+    `value`: PinotEpisodicPodcastSectionTreatmentInput,
   ) {
     // Only a Present base is written. Otherwise the output has no fields.
     if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(DeepLinkInput))).toJson(writer, customScalarAdapters,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

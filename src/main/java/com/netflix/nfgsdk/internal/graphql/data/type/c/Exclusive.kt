@@ -1,22 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.ExclusiveData
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEpisodicBillboardEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
  * Writes fields into an object the caller has already opened; it never begins or ends an object
  * itself.
  */
-object Exclusive : JsonAdapter<ExclusiveData> {
+object Exclusive : JsonAdapter<PinotCapabilitiesEpisodicBillboardEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ExclusiveData {
+      PinotCapabilitiesEpisodicBillboardEntityTreatmentInput {
     // This type is only ever sent, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -24,18 +27,18 @@ object Exclusive : JsonAdapter<ExclusiveData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ExclusiveData
+    `value`: PinotCapabilitiesEpisodicBillboardEntityTreatmentInput
   ) {
     // An Absent field writes no key. The name is written inside the check, so no key is left
     // without a value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.optional(Adapters.list(Adapters.obj(CapabilityInput))).toJson(writer,
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

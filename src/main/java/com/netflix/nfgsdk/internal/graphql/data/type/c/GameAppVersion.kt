@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ClLogger
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 object GameAppVersion : JsonAdapter<ClLogger> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,7 +28,7 @@ object GameAppVersion : JsonAdapter<ClLogger> {
     // When base is Absent, the output has no base key at all.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

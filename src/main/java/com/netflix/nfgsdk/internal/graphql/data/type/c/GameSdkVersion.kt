@@ -1,18 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SdkVersionData
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object GameSdkVersion : JsonAdapter<SdkVersionData> {
+object GameSdkVersion : JsonAdapter<PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SdkVersionData {
+      PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput {
     // Reading is never valid for this type; it always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +22,12 @@ object GameSdkVersion : JsonAdapter<SdkVersionData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SdkVersionData
+    `value`: PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput
   ) {
     // Name and value are written together under the check, so Absent leaves no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,21 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.HistogramData
+import com.netflix.nfgsdk.internal.graphql.data.type.size
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Each element of the base list is written through the Tracked adapter as a nested object.
  */
-object HistogramBucket : JsonAdapter<HistogramData> {
+object HistogramBucket : JsonAdapter<size> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HistogramData {
+      size {
     // This type is input-only, so reading it throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,12 +24,12 @@ object HistogramBucket : JsonAdapter<HistogramData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HistogramData
+    `value`: size
   ) {
     // Absent leaves out the key entirely.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(Tracked))).toJson(writer,
+      Tracked.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

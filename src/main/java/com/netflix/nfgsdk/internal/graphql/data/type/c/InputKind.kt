@@ -1,18 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.InputData
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesKidsFavoritesSectionTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
-object InputKind : JsonAdapter<InputData> {
+object InputKind : JsonAdapter<PinotCapabilitiesKidsFavoritesSectionTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      InputData {
+      PinotCapabilitiesKidsFavoritesSectionTreatmentInput {
     // This type is input-only, so reading it always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +22,12 @@ object InputKind : JsonAdapter<InputData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: InputData
+    `value`: PinotCapabilitiesKidsFavoritesSectionTreatmentInput
   ) {
     // Elements are written through DeepLinkInput as nested objects. Absent writes no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(DeepLinkInput))).toJson(writer,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,21 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.KidsModeData
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
  * Writes into an object the caller has already opened. Either field may be left out.
  */
-object KidsMode : JsonAdapter<KidsModeData> {
+object KidsMode : JsonAdapter<PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      KidsModeData {
+      PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput {
     // This type is input-only, so reading it always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,17 +26,17 @@ object KidsMode : JsonAdapter<KidsModeData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: KidsModeData
+    `value`: PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.optional(Adapters.list(Adapters.obj(IdInput))).toJson(writer,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // This check is separate from the base check, so either key can appear without the other.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.optional(Adapters.list(Adapters.obj(CapabilityInput))).toJson(writer,
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -1,31 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NavigationLevelCollector
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-internal object NavigationLevelCollectorAdapter : a_2<NavigationLevelCollector> {
+internal object NavigationLevelCollectorAdapter : Adapter<NavigationLevelCollector> {
     /**
      * Write-only adapter: this type is only used as input, so fromJson always throws.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NavigationLevelCollector {
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NavigationLevelCollector,
     ) {
       // An Absent base writes nothing. A Present base is serialized through CollectorBaseAdapter.
       if (value.base is Optional.Present) {
         writer.name("base")
-        b_2.e(b_2.b(b_2.d(CollectorBaseAdapter))).toJson(writer, customScalarAdapters,
+        AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.base)
       }
     }

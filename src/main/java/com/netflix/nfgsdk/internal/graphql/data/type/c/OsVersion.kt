@@ -1,34 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.getTelemetryApi
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEmptySectionTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Write-only input adapter with the same layout as Operation, except the optional value comes from
  * diff().
  */
-public object OsVersion : JsonAdapter<getTelemetryApi> {
+public object OsVersion : JsonAdapter<PinotCapabilitiesEmptySectionTreatmentInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      getTelemetryApi {
+      PinotCapabilitiesEmptySectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: getTelemetryApi,
+        `value`: PinotCapabilitiesEmptySectionTreatmentInput,
       ) {
     // When the value is Absent the key is left out. A Present null is sent as an explicit null.
-    if (value.diff() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,67 +1,75 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.StatDbRecord
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesBySectionInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BridgeMessageDirectionJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorDefaultAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FloatObjectArrayAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NavigationLevelCollectorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ServerElementEntityDataAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.UtilitiesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSingleItemSectionInputAdapter
 
 /**
  * Write-only adapter. Each of the eight optional fields is emitted only when Present, so an
  * all-Absent value writes no keys.
  */
-public object Platform : JsonAdapter<StatDbRecord> {
+public object Platform : JsonAdapter<PinotCapabilitiesBySectionInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatDbRecord {
+      PinotCapabilitiesBySectionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: StatDbRecord,
+        `value`: PinotCapabilitiesBySectionInput,
       ) {
     // Key names must match the schema's input field names exactly, including the ab71816_ and
     // ab74220_ prefixed keys further down.
-    if (value.metric is Optional.Present) {
+    if (value.pinotCarousel is Optional.Present) {
       writer.name("pinotCarousel")
       // Each key has its own object adapter, so pairing an adapter with the wrong key would
       // serialize the wrong shape.
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(isDisabled))).toJson(writer, customScalarAdapters, value.metric as Optional.Present)
+      BridgeMessageDirectionJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotCarousel)
     }
-    if (value.diff() is Optional.Present) {
+    if (value.pinotGallery is Optional.Present) {
       writer.name("pinotGallery")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(addJsonSerializerToJson))).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      NavigationLevelCollectorAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotGallery)
     }
-    if (value.putMetric() is Optional.Present) {
+    if (value.pinotList is Optional.Present) {
       writer.name("pinotList")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(HistogramBucket))).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      HistogramBucket.obj().present().toJson(writer, customScalarAdapters, value.pinotList)
     }
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.pinotSingleItem is Optional.Present) {
       writer.name("pinotSingleItem")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(prepareForSending))).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      PinotCapabilitiesSingleItemSectionInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotSingleItem)
     }
-    if (value.set() is Optional.Present) {
+    if (value.pinotZeroItems is Optional.Present) {
       writer.name("pinotZeroItems")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(LoggingEnvelope))).toJson(writer, customScalarAdapters, value.set() as Optional.Present)
+      FloatObjectArrayAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotZeroItems)
     }
-    if (value.setIsValid() is Optional.Present) {
+    if (value.pinotNestedCarousel is Optional.Present) {
       writer.name("pinotNestedCarousel")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(MaturityLevel))).toJson(writer, customScalarAdapters, value.setIsValid() as Optional.Present)
+      ServerElementEntityDataAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotNestedCarousel)
     }
     // This equals() takes no argument, so it is a member accessor on StatDbRecord and not
     // Any.equals(other).
-    if (value.equals() is Optional.Present) {
+    if (value.ab71816_pinotContainer is Optional.Present) {
       writer.name("ab71816_pinotContainer")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(putMetric))).toJson(writer, customScalarAdapters, value.equals() as Optional.Present)
+      ErrorDefaultAdapter.obj().present().toJson(writer, customScalarAdapters, value.ab71816_pinotContainer)
     }
-    if (value.isValid() is Optional.Present) {
+    if (value.ab74220_pinotHawkinsFlexLayout is Optional.Present) {
       writer.name("ab74220_pinotHawkinsFlexLayout")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(CompositeMetricsCollector))).toJson(writer, customScalarAdapters, value.isValid() as Optional.Present)
+      UtilitiesAdapter.obj().present().toJson(writer, customScalarAdapters, value.ab74220_pinotHawkinsFlexLayout)
     }
   }
 }

@@ -1,34 +1,36 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.addEnumToJson
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 /**
  * Write-only adapter. Unlike its sibling adapters, the optional "base" value here comes from
  * putMetric() rather than CompositeMetrics().
  */
-public object PlatformLocalLogger : JsonAdapter<addEnumToJson> {
+public object PlatformLocalLogger : JsonAdapter<PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      addEnumToJson {
+      PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: addEnumToJson,
+        `value`: PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput,
       ) {
     // The key is omitted when Absent, which keeps it distinct from an explicit null.
-    if (value.putMetric() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(getId))).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

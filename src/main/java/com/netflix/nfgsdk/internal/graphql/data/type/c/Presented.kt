@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.insertAndTriggerOnUpdatedefault
 
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
 
 /**
  * Scalar adapter: insertAndTriggerOnUpdatedefault travels as a plain JSON string. It is built via

@@ -1,34 +1,37 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.endExclusiveAction
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesOptInSectionTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Write-only adapter. Here "base" uses DeepLinkInput rather than getId, so its payload shape
  * differs from the other "base" adapters.
  */
-public object ProcFileReader : JsonAdapter<endExclusiveAction> {
+public object ProcFileReader : JsonAdapter<CapabilitiesOptInSectionTreatmentInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      endExclusiveAction {
+      CapabilitiesOptInSectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: endExclusiveAction,
+        `value`: CapabilitiesOptInSectionTreatmentInput,
       ) {
     // Absent omits the key. Present(null) writes null.
-    if (value.set() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.nullable(Adapters.objectAdapter(DeepLinkInput))).toJson(writer, customScalarAdapters, value.set() as Optional.Present)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.snapshot
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter with three optional fields. Each field is emitted only when Present, and
@@ -25,20 +25,20 @@ public object ProcFileReaderParseException : JsonAdapter<snapshot> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: snapshot,
       ) {
-    if (value.CompositeMetrics() is Optional.Present) {
+    if (value.inputNode is Optional.Present) {
       writer.name("inputNode")
-      Adapters.present(Adapters.nullableAdapter).toJson(writer, customScalarAdapters, value.CompositeMetrics() as Optional.Present)
+      nullableAdapter.present().toJson(writer, customScalarAdapters, value.inputNode)
     }
-    if (value.diff() is Optional.Present) {
+    if (value.inputUserJourneyNode is Optional.Present) {
       writer.name("inputUserJourneyNode")
       // inputUserJourneyNode reuses the Presented scalar adapter, so its value is written as a
       // plain string rather than an object.
-      Adapters.present(Adapters.nullable(Presented)).toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+      Presented.present().toJson(writer, customScalarAdapters, value.inputUserJourneyNode)
     }
-    if (value.putMetric() is Optional.Present) {
+    if (value.nodeType is Optional.Present) {
       writer.name("nodeType")
       // An Absent nodeType is skipped. A Present null is written as an explicit null.
-      Adapters.present(Adapters.nullable(close)).toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
+      close.present().toJson(writer, customScalarAdapters, value.nodeType)
     }
   }
 }

@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationInfo
-import y5.Adapters
-import y5.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object PushNotificationType : JsonAdapter<PushNotificationInfo> {
+object PushNotificationType : JsonAdapter<PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PushNotificationInfo {
+      PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,12 +20,12 @@ object PushNotificationType : JsonAdapter<PushNotificationInfo> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PushNotificationInfo,
+    `value`: PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput,
   ) {
     // An absent base is left out entirely, never written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

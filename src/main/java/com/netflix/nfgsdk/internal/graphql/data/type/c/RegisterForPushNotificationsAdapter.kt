@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotifications
-import y5.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object RegisterForPushNotificationsAdapter : a_2<RegisterForPushNotifications>
+internal object RegisterForPushNotificationsAdapter : Adapter<RegisterForPushNotifications>
     {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RegisterForPushNotifications {
     // A JSON null throws NullPointerException here. ParentalGateLocationAdapter reuses this
     // adapter for its canHandleActions field.
@@ -17,7 +17,7 @@ internal object RegisterForPushNotificationsAdapter : a_2<RegisterForPushNotific
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: RegisterForPushNotifications,
   ) {

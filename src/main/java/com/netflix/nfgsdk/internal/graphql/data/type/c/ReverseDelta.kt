@@ -1,12 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesDeepLinks
-import y5.Adapters
-import y5.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 object ReverseDelta : JsonAdapter<ErrorCodesDeepLinks> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +26,7 @@ object ReverseDelta : JsonAdapter<ErrorCodesDeepLinks> {
     // An absent base is left out entirely, never written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

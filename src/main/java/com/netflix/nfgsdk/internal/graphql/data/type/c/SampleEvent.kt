@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SampleResult
-import y5.Adapters
-import y5.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesPrePostPlayCountdownButtonInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-object SampleEvent : JsonAdapter<SampleResult> {
+object SampleEvent : JsonAdapter<CapabilitiesPrePostPlayCountdownButtonInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SampleResult {
+      CapabilitiesPrePostPlayCountdownButtonInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,12 +20,12 @@ object SampleEvent : JsonAdapter<SampleResult> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SampleResult,
+    `value`: CapabilitiesPrePostPlayCountdownButtonInput,
   ) {
     // base goes through SampleBaseInputAdapter here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(SampleBaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      ParentalGateLocationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

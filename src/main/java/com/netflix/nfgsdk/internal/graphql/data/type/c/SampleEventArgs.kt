@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SampleArgs
-import y5.Adapters
-import y5.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayStandardTileEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object SampleEventArgs : JsonAdapter<SampleArgs> {
+object SampleEventArgs : JsonAdapter<PinotCapabilitiesPostPlayStandardTileEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SampleArgs {
+      PinotCapabilitiesPostPlayStandardTileEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,12 +20,12 @@ object SampleEventArgs : JsonAdapter<SampleArgs> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SampleArgs,
+    `value`: PinotCapabilitiesPostPlayStandardTileEntityTreatmentInput,
   ) {
     // An absent base produces no key at all, not a null value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

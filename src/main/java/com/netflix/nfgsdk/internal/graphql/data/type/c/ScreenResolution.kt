@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.ScreenResolutionValue
-import y5.Adapters
-import y5.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
-object ScreenResolution : JsonAdapter<ScreenResolutionValue> {
+object ScreenResolution : JsonAdapter<PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ScreenResolutionValue {
+      PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,12 +20,12 @@ object ScreenResolution : JsonAdapter<ScreenResolutionValue> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ScreenResolutionValue,
+    `value`: PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput,
   ) {
     // base goes through DeepLinkInput here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(DeepLinkInput))).toJson(writer, customScalarAdapters, value.base)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.JsonReader
-import c6.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SharingApi
-import y5.Adapters
-import y5.JsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object Severed : JsonAdapter<SharingApi> {
+object Severed : JsonAdapter<PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SharingApi {
+      PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,17 +20,17 @@ object Severed : JsonAdapter<SharingApi> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SharingApi,
+    `value`: PinotCapabilitiesStandardCategoricalChipEntityTreatmentInput,
   ) {
     // Each field is written only when Present, so an absent field produces no key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.present(Adapters.b(Adapters.d(BaseInputAdapter))).toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
     // capabilitiesBySection goes through Platform and is written after base when both are set.
     if (value.capabilitiesBySection is Optional.Present) {
       writer.name("capabilitiesBySection")
-      Adapters.present(Adapters.b(Adapters.d(Platform))).toJson(writer,
+      Platform.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesBySection)
     }
   }

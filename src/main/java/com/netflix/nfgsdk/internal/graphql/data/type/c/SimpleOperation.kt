@@ -1,36 +1,39 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SimpleOperationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesGamesSdkHomePageInputAdapter
 
-object SimpleOperation : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object SimpleOperation : JsonAdapter<PinotGamesSdkHomeRequestOptionsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotGamesSdkHomeRequestOptionsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotGamesSdkHomeRequestOptionsInput
   ) {
     // A value that is not a SimpleOperationInput fails here with ClassCastException before
     // anything is written.
-    value as SimpleOperationInput
+    value as PinotGamesSdkHomeRequestOptionsInput
     // If pageCapabilities is absent, the output holds only the path key.
-    if (value.pageCapabilities() is Optional.Present) {
+    if (value.pageCapabilities is Optional.Present) {
       writer.name("pageCapabilities")
-      Adapters.e(Adapters.b(Adapters.d(DataAccessEventArgs)))
-          .toJson(writer, customScalarAdapters, value.pageCapabilities() as Optional.Present)
+      PinotCapabilitiesGamesSdkHomePageInputAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.pageCapabilities)
     }
     // path has no Optional check, so its key is written on every call.
     writer.name("path")
-    Adapters.a.toJson(writer, customScalarAdapters, value.path())
+    StringAdapter.toJson(writer, customScalarAdapters, value.path)
   }
 }

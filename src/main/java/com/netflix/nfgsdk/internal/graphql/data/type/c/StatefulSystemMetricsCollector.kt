@@ -1,21 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsCollectorInitializer1
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
  * Serializes CpuFrequencyMetricsCollectorInitializer1. Only members are written here, so the
  * caller must open and close the enclosing JSON object.
  */
-object StatefulSystemMetricsCollector : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+object StatefulSystemMetricsCollector : JsonAdapter<CpuFrequencyMetricsCollectorInitializer1> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1
       {
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,20 +26,20 @@ object StatefulSystemMetricsCollector : JsonAdapter<Any> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: CpuFrequencyMetricsCollectorInitializer1
   ) {
     value as CpuFrequencyMetricsCollectorInitializer1
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      AddEnumArrayToJsonAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // Each field is checked on its own. With base present and capabilitiesByButton absent, only
     // the base key appears.
-    if (value.capabilitiesByButton() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+      ControllerCharacteristicsAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -1,17 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatisticsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPrePostPlayDefaultButtonInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
-object SummaryStatistics : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object SummaryStatistics : JsonAdapter<PinotCapabilitiesPrePostPlayDefaultButtonInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesPrePostPlayDefaultButtonInput {
     // Reading is refused because this type is only ever sent outward.
     throw IllegalStateException("Input type used in output position")
   }
@@ -19,14 +20,14 @@ object SummaryStatistics : JsonAdapter<Any> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotCapabilitiesPrePostPlayDefaultButtonInput
   ) {
-    value as SummaryStatisticsInput
-    if (value.base() is Optional.Present) {
+    value as PinotCapabilitiesPrePostPlayDefaultButtonInput
+    if (value.base is Optional.Present) {
       writer.name("base")
       // The writer needs the key before its value, so these two calls cannot swap places.
-      Adapters.e(Adapters.b(Adapters.d(SummaryBaseInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      ParentalGateLocationAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

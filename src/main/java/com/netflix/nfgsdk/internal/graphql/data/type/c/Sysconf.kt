@@ -1,14 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthEventInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Adapter for GrowthEventInput, not for the Sysconf type in the parent package.
@@ -28,22 +32,22 @@ object Sysconf : JsonAdapter<Any> {
     // absent, no members are written.
     if (value.growthInputNode() is Optional.Present) {
       writer.name("growthInputNode")
-      Adapters.e(Adapters.b(Adapters.d(ProcFileReaderParseException)))
+      ProcFileReaderParseException.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.growthInputNode() as Optional.Present)
     }
     if (value.growthAction() is Optional.Present) {
       writer.name("growthAction")
-      Adapters.e(Adapters.b(GrowthActionAdapter)).toJson(writer, customScalarAdapters,
+      GrowthActionAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.growthAction() as Optional.Present)
     }
     if (value.growthActionName() is Optional.Present) {
       writer.name("growthActionName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.growthActionName() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.growthActionName() as Optional.Present)
     }
     // sessionId goes through the same value adapter as growthActionName.
     if (value.sessionId() is Optional.Present) {
       writer.name("sessionId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.sessionId() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sessionId() as Optional.Present)
     }
   }
 }

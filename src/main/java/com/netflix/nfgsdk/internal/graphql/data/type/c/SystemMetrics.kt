@@ -1,38 +1,42 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesRankedCardEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
-object SystemMetrics : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object SystemMetrics : JsonAdapter<PinotCapabilitiesRankedCardEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesRankedCardEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotCapabilitiesRankedCardEntityTreatmentInput
   ) {
     // Casting first means a wrong input type fails before any key reaches the writer.
-    value as SystemMetricsInput
-    if (value.base() is Optional.Present) {
+    value as PinotCapabilitiesRankedCardEntityTreatmentInput
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      AddEnumArrayToJsonAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
     // Written after base, so the key order stays base, then capabilitiesByButton, when both are
     // present.
-    if (value.capabilitiesByButton() is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.capabilitiesByButton() as Optional.Present)
+      ControllerCharacteristicsAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsCollectorInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
-object SystemMetricsCollector : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+object SystemMetricsCollector : JsonAdapter<Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
       {
     throw IllegalStateException("Input type used in output position")
   }
@@ -19,16 +21,16 @@ object SystemMetricsCollector : JsonAdapter<Any> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
   ) {
     // Same shape as SeveredForVppa: one optional base field, written through the DeepLinkInput
     // adapter.
-    value as SystemMetricsCollectorInput
+    value as Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
     // When base is absent, this call writes nothing.
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(DeepLinkInput)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,17 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegateInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object SystemMetricsLoggerDelegate : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+object SystemMetricsLoggerDelegate : JsonAdapter<PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
       {
     // Reading is refused with the message that an input type was used in output position.
     throw IllegalStateException("Input type used in output position")
@@ -20,14 +22,14 @@ object SystemMetricsLoggerDelegate : JsonAdapter<Any> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
   ) {
-    value as SystemMetricsLoggerDelegateInput
+    value as PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
     // An absent base writes nothing, so the caller's object may end up empty.
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      AddEnumArrayToJsonAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,34 +1,35 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
 
-import adapters.Adapters
-import adapters.JsonAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Write-only adapter for TimingEventInput with a single optional member.
  */
-object TimingEvent : JsonAdapter<Any> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object TimingEvent : JsonAdapter<PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
   ) {
-    value as TimingEventInput
+    value as PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
     // An absent base means nothing is written and the enclosing object stays empty.
-    if (value.base() is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter)))
-          .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
+      ParentalGateLocationAdapter.obj().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

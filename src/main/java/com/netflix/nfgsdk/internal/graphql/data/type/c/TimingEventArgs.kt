@@ -8,33 +8,35 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventArgsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesSpecialLaunchBillboardEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
  * Writes field names and values into an object the caller has already opened; it never begins or
  * ends that object itself.
  */
-internal object TimingEventArgs : Adapter<TimingEventArgsInput> {
+internal object TimingEventArgs : Adapter<PinotCapabilitiesSpecialLaunchBillboardEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TimingEventArgsInput {
+      PinotCapabilitiesSpecialLaunchBillboardEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TimingEventArgsInput,
+    `value`: PinotCapabilitiesSpecialLaunchBillboardEntityTreatmentInput,
   ) {
     // Absent skips the key entirely, while Present(null) still writes "base" followed by JSON
     // null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      ControllerCharacteristicsAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

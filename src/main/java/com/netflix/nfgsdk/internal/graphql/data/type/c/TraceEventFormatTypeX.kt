@@ -8,11 +8,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesReminderHoverSoonSectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
-internal object TraceEventFormatTypeX : Adapter<TraceEventFormatInput> {
+internal object TraceEventFormatTypeX : Adapter<CapabilitiesReminderHoverSoonSectionTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TraceEventFormatInput {
+      CapabilitiesReminderHoverSoonSectionTreatmentInput {
     // Always throws, so this adapter can only serialize TraceEventFormatInput and never parse it.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +21,12 @@ internal object TraceEventFormatTypeX : Adapter<TraceEventFormatInput> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TraceEventFormatInput,
+    `value`: CapabilitiesReminderHoverSoonSectionTreatmentInput,
   ) {
     // An absent base writes nothing, while a present null writes "base": null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeepLinkInput.obj().nullable().present().toJson(writer, customScalarAdapters,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesSectionBaseInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.TransferTypeAdapter
 
 /**
  * Emits only capabilitiesBySectionTreatment; when that field is Absent this adapter adds no
@@ -29,7 +30,7 @@ internal object Tracked : Adapter<CapabilitiesSectionBaseInput> {
       // The key is written before its value; reversing the two would leave the value without a
       // key.
       writer.name("capabilitiesBySectionTreatment")
-      SectionTreatmentCapabilitiesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      TransferTypeAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.capabilitiesBySectionTreatment)
     }
   }

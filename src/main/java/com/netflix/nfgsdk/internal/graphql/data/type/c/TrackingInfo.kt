@@ -8,11 +8,13 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardBillboardEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
-internal object TrackingInfo : Adapter<TrackingInfoInput> {
+internal object TrackingInfo : Adapter<PinotCapabilitiesStandardBillboardEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TrackingInfoInput {
+      PinotCapabilitiesStandardBillboardEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -23,17 +25,17 @@ internal object TrackingInfo : Adapter<TrackingInfoInput> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TrackingInfoInput,
+    `value`: PinotCapabilitiesStandardBillboardEntityTreatmentInput,
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // present unwraps the Optional, and nullable lets a present null be written as JSON null.
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      ControllerCharacteristicsAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -8,11 +8,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.UiLocaleInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesRankedAppIconEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-internal object UiLocale : Adapter<UiLocaleInput> {
+internal object UiLocale : Adapter<PinotCapabilitiesRankedAppIconEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UiLocaleInput {
+      PinotCapabilitiesRankedAppIconEntityTreatmentInput {
     // Reading is never supported for this input type; it can only go through toJson.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +21,12 @@ internal object UiLocale : Adapter<UiLocaleInput> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UiLocaleInput,
+    `value`: PinotCapabilitiesRankedAppIconEntityTreatmentInput,
   ) {
     // An Absent base leaves the object without a base key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

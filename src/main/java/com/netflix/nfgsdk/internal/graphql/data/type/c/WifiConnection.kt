@@ -3,12 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type.c
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixResult
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
  * Serializes NetflixResult into an object the caller opened, writing keys and values only.
@@ -27,13 +28,13 @@ internal object WifiConnection : Adapter<NetflixResult> {
     // Present(null) still emits "base": null; only Absent leaves the key out.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // The inner value goes through ButtonCapabilitiesInputAdapter.
-      ButtonCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -4,12 +4,13 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixGamesCompanion
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CloudSaveDbRecordAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 internal object WiredConnection : Adapter<NetflixGamesCompanion> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,7 +26,7 @@ internal object WiredConnection : Adapter<NetflixGamesCompanion> {
     if (value.base is Optional.Present) {
       writer.name("base")
       // Here base is written with DeepLinkInput, not BaseInputAdapter.
-      DeepLinkInput.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // Checked independently of base, so either key can appear alone.
@@ -33,7 +34,7 @@ internal object WiredConnection : Adapter<NetflixGamesCompanion> {
       writer.name("canHandleBackgroundKinds")
       // The list itself may be null, and each element is written by BackgroundKindAdapter in list
       // order.
-      BackgroundKindAdapter.list().nullable().present().toJson(writer,
+      CloudSaveDbRecordAdapter.list().present().toJson(writer,
           customScalarAdapters, value.canHandleBackgroundKinds)
     }
   }

@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardCardEntityTreatmentInput
+
+/**
+ * Writes the PinotCapabilitiesStandardCardEntityTreatmentInput input (PinotCapabilitiesStandardCardEntityTreatmentInput), which is only ever sent; each field only when Present.
+ */
+object PinotStandardCardInputAdapter : Adapter<PinotCapabilitiesStandardCardEntityTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardCardEntityTreatmentInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesStandardCardEntityTreatmentInput) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+    }
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardDestinationEntityTreatmentInput
+
+/**
+ * Writes the PinotCapabilitiesStandardDestinationEntityTreatmentInput input (PinotCapabilitiesStandardDestinationEntityTreatmentInput), which is only ever sent; each field only when Present.
+ */
+object PinotStandardDestinationInputAdapter : Adapter<PinotCapabilitiesStandardDestinationEntityTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardDestinationEntityTreatmentInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesStandardDestinationEntityTreatmentInput) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+    }
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      ControllerCharacteristicsAdapter.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+    }
+  }
+}
