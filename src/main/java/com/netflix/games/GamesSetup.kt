@@ -1,15 +1,9 @@
 package com.netflix.games
 
 import android.content.Context
-import com.netflix.games.config.GamesConfig
 import com.netflix.games.connectivity.NetworkStatusImpl
-import com.netflix.games.core.SdkComponent
-import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
-import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
-import com.netflix.games.messaging.notifications.NotificationFactory
-import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.games.player.access.OnlineCheckAccessWorkflow
@@ -17,23 +11,20 @@ import com.netflix.games.player.profiles.ProfileEventDispatcher
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.player.profiles.ProfilesClientImpl
 import com.netflix.games.player.profiles.ProfilesService
-import com.netflix.games.progression.achievements.AchievementsFactory
-import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.logging.LoggingSetup
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.NetflixSdkImpl
-import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.game.GameAccessClient
 import kotlinx.coroutines.launch
 
 /**
  * The SDK's setup, run once by NetflixSdkInitializer when the app starts: the application, the
  * client log (LoggingSetup), the platform (agents, network, logging) and the client of each feature
- * that [NetflixGames] hands out. The access client starts its first access check at once.
+ * that [NetflixGames] hands out. The access client starts its first access check at once. A
+ * feature's client is set here once its part is in the build.
  */
 object GamesSetup {
     private const val TAG = "nf_GamesSetup"
@@ -45,7 +36,7 @@ object GamesSetup {
         val appContext = GameAppContext.getInstance(context)
         val clLogger = DefaultClLogger()
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext, clLogger)
-        NetflixSdkImpl(context, platform).initialize()
+        platform.start()
         val logger = Logger { tag, message -> Log.i(tag, message) }
         val userAgent = requireNotNull(platform.agentRegistry.getAgent(UserAgent::class.java)) as UserAgent
 
@@ -63,14 +54,6 @@ object GamesSetup {
             ProfilesService(userAgent, ProfileEventDispatcher()),
             logger,
         )
-        val config = GamesConfig { NetworkStatusImpl(context).isValidated() }
-        games.achievementApi = AchievementsFactory.create(platform, config, logger)
-        games.statsApi = StatsClientImpl(context)
-        games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
-        games.blobStoreApi = BlobStoreClientImpl.create(appContext, platform, SdkComponent(config))
-        val notifications = NotificationFactory.createRegistrar(context, clLogger, logger)
-        games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
-            notifications, NotificationManagerImpl(context, logger), platform)
         Log.i(TAG, "SDK set up")
     }
 }

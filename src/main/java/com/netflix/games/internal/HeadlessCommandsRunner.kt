@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.netflix.games.internal.commands.AccessCommands
-import com.netflix.games.internal.commands.BlobStoreCommands
-import com.netflix.games.internal.headless.AchievementCommands
 import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.games.internal.headless.LoginCommands
 import com.netflix.games.internal.headless.SocialCommands
@@ -33,14 +31,14 @@ internal class HeadlessCommandsRunner(
 
     companion object {
         /**
-         * The commands run in the order they are listed here.
+         * The commands run in the order they are listed here. AchievementCommands and
+         * BlobStoreCommands join the list once the achievement manager and the blob store's cache
+         * they drive are in the build.
          */
         private var commands: List<HeadlessCommandHandler> = listOf(
             AccessCommands,
             LoginCommands,
-            AchievementCommands,
             SocialCommands,
-            BlobStoreCommands,
         )
     }
 }

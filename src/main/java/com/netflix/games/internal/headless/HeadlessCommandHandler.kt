@@ -28,7 +28,7 @@ internal abstract class HeadlessCommandHandler(val tag: String) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(c: Context, intent: Intent) {
                 scope.launch {
-                    val status = platform.awaitInitialization()
+                    val status = platform.awaitInit()
                     if (!status.succeeded()) {
                         Log.i(tag, "Platform couldn't initialize successfully. Headless command won't run.")
                         return@launch

@@ -14,7 +14,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.SizeVariant
+import com.netflix.mediaclient.service.user.ImageSize
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ internal object LoginCommands : HeadlessCommandHandler("nf_LoginCommands") {
             "com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT" -> {
                 userAgent.signupCreateGuestAccount(
                     object : UserAgent.NgpSignupStepCallback {
-                        override fun onFailure(status: Status, signupFlowState: SignupFlowState?) {
+                        override fun onSignupStepError(status: Status, flowState: SignupFlowState?) {
                             Log.d(this@LoginCommands.tag, "Headless guest creation failed")
                             ctx.sendBroadcast(
                                 Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE").apply {
@@ -85,11 +85,11 @@ internal object LoginCommands : HeadlessCommandHandler("nf_LoginCommands") {
                             )
                         }
 
-                        override fun onSuccess(signupFlowState: SignupFlowState?) {
+                        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
                             Log.d(this@LoginCommands.tag, "Headless guest creation complete")
                             val intent = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE").apply {
                                 putExtra("success", true)
-                                putExtra("ucid", userAgent.getCurrentPlayerId())
+                                putExtra("ucid", userAgent.currentPlayerId)
                             }
                             ctx.sendBroadcast(intent)
                         }
@@ -104,11 +104,9 @@ internal object LoginCommands : HeadlessCommandHandler("nf_LoginCommands") {
         NetflixGames.instance.accessApi.registerEventHandler(playerAccessGainedEventHandler)
         val loginResult = userAgent.loginUser(
             LoginParams.Credentials(
-                type = email,
-                passwordOrPin = password,
-                size = SizeVariant.SIZE_64,
-                rememberMe = true,
-                keepUserSignedIn = true,
+                id = email,
+                password = password,
+                profileIconSize = ImageSize.SIZE_64,
             ),
         )
         if (!loginResult.status.isSucceeded) {
