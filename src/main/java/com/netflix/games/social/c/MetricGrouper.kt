@@ -1,5 +1,6 @@
 package com.netflix.games.social.c
 
+import com.netflix.games.social.notification.SocialNotificationData as InviteItem
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MetricGrouper(
@@ -9,7 +10,7 @@ internal class MetricGrouper(
      * One Unit per distinct type, e.g. two incoming and one accepted invite give two emissions.
      */
     override suspend fun emit(value: List<InviteItem>) {
-        value.groupBy { it.type }.forEach {
+        value.groupBy { it.notificationType }.forEach {
             collector.emit(Unit)
         }
     }

@@ -1,5 +1,6 @@
 package com.netflix.games.social.c
 
+import com.netflix.games.social.notification.SocialNotificationData as InviteItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -21,7 +21,7 @@ class MetricsFlowProvider(private val repo: SocialRepo, view: AppView, config: S
      * null seed is dropped by filterNotNull, so collectors only see real lists.
      */
     private val listStateFlow = repo.getMetricsFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null).filterNotNull().let{
-                SortedMetricsFlow(it)
+                SortedPlayersFlow(it)
             }.let{
                 DiffFlow(it)
             }
