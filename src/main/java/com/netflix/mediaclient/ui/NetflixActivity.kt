@@ -260,5 +260,11 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
         fun Intent.addNetflixActivitySessionKey(netflixActivitySessionKey: String): Intent {
             return putExtra("netflixActivitySessionKey", netflixActivitySessionKey)
         }
+
+        /** The same, called Java-style with the intent first, as most screens' starters do. */
+        @JvmStatic
+        @JvmName("addSessionKeyTo")
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent =
+            intent.addNetflixActivitySessionKey(netflixActivitySessionKey)
     }
 }

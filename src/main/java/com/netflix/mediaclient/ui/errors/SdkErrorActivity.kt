@@ -38,7 +38,7 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         // INTERNAL_ERROR is used.
         val status = ErrorStatusResolver.resolveStatus(intent, getLastErrorCodeValue(this))
         // Without a resolved error the activity finishes with no content set.
-        if (status.isSuccess) {
+        if (status.isError) {
             setContentView(R.layout.sdk_error_activity)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, SdkErrorFragment.newInstance(status), "SdkErrorFragment")

@@ -16,7 +16,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.restart.RestartTracker
 import com.netflix.mediaclient.util.StatusArguments
-import com.netflix.mediaclient.util.StatusCodeFormatter
+import com.netflix.mediaclient.util.ErrorCodeFormatter as StatusCodeFormatter
 import com.netflix.mediaclient.util.TextConstants
 import com.netflix.mediaclient.util.ViewSpacing
 import com.netflix.mediaclient.util.WindowInsetsHelper

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.fcm.FcmSettings
-import com.netflix.games.cl.ErrorLogger
+import com.netflix.fcm.ManifestFlags
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.cl.ErrorReporter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import td.g_2
+import kotlinx.coroutines.flow.take
 
 /**
  * Activity hosting the profile gate flow, including the profile PIN dialog.
@@ -51,7 +51,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
     private lateinit var pinViewModel: ProfilePinViewModel
 
     // Loggers
-    private val errorLogger = ErrorLogger(ErrorReporter())
+    private val errorLogger = ErrorReporter(DefaultClLogger())
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
 
@@ -68,7 +68,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // this stays in onCreate.
-        permissionLauncher = NotificationPermissionStateManager.createPermissionRequestLauncher(this)
+        permissionLauncher = with(NotificationPermissionStateManager) { createPermissionRequestLauncher() }
         viewModel = ViewModelProvider(this, ProfilesGateViewModelFactory()).get(ProfilesGateViewModel::class.java)
         viewModel.navigateTo.observe(this) { event: ProfilesGateViewModel.Event -> handleEvent(event) }
         pinViewModel = ViewModelProvider(this, ProfilePinViewModelFactory()).get(ProfilePinViewModel::class.java)
@@ -164,7 +164,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     }
                 }
                 // Logged for every ShowError, whichever dialog was shown.
-                errorLogger.logError(ErrorType.identity, event.status)
+                errorLogger.logStatus(ErrorType.identity, event.status)
             }
         }
     }
@@ -191,6 +191,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 pinDialog()?.handlePinError(event.status)
             }
             is ProfilePinViewModel.Event.Loading -> pinDialog()?.showProgress(true)
+            // The dialog closes itself on cancel; the gate stays for another choice.
+            is ProfilePinViewModel.Event.Cancelled -> Unit
         }
     }
 
@@ -246,7 +248,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
     private fun promptForNotificationPermissionIfNecessary(onDone: () -> Unit) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when the
         // prompt is skipped, onDone runs synchronously.
-        if(FcmSettings.shouldSkipNotificationPrompt() || Build.VERSION.SDK_INT < 33) {
+        if(ManifestFlags.isAutoPushConsentDisabled() || Build.VERSION.SDK_INT < 33) {
             onDone()
             return
         }
@@ -280,7 +282,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
             // afterwards can resume the continuation. Being a child of the withContext scope, it
             // keeps requestNotificationPermission from returning until it completes.
             launch {
-                g_2.O(NotificationPermissionStateManager.notificationPermissionFlow(), 1).collect {
+                NotificationPermissionStateManager.notificationPermissionFlow().take(1).collect {
                     continuation.resume(it)
                 }
             }

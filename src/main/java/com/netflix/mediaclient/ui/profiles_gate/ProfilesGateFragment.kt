@@ -11,20 +11,20 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.event.session.command.SelectProfileCommand
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.logging.CommandLogger
+import com.netflix.mediaclient.service.logging.CrashReporter as CommandLogger
 import com.netflix.mediaclient.service.user.LocaleUtils
 import com.netflix.mediaclient.service.user.shouldShowCreateHandle
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.InsetsUtils
+import com.netflix.mediaclient.util.WindowInsetsHelper as InsetsUtils
 import com.netflix.mediaclient.util.ViewSpacing
-import com.netflix.mediaclient.util.strings.LocalizedStringFormatter
+import com.netflix.mediaclient.util.strings.format.getFormattedString
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.ProfilesGateLayoutBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.putMetric
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender as putMetric
 
 /**
  * A simple [Fragment] subclass.
@@ -60,7 +60,7 @@ class ProfilesGateFragment : NetflixFragment() {
         val view = binding!!.root
         // getViewSpacing needs the root to be a NestedScrollView. The lambda supplies the view's
         // current paddings and margins as the base for the insets.
-        InsetsUtils.applyInsets(view, true, true, true, true, false, false, false, 0, { getViewSpacing(view) }, 256)
+        InsetsUtils.applyInsets(view, true, true, true, true, false, false, false) { getViewSpacing(view) }
         return binding!!.root
     }
 
@@ -153,7 +153,7 @@ class ProfilesGateFragment : NetflixFragment() {
 
                 with(AccessibilityUtils) {
                     profileView.modifyAccessibilityPhrases(
-                        clickActionPhrase = localizedResources.getString(R.string.accessibility_profile_item_selection_action_phrase))
+                        activatePhrase = localizedResources.getString(R.string.accessibility_profile_item_selection_action_phrase))
                 }
                 // The first matching case wins: an existing handle, then a create-handle prompt,
                 // then the plain text. "current" is 1-based, so the second of three profiles gets
@@ -184,7 +184,7 @@ class ProfilesGateFragment : NetflixFragment() {
                                 }
                             }
                         }.let { stringId ->
-                            LocalizedStringFormatter.format(stringId, this,
+                            getFormattedString(stringId, this,
                                 "current" to "${index + 1}",
                                 "total" to "$total",
                                 "profileName" to profile.profileName,

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.profiles_gate
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
@@ -17,40 +17,40 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
         // profile instead of an exception.
         val gum = waitForGameUserManager()
             ?: return ProfilesResult(
-                status = set.CpuMetricsCollector,
-                profiles = emptyList(),
-                activeProfile = null
+                status = StatusConstants.INTERNAL_ERROR,
+                profileList = emptyList(),
+                currentProfile = null
             )
 
         // A null from isValid() becomes an empty list.
-        val profiles = gum.isValid()?.toList() ?: emptyList()
+        val profiles = gum.profiles?.toList() ?: emptyList()
         // Once the manager exists, the status is always set.diff, even for an empty list.
-        val status = set.diff
-        val activeProfile = gum.CompositeMetricsCollector()
+        val status = StatusConstants.OK
+        val activeProfile = gum.currentProfile
 
         return ProfilesResult(
             status = status,
-            profiles = profiles,
-            activeProfile = activeProfile
+            profileList = profiles,
+            currentProfile = activeProfile
         )
     }
 
-    override suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.putMetric {
+    override suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult {
         // The failure status matches the other methods, with a null second value.
         val gum = waitForGameUserManager()
-            ?: return UserAgent.putMetric(set.CpuMetricsCollector, null)
+            ?: return UserAgent.SelectProfileResult(StatusConstants.INTERNAL_ERROR, null)
 
-        return gum.getMetric(profileGuid, pin)
+        return gum.selectProfile(profileGuid, pin)
     }
 
     override suspend fun refreshProfiles(): Status {
-        val gum = waitForGameUserManager() ?: return set.CpuMetricsCollector
-        return gum.diff()
+        val gum = waitForGameUserManager() ?: return StatusConstants.INTERNAL_ERROR
+        return gum.refreshProfiles()
     }
 
     override suspend fun logout(): Status {
-        val gum = waitForGameUserManager() ?: return set.CpuMetricsCollector
-        return gum.CompositeMetrics()
+        val gum = waitForGameUserManager() ?: return StatusConstants.INTERNAL_ERROR
+        return gum.logout()
     }
 
     /** Returns the cached GameUserManager, waiting for the agent on first use. */
@@ -59,7 +59,7 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
         if (gameUserManager != null) return gameUserManager
         gameUserManager = NetflixPlatformProvider.waitForAgent(GameUserManager::class.java)
         if (gameUserManager == null) {
-            Log.CompositeMetrics(TAG, "NetflixPlatformProvider waitForAgent GameUserManager failed")
+            Log.e(TAG, "NetflixPlatformProvider waitForAgent GameUserManager failed")
         }
         return gameUserManager
     }

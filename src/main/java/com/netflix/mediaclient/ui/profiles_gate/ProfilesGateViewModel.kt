@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusCode
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.ProfileUtils
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -50,7 +50,7 @@ class ProfilesGateViewModel(
                         // Only this one status code is shown as an error. A null status or any
                         // other code, including other failures, falls through and publishes the
                         // list.
-                        status != null && StatusCode.CpuMetricsCollector == status -> {
+                        status != null && StatusConstants.INTERNAL_ERROR == status -> {
                             navigateTo.postValue(Event.ShowError(status, null))
                         }
 
@@ -71,12 +71,12 @@ class ProfilesGateViewModel(
                 // The branch value is the subject being compared, so this branch matches only when
                 // the logout status equals CpuMetricsCollector. Any other status counts as a
                 // logged-out user and posts ProfileSelected.
-                when (StatusCode.CpuMetricsCollector) {
+                when (StatusConstants.INTERNAL_ERROR) {
                     status -> {
                         navigateTo.postValue(
                             Event.ShowError(
                                 status,
-                                status.statusMessage()
+                                status.message
                             )
                         )
                     }
@@ -129,8 +129,8 @@ class ProfilesGateViewModel(
             profilesGateRepository.selectProfile(profile.profileGuid, "").also { response ->
                 // Post results on main thread
                 withContext(mainDispatcher) {
-                    val status = response.status()
-                    val selectedProfile = response.profile()
+                    val status = response.status
+                    val selectedProfile = response.profile
                     when {
                         status.isSuccess -> {
                             // Profile selection successful update UI
@@ -146,7 +146,7 @@ class ProfilesGateViewModel(
                             /**
                              * Handle error cases
                              */
-                            navigateTo.postValue(Event.ShowError(status, response.errorMessage()))
+                            navigateTo.postValue(Event.ShowError(status, response.localizedMessage))
                         }
                     }
                 }

@@ -16,13 +16,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
-import com.netflix.games.internal.time.TimeSource
+import com.netflix.games.internal.Clock as TimeSource
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.sharing.ShareReporter
 import com.netflix.games.sharing.ShareSession
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.CpuMetricsCollector
-import com.netflix.mediaclient.util.ShareContent
+import com.netflix.mediaclient.util.ShareUtils as ShareContent
 import kotlin.properties.Delegates
 
 /**
@@ -110,10 +110,10 @@ class ShareActivity : AppCompatActivity() {
 
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_TEXT, ShareContent.buildText(config))
+            putExtra(Intent.EXTRA_TEXT, ShareContent.getShareText(config))
         }
 
-        val previewUri = ShareContent.previewUri(applicationContext)
+        val previewUri = ShareContent.getAppIconUri(applicationContext)
         if (previewUri != null) {
             sendIntent.clipData = ClipData.newUri(
                 applicationContext.contentResolver,
@@ -247,7 +247,7 @@ class ShareActivity : AppCompatActivity() {
                     // the result is Cancelled.
                     if (initialClip?.description?.timestamp != current?.description?.timestamp) {
                         val text = current?.getItemAt(0)?.text?.toString()
-                        if (text == ShareContent.buildText(config)) ShareResult.Copied else ShareResult.Cancelled
+                        if (text == ShareContent.getShareText(config)) ShareResult.Copied else ShareResult.Cancelled
                     } else {
                         ShareResult.Cancelled
                     }

@@ -14,9 +14,9 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.util.StringUtils
 
 class AccountWebViewActivity : ExternalLinkActivity() {
-    override val uiScreen: AppView get() = AppView.accountSettings
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView = AppView.accountSettings
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

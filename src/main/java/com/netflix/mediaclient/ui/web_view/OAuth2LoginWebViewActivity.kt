@@ -30,7 +30,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ActivityConfigurator
+import com.netflix.mediaclient.util.ActivitySetup as ActivityConfigurator
 import com.netflix.mediaclient.util.flow.FlowSession
 import com.netflix.mediaclient.util.isUiNetworkConnected
 import com.netflix.mediaclient.util.withSystemMetrics
@@ -124,11 +124,11 @@ class OAuth2LoginWebViewActivity(
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.LoginWebViewActivity
 
-    override val netflixActivityResult
-        get() = activityResult
+    override fun getNetflixActivityResult() =
+        activityResult
 
-    override val uiScreen: AppView
-        get() = AppView.loginWebView
+    override fun getUiScreen(): AppView =
+        AppView.loginWebView
 
     private lateinit var binding: LoginWebviewBinding
     private var webViewVisible = false
@@ -143,7 +143,7 @@ class OAuth2LoginWebViewActivity(
         cookieManager.removeAllCookies { it -> logCookieResult(it) }
         cookieManager.flush()
 
-        ActivityConfigurator.configure(this)
+        ActivityConfigurator.prepare(this)
         binding = LoginWebviewBinding.inflate(layoutInflater).apply {
             setContentView(root)
             webView.withSystemMetrics(true, true, true)

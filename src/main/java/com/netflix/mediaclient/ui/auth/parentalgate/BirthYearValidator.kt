@@ -17,8 +17,8 @@ class BirthYearValidator(private val playerAgeGate: PlayerAgeGate) {
     fun validate(birthYear: Int): Result {
         val currentYear = LocalDate.now().year
         // Both bounds are inclusive: with minimumAge() 18, currentYear - 18 is Valid.
-        val maxPermittedBirthYear = currentYear - playerAgeGate.minimumAge()
-        val minPermittedBirthYear = currentYear - playerAgeGate.maximumAge()
+        val maxPermittedBirthYear = currentYear - playerAgeGate.minimumAllowedAgeYears
+        val minPermittedBirthYear = currentYear - playerAgeGate.maximumAllowedAgeYears
 
         return when {
             // Checked first so a future year reports FutureYear, not TooYoung, which it would also

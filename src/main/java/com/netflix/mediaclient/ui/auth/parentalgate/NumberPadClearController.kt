@@ -1,15 +1,14 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
-import td.e0_2
-import td.g0_2
-import td.z_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class NumberPadClearController {
     /**
      * Kept private; callers only see it through resetEvent, so emitting happens in reset().
      */
-    private val mutableResetEvent: z_2<Unit> = g0_2.b(0, 0, null, 7, null)
-    val resetEvent: e0_2<Unit> = mutableResetEvent
+    private val mutableResetEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val resetEvent: SharedFlow<Unit> = mutableResetEvent
 
     suspend fun reset() {
         mutableResetEvent.emit(Unit)

@@ -111,7 +111,7 @@ private fun HawkinsInputPinCodeWarningPreview() {
                 length = 4,
                 value = "123456",
                 size = HawkinsInputPinCodeSize.Standard,
-                state = HawkinsInputPinCodeValidation.Warning("Warning message appears here."),
+                validation = HawkinsInputPinCodeValidation.Warning("Warning message appears here."),
             )
         }
     }
@@ -130,7 +130,7 @@ private fun HawkinsInputPinCodeSuccessPreview() {
                 length = 4,
                 value = "123456",
                 size = HawkinsInputPinCodeSize.Small,
-                state = HawkinsInputPinCodeValidation.Success("Success message appears here."),
+                validation = HawkinsInputPinCodeValidation.Valid("Success message appears here."),
             )
         }
     }
@@ -146,7 +146,7 @@ private fun HawkinsInputPinCodeSuccessAltPreview() {
                 length = 4,
                 value = "123456",
                 size = HawkinsInputPinCodeSize.Small,
-                state = HawkinsInputPinCodeValidation.Success("Success message appears here."),
+                validation = HawkinsInputPinCodeValidation.Valid("Success message appears here."),
             )
         }
     }
@@ -166,8 +166,33 @@ private fun HawkinsInputPinCodeErrorPreview() {
                 length = 4,
                 value = "123456",
                 size = HawkinsInputPinCodeSize.Small,
-                state = HawkinsInputPinCodeValidation.Error("Error message appears here."),
+                validation = HawkinsInputPinCodeValidation.Error("Error message appears here."),
             )
         }
     }
+}
+
+/**
+ * The birth year as typed so far, in pinCodeLength boxes, with the validation's message under it
+ * and the description line when one is given.
+ */
+@Composable
+fun NumberPadDisplay(
+    onInput: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    pinCodeLength: Int,
+    input: String,
+    inputSize: HawkinsInputPinCodeSize = HawkinsInputPinCodeSize.Standard,
+    pinCodeValidation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.Default,
+    descriptionText: String? = null,
+) {
+    HawkinsInputPinCode(
+        onValueChange = onInput,
+        modifier = modifier,
+        length = pinCodeLength,
+        value = input,
+        size = inputSize,
+        validation = pinCodeValidation,
+        errorText = descriptionText,
+    )
 }

@@ -8,7 +8,7 @@ import com.netflix.cl.model.event.session.action.ActionFailed
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 class PlayerGateClImpl : PlayerGateCl {
@@ -57,9 +57,9 @@ class PlayerGateClImpl : PlayerGateCl {
     ) {
         (activity as? NetflixActivity)?.let { netflixActivity ->
             if (view != null) {
-                QoeApi.instance
-                    ?.navigationLevelManager
-                    ?.startNavigationLevel(
+                QoeManager.current
+                    ?.navigation
+                    ?.startNavigation(
                         netflixActivity,
                         view,
                         location?.toTrackingInfo()
@@ -79,13 +79,15 @@ class PlayerGateClImpl : PlayerGateCl {
     ) {
         (activity as? NetflixActivity)?.let { netflixActivity ->
             if (view != null) {
-                QoeApi.instance
-                    ?.navigationLevelManager
-                    ?.endNavigationLevel(
+                QoeManager.current
+                    ?.navigation
+                    ?.reportRenderCompletion(
                         netflixActivity,
                         view,
-                        renderCompletionReason = reason,
-                        isCancelNavigationLevelSession = isCancelNavigationLevelSession
+                        null,
+                        !isCancelNavigationLevelSession,
+                        reason,
+                        false
                     )
             }
         }

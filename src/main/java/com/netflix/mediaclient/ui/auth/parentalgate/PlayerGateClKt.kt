@@ -22,7 +22,7 @@ fun com.netflix.games.player.access.ParentalGateResult.toClResult(): ParentalGat
  */
 fun PlayerGateLocation.toTrackingInfo(): TrackingInfo {
     return JSONObject().let { json ->
-        json.put("origin", origin)
+        json.put("origin", parentalGateLocation)
         json.asTrackingInfo()
     }
 }

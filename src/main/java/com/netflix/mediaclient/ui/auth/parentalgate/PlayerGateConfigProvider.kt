@@ -12,9 +12,9 @@ interface PlayerGateConfigProvider {
             val config = ngpPlayerGateConfig
             // A missing config counts as unsupported. So does a gate cycle or either age bound of
             // zero or less.
-            return config != null && config.gateCycle > 0
-                && config.ageGate.minYears > 0
-                && config.ageGate.maxYears > 0
+            return config != null && config.maximumGateFailures > 0
+                && config.playerAgeGate.minimumAllowedAgeYears > 0
+                && config.playerAgeGate.maximumAllowedAgeYears > 0
         }
 
     /**
@@ -23,7 +23,7 @@ interface PlayerGateConfigProvider {
      */
     fun isLocationEnabled(location: PlayerGateLocation?): Boolean {
         return location != null &&
-            ngpPlayerGateConfig?.locations?.contains(location) == true
+            ngpPlayerGateConfig?.gateLocations?.contains(location) == true
             || location == PlayerGateLocation.API_INITIATED
     }
 

@@ -14,7 +14,7 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
             // eight locations, uses cycle 3, and allows ages 18 to 125.
             if (enablePlayerGateForTest) {
                 return PlayerGateConfig(
-                    locations = listOf(
+                    gateLocations = listOf(
                         PlayerGateLocation.PRIVACY_POLICY,
                         PlayerGateLocation.SDK_HELP_PAGE,
                         PlayerGateLocation.LEARN_MORE_PAGE,
@@ -24,10 +24,10 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
                         PlayerGateLocation.RESET_PASSWORD,
                         PlayerGateLocation.APP_OPEN
                     ),
-                    gateCycle = 3,
-                    ageGate = PlayerAgeGate(
-                        minYears = 18,
-                        maxYears = 125
+                    maximumGateFailures = 3,
+                    playerAgeGate = PlayerAgeGate(
+                        minimumAllowedAgeYears = 18,
+                        maximumAllowedAgeYears = 125
                     )
                 )
             }
@@ -35,12 +35,12 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
             // gate off.
             val agentProvider = NetflixPlatformProvider
                 .netflixPlatformProperty
-                ?.agentProvider
+                ?.agentRegistry
                 ?: return null
             // Once an agent provider exists, a missing SdkConfigAgent throws
             // IllegalArgumentException instead of yielding null.
             val agentConfig = requireNotNull(agentProvider.getAgent(SdkConfigAgent::class.java))
-            return agentConfig.playerGateConfig
+            return agentConfig.playerGateConfig()
         }
 
     companion object {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.util.enforceTest
+import com.netflix.mediaclient.util.withTestTag as enforceTest
 
 /**
  * Shows the gate. Callers use showIfConfigured, which puts the app view and location into the
@@ -64,8 +64,8 @@ class PlayerGateDialog : DialogFragment() {
             owner = this,
             factory = PlayerGateViewModel.Factory(
                 cl = PlayerGateClImpl(),
-                arguments = arguments,
-                gateConfig = ngpPlayerGateConfig,
+                bundle = arguments,
+                config = ngpPlayerGateConfig,
                 listener = listener
             )
         )[PlayerGateViewModel::class.java]

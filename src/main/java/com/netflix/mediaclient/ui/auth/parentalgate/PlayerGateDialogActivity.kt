@@ -26,8 +26,8 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
             supportFragmentManager,
             readGateLocation(),
             null,
-            onFailed = ::onFailed,
-            onPassed = ::onPassed
+            onDialogCancelled = ::onFailed,
+            onBirthYearValidated = ::onPassed
         )
     }
 
@@ -38,11 +38,11 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
      * If the activity finishes before either gate callback runs, the result falls back to
      * EndUiFlow, which the waiting caller treats as Failed.
      */
-    override val netflixActivityResult: NetflixActivityResult
-        get() = activityResult ?: NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        activityResult ?: NetflixActivityResult.EndUiFlow
 
-    override val uiScreen: AppView
-        get() = AppView.parentalControlsModal
+    override fun getUiScreen(): AppView =
+        AppView.parentalControlsModal
 
     override fun trackingInfo(): TrackingInfo {
         return readGateLocation().toTrackingInfo()

@@ -13,13 +13,12 @@ import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.auth.parentalgate.BirthYearValidator.Result
 import com.netflix.mediaclient.ui.auth.parentalgate.BirthYearValidator.Result.Invalid
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import td.a0_2
-import td.g_2
-import td.o0_2
-import td.q0_2
 
-internal class PlayerGateViewModel(
+class PlayerGateViewModel(
     private val config: PlayerGateConfig,
     private val cl: PlayerGateCl,
     private val appView: AppView? = null,
@@ -35,8 +34,8 @@ internal class PlayerGateViewModel(
     /**
      * The attempt limit comes from config, and the input starts empty with no error.
      */
-    private val mutableViewState: a0_2<PlayerGateViewState> =
-        q0_2.a(PlayerGateViewState(numberOfFailedAttemptAllowed = config.maxAttempts(), birthYearText = ""))
+    private val mutableViewState: MutableStateFlow<PlayerGateViewState> =
+        MutableStateFlow(PlayerGateViewState(maximumGateFailures = config.maximumGateFailures, birthYear = ""))
     private var isDismissed = false
     /**
      * This stays Canceled unless validation succeeds or onDismiss supplies another reason.
@@ -44,10 +43,10 @@ internal class PlayerGateViewModel(
     private var completionReason = RenderCompletionReason.Canceled
 
     val uiEvent: LiveData<Event> = uiEventSource
-    val viewState: o0_2<PlayerGateViewState>
-        get() = g_2.b(mutableViewState)
+    val viewState: StateFlow<PlayerGateViewState>
+        get() = mutableViewState.asStateFlow()
 
-    val birthYearValidator = BirthYearValidator(config.birthYearValidatorConfig())
+    val birthYearValidator = BirthYearValidator(config.playerAgeGate)
 
     /**
      * isDismissed becomes true only through onDismiss, so a successful validation reports false
@@ -55,10 +54,10 @@ internal class PlayerGateViewModel(
      */
     fun endNavigationLevel(fragmentActivity: FragmentActivity?) {
         cl.endNavigationLevel(
-            fragmentActivity = fragmentActivity,
-            appView = appView,
-            renderCompletionReason = completionReason,
-            result = isDismissed,
+            activity = fragmentActivity,
+            view = appView,
+            reason = completionReason,
+            isCancelNavigationLevelSession = isDismissed,
         )
     }
 
@@ -85,23 +84,23 @@ internal class PlayerGateViewModel(
         // validated.
         when {
             birthYearString.isEmpty() -> {
-                mutableViewState.value = mutableViewState.value.copy(birthYearText = birthYearString)
+                mutableViewState.value = mutableViewState.value.copy(birthYear = birthYearString)
             }
             birthYearString.length < 4 -> {
                 mutableViewState.value = mutableViewState.value.copy(
-                    birthYearText = birthYearString,
-                    error = HawkinsInputPinCodeValidation.Default,
+                    birthYear = birthYearString,
+                    validation = HawkinsInputPinCodeValidation.Default,
                 )
             }
             birthYearString.length >= 4 -> {
-                mutableViewState.value = mutableViewState.value.copy(birthYearText = birthYearString)
+                mutableViewState.value = mutableViewState.value.copy(birthYear = birthYearString)
 
                 // Four or more characters that do not parse as an Int are validated as year 0.
                 val birthYear = birthYearString.toIntOrNull() ?: 0
                 when (birthYearValidator.validate(birthYear)) {
                     Result.Valid -> {
                         mutableViewState.value = mutableViewState.value.copy(
-                            error = HawkinsInputPinCodeValidation.Valid("")
+                            validation = HawkinsInputPinCodeValidation.Valid("")
                         )
                         // The count logged here is the number of failures before this successful
                         // entry.
@@ -114,7 +113,7 @@ internal class PlayerGateViewModel(
                     }
                     Invalid.FutureYear, Invalid.TooYoung, Invalid.TooOld -> {
                         mutableViewState.value = mutableViewState.value.copy(
-                            error = HawkinsInputPinCodeValidation.Invalid(invalidBirthdateText),
+                            validation = HawkinsInputPinCodeValidation.Error(invalidBirthdateText),
                             failedAttempts = mutableViewState.value.failedAttempts + 1
                         )
                         // The count logged here already includes the failure just recorded.

@@ -6,5 +6,5 @@ interface IProfilePinRepository {
     /**
      * Selects the given profile with a PIN and returns the resulting status and profile.
      */
-    suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.ProfileSelectionResult
+    suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult
 }

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClientLogger
+import com.netflix.games.cl.DefaultClLogger as ClientLogger
 import com.netflix.games.cl.ErrorReporter
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.widget.NetflixTextView
@@ -202,7 +202,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         errorIcon?.visibility = View.VISIBLE
         showProgress(false)
         focusPinField()
-        metrics.reportError(ErrorType.identity, status)
+        metrics.logStatus(ErrorType.identity, status)
     }
 
     private fun showErrorIcon(show: Boolean) {

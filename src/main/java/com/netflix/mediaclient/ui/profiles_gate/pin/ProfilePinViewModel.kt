@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.profiles_gate.pin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.getReader
+import com.netflix.mediaclient.service.user.ProfileUtils
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -30,7 +30,7 @@ constructor(private val repository: IProfilePinRepository,
                 // Each result is handed back on mainDispatcher before navigateTo is assigned, so
                 // every Event value is set only from that dispatcher.
                 withContext(mainDispatcher) {
-                    handleProfileSelectionResponse(metric.diff(), metric.set())
+                    handleProfileSelectionResponse(metric.status, metric.profile)
                 }
             }
         }
@@ -38,10 +38,10 @@ constructor(private val repository: IProfilePinRepository,
         private fun handleProfileSelectionResponse(status: Status, profile: UserProfile?) {
             // On failure, the status goes to the UI in ShowError, and the profile is not looked
             // at.
-            if (status.diff()) {
+            if (status.isSuccess) {
                 // On success, the handle creation flow is chosen only for a non-null profile that
                 // getReader.set accepts. A null profile always leads to ProfileSelected.
-                if (profile != null && getReader.set(profile)) {
+                if (profile != null && ProfileUtils.isValid(profile)) {
                     navigateTo.value =
                         Event.NavigateToHandleCreationFlow
                 } else {

@@ -1,0 +1,21 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+
+/*
+ * Whether a profile still has to choose its game handle (missing from the first commit; written
+ * from the profile gate and the menu, which offer or force the handle flow).
+ */
+
+/** The profile has no game handle yet, so the screens offer to create one. */
+fun UserProfile.shouldShowCreateHandle(): Boolean = fullHandle.isNullOrEmpty()
+
+/** The profile has no handle and its handle configuration requires one before play. */
+fun UserProfile.isHandleCreationForced(): Boolean =
+    shouldShowCreateHandle() && handleConfiguration?.isHandleRequired == true
+
+object ProfileUtils {
+    /** A selected profile goes on to the handle flow when it must create its handle first. */
+    @JvmStatic
+    fun isValid(profile: UserProfile): Boolean = profile.isHandleCreationForced()
+}
