@@ -2,9 +2,9 @@ package com.netflix.games.messaging.notifications
 
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.UserAgentCallback
+import com.netflix.mediaclient.service.PlatformInitListener as UserAgentCallback
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserAgentListener
+import com.netflix.mediaclient.service.user.UserStatusListener as UserAgentListener
 
 internal class LoginStateListener(platform: NetflixPlatform) :
     com.netflix.games.messaging.impl.NotificationsClientImpl.ConnectionHost {
@@ -24,7 +24,7 @@ internal class LoginStateListener(platform: NetflixPlatform) :
     }
 
     init {
-        platform.addUserAgentCallback(
+        platform.addInitListener(
             object : UserAgentCallback {
                 override fun onUserAgentReady(userAgent: UserAgent) {
                     // If logged in, then notify we are already logged in.
@@ -35,7 +35,7 @@ internal class LoginStateListener(platform: NetflixPlatform) :
                     userAgent.addListener(loginListener)
                 }
 
-                override fun onUserAgentFailed(currentStatus: Status) {
+                override fun onInitFailed(currentStatus: Status?) {
                     // Do nothing
                 }
             }

@@ -18,7 +18,7 @@ internal object NotificationFactory {
         metric: com.netflix.games.messaging.core.NotificationManager,
         platform: NetflixPlatform,
     ): NotificationsApi {
-        platform.ensureInitialized()
+        platform.start()
 
         return NotificationsClientImpl(
             NotificationTokenStoreImpl(context, settings),

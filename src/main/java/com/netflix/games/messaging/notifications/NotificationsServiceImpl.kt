@@ -55,7 +55,7 @@ class NotificationsServiceImpl private constructor(
     // Any failure to get the agent or client, including the RuntimeException from getUserAgent, is
     // returned as Thrown instead of being thrown.
     val client = try {
-      getUserAgent().obtainGraphQlClient()
+      getUserAgent().graphQLClient()
     } catch (error: Throwable) {
       return Outcome.Failure(NotificationsService.RegistrationError.Thrown(error))
     }
@@ -89,7 +89,7 @@ class NotificationsServiceImpl private constructor(
   private suspend fun revokeWithUserAgent(notificationToken: String): Outcome<Unit, NotificationsService.RegistrationError> {
     logInput("revokeMessagingToken(notificationToken=$notificationToken)")
     val client = try {
-      getUserAgent().obtainGraphQlClient()
+      getUserAgent().graphQLClient()
     } catch (error: Throwable) {
       return Outcome.Failure(NotificationsService.RegistrationError.Thrown(error))
     }

@@ -1,7 +1,6 @@
 package com.netflix.games.progression.stats.request
 
 import com.apollographql.apollo.api.ApolloResponse
-import com.netflix.nfgsdk.internal.graphql.impl.traceId
 
 /** The id the server gave the request, reported with each stat result. */
-internal fun ApolloResponse<*>.requestId(): String? = traceId(this)
+internal fun ApolloResponse<*>.requestId(): String? = requestUuid.toString()

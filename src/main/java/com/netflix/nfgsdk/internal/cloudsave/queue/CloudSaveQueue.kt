@@ -269,7 +269,7 @@ class CloudSaveQueue(
     }
 
     /** A network failure is [Offline]; any other failure of the request is an internal error. */
-    private suspend fun <D : Any> query(request: suspend () -> com.apollographql.apollo.api.ApolloResponse<D>): D {
+    private suspend fun <D : com.apollographql.apollo.api.Operation.Data> query(request: suspend () -> com.apollographql.apollo.api.ApolloResponse<D>): D {
         val response = try {
             request()
         } catch (e: ApolloNetworkException) {
