@@ -31,7 +31,7 @@ abstract class NetflixPopupWindow(private val context: Context) : PopupWindow() 
      * no activity has been recorded yet.
      */
     private var anchorActivityHash = -1
-    private val lifecycleCallbacks = object : SimpleActivityLifecycleCallbacks {
+    private val lifecycleCallbacks = object : SimpleActivityLifecycleCallbacks() {
         override fun onActivityDestroyed(activity: Activity) {
             if (activity.hashCode() == anchorActivityHash) dismiss()
         }
@@ -95,7 +95,7 @@ abstract class NetflixPopupWindow(private val context: Context) : PopupWindow() 
         anchorActivityHash = activity.hashCode()
         // showAtLocation needs an anchor attached to a window, so an unattached content view
         // defers the show until it attaches.
-        val anchor = activity.findViewById<View>(android.R.id.content)
+        val anchor = activity.findViewById<View>(android.R.id.content)!!
         if (anchor.isAttachedToWindow) {
             showAtLocation(
                 anchor,

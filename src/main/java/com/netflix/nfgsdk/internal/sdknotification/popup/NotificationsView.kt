@@ -12,45 +12,45 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.netflix.nfgsdk.R
-import i9.g_2
-import i9.k_2
-import j.c_2
-import m3.a_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 abstract class NotificationsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(c_2(context, R.style.Theme_MaterialComponents_NoActionBar), attrs, defStyleAttr) {
+) : FrameLayout(ContextThemeWrapper(context, R.style.Theme_MaterialComponents_NoActionBar), attrs, defStyleAttr) {
 
     init {
         // Elevation is 5dp from system display metrics, truncated to whole pixels; at density 2.75
         // that is 13.75, stored as 13f.
         translationZ = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt().toFloat()
-        val shape = k_2()
-            .v()
-            .q(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
-            .m()
-        val drawable = g_2(shape)
+        val shape = ShapeAppearanceModel()
+            .toBuilder()
+            .setAllCorners(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
+            .build()
+        val drawable = MaterialShapeDrawable(shape)
         // Called from init, so an override of getBackgroundColor or getBackgroundBorderColor runs
         // before the subclass's own properties are initialized.
         drawable.setTint(getBackgroundColor())
-        drawable.f0(2)
-        drawable.X(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt())
-        drawable.g0(
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
+        drawable.setShadowCompatibilityMode(2)
+        drawable.setShadowRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt())
+        drawable.setStroke(
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt().toFloat(),
             getBackgroundBorderColor()
         )
-        drawable.b0(Paint.Style.FILL_AND_STROKE)
+        drawable.setPaintStyle(Paint.Style.FILL_AND_STROKE)
         background = drawable
     }
 
     open fun getBackgroundColor(): Int {
-        return a_2.d(context, R.color.hawkins_surface_background_color_dark_darktheme)
+        return ContextCompat.getColor(context, R.color.hawkins_surface_background_color_dark_darktheme)
     }
 
     open fun getBackgroundBorderColor(): Int {
-        return a_2.d(context, R.color.hawkins_surface_border_color_lighter)
+        return ContextCompat.getColor(context, R.color.hawkins_surface_border_color_lighter)
     }
 
     fun animationIn(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.games.views.ViewBindings.bindView
+import com.netflix.games.view.ViewBinder.bindView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
@@ -16,8 +16,8 @@ internal class AchievementNotificationView
 		attrs: AttributeSet? = null,
 		defStyleAttr: Int = 0,
 	) : NotificationsView(context, attrs, defStyleAttr) {
-		private val bodyView by bindView<NetflixTextView>(R.id.body)
-		private val titleView by bindView<NetflixTextView>(R.id.title)
+		private val bodyView by bindView<NetflixTextView>(this, R.id.body)
+		private val titleView by bindView<NetflixTextView>(this, R.id.title)
 
 		// Null hides the view and any other value shows it. The title setter follows the same
 		// rule.

@@ -28,7 +28,7 @@ internal class NotificationStack(
 		// A single achievement shows its name under the single title. A batch shows only the
 		// batched text as the body, with no title.
 		if (list.size == 1) {
-			notificationsView.body = list[0].name
+			notificationsView.body = list[0].localizedTitle
 			notificationsView.title = container.resources.getString(R.string.achievement_notification_single_title)
 		} else {
 			notificationsView.body = container.resources.getString(R.string.achievement_notification_batched_title)
@@ -52,7 +52,7 @@ internal class NotificationStack(
 					// Computed only after layout. For example, a container at screen y 100 with
 					// height 200 gives -300. The same offset is reused for the slide out.
 					val offset = -(screenY() + container.height)
-					notificationsView.animationIn(300, offset = offset) {
+					notificationsView.animationIn(300, startY = offset) {
 						continuation.resume(offset)
 					}
 				}
@@ -88,7 +88,7 @@ internal class NotificationStack(
 			continuation.invokeOnCancellation { notificationsView.animate().cancel() }
 			// Clicks are ignored while the view slides out.
 			notificationsView.setOnClickListener(null)
-			notificationsView.animationOut(300, offset = offset) { continuation.resume(Unit) }
+			notificationsView.animationOut(300, endY = offset) { continuation.resume(Unit) }
 		}
 	}
 
