@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackVariablesSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackFieldMappings
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupNavigationAdapters as NgpSignupNavigateBackResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FlowKeyOperationVariablesAdapter as NgpSignupNavigateBackVariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.d.DeviceBatteryMetricsCollector as NgpSignupNavigateBackFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
-import api.Adapters
-import api.JsonAdapter
-import api.MutationOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Mutation as MutationOperation
 
 /**
  * flowKey is required. locale is optional and only reaches the localized-text fragments, never the
@@ -36,16 +36,16 @@ class NgpSignupNavigateBackMutation(
    * instance.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    NgpSignupNavigateBackVariablesSerializer.serialize(writer, this, customScalarAdapters)
+    NgpSignupNavigateBackVariablesSerializer.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): JsonAdapter<NgpSignupNavigateBackMutation.Data> = Adapters.obj(NgpSignupNavigateBackResponseAdapter.NgpSignupNavigateBackDataAdapter)
+  override fun adapter(): JsonAdapter<NgpSignupNavigateBackMutation.Data> = NgpSignupNavigateBackResponseAdapter.NavigateBackAdapter.obj()
 
   /**
    * Compiled selection tree rooted at "data". It must mirror queryDocument's selections, including
    * every fragment, so change both together.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(NgpSignupNavigateBackFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(NgpSignupNavigateBackFieldMappings.set).build()
 
   /**
    * locale is compared too, so the same flow step requested in two locales counts as two different
@@ -281,7 +281,7 @@ class NgpSignupNavigateBackMutation(
    */
   class Data(
     val ngpSignupNavigateBack: NgpSignupNavigateBack?,
-  ) : Operation.Data {
+  ) : MutationOperation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

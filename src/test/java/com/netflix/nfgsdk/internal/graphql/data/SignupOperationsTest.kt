@@ -20,12 +20,14 @@ class SignupOperationsTest {
     fun eachOperationSendsItsVariablesAsDeclared() {
         assertEquals("""{"options":{"locale":"en-US"},"locale":"en"}""", variables(NgpRegistrationConfigurationMutation(options, "en")))
         assertEquals("""{"options":{"locale":"en-US"},"locale":null}""", variables(NgpAccountUpgradeMutation(options, null)))
+        assertEquals("""{"flowKey":"FLOW-1","locale":"en"}""", variables(NgpSignupNavigateBackMutation("FLOW-1", "en")))
     }
 
     /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
     @Test
     fun aFlowStateCannotBeReadWhileItsErrorNameIsHidden() {
         assertNull(parse(NgpRegistrationConfigurationMutation(options, null), """{"data":{"ngpSignupInit":null}}""").dataOrThrow().ngpSignupInit)
+        assertNull(parse(NgpSignupNavigateBackMutation("FLOW-1", null), """{"data":{"ngpSignupNavigateBack":null}}""").dataOrThrow().ngpSignupNavigateBack)
         val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
             "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
         assertNull(upgrade.data)

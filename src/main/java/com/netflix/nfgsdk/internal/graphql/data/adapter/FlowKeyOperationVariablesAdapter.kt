@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.FlowKeyOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation as FlowKeyOperation
 
-import y5.b_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Writes the variables of [FlowKeyOperation]
@@ -13,15 +14,15 @@ import y5.b_2
 public object FlowKeyOperationVariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: FlowKeyOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     // The keys are written in this fixed order, and flowKey and locale go through different
     // adapters, b_2.a and b_2.i.
     writer.name("flowKey")
-    b_2.a.toJson(writer, customScalarAdapters, value.flowKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name("locale")
-    b_2.i.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

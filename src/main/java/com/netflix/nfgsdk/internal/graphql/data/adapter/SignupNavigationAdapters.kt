@@ -1,15 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SignupNavigateBackMutation.Data
-import com.netflix.nfgsdk.internal.graphql.data.SignupNavigateBackMutation.NavigateBack
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation.NgpSignupNavigateBack as NavigateBack
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
-import api.Adapters
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SignupNavigationAdapters {
   /**
@@ -30,19 +32,19 @@ object SignupNavigationAdapters {
       writer.name("ngpSignupNavigateBack")
       // The true flag matches the reader.rewind() in NavigateBackDataAdapter, which reads this
       // object twice.
-      Adapters.nullable(Adapters.obj(NavigateBackDataAdapter, true)).toJson(writer, customScalarAdapters, value.navigateBack)
+      NavigateBackDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSignupNavigateBack)
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var navigateBack: NavigateBack? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> navigateBack = Adapters.nullable(Adapters.obj(NavigateBackDataAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> navigateBack = NavigateBackDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return Data(
-        navigateBack = navigateBack
+        ngpSignupNavigateBack = navigateBack
       )
     }
 
@@ -69,19 +71,19 @@ object SignupNavigationAdapters {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment is read from the same object, so start it over
       reader.rewind()
-      val state: SignupFlowState = SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+      val state: SignupFlowState = SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
       // Checked only after the fragment has been read, so a fragment failure surfaces before a
       // missing __typename.
-      if (__typename == null) JsonFieldUtils.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return NavigateBack(
-        typename = __typename,
-        state = state
+        __typename = __typename,
+        signupFlowState = state
       )
     }
 
@@ -99,10 +101,10 @@ object SignupNavigationAdapters {
       `value`: NavigateBack,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields straight into the same object after __typename, with no
       // name of its own.
-      SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.state)
+      SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }
