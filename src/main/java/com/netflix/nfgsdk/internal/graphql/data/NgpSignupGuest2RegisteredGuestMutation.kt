@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ShouldSampleAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FlowFieldsOperationVariablesAdapter as NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupGuest2RegisteredGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.d.DeviceBatteryMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 
 /**
  * Turns a non-registered guest into a registered guest within the given signup flow
@@ -22,7 +22,7 @@ data class NgpSignupGuest2RegisteredGuestMutation(
     val flowKey: String,
     val fields: NGPSignupRegistrationInputFields,
     val locale: String?,
-) : z_2<NgpSignupGuest2RegisteredGuestMutation.Data> {
+) : Mutation<NgpSignupGuest2RegisteredGuestMutation.Data> {
     /**
      * Fixed operation id; keep it paired with the document below so both refer to the same
      * mutation.
@@ -33,10 +33,10 @@ data class NgpSignupGuest2RegisteredGuestMutation(
 
     override fun name(): String = "NgpSignupGuest2RegisteredGuest"
 
-    override fun adapter(): a_2<Data> = NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = ShouldSampleAdapter.GuestUpgradeAdapter.obj()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -47,9 +47,9 @@ data class NgpSignupGuest2RegisteredGuestMutation(
      * The selection tree is rooted at the Mutation type, matching the mutation keyword in the
      * document.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
-        .d(NgpSignupGuest2RegisteredGuestMutationSelections.root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+        .selections(DeviceBatteryMetrics.diff)
+        .build()
 
     /**
      * Null when the mutation returns no payload, so callers must check before reading the flow
@@ -57,7 +57,7 @@ data class NgpSignupGuest2RegisteredGuestMutation(
      */
     data class Data(
         val ngpNonRegisteredGuestToRegisteredGuest: NgpNonRegisteredGuestToRegisteredGuest?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Unlike the outer payload, the flow state is required, so a present payload always carries

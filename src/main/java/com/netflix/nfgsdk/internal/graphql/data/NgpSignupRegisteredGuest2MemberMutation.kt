@@ -1,22 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutationVariablesAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisteredGuestAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ConfLocaleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import y5.a_2
-import y5.b_2
-import y5.z_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 
 /**
  * locale is the sole variable and may be null, matching the optional String declared in the query.
  */
 data class NgpSignupRegisteredGuest2MemberMutation(
     val locale: String?
-) : z_2<NgpSignupRegisteredGuest2MemberMutation.Data> {
+) : Mutation<NgpSignupRegisteredGuest2MemberMutation.Data> {
     override fun id(): String = "4ea6ba9e-88b0-41d7-8fe3-3157a520a836"
 
     override fun document(): String =
@@ -26,17 +26,17 @@ data class NgpSignupRegisteredGuest2MemberMutation(
 
     data class Data(
         val ngpRegisteredGuestToCurrentMember: NgpRegisteredGuestToCurrentMember?
-    ) : Operation.Data
+    ) : Mutation.Data
 
-    override fun adapter(): a_2<Data> = b_2.d(NgpSignupRegisteredGuest2MemberMutationResponseAdapter.DataAdapter, false)
+    override fun adapter(): Adapter<Data> = RegisteredGuestAdapters.RegisteredGuestAdapter.obj(false)
 
-    override fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2, withDefaultValues: Boolean) {
-        NgpSignupRegisteredGuest2MemberMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        ConfLocaleAdapter.writeValue(writer, this, customScalarAdapters)
     }
 
-    fun rootField(): g_2 =
-        g_2.a_2("data", Mutation.Companion.type())
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberMutationSelections.root()).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", JsonSerializer.mutationType)
+            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegisteredGuestToCurrentMemberSelections.registeredGuestSelections).build()
 
     /**
      * signupFlowState is non-null, so the fragment is always present once this object exists; only

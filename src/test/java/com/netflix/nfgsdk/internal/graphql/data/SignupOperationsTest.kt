@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ class SignupOperationsTest {
         assertEquals("""{"options":{"locale":"en-US"},"locale":"en"}""", variables(NgpRegistrationConfigurationMutation(options, "en")))
         assertEquals("""{"options":{"locale":"en-US"},"locale":null}""", variables(NgpAccountUpgradeMutation(options, null)))
         assertEquals("""{"flowKey":"FLOW-1","locale":"en"}""", variables(NgpSignupNavigateBackMutation("FLOW-1", "en")))
+        assertEquals("""{"flowKey":"FLOW-1","fields":{"email":"a@b.c"},"locale":null}""",
+            variables(NgpSignupGuest2RegisteredGuestMutation("FLOW-1", NGPSignupRegistrationInputFields(email = Optional.present("a@b.c")), null)))
+        assertEquals("""{"locale":"en"}""", variables(NgpSignupRegisteredGuest2MemberMutation("en")))
     }
 
     /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
@@ -28,6 +32,7 @@ class SignupOperationsTest {
     fun aFlowStateCannotBeReadWhileItsErrorNameIsHidden() {
         assertNull(parse(NgpRegistrationConfigurationMutation(options, null), """{"data":{"ngpSignupInit":null}}""").dataOrThrow().ngpSignupInit)
         assertNull(parse(NgpSignupNavigateBackMutation("FLOW-1", null), """{"data":{"ngpSignupNavigateBack":null}}""").dataOrThrow().ngpSignupNavigateBack)
+        assertNull(parse(NgpSignupRegisteredGuest2MemberMutation(null), """{"data":{"ngpRegisteredGuestToCurrentMember":null}}""").dataOrThrow().ngpRegisteredGuestToCurrentMember)
         val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
             "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
         assertNull(upgrade.data)

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.LocaleOperation
-import api.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation as LocaleOperation
+import com.apollographql.apollo.api.NullableStringAdapter
 
 object ConfLocaleAdapter {
   @JvmStatic
@@ -15,6 +15,6 @@ object ConfLocaleAdapter {
     // Writes only the name and value into an object the caller has opened; a null locale becomes
     // JSON null.
     writer.name("locale")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

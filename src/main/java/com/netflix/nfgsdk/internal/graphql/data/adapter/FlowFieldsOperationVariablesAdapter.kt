@@ -1,10 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.ResponseWriter
+import com.apollographql.apollo.api.json.JsonWriter as ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-import apollo.CommonAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Writes the three variables in a fixed order. The locale key is always written, even when its
@@ -14,16 +16,16 @@ object FlowFieldsOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
     writer: ResponseWriter,
-    value: com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation,
+    value: com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    CommonAdapters.string.toJson(writer, customScalarAdapters, value.flowKey())
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
 
     writer.name("fields")
-    CommonAdapters.obj(com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter).toJson(writer, customScalarAdapters, value.fields())
+    com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
 
     writer.name("locale")
-    CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.locale())
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -1,16 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation as RegisteredGuestToCurrentMemberOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object RegisteredGuestAdapters {
-  object RegisteredGuestAdapter : a_2<RegisteredGuestToCurrentMemberOperation.Data> {
+  object RegisteredGuestAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.Data> {
     /**
      * Branch 0 maps to this single entry; any other result ends the read loop.
      */
@@ -21,28 +23,28 @@ object RegisteredGuestAdapters {
      * directly.
      */
     override fun fromJson(
-      reader: f_2,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): RegisteredGuestToCurrentMemberOperation.Data {
       return read(reader, customScalarAdapters)
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RegisteredGuestToCurrentMemberOperation.Data
     ) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberOperation.Data {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberOperation.Data {
       // Remains null if ngpRegisteredGuestToCurrentMember is absent, and Data takes that null as
       // is.
       var isInheritedCategory: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember? = null
 
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> isInheritedCategory = b_2.b(b_2.c(NgpRegisteredGuestToCurrentMemberAdapter, true))
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> isInheritedCategory = NgpRegisteredGuestToCurrentMemberAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -56,19 +58,19 @@ object RegisteredGuestAdapters {
     /**
      * The field name is always written, even when the value is null.
      */
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: RegisteredGuestToCurrentMemberOperation.Data) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisteredGuestToCurrentMemberOperation.Data) {
       writer.name("ngpRegisteredGuestToCurrentMember")
-      b_2.b(b_2.c(NgpRegisteredGuestToCurrentMemberAdapter, true)).toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
+      NgpRegisteredGuestToCurrentMemberAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
     }
   }
 
-  object NgpRegisteredGuestToCurrentMemberAdapter : a_2<RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember> {
+  object NgpRegisteredGuestToCurrentMemberAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember> {
     val RESPONSE_NAMES = listOf(
       "__typename"
     )
 
     override fun fromJson(
-      reader: f_2,
+      reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember {
       var __typename: String? = null
@@ -77,20 +79,20 @@ object RegisteredGuestAdapters {
       // Only __typename is matched here; the fragment's own fields are read in the pass after the
       // rewind.
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.c()
+      reader.rewind()
 
-      signupFlowState = com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+      signupFlowState = com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
 
       // Checked after the fragment read, so a missing __typename is acted on only once
       // SignupFlowState has been parsed.
       if (__typename == null) {
-        c_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember(
@@ -100,15 +102,15 @@ object RegisteredGuestAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember
     ) {
       // Fragment fields follow __typename directly in this object; there is no nested
       // signupFlowState key.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }

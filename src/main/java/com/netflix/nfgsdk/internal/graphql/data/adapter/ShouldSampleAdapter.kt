@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapter
-import api.StringAdapter
-import api.missingField
-import api.nullable
-import api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.RegisterGuestOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation as RegisterGuestOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ShouldSampleAdapter {
     /**
@@ -67,7 +67,7 @@ object ShouldSampleAdapter {
             // stopped and miss earlier fields.
             reader.rewind()
 
-            val signupFlowState = SignupFlowStateAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
+            val signupFlowState = SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
             // A missing __typename is reported only after the fragment parse has finished.
             if(__typename == null) {
                 missingField(reader, "__typename")
@@ -85,7 +85,7 @@ object ShouldSampleAdapter {
 
             // The fragment writes its fields inline into this object, after __typename, rather
             // than under a separate key.
-            SignupFlowStateAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
+            SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import selection.FragmentSelection
-import selection.Selection
-import selection.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 object DeviceBatteryMetrics {
     private val signupFlowStateFields: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         FragmentSelection.Builder(
             "NGPSignupFlowState",
             listOf("NGPSignupFlowState")
-        ).selections(skipLines.set()).build()
+        ).selections(SignupFlowStateSelections.root).build()
     )
 
     /**
@@ -28,12 +28,12 @@ object DeviceBatteryMetrics {
     @JvmStatic
     @get:JvmName("diff")
     val diff: List<Selection> = listOf(
-        g_2.a_2("ngpNonRegisteredGuestToRegisteredGuest", SignInFailed.set.getMetric()).b(
+        CompiledField.Builder("ngpNonRegisteredGuestToRegisteredGuest", SignInFailed.getMetric).arguments(
             listOf(
-                f_2.a_2(JsonSerializer.set.simpleArrayMapEquals()).b(Variable("fields")).a(),
-                f_2.a_2(JsonSerializer.set.CpuFrequencyMetrics())
-                    .b(Variable("flowKey")).a()
+                CompiledArgument.Builder(JsonSerializer.fieldsArgument2).value(Variable("fields")).build(),
+                CompiledArgument.Builder(JsonSerializer.flowKeyArgument2)
+                    .value(Variable("flowKey")).build()
             )
-        ).d(signupFlowStateFields).c()
+        ).selections(signupFlowStateFields).build()
     )
 }
