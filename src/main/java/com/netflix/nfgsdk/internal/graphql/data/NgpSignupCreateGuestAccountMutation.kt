@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountResponseAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupGuestAccountResponseAdapter as NgpSignupCreateGuestAccountResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupCreateGuestAccountSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupGuestAccountFields as NgpSignupCreateGuestAccountSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 
 /**
  * profileIconSize is non-null and locale is nullable, matching the ProfileIconSize! and String
@@ -21,23 +21,23 @@ import y5.z_2
 data class NgpSignupCreateGuestAccountMutation(
   val profileIconSize: ProfileIconSize,
   val locale: String?
-) : z_2<NgpSignupCreateGuestAccountMutation.Data> {
+) : Mutation<NgpSignupCreateGuestAccountMutation.Data> {
   override fun serializeVariables(
-    writer: c6.g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     NgpSignupCreateGuestAccountVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = NgpSignupCreateGuestAccountResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = NgpSignupCreateGuestAccountResponseAdapter.Data.obj()
 
   /**
    * The root is named data and typed as Mutation, with this operation's generated selections
    * placed beneath it.
    */
-  fun rootField(): g_2 = g_2.a_2("data",
-      Mutation.Companion.compiledType()).d(NgpSignupCreateGuestAccountSelections.rootSelections()).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(NgpSignupCreateGuestAccountSelections.getFields()).build()
 
   /**
    * Returns the companion's constant text, so every call yields the same document.
@@ -60,7 +60,7 @@ data class NgpSignupCreateGuestAccountMutation(
    */
   data class Data(
     val ngpSignupGuestAccount: NgpSignupGuestAccount?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * @param typename the name of the GraphQL type this object maps to

@@ -5,6 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.parse
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class SignupOperationsTest {
         assertEquals("""{"flowKey":"FLOW-1","fields":{"email":"a@b.c"},"locale":null}""",
             variables(NgpSignupGuest2RegisteredGuestMutation("FLOW-1", NGPSignupRegistrationInputFields(email = Optional.present("a@b.c")), null)))
         assertEquals("""{"locale":"en"}""", variables(NgpSignupRegisteredGuest2MemberMutation("en")))
+        assertEquals("""{"profileIconSize":"SQUARE_32","locale":null}""", variables(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SQUARE_32, null)))
     }
 
     /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
@@ -33,6 +35,7 @@ class SignupOperationsTest {
         assertNull(parse(NgpRegistrationConfigurationMutation(options, null), """{"data":{"ngpSignupInit":null}}""").dataOrThrow().ngpSignupInit)
         assertNull(parse(NgpSignupNavigateBackMutation("FLOW-1", null), """{"data":{"ngpSignupNavigateBack":null}}""").dataOrThrow().ngpSignupNavigateBack)
         assertNull(parse(NgpSignupRegisteredGuest2MemberMutation(null), """{"data":{"ngpRegisteredGuestToCurrentMember":null}}""").dataOrThrow().ngpRegisteredGuestToCurrentMember)
+        assertNull(parse(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SQUARE_32, null), """{"data":{"ngpSignupGuestAccount":null}}""").dataOrThrow().ngpSignupGuestAccount)
         val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
             "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
         assertNull(upgrade.data)
