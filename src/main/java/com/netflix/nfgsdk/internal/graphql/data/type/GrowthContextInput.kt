@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * explicit null.
  */
 data class GrowthContextInput(
-  val growthInputNode: Optional<GrowthInputNode> = Optional.Absent,
-  val growthAction: Optional<GrowthAction> = Optional.Absent,
+  val growthInputNode: Optional<snapshot?> = Optional.Absent,
+  val growthAction: Optional<GrowthAction?> = Optional.Absent,
   val growthActionName: Optional<String?> = Optional.Absent,
   val sessionId: Optional<String?> = Optional.Absent,
 )

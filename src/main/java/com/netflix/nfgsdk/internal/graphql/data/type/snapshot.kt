@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  */
 class snapshot private constructor(
     @get:JvmName("CompositeMetrics") val inputNode: Optional<String>,
-    @get:JvmName("diff") val inputUserJourneyNode: Optional<insertAndTriggerOnUpdatedefault>,
-    @get:JvmName("putMetric") val nodeType: Optional<alertSender>) {
+    @get:JvmName("diff") val inputUserJourneyNode: Optional<UserJourneyNode>,
+    @get:JvmName("putMetric") val nodeType: Optional<GrowthNodeType>) {
 
     constructor() : this(Optional.Absent, Optional.Absent, Optional.Absent)
 

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.snapshot
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
 
 /**
@@ -27,7 +28,7 @@ public object ProcFileReaderParseException : JsonAdapter<snapshot> {
       ) {
     if (value.inputNode is Optional.Present) {
       writer.name("inputNode")
-      nullableAdapter.present().toJson(writer, customScalarAdapters, value.inputNode)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.inputNode)
     }
     if (value.inputUserJourneyNode is Optional.Present) {
       writer.name("inputUserJourneyNode")
@@ -38,7 +39,7 @@ public object ProcFileReaderParseException : JsonAdapter<snapshot> {
     if (value.nodeType is Optional.Present) {
       writer.name("nodeType")
       // An Absent nodeType is skipped. A Present null is written as an explicit null.
-      close.present().toJson(writer, customScalarAdapters, value.nodeType)
+      GrowthNodeTypeAdapter.present().toJson(writer, customScalarAdapters, value.nodeType)
     }
   }
 }

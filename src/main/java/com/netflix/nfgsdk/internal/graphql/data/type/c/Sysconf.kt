@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthEventInput
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.Adapter
@@ -27,27 +27,27 @@ object Sysconf : JsonAdapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    value as GrowthEventInput
+    value as GrowthContextInput
     // Keys appear in this fixed order, each only when its Optional is Present. If all four are
     // absent, no members are written.
-    if (value.growthInputNode() is Optional.Present) {
+    if (value.growthInputNode is Optional.Present) {
       writer.name("growthInputNode")
       ProcFileReaderParseException.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.growthInputNode() as Optional.Present)
+          .toJson(writer, customScalarAdapters, value.growthInputNode)
     }
-    if (value.growthAction() is Optional.Present) {
+    if (value.growthAction is Optional.Present) {
       writer.name("growthAction")
       GrowthActionAdapter.nullable().present().toJson(writer, customScalarAdapters,
-          value.growthAction() as Optional.Present)
+          value.growthAction)
     }
-    if (value.growthActionName() is Optional.Present) {
+    if (value.growthActionName is Optional.Present) {
       writer.name("growthActionName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.growthActionName() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.growthActionName)
     }
     // sessionId goes through the same value adapter as growthActionName.
-    if (value.sessionId() is Optional.Present) {
+    if (value.sessionId is Optional.Present) {
       writer.name("sessionId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sessionId() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sessionId)
     }
   }
 }

@@ -1,0 +1,61 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.c.SimpleOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.c.Sysconf
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The capability inputs the home-page query sends nest page -> section -> section treatment ->
+ * entity treatment -> button, each through its own adapter; the growth context goes with the growth
+ * mutations. Absent fields are left out, a Present null is sent as null.
+ */
+class PinotCapabilitiesSerializationTest {
+    private fun <T> json(adapter: Adapter<T>, value: T): String {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).apply { adapter.obj().toJson(this, CustomScalarAdapters.Empty, value); flush() }
+        return buffer.readUtf8()
+    }
+
+    @Test
+    fun homePageOptionsNestEachCapabilityUnderItsKey() {
+        val card = PinotCapabilitiesStandardCardEntityTreatmentInput(
+            base = Optional.present(PinotCapabilitiesEntityTreatmentBaseInput()),
+            capabilitiesByButton = Optional.present(ControllerCharacteristics()),
+        )
+        val billboard = PinotCapabilitiesBillboardSectionTreatmentInput(
+            base = Optional.present(PinotCapabilitiesSectionTreatmentBaseInput(
+                capabilitiesByEntityTreatment = Optional.present(AlertActionType(pinotStandardCard = Optional.present(card))),
+                maxTotalEntities = Optional.present(10),
+            )),
+            canHandleHiddenEntities = Optional.present(true),
+        )
+        val section = PinotCapabilitiesSingleItemSectionInput(Optional.present(CapabilitiesSectionBaseInput(
+            Optional.present(TransferType(pinotBillboard = Optional.present(billboard))))))
+        val page = PinotCapabilitiesGamesSdkHomePageInput(Optional.present(PinotCapabilitiesPageBaseInput(
+            capabilitiesBySection = Optional.present(PinotCapabilitiesBySectionInput(pinotSingleItem = Optional.present(section))),
+            maxTotalSections = Optional.present(5),
+        )))
+        assertEquals(
+            """{"pageCapabilities":{"base":{"capabilitiesBySection":{"pinotSingleItem":{"base":{"capabilitiesBySectionTreatment":""" +
+                """{"pinotBillboard":{"base":{"capabilitiesByEntityTreatment":{"pinotStandardCard":{"base":{},"capabilitiesByButton":{}}},""" +
+                """"maxTotalEntities":10},"canHandleHiddenEntities":true}}}}},"maxTotalSections":5}},"path":"games/home"}""",
+            json(SimpleOperation, PinotGamesSdkHomeRequestOptionsInput(Optional.present(page), "games/home")))
+    }
+
+    @Test
+    fun growthContextSendsPresentNullAndLeavesOutAbsent() {
+        val context = GrowthContextInput(
+            growthInputNode = Optional.present(snapshot()),
+            growthAction = Optional.present(null),
+            growthActionName = Optional.present("support"),
+        )
+        assertEquals("""{"growthInputNode":{},"growthAction":null,"growthActionName":"support"}""", json(Sysconf, context))
+    }
+}
