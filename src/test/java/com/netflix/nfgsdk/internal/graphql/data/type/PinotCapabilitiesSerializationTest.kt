@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.SimpleOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.c.Sysconf
 import okio.Buffer
@@ -14,7 +15,7 @@ import org.junit.Test
 /**
  * The capability inputs the home-page query sends nest page -> section -> section treatment ->
  * entity treatment -> button, each through its own adapter; the growth context goes with the growth
- * mutations. Absent fields are left out, a Present null is sent as null.
+ * mutations, the artwork params with the game-page and billboard queries. Absent fields are left out, a Present null is sent as null.
  */
 class PinotCapabilitiesSerializationTest {
     private fun <T> json(adapter: Adapter<T>, value: T): String {
@@ -57,5 +58,17 @@ class PinotCapabilitiesSerializationTest {
             growthActionName = Optional.present("support"),
         )
         assertEquals("""{"growthInputNode":{},"growthAction":null,"growthActionName":"support"}""", json(Sysconf, context))
+    }
+
+    @Test
+    fun artworkParamsSendTypeFormatsDimensionAndFeatures() {
+        val params = ArtworkParams(
+            artworkType = Optional.present(ExtLogger.BOXSHOT),
+            formats = Optional.present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+            dimension = Optional.present(ServerError(width = Optional.present(300))),
+            features = Optional.present(LoggerState(imageStyle = Optional.present(ImageStyle.STILL), headless = Optional.present(true))),
+        )
+        assertEquals("""{"artworkType":"BOXSHOT","formats":["WEBP","JPG"],"dimension":{"width":300},"features":{"imageStyle":"STILL","headless":true}}""",
+            json(ImageParamsInputAdapter, params))
     }
 }
