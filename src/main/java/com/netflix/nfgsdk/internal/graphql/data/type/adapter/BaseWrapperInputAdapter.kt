@@ -5,24 +5,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 /**
- * Write-only adapter for BaseWrapperInput. Reading one from a response always throws
+ * Write-only adapter for AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput. Reading one from a response always throws
  * IllegalStateException.
  */
-public object BaseWrapperInputAdapter : Adapter<AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput> {
+public object BaseWrapperInputAdapter : Adapter<AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput = throw IllegalStateException("Input type used in output position")
+      AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AB74214_PinotCapabilitiesEpisodicRollingReleaseEntityTreatmentInput
+    `value`: AB74220_PinotCapabilitiesPostPlayLogoEntityTreatmentInput
   ) {
     // If base is absent, nothing is written, so the server sees the field missing rather than
     // null.

@@ -17,7 +17,7 @@ object ContextListenerInputAdapter : Adapter<ContextListener> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContextListener) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      // obj() opens and closes the nested object around DeepLinkInput's fields, and nullable()
+      // obj() opens and closes the nested object around PinotCapabilitiesSectionTreatmentBaseInputAdapter's fields, and nullable()
       // handles a present null.
       PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }

@@ -9,10 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.c.ErrorCodesAchievementsAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.c.PlatformErrorReporter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.SampleEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.c.SummaryStatistics
-import com.netflix.nfgsdk.internal.graphql.data.type.c.TimingEvent
 
 public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristics> {
   public override fun fromJson(reader: JsonReader,
@@ -55,7 +53,7 @@ public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristi
     }
     if (`value`.pinotPrePostPlayCountdownWithProgressBar is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
-      TimingEvent.obj().present().toJson(writer,
+      PinotPrePostPlayCountdownWithProgressBarAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotPrePostPlayCountdownWithProgressBar)
     }
     if (`value`.pinotPrePostPlayDefault is Optional.Present) {
@@ -65,12 +63,12 @@ public object ControllerCharacteristicsAdapter : Adapter<ControllerCharacteristi
     }
     if (`value`.pinotHawkins is Optional.Present) {
       writer.name("pinotHawkins")
-      PlatformErrorReporter.obj().present().toJson(writer,
+      PinotCapabilitiesHawkinsButtonInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotHawkins)
     }
     if (`value`.pinotCountdownHawkins is Optional.Present) {
       writer.name("pinotCountdownHawkins")
-      ErrorEventInputAdapter.obj().present().toJson(writer,
+      GetCodeAdapter.obj().present().toJson(writer,
           customScalarAdapters, `value`.pinotCountdownHawkins)
     }
     if (`value`.ab74220_pinotHawkinsIcon is Optional.Present) {

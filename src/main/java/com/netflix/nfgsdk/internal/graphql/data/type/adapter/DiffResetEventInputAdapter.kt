@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesBoxShotEntityTreatmentInput
 
-public object DiffResetEventInputAdapter : JsonAdapter<CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput {
+public object DiffResetEventInputAdapter : JsonAdapter<CapabilitiesBoxShotEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesBoxShotEntityTreatmentInput {
     // Always throws IllegalStateException, because input types are sent but never parsed.
     error("Input type used in output position")
   }
@@ -19,7 +19,7 @@ public object DiffResetEventInputAdapter : JsonAdapter<CREX_PinotCapabilitiesCon
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput,
+    `value`: CapabilitiesBoxShotEntityTreatmentInput,
   ) {
     // Only a Present base writes the key. Present(null) sends an explicit null, and Absent sends
     // nothing.

@@ -18,7 +18,7 @@ internal object DiscoveryClAdapter : JsonAdapter<DiscoveryCl> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscoveryCl) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
-    // otherwise DeepLinkInput writes it.
+    // otherwise PinotCapabilitiesSectionTreatmentBaseInputAdapter writes it.
     if (value.base is Optional.Present) {
       writer.name("base")
       (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)

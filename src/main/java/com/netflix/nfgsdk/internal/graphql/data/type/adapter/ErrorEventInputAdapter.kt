@@ -5,14 +5,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesCountdownHawkinsButtonInput
-import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesSuggestionEntityTreatmentInput
 
-public object ErrorEventInputAdapter : JsonAdapter<CapabilitiesCountdownHawkinsButtonInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesCountdownHawkinsButtonInput {
+public object ErrorEventInputAdapter : JsonAdapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IrmaCapabilitiesSuggestionEntityTreatmentInput {
     // This input type is write-only, so calling fromJson always throws IllegalStateException.
     error("Input type used in output position")
   }
@@ -20,12 +18,12 @@ public object ErrorEventInputAdapter : JsonAdapter<CapabilitiesCountdownHawkinsB
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CapabilitiesCountdownHawkinsButtonInput,
+    `value`: IrmaCapabilitiesSuggestionEntityTreatmentInput,
   ) {
     // An Absent base leaves the key out; Present(null) writes "base": null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      ParentalGateLocationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
           `value`.base)
     }
   }

@@ -17,7 +17,7 @@ object ErrorReasonInputAdapter : Adapter<ErrorReason> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ErrorReason) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      // obj() wraps BaseInputAdapter in begin/end object calls. nullable() is what lets
+      // obj() wraps AddEnumArrayToJsonAdapter in begin/end object calls. nullable() is what lets
       // Present(null) serialize as a JSON null.
       AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }

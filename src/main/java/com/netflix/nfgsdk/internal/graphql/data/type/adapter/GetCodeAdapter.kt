@@ -4,23 +4,25 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.EventListener
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesCountdownHawkinsButtonInput
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ParentalGateLocationAdapter
 
-internal object GetCodeAdapter : JsonAdapter<EventListener> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventListener {
+internal object GetCodeAdapter : JsonAdapter<CapabilitiesCountdownHawkinsButtonInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesCountdownHawkinsButtonInput {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventListener) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CapabilitiesCountdownHawkinsButtonInput) {
     // Absent skips the key and may leave an empty object. Present(null) writes base as null;
     // otherwise snapshot writes it.
     if (value.base is Optional.Present) {
       writer.name("base")
-      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
+      (ParentalGateLocationAdapter.obj().nullable().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

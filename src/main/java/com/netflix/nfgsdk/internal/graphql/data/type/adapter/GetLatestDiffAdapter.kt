@@ -4,23 +4,23 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesBannerWithTrailerEntityTreatmentInput
 import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-internal object GetLatestDiffAdapter : JsonAdapter<FirebaseCredentials> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseCredentials {
+internal object GetLatestDiffAdapter : JsonAdapter<PinotCapabilitiesBannerWithTrailerEntityTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBannerWithTrailerEntityTreatmentInput {
     // Input-only type: it is only written, so decoding always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirebaseCredentials) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBannerWithTrailerEntityTreatmentInput) {
     // Nests AddEnumArrayToJsonAdapter, so a full value comes out as {"base":
     // {"canHandleEntityKinds": [...]}}. Absent leaves the key out.
-    if (value.set is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      (PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present()).toJson(writer, customScalarAdapters, value.set)
+      (AddEnumArrayToJsonAdapter.obj().present()).toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesSuggestionEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseCredentials
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object IsValidAdapter : Adapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IrmaCapabilitiesSuggestionEntityTreatmentInput {
+object IsValidAdapter : Adapter<FirebaseCredentials> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseCredentials {
       // Always throws IllegalStateException, so IsValid cannot be read through this adapter.
       throw IllegalStateException("Input type used in output position")
     }
@@ -18,14 +18,14 @@ object IsValidAdapter : Adapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: IrmaCapabilitiesSuggestionEntityTreatmentInput
+      `value`: FirebaseCredentials
     ) {
-      if (value.base is Optional.Present) {
+      if (value.set is Optional.Present) {
         writer.name("base")
         // The wrapped base is written immediately after its key, keeping the name and value
         // adjacent.
-        AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters,
-            value.base)
+        PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+            value.set)
       }
     }
   }

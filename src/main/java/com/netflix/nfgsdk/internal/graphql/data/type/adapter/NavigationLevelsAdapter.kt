@@ -2,33 +2,32 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.MessagingCapabilitiesFooterSectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.GameTrackingInfo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-internal object NavigationLevelsAdapter : Adapter<MessagingCapabilitiesFooterSectionTreatmentInput> {
+internal object NavigationLevelsAdapter : Adapter<GameTrackingInfo> {
   /**
-   * NavigationLevelsInput only goes into requests. Parsing it from a response is always an error.
+   * GameTrackingInfo only goes into requests. Parsing it from a response is always an error.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagingCapabilitiesFooterSectionTreatmentInput {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameTrackingInfo {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MessagingCapabilitiesFooterSectionTreatmentInput,
+    `value`: GameTrackingInfo,
   ) {
     // The name must be written directly before its value. Both are skipped together when base is
     // absent.
-    if (value.base is Optional.Present) {
+    if (value.diff is Optional.Present) {
       writer.name("base")
-      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.base)
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.diff)
     }
   }
 }

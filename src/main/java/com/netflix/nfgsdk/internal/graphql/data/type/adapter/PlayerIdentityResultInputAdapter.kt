@@ -31,7 +31,7 @@ public object PlayerIdentityResultInputAdapter : JsonAdapter<PlayerIdentityResul
 
     if (`value`.canHandleActions is Optional.Present) {
       writer.name("canHandleActions")
-      // list() writes a JSON array, with each element written through CanHandleActionAdapter.
+      // list() writes a JSON array, with each element written through RegisterForPushNotificationsAdapter.
       // Present(null) writes null instead of an array.
       RegisterForPushNotificationsAdapter.list().present().toJson(writer, customScalarAdapters,
           `value`.canHandleActions)

@@ -17,7 +17,7 @@ object SlotStatusInputAdapter : Adapter<SlotStatus> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SlotStatus) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      // obj() opens and closes a nested object around BaseInputAdapter's output. nullable() lets
+      // obj() opens and closes a nested object around AddEnumArrayToJsonAdapter's output. nullable() lets
       // Present(null) come out as "base": null.
       AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }

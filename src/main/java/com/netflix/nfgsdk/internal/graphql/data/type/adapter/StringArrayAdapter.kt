@@ -2,15 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesCreatorHomeSectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object StringArrayAdapter : Adapter<PinotCapabilitiesCreatorHomeSectionTreatmentInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesCreatorHomeSectionTreatmentInput {
+object StringArrayAdapter : Adapter<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput {
       // Reading is unsupported and always throws, so any parse of StringArray fails immediately.
       throw IllegalStateException("Input type used in output position")
     }
@@ -18,12 +19,12 @@ object StringArrayAdapter : Adapter<PinotCapabilitiesCreatorHomeSectionTreatment
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PinotCapabilitiesCreatorHomeSectionTreatmentInput
+      `value`: PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
     ) {
       // When base is any other Optional case, the output object gets no base key.
       if (value.base is Optional.Present) {
         writer.name("base")
-        PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+        AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
             value.base)
       }
     }

@@ -10,18 +10,15 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.c.BaseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.BaseWrapperAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.BuildInfoAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.CustomAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.c.DeviceBatteryMetricsCollector1
 import com.netflix.nfgsdk.internal.graphql.data.type.c.EngagementState
-import com.netflix.nfgsdk.internal.graphql.data.type.c.ErrorDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.c.Esn
 import com.netflix.nfgsdk.internal.graphql.data.type.c.Event
 import com.netflix.nfgsdk.internal.graphql.data.type.c.GameTrackingInfoAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.InputKind
 import com.netflix.nfgsdk.internal.graphql.data.type.c.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.c.OsVersion
-import com.netflix.nfgsdk.internal.graphql.data.type.c.PerformanceTrace
 import com.netflix.nfgsdk.internal.graphql.data.type.c.ProcFileReader
 import com.netflix.nfgsdk.internal.graphql.data.type.c.RemovedContext
 import com.netflix.nfgsdk.internal.graphql.data.type.c.ScreenResolution
@@ -68,7 +65,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
       writer.name("pinotCategorical")
       // The adapter passed here decides how the nested value is encoded, not the key name. Keys
       // and adapters are paired by hand, and each pair must stay with its own field.
-      ResetAdapter.obj().nullable().present().toJson(writer,
+      SerializerArrayAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotCategorical)
     }
     if (`value`.pinotCharacter is Optional.Present) {
@@ -78,13 +75,13 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotCreatorHome is Optional.Present) {
       writer.name("pinotCreatorHome")
-      StringArrayAdapter.obj().nullable().present().toJson(writer,
+      WithErrorAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotCreatorHome)
     }
     // A separate key from pinotCreatorHome; when both are present, both are written.
     if (`value`.irmaCreatorHome is Optional.Present) {
       writer.name("irmaCreatorHome")
-      GetNotificationsApiJsonAdapter.obj().nullable().present().toJson(writer,
+      OnAddContextAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.irmaCreatorHome)
     }
     if (`value`.pinotKidsFavorites is Optional.Present) {
@@ -94,7 +91,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotMultiColumnWithChevron is Optional.Present) {
       writer.name("pinotMultiColumnWithChevron")
-      OnAddContextAdapter.obj().nullable().present().toJson(writer,
+      ScClkTckAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotMultiColumnWithChevron)
     }
     if (`value`.pinotReminderHoverSoon is Optional.Present) {
@@ -124,7 +121,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotTrailers is Optional.Present) {
       writer.name("pinotTrailers")
-      GetMetricAdapter.obj().nullable().present().toJson(writer,
+      NavigationLevelsAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotTrailers)
     }
     if (`value`.pinotMultiHeadline is Optional.Present) {
@@ -136,7 +133,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     // content plays no part.
     if (`value`.pinotEmpty is Optional.Present) {
       writer.name("pinotEmpty")
-      OsVersion.obj().nullable().present().toJson(writer,
+      PinotEmptyAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotEmpty)
     }
     if (`value`.pinotContinueWatching is Optional.Present) {
@@ -156,22 +153,22 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotEclipseMedium is Optional.Present) {
       writer.name("pinotEclipseMedium")
-      ErrorDetails.obj().nullable().present().toJson(writer,
+      GameTrackingInfoAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotEclipseMedium)
     }
     if (`value`.pinotEclipseMediumGames is Optional.Present) {
       writer.name("pinotEclipseMediumGames")
-      DeviceBatteryMetricsCollector1.obj().nullable().present().toJson(writer,
+      BuildInfoAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotEclipseMediumGames)
     }
     if (`value`.pinotEclipseSmall is Optional.Present) {
       writer.name("pinotEclipseSmall")
-      GameTrackingInfoAdapter.obj().nullable().present().toJson(writer,
+      PinotEclipseSmallAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotEclipseSmall)
     }
     if (`value`.pinotEclipseExtraSmall is Optional.Present) {
       writer.name("pinotEclipseExtraSmall")
-      BuildInfoAdapter.obj().nullable().present().toJson(writer,
+      BaseWrapperAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotEclipseExtraSmall)
     }
     if (`value`.pinotSmall is Optional.Present) {
@@ -181,7 +178,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotExtraSmall is Optional.Present) {
       writer.name("pinotExtraSmall")
-      PerformanceTrace.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesExtraSmallSectionTreatmentInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotExtraSmall)
     }
     if (`value`.pinotVerticallyOrderedMultiRow is Optional.Present) {
@@ -196,7 +193,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotPostPlayPreview is Optional.Present) {
       writer.name("pinotPostPlayPreview")
-      GetLatestDiffAdapter.obj().nullable().present().toJson(writer,
+      IsValidAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotPostPlayPreview)
     }
     if (`value`.pinotMessagingHeader is Optional.Present) {
@@ -206,7 +203,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.pinotMessagingFooter is Optional.Present) {
       writer.name("pinotMessagingFooter")
-      NavigationLevelsAdapter.obj().nullable().present().toJson(writer,
+      ResetAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.pinotMessagingFooter)
     }
     // Keys are case-sensitive and written verbatim, so the CREX_, AB and ab prefixes must be kept
@@ -223,7 +220,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.ab67034_pinotVerticalClipFan is Optional.Present) {
       writer.name("ab67034_pinotVerticalClipFan")
-      DeepLinkHolderInputAdapter.obj().nullable().present().toJson(writer,
+      FloatObjectArrayAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.ab67034_pinotVerticalClipFan)
     }
     if (`value`.ab67034_pinotVerticalClipTall is Optional.Present) {
@@ -233,7 +230,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.ab74427_pinotVerticalClipGridWithModule is Optional.Present) {
       writer.name("ab74427_pinotVerticalClipGridWithModule")
-      DeepLinkWrapperInputAdapter.obj().nullable().present().toJson(writer,
+      GetMetricAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.ab74427_pinotVerticalClipGridWithModule)
     }
     if (`value`.ab74427_pinotVerticalClipSingleModule is Optional.Present) {
@@ -260,7 +257,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.ab74214_pinotEpisodicRollingRelease is Optional.Present) {
       writer.name("ab74214_pinotEpisodicRollingRelease")
-      CrashReportingApiAdapter.obj().nullable().present().toJson(writer,
+      DeepLinkWrapperInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.ab74214_pinotEpisodicRollingRelease)
     }
     if (`value`.ab74215_pinotEpisodicThematic is Optional.Present) {
@@ -280,7 +277,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     }
     if (`value`.ab71816_pinotDetailsTab is Optional.Present) {
       writer.name("ab71816_pinotDetailsTab")
-      BaseExtensionInputAdapter.obj().nullable().present().toJson(writer,
+      DeepLinkExtensionInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.ab71816_pinotDetailsTab)
     }
     // Recurses into GetMetricsAdapter.toJson, which writes only the nested base field, and only
@@ -293,7 +290,7 @@ public object TransferTypeAdapter : Adapter<TransferType> {
     // This is the last key written, so a field added below it lands at the end of the object.
     if (`value`.ab71816_pinotEntityNavigation is Optional.Present) {
       writer.name("ab71816_pinotEntityNavigation")
-      BaseHolderInputAdapter.obj().nullable().present().toJson(writer,
+      DeepLinkHolderInputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, `value`.ab71816_pinotEntityNavigation)
     }
   }

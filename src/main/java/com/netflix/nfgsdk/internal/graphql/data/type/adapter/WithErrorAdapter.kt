@@ -2,16 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesCreatorHomeSectionTreatmentInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object WithErrorAdapter : Adapter<PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput {
+object WithErrorAdapter : Adapter<PinotCapabilitiesCreatorHomeSectionTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesCreatorHomeSectionTreatmentInput {
       // Always throws, so WithError is only ever serialized by this adapter.
       throw IllegalStateException("Input type used in output position")
     }
@@ -19,12 +18,12 @@ object WithErrorAdapter : Adapter<PinotCapabilitiesDownloadsForYouHeaderEntityTr
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PinotCapabilitiesDownloadsForYouHeaderEntityTreatmentInput
+      `value`: PinotCapabilitiesCreatorHomeSectionTreatmentInput
     ) {
       // If base is not Optional.Present, this writes nothing, not even the key.
       if (value.base is Optional.Present) {
         writer.name("base")
-        AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+        PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters,
             value.base)
       }
     }

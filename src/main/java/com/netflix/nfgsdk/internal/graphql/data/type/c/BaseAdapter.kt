@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
- * Serializes BaseInput for requests only; reading one throws, since this input type never appears
+ * Serializes start for requests only; reading one throws, since this input type never appears
  * in a response.
  */
 object BaseAdapter : Adapter<start> {

@@ -2,27 +2,27 @@ package com.netflix.nfgsdk.internal.graphql.data.type.c
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
  * Write-only adapter: this type is only used as input, so fromJson always throws.
  */
-internal object BaseWrapperAdapter : Adapter<PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput {
+internal object BaseWrapperAdapter : Adapter<PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput {
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotCapabilitiesEclipseExtraSmallContinueWatchingEntityTreatmentInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput) {
       // An Absent base writes no "base" key at all.
       if (value.base is Optional.Present) {
         writer.name("base")
-        AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+        PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
       }
     }
 }

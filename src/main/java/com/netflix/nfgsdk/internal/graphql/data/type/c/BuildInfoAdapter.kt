@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type.c
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
-internal object BuildInfoAdapter : Adapter<PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput> {
+internal object BuildInfoAdapter : Adapter<PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput> {
     /**
      * Write-only adapter: this type is only used as input, so fromJson always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput {
+        PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput {
       throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput,
+      `value`: PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput,
     ) {
       // The base key appears only when Present. An Absent value omits it instead of writing null.
       if (value.base is Optional.Present) {

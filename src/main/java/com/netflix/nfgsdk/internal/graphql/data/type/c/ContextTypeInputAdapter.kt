@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonA
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
- * Write-only adapter for ContextTypeInput, where fromJson always throws.
+ * Write-only adapter for CapabilitiesVerticalClipCardEntityTreatmentInput, where fromJson always throws.
  */
 internal object ContextTypeInputAdapter : JsonAdapter<CapabilitiesVerticalClipCardEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

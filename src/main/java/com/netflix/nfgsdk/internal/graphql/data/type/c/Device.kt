@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 /**
- * Serializes DeviceInput for sending only. Reading one back always throws.
+ * Serializes PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput for sending only. Reading one back always throws.
  */
 public object Device : Adapter<PinotCapabilitiesSmallGameUpdateWithAppIconEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader,

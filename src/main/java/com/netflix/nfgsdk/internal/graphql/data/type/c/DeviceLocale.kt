@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonA
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ControllerCharacteristicsAdapter
 
 /**
- * Serializes DeviceLocaleInput for sending only. fromJson always throws.
+ * Serializes PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput for sending only. fromJson always throws.
  */
 public object DeviceLocale : Adapter<PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader,

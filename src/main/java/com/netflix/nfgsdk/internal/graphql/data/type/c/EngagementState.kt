@@ -25,7 +25,7 @@ public object EngagementState : Adapter<DiscoveryClImpl> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DiscoveryClImpl,
   ) {
-    // base goes through the DeepLinkInput adapter, unlike the Id adapter that Device uses for
+    // base goes through the PinotCapabilitiesSectionTreatmentBaseInputAdapter adapter, unlike the entity-treatment base adapter that Device uses for
     // base.
     if (value.base is Optional.Present) {
       writer.name("base")

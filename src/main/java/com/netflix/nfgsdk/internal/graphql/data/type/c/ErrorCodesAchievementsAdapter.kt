@@ -22,7 +22,7 @@ internal object ErrorCodesAchievementsAdapter : JsonAdapter<ErrorCodesAchievemen
     customScalarAdapters: CustomScalarAdapters,
     `value`: ErrorCodesAchievements,
   ) {
-    // base here uses AchievementsBaseInputAdapter for its inner value, and is written only when
+    // base here uses ParentalGateLocationAdapter for its inner value, and is written only when
     // Present.
     if (value.base is Optional.Present) {
       writer.name("base")

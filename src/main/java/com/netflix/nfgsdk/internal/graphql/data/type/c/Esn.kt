@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
- * Serializes EsnInput for sending only. fromJson always throws.
+ * Serializes PinotCapabilitiesSmallSectionTreatmentInput for sending only. fromJson always throws.
  */
 public object Esn : Adapter<PinotCapabilitiesSmallSectionTreatmentInput> {
   public override fun fromJson(reader: JsonReader,
@@ -24,7 +24,7 @@ public object Esn : Adapter<PinotCapabilitiesSmallSectionTreatmentInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotCapabilitiesSmallSectionTreatmentInput,
   ) {
-    // base is written through the DeepLinkInput adapter only when Present. If it is Absent, the
+    // base is written through the PinotCapabilitiesSectionTreatmentBaseInputAdapter adapter only when Present. If it is Absent, the
     // key is omitted.
     if (value.base is Optional.Present) {
       writer.name("base")

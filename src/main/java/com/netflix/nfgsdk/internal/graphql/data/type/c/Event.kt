@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
- * Serializes EventInput for sending only. Reading one back always throws.
+ * Serializes PinotEpisodicPodcastSectionTreatmentInput for sending only. Reading one back always throws.
  */
 public object Event : Adapter<PinotEpisodicPodcastSectionTreatmentInput> {
   public override fun fromJson(reader: JsonReader,

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object GameSdkVersion : JsonAdapter<PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput> {
+object GameSdkVersion : JsonAdapter<PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput {
+      PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput {
     // Reading is never valid for this type; it always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,7 +22,7 @@ object GameSdkVersion : JsonAdapter<PinotCapabilitiesEclipseSmallBoxshotEntityTr
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesEclipseSmallBoxshotEntityTreatmentInput
+    `value`: PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput
   ) {
     // Name and value are written together under the check, so Absent leaves no base key.
     if (value.base is Optional.Present) {

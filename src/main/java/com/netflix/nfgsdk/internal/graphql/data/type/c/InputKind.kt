@@ -24,7 +24,7 @@ object InputKind : JsonAdapter<PinotCapabilitiesKidsFavoritesSectionTreatmentInp
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotCapabilitiesKidsFavoritesSectionTreatmentInput
   ) {
-    // Elements are written through DeepLinkInput as nested objects. Absent writes no base key.
+    // base is written through PinotCapabilitiesSectionTreatmentBaseInputAdapter as a nested object. Absent writes no base key.
     if (value.base is Optional.Present) {
       writer.name("base")
       PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer,

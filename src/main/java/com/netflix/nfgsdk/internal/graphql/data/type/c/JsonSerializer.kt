@@ -24,7 +24,7 @@ object JsonSerializer : JsonAdapter<SessionListener> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SessionListener
   ) {
-    // base is a list of DeepLinkInput objects and is written only when Present. Absent leaves no
+    // base is written through PinotCapabilitiesSectionTreatmentBaseInputAdapter only when Present. Absent leaves no
     // key.
     if (value.base is Optional.Present) {
       writer.name("base")

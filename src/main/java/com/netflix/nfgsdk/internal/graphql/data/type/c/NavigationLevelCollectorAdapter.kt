@@ -25,7 +25,7 @@ internal object NavigationLevelCollectorAdapter : Adapter<NavigationLevelCollect
       customScalarAdapters: CustomScalarAdapters,
       `value`: NavigationLevelCollector,
     ) {
-      // An Absent base writes nothing. A Present base is serialized through CollectorBaseAdapter.
+      // An Absent base writes nothing. A Present base is serialized through AddEnumArrayToJsonAdapter.
       if (value.base is Optional.Present) {
         writer.name("base")
         AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,

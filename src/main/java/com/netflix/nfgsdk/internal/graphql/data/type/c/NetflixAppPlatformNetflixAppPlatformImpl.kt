@@ -12,32 +12,29 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.Ab73761PinotShortSynopsisBoxshotInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.Ab74427PinotVerticalClipTileInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AuthTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BaseExtensionInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BaseHolderInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BaseWrapperInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ButtonCapabilitiesEventInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CpuMetricsCollectorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CrashReportingApiAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CreateContextIdAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DeepLinkExtensionInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DiffResetEventInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DiscoveryUiAgentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DiscreteEventInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EngagementTypeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EqualsJsonAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorCodesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorDefaultAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorEventInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorJsonAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorReasonInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetCodeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.IsValidAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetLatestDiffAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotAppIconBillboardInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotDoubleWideBoxshotInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotPausedPlaybackAdInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotPostPlayActionTitleArtInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotPrelaunchBillboardInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotRankedBoxshotInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotSmallBoxshotInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardBoxshotInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardCardInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardChannelInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardCloudAppIconInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardContinueGameplayInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardDestinationInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotStandardMobileAppIconInputAdapter
@@ -47,15 +44,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlayerIdentityResul
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ReInitJsonAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ReadProcFileAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RunTypeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ScClkTckAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SerializerArrayAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SkipPastAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SlotStatusInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialPresentActionSheetTypesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SourceCodeReferenceInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StatsServiceInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StringArrayAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.TerminationTypeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.WithErrorAdapter
 
 /**
  * Serializes an AlertActionType input object field by field. Every field is optional, and each
@@ -116,7 +111,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotBannerWithTrailer is Optional.Present) {
       writer.name("pinotBannerWithTrailer")
-      ScClkTckAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotBannerWithTrailer)
+      GetLatestDiffAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotBannerWithTrailer)
     }
     if (value.pinotBoxshotWithReminder is Optional.Present) {
       writer.name("pinotBoxshotWithReminder")
@@ -130,19 +125,19 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotStandardBoxshot is Optional.Present) {
       writer.name("pinotStandardBoxshot")
-      PinotStandardBoxshotInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardBoxshot)
+      SystemMetricsLoggerDelegate.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardBoxshot)
     }
     if (value.pinotShortBoxshot is Optional.Present) {
       writer.name("pinotShortBoxshot")
-      ReInitJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotShortBoxshot)
+      ErrorJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotShortBoxshot)
     }
     if (value.irmaBoxShot is Optional.Present) {
       writer.name("irmaBoxShot")
-      EqualsJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaBoxShot)
+      DiffResetEventInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaBoxShot)
     }
     if (value.irmaStandardBoxshot is Optional.Present) {
       writer.name("irmaStandardBoxshot")
-      ErrorJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaStandardBoxshot)
+      DiscreteEventInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaStandardBoxshot)
     }
     if (value.pinotBoxShotWithRank is Optional.Present) {
       writer.name("pinotBoxShotWithRank")
@@ -150,11 +145,11 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotRankedAppIcon is Optional.Present) {
       writer.name("pinotRankedAppIcon")
-      UiLocale.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotRankedAppIcon)
+      ProfileSettings.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotRankedAppIcon)
     }
     if (value.pinotRankedBoxshot is Optional.Present) {
       writer.name("pinotRankedBoxshot")
-      PinotRankedBoxshotInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotRankedBoxshot)
+      PushNotificationType.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotRankedBoxshot)
     }
     if (value.pinotStandardCategoricalChip is Optional.Present) {
       writer.name("pinotStandardCategoricalChip")
@@ -162,11 +157,11 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotCharacterCircle is Optional.Present) {
       writer.name("pinotCharacterCircle")
-      SerializerArrayAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotCharacterCircle)
+      ReInitJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotCharacterCircle)
     }
     if (value.pinotContinueWatching is Optional.Present) {
       writer.name("pinotContinueWatching")
-      GetCodeAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotContinueWatching)
+      ErrorDefaultAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotContinueWatching)
     }
     if (value.pinotStandardContinueGameplay is Optional.Present) {
       writer.name("pinotStandardContinueGameplay")
@@ -178,7 +173,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotDownloadsForYouHeader is Optional.Present) {
       writer.name("pinotDownloadsForYouHeader")
-      WithErrorAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotDownloadsForYouHeader)
+      StringArrayAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotDownloadsForYouHeader)
     }
     if (value.pinotEpisodicBillboard is Optional.Present) {
       writer.name("pinotEpisodicBillboard")
@@ -186,7 +181,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotHorizontalArtworkWithPlayback is Optional.Present) {
       writer.name("pinotHorizontalArtworkWithPlayback")
-      PlatformLocalLogger.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotHorizontalArtworkWithPlayback)
+      GameSdkVersion.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotHorizontalArtworkWithPlayback)
     }
     if (value.irmaHorizontalArtworkWithPlayback is Optional.Present) {
       writer.name("irmaHorizontalArtworkWithPlayback")
@@ -194,7 +189,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotMobileAppIconDetailCard is Optional.Present) {
       writer.name("pinotMobileAppIconDetailCard")
-      ProfileSettings.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotMobileAppIconDetailCard)
+      OsVersion.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotMobileAppIconDetailCard)
     }
     if (value.pinotStandardBillboard is Optional.Present) {
       writer.name("pinotStandardBillboard")
@@ -230,7 +225,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.irmaSuggestion is Optional.Present) {
       writer.name("irmaSuggestion")
-      IsValidAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaSuggestion)
+      ErrorEventInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.irmaSuggestion)
     }
     if (value.pinotTallPanel is Optional.Present) {
       writer.name("pinotTallPanel")
@@ -254,7 +249,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotEclipseSmallBoxshot is Optional.Present) {
       writer.name("pinotEclipseSmallBoxshot")
-      GameSdkVersion.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotEclipseSmallBoxshot)
+      ErrorDetails.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotEclipseSmallBoxshot)
     }
     if (value.pinotPrelaunchBillboard is Optional.Present) {
       writer.name("pinotPrelaunchBillboard")
@@ -266,11 +261,11 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotEclipseExtraSmallContinueWatching is Optional.Present) {
       writer.name("pinotEclipseExtraSmallContinueWatching")
-      BaseWrapperAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotEclipseExtraSmallContinueWatching)
+      DeviceBatteryMetricsCollector1.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotEclipseExtraSmallContinueWatching)
     }
     if (value.pinotSmallBoxshot is Optional.Present) {
       writer.name("pinotSmallBoxshot")
-      PinotSmallBoxshotInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotSmallBoxshot)
+      SampleEventArgs.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotSmallBoxshot)
     }
     if (value.pinotTextCard is Optional.Present) {
       writer.name("pinotTextCard")
@@ -280,13 +275,13 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     // re-cased, so the string literal, not the adapter name, decides what goes on the wire.
     if (value.CREX_pinotConversationalCard is Optional.Present) {
       writer.name("CREX_pinotConversationalCard")
-      DiffResetEventInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.CREX_pinotConversationalCard)
+      CrashReportingApiAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.CREX_pinotConversationalCard)
     }
     // This key is separate from pinotSuggestion and irmaSuggestion. All three can be written in
     // the same object when their Optionals are Present.
     if (value.CREX_pinotSuggestion is Optional.Present) {
       writer.name("CREX_pinotSuggestion")
-      DiscreteEventInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.CREX_pinotSuggestion)
+      CreateContextIdAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.CREX_pinotSuggestion)
     }
     if (value.pinotStandardCard is Optional.Present) {
       writer.name("pinotStandardCard")
@@ -322,15 +317,15 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotStandardCloudAppIcon is Optional.Present) {
       writer.name("pinotStandardCloudAppIcon")
-      PinotStandardCloudAppIconInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardCloudAppIcon)
+      UiLocale.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardCloudAppIcon)
     }
     if (value.pinotPostPlayStandardTile is Optional.Present) {
       writer.name("pinotPostPlayStandardTile")
-      SampleEventArgs.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayStandardTile)
+      PlatformErrorReporter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayStandardTile)
     }
     if (value.pinotPostPlayStandardTitleArt is Optional.Present) {
       writer.name("pinotPostPlayStandardTitleArt")
-      SystemMetricsLoggerDelegate.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayStandardTitleArt)
+      PlatformLocalLogger.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayStandardTitleArt)
     }
     if (value.pinotPostPlayActionTitleArt is Optional.Present) {
       writer.name("pinotPostPlayActionTitleArt")
@@ -338,7 +333,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotPostPlayCountdownTile is Optional.Present) {
       writer.name("pinotPostPlayCountdownTile")
-      PushNotificationType.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayCountdownTile)
+      PerformanceTrace.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotPostPlayCountdownTile)
     }
     if (value.pinotPostPlayPreviewTile is Optional.Present) {
       writer.name("pinotPostPlayPreviewTile")
@@ -352,7 +347,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     // property without changing this literal would send the old key.
     if (value.ab74220_pinotPostPlayLogo is Optional.Present) {
       writer.name("ab74220_pinotPostPlayLogo")
-      DeepLinkExtensionInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74220_pinotPostPlayLogo)
+      BaseWrapperInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74220_pinotPostPlayLogo)
     }
     // This is the longest key in the object. It is still written as a single literal, identical to
     // the property name.
@@ -404,7 +399,7 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.pinotStandardChannel is Optional.Present) {
       writer.name("pinotStandardChannel")
-      PinotStandardChannelInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardChannel)
+      TimingEvent.obj().nullable().present().toJson(writer, customScalarAdapters, value.pinotStandardChannel)
     }
     if (value.pinotChannelBoxshot is Optional.Present) {
       writer.name("pinotChannelBoxshot")
@@ -416,11 +411,11 @@ public object NetflixAppPlatformNetflixAppPlatformImpl : JsonAdapter<AlertAction
     }
     if (value.ab74214_pinotEpisodicRollingRelease is Optional.Present) {
       writer.name("ab74214_pinotEpisodicRollingRelease")
-      BaseWrapperInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74214_pinotEpisodicRollingRelease)
+      BaseExtensionInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74214_pinotEpisodicRollingRelease)
     }
     if (value.ab74215_pinotEpisodicThematic is Optional.Present) {
       writer.name("ab74215_pinotEpisodicThematic")
-      CreateContextIdAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74215_pinotEpisodicThematic)
+      BaseHolderInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ab74215_pinotEpisodicThematic)
     }
     if (value.pinotEpisodicPodcast is Optional.Present) {
       writer.name("pinotEpisodicPodcast")

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.BridgeMessageDirectionJsonAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ErrorDefaultAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FloatObjectArrayAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EqualsJsonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetNotificationsApiJsonAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NavigationLevelCollectorAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSingleItemSectionInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ServerElementEntityDataAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.UtilitiesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSingleItemSectionInputAdapter
 
 /**
  * Write-only adapter. Each of the eight optional fields is emitted only when Present, so an
@@ -55,7 +55,7 @@ public object Platform : JsonAdapter<PinotCapabilitiesBySectionInput> {
     }
     if (value.pinotZeroItems is Optional.Present) {
       writer.name("pinotZeroItems")
-      FloatObjectArrayAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotZeroItems)
+      GetNotificationsApiJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.pinotZeroItems)
     }
     if (value.pinotNestedCarousel is Optional.Present) {
       writer.name("pinotNestedCarousel")
@@ -65,7 +65,7 @@ public object Platform : JsonAdapter<PinotCapabilitiesBySectionInput> {
     // Any.equals(other).
     if (value.ab71816_pinotContainer is Optional.Present) {
       writer.name("ab71816_pinotContainer")
-      ErrorDefaultAdapter.obj().present().toJson(writer, customScalarAdapters, value.ab71816_pinotContainer)
+      EqualsJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.ab71816_pinotContainer)
     }
     if (value.ab74220_pinotHawkinsFlexLayout is Optional.Present) {
       writer.name("ab74220_pinotHawkinsFlexLayout")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.present
@@ -16,16 +16,16 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonA
  * Write-only adapter. Unlike its sibling adapters, the optional "base" value here comes from
  * putMetric() rather than CompositeMetrics().
  */
-public object PlatformLocalLogger : JsonAdapter<PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput> {
+public object PlatformLocalLogger : JsonAdapter<PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput {
+      PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
       public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: PinotCapabilitiesHorizontalArtworkWithPlaybackEntityTreatmentInput,
+        `value`: PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput,
       ) {
     // The key is omitted when Absent, which keeps it distinct from an explicit null.
     if (value.base is Optional.Present) {

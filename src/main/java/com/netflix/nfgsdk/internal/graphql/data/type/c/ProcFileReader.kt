@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
- * Write-only adapter. Here "base" uses DeepLinkInput rather than getId, so its payload shape
+ * Write-only adapter. Here "base" uses PinotCapabilitiesSectionTreatmentBaseInputAdapter, so its payload shape
  * differs from the other "base" adapters.
  */
 public object ProcFileReader : JsonAdapter<CapabilitiesOptInSectionTreatmentInput> {

@@ -4,15 +4,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesRankedAppIconEntityTreatmentInput
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object ProfileSettings : JsonAdapter<PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput> {
+object ProfileSettings : JsonAdapter<PinotCapabilitiesRankedAppIconEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput {
+      PinotCapabilitiesRankedAppIconEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +21,12 @@ object ProfileSettings : JsonAdapter<PinotCapabilitiesMobileAppIconDetailCardEnt
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesMobileAppIconDetailCardEntityTreatmentInput,
+    `value`: PinotCapabilitiesRankedAppIconEntityTreatmentInput,
   ) {
     // An absent base is left out entirely, never written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -4,15 +4,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesRankedBoxshotEntityTreatmentInput
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object PushNotificationType : JsonAdapter<PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput> {
+object PushNotificationType : JsonAdapter<PinotCapabilitiesRankedBoxshotEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput {
+      PinotCapabilitiesRankedBoxshotEntityTreatmentInput {
     // Input types are only ever written, so reading one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,12 +21,12 @@ object PushNotificationType : JsonAdapter<PinotCapabilitiesPostPlayCountdownTile
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput,
+    `value`: PinotCapabilitiesRankedBoxshotEntityTreatmentInput,
   ) {
     // An absent base is left out entirely, never written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      AddEnumArrayToJsonAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+      AddEnumArrayToJsonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -23,7 +23,7 @@ object RemovedContext : JsonAdapter<ErrorCodesBlobStore> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ErrorCodesBlobStore,
   ) {
-    // Here base goes through DeepLinkInput rather than BaseInputAdapter, and is omitted when
+    // Here base goes through PinotCapabilitiesSectionTreatmentBaseInputAdapter, and is omitted when
     // absent.
     if (value.base is Optional.Present) {
       writer.name("base")

@@ -22,7 +22,7 @@ object SampleEvent : JsonAdapter<CapabilitiesPrePostPlayCountdownButtonInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CapabilitiesPrePostPlayCountdownButtonInput,
   ) {
-    // base goes through SampleBaseInputAdapter here, and is omitted entirely when absent.
+    // base goes through ParentalGateLocationAdapter here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
       ParentalGateLocationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)

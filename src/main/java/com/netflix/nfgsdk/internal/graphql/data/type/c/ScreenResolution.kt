@@ -22,7 +22,7 @@ object ScreenResolution : JsonAdapter<PinotCapabilitiesStandardContinueEngagingS
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput,
   ) {
-    // base goes through DeepLinkInput here, and is omitted entirely when absent.
+    // base goes through PinotCapabilitiesSectionTreatmentBaseInputAdapter here, and is omitted entirely when absent.
     if (value.base is Optional.Present) {
       writer.name("base")
       PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)

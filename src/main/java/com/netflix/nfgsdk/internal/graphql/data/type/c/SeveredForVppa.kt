@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInputAdapter
 
 /**
- * Write-only adapter for SeveredForVppaInput. It writes object members but never opens or closes
+ * Write-only adapter for PinotCapabilitiesStandardChannelSectionTreatmentInput. It writes object members but never opens or closes
  * the object, so the caller must wrap this call.
  */
 object SeveredForVppa : JsonAdapter<PinotCapabilitiesStandardChannelSectionTreatmentInput> {

@@ -23,7 +23,7 @@ object SimpleOperation : JsonAdapter<PinotGamesSdkHomeRequestOptionsInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PinotGamesSdkHomeRequestOptionsInput
   ) {
-    // A value that is not a SimpleOperationInput fails here with ClassCastException before
+    // A value that is not a PinotGamesSdkHomeRequestOptionsInput fails here with ClassCastException before
     // anything is written.
     value as PinotGamesSdkHomeRequestOptionsInput
     // If pageCapabilities is absent, the output holds only the path key.

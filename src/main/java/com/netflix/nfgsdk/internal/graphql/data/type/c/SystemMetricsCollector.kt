@@ -23,7 +23,7 @@ object SystemMetricsCollector : JsonAdapter<Ab67034_PinotCapabilitiesVerticalCli
     customScalarAdapters: CustomScalarAdapters,
     `value`: Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
   ) {
-    // Same shape as SeveredForVppa: one optional base field, written through the DeepLinkInput
+    // Same shape as SeveredForVppa: one optional base field, written through the PinotCapabilitiesSectionTreatmentBaseInputAdapter
     // adapter.
     value as Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
     // When base is absent, this call writes nothing.

@@ -5,15 +5,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardBoxshotEntityTreatmentInput
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
-object SystemMetricsLoggerDelegate : JsonAdapter<PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
+object SystemMetricsLoggerDelegate : JsonAdapter<PinotCapabilitiesStandardBoxshotEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardBoxshotEntityTreatmentInput
       {
     // Reading is refused with the message that an input type was used in output position.
     throw IllegalStateException("Input type used in output position")
@@ -22,13 +23,13 @@ object SystemMetricsLoggerDelegate : JsonAdapter<PinotCapabilitiesPostPlayStanda
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
+    `value`: PinotCapabilitiesStandardBoxshotEntityTreatmentInput
   ) {
-    value as PinotCapabilitiesPostPlayStandardTitleArtEntityTreatmentInput
+    value as PinotCapabilitiesStandardBoxshotEntityTreatmentInput
     // An absent base writes nothing, so the caller's object may end up empty.
     if (value.base is Optional.Present) {
       writer.name("base")
-      AddEnumArrayToJsonAdapter.obj().present()
+      AddEnumArrayToJsonAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base)
     }
   }

@@ -5,30 +5,32 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardChannelEntityTreatmentInput
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AddEnumArrayToJsonAdapter
 
 /**
- * Write-only adapter for TimingEventInput with a single optional member.
+ * Write-only adapter for PinotCapabilitiesStandardChannelEntityTreatmentInput with a single optional member.
  */
-object TimingEvent : JsonAdapter<PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput {
+object TimingEvent : JsonAdapter<PinotCapabilitiesStandardChannelEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardChannelEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
+    `value`: PinotCapabilitiesStandardChannelEntityTreatmentInput
   ) {
-    value as PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput
+    value as PinotCapabilitiesStandardChannelEntityTreatmentInput
     // An absent base means nothing is written and the enclosing object stays empty.
     if (value.base is Optional.Present) {
       writer.name("base")
-      ParentalGateLocationAdapter.obj().present()
+      AddEnumArrayToJsonAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.base)
     }
   }

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSe
 internal object TraceEventFormatTypeX : Adapter<CapabilitiesReminderHoverSoonSectionTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CapabilitiesReminderHoverSoonSectionTreatmentInput {
-    // Always throws, so this adapter can only serialize TraceEventFormatInput and never parse it.
+    // Always throws, so this adapter can only serialize CapabilitiesReminderHoverSoonSectionTreatmentInput and never parse it.
     throw IllegalStateException("Input type used in output position")
   }
 

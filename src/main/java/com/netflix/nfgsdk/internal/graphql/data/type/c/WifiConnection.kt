@@ -33,7 +33,7 @@ internal object WifiConnection : Adapter<NetflixResult> {
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      // The inner value goes through ButtonCapabilitiesInputAdapter.
+      // The inner value goes through ControllerCharacteristicsAdapter.
       ControllerCharacteristicsAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }

@@ -25,14 +25,14 @@ internal object WiredConnection : Adapter<NetflixGamesCompanion> {
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      // Here base is written with DeepLinkInput, not BaseInputAdapter.
+      // Here base is written with PinotCapabilitiesSectionTreatmentBaseInputAdapter.
       PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // Checked independently of base, so either key can appear alone.
     if (value.canHandleBackgroundKinds is Optional.Present) {
       writer.name("canHandleBackgroundKinds")
-      // The list itself may be null, and each element is written by BackgroundKindAdapter in list
+      // The list itself may be null, and each element is written by CloudSaveDbRecordAdapter in list
       // order.
       CloudSaveDbRecordAdapter.list().present().toJson(writer,
           customScalarAdapters, value.canHandleBackgroundKinds)

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesEmptySectionTreatmentInput
+
+/**
+ * Writes the PinotCapabilitiesEmptySectionTreatmentInput input (PinotCapabilitiesEmptySectionTreatmentInput), which is only ever sent; each field only when Present.
+ */
+object PinotEmptyAdapter : Adapter<PinotCapabilitiesEmptySectionTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesEmptySectionTreatmentInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesEmptySectionTreatmentInput) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      PinotCapabilitiesSectionTreatmentBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+    }
+  }
+}
