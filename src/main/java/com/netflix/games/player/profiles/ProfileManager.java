@@ -20,7 +20,7 @@ public interface ProfileManager {
    * @param requests set of profile requests
    * @return map of profile details
    */
-  Object getProfiles(@NotNull Set<ProfileRequest> requests, @NotNull Continuation<? super NetflixResult<Map<String, ProfileResult>>> continuation);
+  Object getProfiles(@NotNull Set<PlayerId> requests, @NotNull Continuation<? super NetflixResult<Map<String, ProfileResult>>> continuation);
 
   /**
    * Get the id of the current profile.
