@@ -3,7 +3,7 @@ package com.netflix.games.internal
 import android.app.Activity
 import com.netflix.games.internal.WaitForActivityHelper.Companion.TAG
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.mediaclient.android.app.ActivityStateTracker as ActivityTracker
 import kotlinx.coroutines.CancellableContinuation
 
 /** Resumes caller's [suspendCancellableCoroutine] when [predicate] equals true for a notified Activity */

@@ -2,19 +2,19 @@ package com.netflix.games.internal
 
 import android.app.Activity
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.mediaclient.android.app.ActivityStateTracker as ActivityTracker
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ActivityUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import timeout.runWithTimeout
+import kotlinx.coroutines.withTimeout
 
 internal class WaitForActivityHelper(
   private val activities: ActivityTracker,
   private val timeoutMillis: Long = 5000L,
-  override val coroutineContext: CoroutineContext = Dispatchers.a()
+  override val coroutineContext: CoroutineContext = Dispatchers.Default
 ) : CoroutineScope {
 
   /**
@@ -22,7 +22,7 @@ internal class WaitForActivityHelper(
    * [timeoutMillis] for a matching activity. Returns null if waiting fails.
    */
   suspend fun waitForActivity(predicate: (Activity) -> Boolean = { true }): Activity? {
-    val currentActivity = activities.currentActivity()
+    val currentActivity = activities.currentActivity
 
     if (currentActivity != null) {
       // A destroyed or non-matching current activity falls through to waiting for the next one.
@@ -37,11 +37,11 @@ internal class WaitForActivityHelper(
     var listener: ActivityTracker.ActivityListener? = null
 
     return try {
-      runWithTimeout(timeoutMillis) {
+      withTimeout(timeoutMillis) {
         suspendCancellableCoroutine { continuation ->
           listener = ActivityWaiterListener(predicate, continuation)
 
-          activities.addListener(listener!!)
+          activities.addActivityListener(listener!!)
           Log.d(TAG, "waitForActivity add activity listener")
         }
       }
@@ -51,7 +51,7 @@ internal class WaitForActivityHelper(
       null
     } finally {
       // A listener left registered would resume the finished continuation again on a later match.
-      listener?.let { activities.removeListener(it) }
+      listener?.let { activities.removeActivityListener(it) }
       Log.d(TAG, "waitForActivity remove activity listener")
     }
   }

@@ -6,16 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.net.throttle.NetworkSpeed
-import com.netflix.mediaclient.net.throttle.NetworkThrottler
-import com.netflix.mediaclient.service.deviceauth.isValidStackChoice
-import com.netflix.mediaclient.service.deviceauth.stackChoiceFromName
-import com.netflix.mediaclient.util.ApiStackSettings
+import com.netflix.mediaclient.net.speed.NetworkSpeed
+import com.netflix.mediaclient.net.speed.NetworkSpeedControl
+import com.netflix.mediaclient.service.deviceauth.EdgeStack
 import com.netflix.mediaclient.util.GsonUtils as JsonUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.endpoint.ApiEndpointRegistry
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSdkConfig
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
@@ -114,9 +111,9 @@ internal class TestParamsLoader(private val context: Context) {
     /**
      * A missing asset or malformed JSON gives null.
      */
-    private fun readAssetConfig(): SdkConfigQuery.SdkConfig? = try {
+    private fun readAssetConfig(): NgpSdkConfig? = try {
         val configJson = context.assets.open("nfg_sdk_config.json").bufferedReader().use { it.readText() }
-        JsonUtils.getGson().fromJson(configJson, SdkConfigQuery.SdkConfig::class.java)
+        JsonUtils.getGson().fromJson(configJson, NgpSdkConfig::class.java)
     } catch (e: Exception) {
         null
     }
@@ -193,8 +190,8 @@ internal class TestParamsLoader(private val context: Context) {
             return
         }
         // The value must be an integer string; toInt throws NumberFormatException otherwise.
-        val updatedNetworkSpeed = NetworkSpeed.fromValue(networkSpeed!!.toInt())
-        NetworkThrottler.apply(context, updatedNetworkSpeed.toSetting())
+        val updatedNetworkSpeed = NetworkSpeed.fromId(networkSpeed!!.toInt())
+        NetworkSpeedControl.saveNetworkSpeed(context, updatedNetworkSpeed.id)
     }
 
     /**
@@ -209,21 +206,18 @@ internal class TestParamsLoader(private val context: Context) {
         // ENGLISH keeps the upper-casing independent of the device locale, e.g. "prod" always
         // becomes "PROD".
         val uCase = stack!!.uppercase(Locale.ENGLISH)
-        val stackChoice = stackChoiceFromName(uCase)
-        if (!isValidStackChoice(stackChoice)) {
+        val stackChoice = EdgeStack.entries.indexOfFirst { it.name == uCase }
+        if (stackChoice < 0) {
             Log.d("nf_TestParamsLoader", "bad userStack choice - ignore $stack")
             return
         }
 
-        val storedStackChoice = ApiStackSettings.getInstance(context).getApiStack()
-        // When the stack is unchanged, the endpoint registry is not reset.
+        val storedStackChoice = PreferenceUtils.getIntPref(context, "api_stack_preference", -1)
+        // When the stack is unchanged, nothing is stored.
         if (stackChoice == storedStackChoice) {
             Log.d("nf_TestParamsLoader", "launchStackChoice: $stackChoice is already the current stack setting. Nothing to do.")
             return
         }
-
-        // Endpoints are reset before the new stack is stored.
-        ApiEndpointRegistry.reset()
 
         Log.d("nf_TestParamsLoader","changeApiStack setting stack to: $stack")
         PreferenceUtils.putIntPref(context, "api_stack_preference", stackChoice)

@@ -1,5 +1,6 @@
 package com.netflix.games.internal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -7,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import androidx.startup.AppInitializer;
+
+import com.netflix.mediaclient.util.PreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
     @Test
-    public void logConfigRunsWhenTheAppsProvidersStart() throws Exception {
+    public void logConfigAndTestParamsRunWhenTheAppsProvidersStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putStringPref(app, "test_params", "{\"country\":\"us\"}");
         // As Android does before the app runs: each provider the manifest declares starts.
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -26,5 +30,7 @@ public class SdkStartTest {
         }
 
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(LogConfigInitializer.class));
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(TestParamsInitializer.class));
+        assertEquals("US", PreferenceUtils.getStringPref(app, "debug_override_preference_country", null));
     }
 }
