@@ -45,7 +45,7 @@ public final class ServerClock {
         // then measured from the context start time, or from 0 without a context.
         if (diff < 0) {
             // time traveling! try again.
-            diff = Clock.now() - ((ClientContextHolder.getClientContext() != null) ? ClientContextHolder.getClientContext().getStartTimeMs() : 0);
+            diff = Clock.now() - ((ClientContextHolder.getClientContext() != null) ? ClientContextHolder.getClientContext().getStartTime() : 0);
         }
 
         // Now we can figure out where server clock is:

@@ -13,7 +13,7 @@ class WebsocketAgent(
 ) :
     BaseWebsocketAgent(platformContext, allNetflixAgents, logger) {
 
-    companion object
+    companion object {}
 
     override fun agentName(): String {
         return "WebsocketAgent"

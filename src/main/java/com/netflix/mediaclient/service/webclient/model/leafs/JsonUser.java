@@ -35,7 +35,7 @@ public final class JsonUser implements User {
             String membershipStatusString = json.isNull("membershipStatus") ? null : json.getString("membershipStatus");
             // An absent status becomes UNKNOWN__, so a null status here only comes from a parse
             // failure.
-            this.membershipStatus = membershipStatusString != null ? MembershipStatus.Companion.safeValueOf(membershipStatusString) : MembershipStatus.UNKNOWN__;
+            this.membershipStatus = membershipStatusString != null ? MembershipStatus.Companion.fromRawValue(membershipStatusString) : MembershipStatus.UNKNOWN__;
         } catch (JSONException e) {
             Log.debug("User", "failed to create json string=" + jsonString + " exception =" + e);
         }
