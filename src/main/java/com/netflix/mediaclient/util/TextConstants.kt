@@ -4,3 +4,6 @@ package com.netflix.mediaclient.util
 object TextConstants {
     const val SPACE = " "
 }
+
+/** What the SDK's error texts put between a message and its error code line. */
+const val MESSAGE_SEPARATOR = "\n"

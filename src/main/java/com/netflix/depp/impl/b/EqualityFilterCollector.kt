@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.b
 
-import td.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Calls [onMatch] with [value] each time an emitted value equals [value].
@@ -8,7 +8,7 @@ import td.f_2
 internal class EqualityFilterCollector<T>(
     private val value: T,
     private val onMatch: (T) -> Unit,
-) : f_2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Equality uses equals, and onMatch gets the stored value.
         if (this.value == value) {

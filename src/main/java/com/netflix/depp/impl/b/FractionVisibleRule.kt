@@ -10,7 +10,7 @@ import kotlin.ranges.coerceAtLeast
  */
 class FractionVisibleRule(private val threshold: Float = 0.5f) : VisibilityRule {
 
-    companion object
+    companion object {}
 
     /**
      * Items outside visibleItemsInfo are never visible. For offset -30, size 100 and viewport

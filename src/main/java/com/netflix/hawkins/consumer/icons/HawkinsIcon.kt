@@ -373,6 +373,396 @@ public sealed class HawkinsIcon(
             jumbo = R.drawable.ic_hawkins_x_jumbo,
         )
 
+    public object Accept :
+        HawkinsIcon(
+            name = "accept",
+            category = Category.STATUS,
+            small = R.drawable.ic_hawkins_accept_small,
+            standard = R.drawable.ic_hawkins_accept_standard,
+            large = R.drawable.ic_hawkins_accept_large,
+            jumbo = R.drawable.ic_hawkins_accept_jumbo,
+        )
+
+    public object Account :
+        HawkinsIcon(
+            name = "account",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_account_small,
+            standard = R.drawable.ic_hawkins_account_standard,
+            large = R.drawable.ic_hawkins_account_large,
+            jumbo = R.drawable.ic_hawkins_account_jumbo,
+        )
+
+    public object Achievements :
+        HawkinsIcon(
+            name = "achievements",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_achievements_small,
+            standard = R.drawable.ic_hawkins_achievements_standard,
+            large = R.drawable.ic_hawkins_achievements_large,
+            jumbo = R.drawable.ic_hawkins_achievements_jumbo,
+        )
+
+    public object ActionMoreHorizontal :
+        HawkinsIcon(
+            name = "action-more-horizontal",
+            category = Category.OPERATIONS,
+            small = R.drawable.ic_hawkins_action_more_horizontal_small,
+            standard = R.drawable.ic_hawkins_action_more_horizontal_standard,
+            large = R.drawable.ic_hawkins_action_more_horizontal_large,
+            jumbo = R.drawable.ic_hawkins_action_more_horizontal_jumbo,
+        )
+
+    public object AddFriend :
+        HawkinsIcon(
+            name = "add-friend",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_add_friend_small,
+            standard = R.drawable.ic_hawkins_add_friend_standard,
+            large = R.drawable.ic_hawkins_add_friend_large,
+            jumbo = R.drawable.ic_hawkins_add_friend_jumbo,
+        )
+
+    public object AvatarFallback :
+        HawkinsIcon(
+            name = "avatar-fallback",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_avatar_fallback_small,
+            standard = R.drawable.ic_hawkins_avatar_fallback_standard,
+            large = R.drawable.ic_hawkins_avatar_fallback_large,
+            jumbo = R.drawable.ic_hawkins_avatar_fallback_jumbo,
+        )
+
+    public object Block :
+        HawkinsIcon(
+            name = "block",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_block_small,
+            standard = R.drawable.ic_hawkins_block_standard,
+            large = R.drawable.ic_hawkins_block_large,
+            jumbo = R.drawable.ic_hawkins_block_jumbo,
+        )
+
+    public object BlockPrimary :
+        HawkinsIcon(
+            name = "block-primary",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_block_primary_small,
+            standard = R.drawable.ic_hawkins_block_primary_standard,
+            large = R.drawable.ic_hawkins_block_primary_large,
+            jumbo = R.drawable.ic_hawkins_block_primary_jumbo,
+        )
+
+    public object BlockSecondary :
+        HawkinsIcon(
+            name = "block-secondary",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_block_secondary_small,
+            standard = R.drawable.ic_hawkins_block_secondary_standard,
+            large = R.drawable.ic_hawkins_block_secondary_large,
+            jumbo = R.drawable.ic_hawkins_block_secondary_jumbo,
+        )
+
+    public object BlockTertiary :
+        HawkinsIcon(
+            name = "block-tertiary",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_block_tertiary_small,
+            standard = R.drawable.ic_hawkins_block_tertiary_standard,
+            large = R.drawable.ic_hawkins_block_tertiary_large,
+            jumbo = R.drawable.ic_hawkins_block_tertiary_jumbo,
+        )
+
+    public object BlockedPlayers :
+        HawkinsIcon(
+            name = "blocked-players",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_blocked_players_small,
+            standard = R.drawable.ic_hawkins_blocked_players_standard,
+            large = R.drawable.ic_hawkins_blocked_players_large,
+            jumbo = R.drawable.ic_hawkins_blocked_players_jumbo,
+        )
+
+    public object Chevron :
+        HawkinsIcon(
+            name = "chevron",
+            category = Category.NAVIGATION,
+            small = R.drawable.ic_hawkins_chevron_small,
+            standard = R.drawable.ic_hawkins_chevron_standard,
+            large = R.drawable.ic_hawkins_chevron_large,
+            jumbo = R.drawable.ic_hawkins_chevron_jumbo,
+        )
+
+    public object Close :
+        HawkinsIcon(
+            name = "close",
+            category = Category.NAVIGATION,
+            small = R.drawable.ic_hawkins_close_small,
+            standard = R.drawable.ic_hawkins_close_standard,
+            large = R.drawable.ic_hawkins_close_large,
+            jumbo = R.drawable.ic_hawkins_close_jumbo,
+        )
+
+    public object CommunityGuidelines :
+        HawkinsIcon(
+            name = "community-guidelines",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_community_guidelines_small,
+            standard = R.drawable.ic_hawkins_community_guidelines_standard,
+            large = R.drawable.ic_hawkins_community_guidelines_large,
+            jumbo = R.drawable.ic_hawkins_community_guidelines_jumbo,
+        )
+
+    public object Default :
+        HawkinsIcon(
+            name = "default",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_default_small,
+            standard = R.drawable.ic_hawkins_default_standard,
+            large = R.drawable.ic_hawkins_default_large,
+            jumbo = R.drawable.ic_hawkins_default_jumbo,
+        )
+
+    public object DefaultAction :
+        HawkinsIcon(
+            name = "default-action",
+            category = Category.OPERATIONS,
+            small = R.drawable.ic_hawkins_default_action_small,
+            standard = R.drawable.ic_hawkins_default_action_standard,
+            large = R.drawable.ic_hawkins_default_action_large,
+            jumbo = R.drawable.ic_hawkins_default_action_jumbo,
+        )
+
+    public object Dismiss :
+        HawkinsIcon(
+            name = "dismiss",
+            category = Category.NAVIGATION,
+            small = R.drawable.ic_hawkins_dismiss_small,
+            standard = R.drawable.ic_hawkins_dismiss_standard,
+            large = R.drawable.ic_hawkins_dismiss_large,
+            jumbo = R.drawable.ic_hawkins_dismiss_jumbo,
+        )
+
+    public object External :
+        HawkinsIcon(
+            name = "external",
+            category = Category.NAVIGATION,
+            small = R.drawable.ic_hawkins_external_small,
+            standard = R.drawable.ic_hawkins_external_standard,
+            large = R.drawable.ic_hawkins_external_large,
+            jumbo = R.drawable.ic_hawkins_external_jumbo,
+        )
+
+    public object Friends :
+        HawkinsIcon(
+            name = "friends",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_friends_small,
+            standard = R.drawable.ic_hawkins_friends_standard,
+            large = R.drawable.ic_hawkins_friends_large,
+            jumbo = R.drawable.ic_hawkins_friends_jumbo,
+        )
+
+    public object GameHandle :
+        HawkinsIcon(
+            name = "game-handle",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_game_handle_small,
+            standard = R.drawable.ic_hawkins_game_handle_standard,
+            large = R.drawable.ic_hawkins_game_handle_large,
+            jumbo = R.drawable.ic_hawkins_game_handle_jumbo,
+        )
+
+    public object Handle :
+        HawkinsIcon(
+            name = "handle",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_handle_small,
+            standard = R.drawable.ic_hawkins_handle_standard,
+            large = R.drawable.ic_hawkins_handle_large,
+            jumbo = R.drawable.ic_hawkins_handle_jumbo,
+        )
+
+    public object HandleBadge :
+        HawkinsIcon(
+            name = "handle-badge",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_handle_badge_small,
+            standard = R.drawable.ic_hawkins_handle_badge_standard,
+            large = R.drawable.ic_hawkins_handle_badge_large,
+            jumbo = R.drawable.ic_hawkins_handle_badge_jumbo,
+        )
+
+    public object Help :
+        HawkinsIcon(
+            name = "help",
+            category = Category.STATUS,
+            small = R.drawable.ic_hawkins_help_small,
+            standard = R.drawable.ic_hawkins_help_standard,
+            large = R.drawable.ic_hawkins_help_large,
+            jumbo = R.drawable.ic_hawkins_help_jumbo,
+        )
+
+    public object Joystick :
+        HawkinsIcon(
+            name = "joystick",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_joystick_small,
+            standard = R.drawable.ic_hawkins_joystick_standard,
+            large = R.drawable.ic_hawkins_joystick_large,
+            jumbo = R.drawable.ic_hawkins_joystick_jumbo,
+        )
+
+    public object License :
+        HawkinsIcon(
+            name = "license",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_license_small,
+            standard = R.drawable.ic_hawkins_license_standard,
+            large = R.drawable.ic_hawkins_license_large,
+            jumbo = R.drawable.ic_hawkins_license_jumbo,
+        )
+
+    public object Licenses :
+        HawkinsIcon(
+            name = "licenses",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_licenses_small,
+            standard = R.drawable.ic_hawkins_licenses_standard,
+            large = R.drawable.ic_hawkins_licenses_large,
+            jumbo = R.drawable.ic_hawkins_licenses_jumbo,
+        )
+
+    public object Offline :
+        HawkinsIcon(
+            name = "offline",
+            category = Category.TECHNOLOGY,
+            small = R.drawable.ic_hawkins_offline_small,
+            standard = R.drawable.ic_hawkins_offline_standard,
+            large = R.drawable.ic_hawkins_offline_large,
+            jumbo = R.drawable.ic_hawkins_offline_jumbo,
+        )
+
+    public object OnlineVisibility :
+        HawkinsIcon(
+            name = "online-visibility",
+            category = Category.TOGGLE,
+            small = R.drawable.ic_hawkins_online_visibility_small,
+            standard = R.drawable.ic_hawkins_online_visibility_standard,
+            large = R.drawable.ic_hawkins_online_visibility_large,
+            jumbo = R.drawable.ic_hawkins_online_visibility_jumbo,
+        )
+
+    public object Person :
+        HawkinsIcon(
+            name = "person",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_person_small,
+            standard = R.drawable.ic_hawkins_person_standard,
+            large = R.drawable.ic_hawkins_person_large,
+            jumbo = R.drawable.ic_hawkins_person_jumbo,
+        )
+
+    public object PersonAdd :
+        HawkinsIcon(
+            name = "person-add",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_person_add_small,
+            standard = R.drawable.ic_hawkins_person_add_standard,
+            large = R.drawable.ic_hawkins_person_add_large,
+            jumbo = R.drawable.ic_hawkins_person_add_jumbo,
+        )
+
+    public object Placeholder :
+        HawkinsIcon(
+            name = "placeholder",
+            category = Category.OBJECT,
+            small = R.drawable.ic_hawkins_placeholder_small,
+            standard = R.drawable.ic_hawkins_placeholder_standard,
+            large = R.drawable.ic_hawkins_placeholder_large,
+            jumbo = R.drawable.ic_hawkins_placeholder_jumbo,
+        )
+
+    public object PlusCircleFill :
+        HawkinsIcon(
+            name = "plus-circle-fill",
+            category = Category.OPERATIONS,
+            small = R.drawable.ic_hawkins_plus_circle_fill_small,
+            standard = R.drawable.ic_hawkins_plus_circle_fill_standard,
+            large = R.drawable.ic_hawkins_plus_circle_fill_large,
+            jumbo = R.drawable.ic_hawkins_plus_circle_fill_jumbo,
+        )
+
+    public object RemoveFriend :
+        HawkinsIcon(
+            name = "remove-friend",
+            category = Category.SOCIAL,
+            small = R.drawable.ic_hawkins_remove_friend_small,
+            standard = R.drawable.ic_hawkins_remove_friend_standard,
+            large = R.drawable.ic_hawkins_remove_friend_large,
+            jumbo = R.drawable.ic_hawkins_remove_friend_jumbo,
+        )
+
+    public object Report :
+        HawkinsIcon(
+            name = "report",
+            category = Category.STATUS,
+            small = R.drawable.ic_hawkins_report_small,
+            standard = R.drawable.ic_hawkins_report_standard,
+            large = R.drawable.ic_hawkins_report_large,
+            jumbo = R.drawable.ic_hawkins_report_jumbo,
+        )
+
+    public object SignOut :
+        HawkinsIcon(
+            name = "sign-out",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_sign_out_small,
+            standard = R.drawable.ic_hawkins_sign_out_standard,
+            large = R.drawable.ic_hawkins_sign_out_large,
+            jumbo = R.drawable.ic_hawkins_sign_out_jumbo,
+        )
+
+    public object Success :
+        HawkinsIcon(
+            name = "success",
+            category = Category.STATUS,
+            small = R.drawable.ic_hawkins_success_small,
+            standard = R.drawable.ic_hawkins_success_standard,
+            large = R.drawable.ic_hawkins_success_large,
+            jumbo = R.drawable.ic_hawkins_success_jumbo,
+        )
+
+    public object SwitchProfile :
+        HawkinsIcon(
+            name = "switch-profile",
+            category = Category.USER,
+            small = R.drawable.ic_hawkins_switch_profile_small,
+            standard = R.drawable.ic_hawkins_switch_profile_standard,
+            large = R.drawable.ic_hawkins_switch_profile_large,
+            jumbo = R.drawable.ic_hawkins_switch_profile_jumbo,
+        )
+
+    public object Utilities :
+        HawkinsIcon(
+            name = "utilities",
+            category = Category.OPERATIONS,
+            small = R.drawable.ic_hawkins_utilities_small,
+            standard = R.drawable.ic_hawkins_utilities_standard,
+            large = R.drawable.ic_hawkins_utilities_large,
+            jumbo = R.drawable.ic_hawkins_utilities_jumbo,
+        )
+
+    public object Visibility :
+        HawkinsIcon(
+            name = "visibility",
+            category = Category.TOGGLE,
+            small = R.drawable.ic_hawkins_visibility_small,
+            standard = R.drawable.ic_hawkins_visibility_standard,
+            large = R.drawable.ic_hawkins_visibility_large,
+            jumbo = R.drawable.ic_hawkins_visibility_jumbo,
+        )
+
     public enum class Category {
         // The constants are in alphabetical order, and ordinal and compareTo follow declaration
         // order. Inserting a constant in the middle shifts the ordinal of every later constant,

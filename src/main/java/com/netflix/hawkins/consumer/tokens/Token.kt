@@ -671,6 +671,7 @@ public sealed class Token(public val name: String) {
         )
 
         // The text styles the screens name.
+        object BadgeLabel : Typography("badge-label", Category.COMPONENT, FontFamily.NETFLIX_SANS, 500, 12, 16)
         object Body : Typography("body", Category.BODY, FontFamily.NETFLIX_SANS, 400, 16, 24)
         object BodyLarge : Typography("body-large", Category.BODY, FontFamily.NETFLIX_SANS, 400, 18, 27)
         object BodyMedium : Typography("body-medium", Category.BODY, FontFamily.NETFLIX_SANS, 400, 16, 24)
@@ -678,6 +679,8 @@ public sealed class Token(public val name: String) {
         object Caption : Typography("caption", Category.BODY, FontFamily.NETFLIX_SANS, 400, 14, 21)
         object CardTitle : Typography("card-title", Category.HEADING, FontFamily.NETFLIX_SANS, 700, 20, 30)
         object Default : Typography("default", Category.BODY, FontFamily.NETFLIX_SANS, 400, 16, 24)
+        object DialogBody : Typography("dialog-body", Category.BODY, FontFamily.NETFLIX_SANS, 400, 16, 24)
+        object DialogTitle : Typography("dialog-title", Category.HEADING, FontFamily.NETFLIX_SANS, 700, 20, 30)
         object Display : Typography("display", Category.HEADING, FontFamily.NETFLIX_SANS, 700, 32, 48)
         object DisplayLarge : Typography("display-large", Category.HEADING, FontFamily.NETFLIX_SANS, 700, 36, 54)
         object GenreLabel : Typography("genre-label", Category.BODY, FontFamily.NETFLIX_SANS, 400, 14, 21)
@@ -766,6 +769,9 @@ public sealed class Token(public val name: String) {
     object Background : Color("background", ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
     object BadgeBackground : Color("badge-background", ColorCategory.COMPONENT, themed(Rgba(229, 9, 20, 255), Rgba(229, 9, 20, 255)))
     object BodyText : Color("body-text", ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
+    object DialogBackground : Color("dialog-background", ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
+    object DialogBodyText : Color("dialog-body-text", ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 179), Rgba(0, 0, 0, 179)))
+    object DialogTitleText : Color("dialog-title-text", ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
     object Border : Color("border", ColorCategory.COMPONENT, themed(Rgba(128, 128, 128, 102), Rgba(128, 128, 128, 102)))
     object BorderDefault : Color("border-default", ColorCategory.COMPONENT, themed(Rgba(128, 128, 128, 102), Rgba(128, 128, 128, 102)))
     object ButtonAccentForeground : Color("button-accent-foreground", ColorCategory.COMPONENT, themed(Rgba(229, 9, 20, 255), Rgba(229, 9, 20, 255)))

@@ -31,7 +31,7 @@ internal class MetricTrackingInfo(
         if (trackId != null) put("trackId", trackId)
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -47,7 +47,7 @@ fun DrawIcon(
     Icon(painter, contentDescription, modifier, tint)
 }
 
-/** Draws the icon tinted with [colorToken] resolved against [theme], if a token is given. */
+/** Draws the icon tinted with [color] resolved against [theme], if a token is given. */
 @Composable
 fun DrawIconWithTheme(
     icon: HawkinsIcon,
@@ -55,9 +55,9 @@ fun DrawIconWithTheme(
     modifier: Modifier = Modifier,
     theme: Theme = LocalTheme.current,
     size: HawkinsIconSize = HawkinsIconSize.Standard,
-    colorToken: Token.Color? = null
+    color: Token.Color? = null
 ) {
     // A null token gives a null color, which DrawIcon then replaces with LocalContentColor.
-    val color = colorToken?.let { it.toColor(theme) }
-    DrawIcon(icon, contentDescription, modifier, size, color)
+    val tint = color?.let { it.toColor(theme) }
+    DrawIcon(icon, contentDescription, modifier, size, tint)
 }

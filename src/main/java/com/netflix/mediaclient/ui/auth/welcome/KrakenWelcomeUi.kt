@@ -27,7 +27,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.compose.colorOf
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
+import androidx.compose.material3.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -102,7 +102,7 @@ fun KrakenWelcomeLoginScreen(
 
                             HawkinsButton(
                                 type = HawkinsButtonType.Tertiary,
-                                label = stringResource(R.string.label_welcome_dialog_privacy_link),
+                                text = stringResource(R.string.label_welcome_dialog_privacy_link),
                                 onClick = onPrivacyClick,
                                 modifier = Modifier.minimumInteractiveComponentSize().withTestTag("privacy")
                             )
@@ -125,7 +125,7 @@ fun KrakenWelcomeLoginScreen(
                             HawkinsText(
                                 text = stringResource(R.string.kraken_dialog_intro_title),
                                 color = HawkinsTokens.Colors.TextPrimary,
-                                typography = HawkinsTokens.Typography.Title,
+                                style = HawkinsTokens.Typography.Title,
                                 textAlign = TextAlign.Center
                             )
 
@@ -134,7 +134,7 @@ fun KrakenWelcomeLoginScreen(
                             HawkinsText(
                                 text = stringResource(R.string.kraken_dialog_intro_description),
                                 color = HawkinsTokens.Colors.TextSecondary,
-                                typography = HawkinsTokens.Typography.Body,
+                                style = HawkinsTokens.Typography.Body,
                                 textAlign = TextAlign.Center
                             )
 
@@ -145,13 +145,13 @@ fun KrakenWelcomeLoginScreen(
                             // only as wide as its label.
                             HawkinsButton(
                                 type = HawkinsButtonType.Brand,
-                                label = stringResource(R.string.kraken_dialog_intro_button_register),
+                                text = stringResource(R.string.kraken_dialog_intro_button_register),
                                 onClick = onRegisterClick,
                                 modifier = Modifier.fillMaxWidth().withTestTag("primary_button")
                             )
                             HawkinsButton(
                                 type = HawkinsButtonType.Tertiary,
-                                label = stringResource(R.string.kraken_dialog_intro_button_sign_in),
+                                text = stringResource(R.string.kraken_dialog_intro_button_sign_in),
                                 onClick = onSignInClick,
                                 modifier = Modifier.minimumInteractiveComponentSize().withTestTag("secondary_button"),
                             )

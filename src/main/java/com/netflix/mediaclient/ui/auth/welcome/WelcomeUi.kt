@@ -29,7 +29,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Tokens
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
+import androidx.compose.material3.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -104,7 +104,7 @@ fun WelcomeUi(
                 text = stringResource(R.string.label_welcome_to_netflix_games),
                 modifier = Modifier.withTestTag("header"),
                 color = Tokens.Colors.HeaderText,
-                typography = Tokens.Typography.Header,
+                style = Tokens.Typography.Header,
                 textAlign = TextAlign.Center
             )
 
@@ -114,7 +114,7 @@ fun WelcomeUi(
             HawkinsText(
                 text = stringResource(R.string.label_welcome_signin_message),
                 color = Tokens.Colors.BodyText,
-                typography = Tokens.Typography.Body,
+                style = Tokens.Typography.Body,
                 textAlign = TextAlign.Center
             )
         }

@@ -29,13 +29,14 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as Icon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.tokenColor
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.delay
-import s.s_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * The fade-in and the rotation share this spec, so both run for the same 1000 ms.
@@ -43,7 +44,7 @@ import s.s_2
 private val successAnimationSpec = TweenSpec<Float>(
     durationMillis = 1000,
     delay = 0,
-    easing = s_2.f(),
+    easing = FastOutSlowInEasing,
 )
 
 /**
@@ -380,7 +381,7 @@ fun Modifier.shimmerBrush(
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = animationDuration,
-                easing = s_2.e(),
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Restart,
         ),

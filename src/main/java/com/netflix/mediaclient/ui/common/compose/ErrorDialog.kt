@@ -10,10 +10,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.text.HawkinsColoredText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as HawkinsColoredText
 import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
-import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
-import com.netflix.hawkins.consumer.tokens.definitions.TypographyToken
+import com.netflix.hawkins.consumer.tokens.Token.Color as ColorToken
+import com.netflix.hawkins.consumer.tokens.Token.Typography as TypographyToken
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
 import com.netflix.mediaclient.util.MESSAGE_SEPARATOR
 import com.netflix.mediaclient.util.withTestTag

@@ -10,8 +10,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as Icon
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 

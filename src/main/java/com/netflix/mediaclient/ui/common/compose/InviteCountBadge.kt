@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
-import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
-import com.netflix.hawkins.consumer.tokens.definitions.TypographyToken
+import com.netflix.hawkins.consumer.tokens.Token.Color as ColorToken
+import com.netflix.hawkins.consumer.tokens.Token.Typography as TypographyToken
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -65,7 +65,7 @@ fun InviteCountBadge(
                 .align(Alignment.Center)
                 .withTestTag("test_tag_incoming_invite_count")
                 .semantics { contentDescription = badgeText },
-            typography = TypographyToken.BadgeLabel,
+            style = TypographyToken.BadgeLabel,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.ui.models.UserStatus
 import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
-import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
+import com.netflix.hawkins.consumer.tokens.Token.Color as ColorToken
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.Ring
 

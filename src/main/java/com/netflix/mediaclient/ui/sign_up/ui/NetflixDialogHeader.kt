@@ -17,7 +17,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.compose.ButtonColorDefaults
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
+import androidx.compose.material3.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 

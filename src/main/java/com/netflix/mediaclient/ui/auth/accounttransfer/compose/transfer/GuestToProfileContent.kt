@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.TextTokens
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as Icon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 
@@ -14,6 +14,6 @@ import com.netflix.hawkins.consumer.tokens.Token
  * string as its second argument.
  */
 val profileIconLambda: @Composable (BoxScope.(Throwable) -> Unit) = { _ ->
-    val modifier = Modifier.align(Alignment.e())
+    val modifier = Modifier.align(Alignment.Center)
     Icon(HawkinsIcon.Utilities, "", modifier, color = Token.Color.IconDefault)
 }

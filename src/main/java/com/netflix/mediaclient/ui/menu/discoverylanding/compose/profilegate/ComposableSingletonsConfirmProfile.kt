@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as Icon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 
@@ -18,6 +18,6 @@ object ComposableSingletonsConfirmProfile {
   val confirmProfileLambda: @Composable BoxScope.(Throwable) -> Unit = { _ ->
     val modifier = Modifier.align(Alignment.Center)
     Icon(HawkinsIcon.AvatarFallback, "", modifier,
-        tint = HawkinsTokens.Color.Icon)
+        color = HawkinsTokens.Color.Icon)
   }
 }
