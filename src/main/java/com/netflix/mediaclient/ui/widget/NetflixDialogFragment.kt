@@ -3,11 +3,11 @@ package com.netflix.mediaclient.ui.widget
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.WindowManager
-import androidx.appcompat.app.p_2
-import androidx.fragment.app.d_2
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.netflix.cl.Logger
 
-open class NetflixDialogFragment : p_2() {
+open class NetflixDialogFragment : AppCompatDialogFragment() {
     /**
      * Ends the exclusive "Navigate" session of the [Logger], if one is active.
      */
@@ -21,7 +21,7 @@ open class NetflixDialogFragment : p_2() {
     /**
      * Use the width of the parent activity as this dialog's width.
      */
-    fun d_2.setFullScreen() {
+    fun DialogFragment.setFullScreen() {
         this.dialog?.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
@@ -32,7 +32,7 @@ open class NetflixDialogFragment : p_2() {
      * Set the width of this dialogFragment relative to the width of the device,
      * capped at [maxWidth] density-independent pixels.
      */
-    fun d_2.setWidthPercent(percentage: Int, maxWidth: Int = Int.MAX_VALUE) {
+    fun DialogFragment.setWidthPercent(percentage: Int, maxWidth: Int = Int.MAX_VALUE) {
         // System display metrics cover the whole screen, not the parent window. For example, 1080
         // px at 90% gives 972; a maxWidth of 300 at density 3 caps it at 900.
         val displayMetrics = Resources.getSystem().displayMetrics

@@ -10,7 +10,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
-import com.netflix.hawkins.consumer.tokens.compose.toColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * A composable that draws a [HawkinsIcon] with the given size and color.
@@ -53,11 +53,11 @@ fun DrawIconWithTheme(
     icon: HawkinsIcon,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    theme: Theme = LocalTheme.current,
+    theme: Theme? = LocalTheme.current,
     size: HawkinsIconSize = HawkinsIconSize.Standard,
     color: Token.Color? = null
 ) {
     // A null token gives a null color, which DrawIcon then replaces with LocalContentColor.
-    val tint = color?.let { it.toColor(theme) }
+    val tint = color?.let { resolveColor(it, theme) }
     DrawIcon(icon, contentDescription, modifier, size, tint)
 }

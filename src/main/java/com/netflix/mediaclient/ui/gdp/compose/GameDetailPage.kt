@@ -28,7 +28,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation
 import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
-import com.netflix.mediaclient.util.withTag
+import com.netflix.mediaclient.util.withTestTag as withTag
 
 /**
  * Game detail page; picks the portrait or landscape layout from the current configuration

@@ -39,8 +39,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowInsetsControllerCompat
-import com.netflix.games.social.ui.components.sheet.hideAndThen
+import com.netflix.games.social.ui.components.sheet.hideSheet
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -172,14 +173,14 @@ private fun ColumnScope.ProfileSettingsMenu(
                 .weight(1f),
         )
 
-        // dismiss is handed to hideAndThen with the sheet state and this composition's scope,
+        // dismiss is handed to hideSheet with the sheet state and this composition's scope,
         // instead of being called directly. Every row below closes the same way.
-        HawkinsButton(
-            onClick = { modalSheetState.hideAndThen(scope, dismiss) },
+        HawkinsIconButton(
+            onClick = { hideSheet(modalSheetState, scope, dismiss) },
             type = HawkinsButtonType.Secondary,
             size = HawkinsButtonSize.Small,
             icon = HawkinsIcon.Close,
-            contentDescription = stringResource(R.string.accessibility_close_button_description),
+            label = stringResource(R.string.accessibility_close_button_description),
             modifier = Modifier
                 .padding(16.dp)
                 .withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_CLOSE_BUTTON),
@@ -193,7 +194,7 @@ private fun ColumnScope.ProfileSettingsMenu(
             icon = HawkinsIcon.Visibility,
             onClick = {
                 uiEventHandler.onUiEvent(MenuUiEvent.OpenOnlineVisibility)
-                modalSheetState.hideAndThen(scope, dismiss)
+                hideSheet(modalSheetState, scope, dismiss)
             },
             modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_ONLINE_VISIBILITY_BUTTON),
         )
@@ -204,7 +205,7 @@ private fun ColumnScope.ProfileSettingsMenu(
         icon = HawkinsIcon.Person,
         onClick = {
             uiEventHandler.onUiEvent(MenuUiEvent.OpenGameHandle)
-            modalSheetState.hideAndThen(scope, dismiss)
+            hideSheet(modalSheetState, scope, dismiss)
         },
         modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_GAME_HANDLE_BUTTON),
     )
@@ -217,7 +218,7 @@ private fun ColumnScope.ProfileSettingsMenu(
             icon = HawkinsIcon.SwitchProfile,
             onClick = {
                 uiEventHandler.onUiEvent(MenuUiEvent.OpenProfileSelector)
-                modalSheetState.hideAndThen(scope, dismiss)
+                hideSheet(modalSheetState, scope, dismiss)
             },
             modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_SWITCH_PROFILE_BUTTON),
         )
@@ -229,7 +230,7 @@ private fun ColumnScope.ProfileSettingsMenu(
             icon = HawkinsIcon.Block,
             onClick = {
                 uiEventHandler.onUiEvent(MenuUiEvent.OpenBlockedPlayers)
-                modalSheetState.hideAndThen(scope, dismiss)
+                hideSheet(modalSheetState, scope, dismiss)
             },
             modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_BLOCKED_PLAYERS_BUTTON),
         )
@@ -249,7 +250,7 @@ private fun ColumnScope.ProfileSettingsMenu(
             icon = HawkinsIcon.Account,
             onClick = {
                 uiEventHandler.onUiEvent(MenuUiEvent.OpenAccountSettings)
-                modalSheetState.hideAndThen(scope, dismiss)
+                hideSheet(modalSheetState, scope, dismiss)
             },
             modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_ACCOUNT_BUTTON),
         )
@@ -260,7 +261,7 @@ private fun ColumnScope.ProfileSettingsMenu(
         icon = HawkinsIcon.Utilities,
         onClick = {
             uiEventHandler.onUiEvent(MenuUiEvent.OpenCommunityGuidelines)
-            modalSheetState.hideAndThen(scope, dismiss)
+            hideSheet(modalSheetState, scope, dismiss)
         },
         modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_COMMUNITY_GUIDELINES_BUTTON),
     )
@@ -272,7 +273,7 @@ private fun ColumnScope.ProfileSettingsMenu(
         icon = HawkinsIcon.Licenses,
         onClick = {
             uiEventHandler.onUiEvent(MenuUiEvent.OpenLicense)
-            modalSheetState.hideAndThen(scope, dismiss)
+            hideSheet(modalSheetState, scope, dismiss)
         },
     )
 
@@ -281,7 +282,7 @@ private fun ColumnScope.ProfileSettingsMenu(
         icon = HawkinsIcon.Help,
         onClick = {
             uiEventHandler.onUiEvent(MenuUiEvent.OpenHelp)
-            modalSheetState.hideAndThen(scope, dismiss)
+            hideSheet(modalSheetState, scope, dismiss)
         },
         modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_HELP_BUTTON),
     )
@@ -292,7 +293,7 @@ private fun ColumnScope.ProfileSettingsMenu(
             icon = HawkinsIcon.SignOut,
             onClick = {
                 uiEventHandler.onUiEvent(MenuUiEvent.SignOut)
-                modalSheetState.hideAndThen(scope, dismiss)
+                hideSheet(modalSheetState, scope, dismiss)
             },
             modifier = Modifier.withTestTag(TEST_TAG_PROFILE_SETTINGS_SHEET_SIGN_OUT_BUTTON),
         )
@@ -403,7 +404,7 @@ private fun ProfileSettingsBodyOverThreshold(
         )
 
         AboutGame(
-            aboutGame = game,
+            game = game,
             modifier = Modifier
                 .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom))
                 .padding(8.dp)
@@ -446,7 +447,7 @@ private fun ProfileSettingsBodyUnderThreshold(
         )
 
         AboutGame(
-            aboutGame = game,
+            game = game,
             modifier = Modifier
                 .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom))
                 .padding(8.dp)

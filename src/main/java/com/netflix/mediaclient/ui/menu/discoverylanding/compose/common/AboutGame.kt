@@ -29,7 +29,7 @@ import androidx.lifecycle.liveData
 import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.Tokens
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
-import com.netflix.mediaclient.util.withTag
+import com.netflix.mediaclient.util.withTestTag as withTag
 import com.netflix.nfgsdk.R
 
 @Composable
@@ -74,33 +74,33 @@ fun AboutGame(
                     // Test tags match those in the collapsed view, so a tag lookup finds whichever
                     // variant is on screen.
                     Text(
-                        text = context.getString(R.string.label_help_sdk_version, sdkVersion),
+                        text = context.getString(R.string.label_help_sdk_version, ngpUserVersion),
                         modifier = Modifier
                             .wrapContentWidth()
                             .withTag("AboutGame_ngp_version"),
-                        typography = Tokens.Typography.Body,
+                        style = Tokens.Typography.Body,
                         color = Tokens.Color.Default
                     )
                     Text(
                         text = context.getString(
                             R.string.label_help_game_app_version,
-                            gameVersion
+                            gameAppVersion
                         ),
                         modifier = Modifier
                             .wrapContentWidth()
                             .withTag("AboutGame_app_version"),
-                        typography = Tokens.Typography.Body,
+                        style = Tokens.Typography.Body,
                         color = Tokens.Color.Default
                     )
                     Text(
                         text = context.getString(
                             R.string.label_help_game_build_version,
-                            gameBuildVersion
+                            gameAppBuildVersion
                         ),
                         modifier = Modifier
                             .wrapContentWidth()
                             .withTag("AboutGame_app_build_number"),
-                        typography = Tokens.Typography.Body,
+                        style = Tokens.Typography.Body,
                         color = Tokens.Color.Default
                     )
                     Text(
@@ -108,17 +108,17 @@ fun AboutGame(
                         modifier = Modifier
                             .wrapContentWidth()
                             .withTag("AboutGame_esn"),
-                        typography = Tokens.Typography.Body,
+                        style = Tokens.Typography.Body,
                         color = Tokens.Color.Default
                     )
                     // This field is shown as given, without a string resource, and is also the
                     // last line of the clipboard text.
                     Text(
-                        text = messagingOnboardingInfo,
+                        text = onboardingVersionInfo,
                         modifier = Modifier
                             .wrapContentWidth()
                             .withTag("AboutGame_messaging_info"),
-                        typography = Tokens.Typography.Body,
+                        style = Tokens.Typography.Body,
                         color = Tokens.Color.Default
                     )
                 }
@@ -137,17 +137,17 @@ fun AboutGame(
                                 expanded = !expanded
                                 val clipboardText = context.getString(
                                     R.string.label_help_sdk_version,
-                                    sdkVersion
+                                    ngpUserVersion
                                 ) + "\n" + context.getString(
                                     R.string.label_help_game_app_version,
-                                    gameVersion
+                                    gameAppVersion
                                 ) + "\n" + context.getString(
                                     R.string.label_help_game_build_version,
-                                    gameBuildVersion
+                                    gameAppBuildVersion
                                 ) + "\n" + context.getString(
                                     R.string.label_help_esn,
                                     esn
-                                ) + "\n" + messagingOnboardingInfo
+                                ) + "\n" + onboardingVersionInfo
                                 clipboardManager.setText(AnnotatedString(clipboardText))
                             },
                             onTap = { }
@@ -161,11 +161,11 @@ fun AboutGame(
                 // The collapsed view shows only the first two lines, each capped at one line, so
                 // long version strings are truncated here but wrap in full when expanded.
                 Text(
-                    text = context.getString(R.string.label_help_sdk_version, sdkVersion),
+                    text = context.getString(R.string.label_help_sdk_version, ngpUserVersion),
                     modifier = Modifier
                         .wrapContentWidth()
                         .withTag("AboutGame_ngp_version"),
-                    typography = Tokens.Typography.Body,
+                    style = Tokens.Typography.Body,
                     color = Tokens.Color.Default,
                     maxLines = 1
                 )
@@ -173,11 +173,11 @@ fun AboutGame(
                 // lines directly.
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = context.getString(R.string.label_help_game_app_version, gameVersion),
+                    text = context.getString(R.string.label_help_game_app_version, gameAppVersion),
                     modifier = Modifier
                         .wrapContentWidth()
                         .withTag("AboutGame_app_version"),
-                    typography = Tokens.Typography.Body,
+                    style = Tokens.Typography.Body,
                     color = Tokens.Color.Default,
                     maxLines = 1
                 )

@@ -32,7 +32,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.colorForTheme
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor as colorForTheme
 import com.netflix.hawkins.consumer.tokens.compose.themedColor
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -26,7 +26,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
-import com.netflix.mediaclient.util.withTag
+import com.netflix.mediaclient.util.withTestTag as withTag
 
 @Composable
 fun DiscoveryDeppPage(state: DiscoveryViewState,handler: DiscoveryMenuFragmentEventHandler,modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(0.dp),bgColors: List<Color> = listOf(resolveColor(ColorTokens.Background.error),resolveColor(ColorTokens.Background.error),)   ) {

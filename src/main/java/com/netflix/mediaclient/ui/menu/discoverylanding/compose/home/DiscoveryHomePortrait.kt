@@ -47,7 +47,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBar
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.rememberTopAppBarState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipUpsellGroup
 import com.netflix.mediaclient.util.withExtraPadding
-import com.netflix.mediaclient.util.withTag
+import com.netflix.mediaclient.util.withTestTag as withTag
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.flow.StateFlow

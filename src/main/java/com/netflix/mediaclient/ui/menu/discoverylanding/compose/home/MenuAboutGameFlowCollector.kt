@@ -2,11 +2,11 @@ package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
 
 import androidx.lifecycle.LiveDataScope
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
-import com.netflix.mediaclient.ui.menu.getFakeMenuABoutGame
+import com.netflix.mediaclient.ui.menu.fakeMenuABoutGame
 
 /**
- * This emits a single value, built by getFakeMenuABoutGame, to the LiveData builder.
+ * This emits a single value, fakeMenuABoutGame, to the LiveData builder.
  */
 internal suspend fun LiveDataScope<MenuAboutGame>.emitFakeMenuAboutGame() {
-    emit(getFakeMenuABoutGame())
+    emit(fakeMenuABoutGame)
 }
