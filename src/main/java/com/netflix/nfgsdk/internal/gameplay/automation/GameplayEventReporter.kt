@@ -7,7 +7,7 @@ import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.metrics.MetricsLogger
+import com.netflix.nfgsdk.internal.events.EventSink as MetricsLogger
 
 /**
  * Sends gameplay start, stop and heartbeat events to MetricsLogger only after loadSettings has
@@ -36,7 +36,7 @@ class GameplayEventReporter(var context: Context) {
         if (gamePlayLoggingEnabled) {
             val eventJson = event.toJSONObject()
             Log.logFormatted("nf_game_play_state_automation", "putting  start %s", eventJson)
-            MetricsLogger.log(context, MetricsLogger.EventType.GAME_PLAY_EVENT_START.eventName(), eventJson.toString())
+            MetricsLogger.logEvent(context, MetricsLogger.GameEvent.GAME_PLAY_EVENT_START.value, eventJson.toString())
         }
     }
 
@@ -49,7 +49,7 @@ class GameplayEventReporter(var context: Context) {
         if (gamePlayLoggingEnabled) {
             val eventJson = event.toJSONObject()
             Log.logFormatted("nf_game_play_state_automation", "putting  %s", eventJson)
-            MetricsLogger.log(context, MetricsLogger.EventType.GAME_PLAY_EVENT_STOP.eventName(), eventJson.toString())
+            MetricsLogger.logEvent(context, MetricsLogger.GameEvent.GAME_PLAY_EVENT_STOP.value, eventJson.toString())
         }
     }
 
@@ -62,7 +62,7 @@ class GameplayEventReporter(var context: Context) {
         if (gamePlayLoggingEnabled) {
             val eventJson = event.toJSONObject()
             Log.logFormatted("nf_game_play_state_automation", "putting %s", eventJson)
-            MetricsLogger.log(context, MetricsLogger.EventType.GAME_PLAY_EVENT_HEARTBEAT.eventName(), eventJson.toString())
+            MetricsLogger.logEvent(context, MetricsLogger.GameEvent.GAME_PLAY_EVENT_HEARTBEAT.value, eventJson.toString())
         }
     }
 
