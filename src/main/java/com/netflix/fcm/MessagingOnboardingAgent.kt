@@ -7,9 +7,9 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.PushServiceInitialized
 import com.netflix.cl.model.event.discrete.PushTokenRequested
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.StatusResult
-import com.netflix.games.messaging.push.NotificationPermissionChecker
-import com.netflix.games.messaging.push.PushTokenRegistrar
+import com.netflix.games.internal.NetflixStatusWithData as StatusResult
+import com.netflix.games.messaging.core.NotificationManager as NotificationPermissionChecker
+import com.netflix.games.messaging.impl.NotificationRegisterer as PushTokenRegistrar
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -18,6 +18,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentFlows
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.fcm.NotificationCredentialsRepository as FirebaseCredentialsProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ class MessagingOnboardingAgent(
     context: PlatformClientContext,
     list: List<String>,
     logger: ClLogger,
-    private val client: MessagingClient = DefaultMessagingClient(),
+    private val client: FirebaseService = FirebaseServiceImpl(),
 ) : BaseAgent(
     context,
     list,
@@ -84,7 +85,7 @@ class MessagingOnboardingAgent(
             return
         }
 
-        val initResult: StatusResult<Unit> = client.initialize(androidContext)
+        val initResult: StatusResult<Unit> = client.verifySetup(androidContext)
 
         if (initResult.getStatus().isError()) {
             val code = initResult.getStatus().getStatusCode()
@@ -100,10 +101,10 @@ class MessagingOnboardingAgent(
         }
 
         launch {
-            metrics = FirebaseCredentialsProvider(androidContext, getConfig(), getLogger())
+            metrics = FirebaseCredentialsProvider(androidContext, graphQLClient, getLogger())
             val credentials = metrics.getCredentials()
             Log.d(TAG, "Got FirebaseCredentials ${credentials != null}")
-            val pushServiceInitResult = client.initializePushService(androidContext, credentials)
+            val pushServiceInitResult = client.initialize(androidContext, credentials)
             if (pushServiceInitResult.getStatus().isSucceeded()) {
                 getLogger().logEvent(
                     PushServiceInitialized(
@@ -127,7 +128,7 @@ class MessagingOnboardingAgent(
      * Returns null when the request fails; an event is logged for success and for failure.
      */
     suspend fun fetchToken(): String? {
-        val tokenRequestResult = client.requestToken()
+        val tokenRequestResult = client.fetchToken()
 
         return if (tokenRequestResult.getStatus().isError()) {
             val code: StatusCode = tokenRequestResult.getStatus().getStatusCode()
@@ -174,7 +175,7 @@ class MessagingOnboardingAgent(
     }
 
     private fun readOnboardingEnabled(): Boolean {
-        return FirebaseOnboarding.isEnabled()
+        return ManifestFlags.isMessagingEasyModeEnabled()
     }
 
     fun listenForTokenChanges(
@@ -191,7 +192,7 @@ class MessagingOnboardingAgent(
             return
         }
 
-        if (!client.isInitialized()) {
+        if (!client.isEnabled) {
             Log.d(TAG, "... no. Firebase did not successfully initialize.")
             return
         }
@@ -206,7 +207,7 @@ class MessagingOnboardingAgent(
             Log.d(TAG, "... yes. Start listening to messaging token changes.")
         }
 
-        val permissionState = MutableStateFlow(permissionChecker.isGranted())
+        val permissionState = MutableStateFlow(permissionChecker.areNotificationsEnabled())
         val tokenState = MutableStateFlow<String?>(null)
 
         // Pushes the latest token, permission and login state to the registrar whenever any of them changes.
@@ -219,7 +220,7 @@ class MessagingOnboardingAgent(
                     .filterNotNull(),
                 permissionState,
                 UserAgentFlows.userStateChanges(agent)
-                    .onStart { emit(agent.isUserLoggedIn()) }
+                    .onStart { emit(agent.isUserLoggedIn) }
             ) { token, permissionGranted, isLoggedIn ->
                 emit(Triple(token, permissionGranted, isLoggedIn))
             }.distinctUntilChanged()
@@ -229,7 +230,7 @@ class MessagingOnboardingAgent(
                         TAG,
                         "Token=$token, permission=$permissionGranted, isLoggedIn=$isLoggedIn"
                     )
-                    tokenRegistrar.updateRegistration(token, permissionGranted, isLoggedIn)
+                    tokenRegistrar.updateState(token, permissionGranted, isLoggedIn)
                 }
         }
 
@@ -244,7 +245,7 @@ class MessagingOnboardingAgent(
                     tokenState.emit(fetchToken())
                     // The state flow ignores a value equal to the current one, so re-checking an
                     // unchanged permission causes no update.
-                    permissionState.emit(permissionChecker.isGranted())
+                    permissionState.emit(permissionChecker.areNotificationsEnabled())
                 }
         }
 

@@ -9,9 +9,9 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.Outcome
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.util.PrefsStore
-import com.netflix.mediaclient.util.gson
-import com.netflix.nfgsdk.internal.graphql.api.GraphQlOperation
+import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
+import com.netflix.mediaclient.util.GsonUtils.getGson as gson
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient as GraphQlOperation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
