@@ -2,6 +2,15 @@ package com.netflix.games
 
 import android.content.Context
 import com.netflix.games.connectivity.NetworkStatusImpl
+import com.netflix.games.config.GamesConfig
+import com.netflix.games.core.SdkComponent
+import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
+import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
+import com.netflix.games.messaging.notifications.NotificationFactory
+import com.netflix.games.messaging.notifications.NotificationManagerImpl
+import com.netflix.games.progression.achievements.AchievementsFactory
+import com.netflix.games.progression.stats.StatsClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.access.AccessClientImpl
@@ -54,6 +63,14 @@ object GamesSetup {
             ProfilesService(userAgent, ProfileEventDispatcher()),
             logger,
         )
+        val config = GamesConfig { NetworkStatusImpl(context).isValidated() }
+        games.achievementApi = AchievementsFactory.create(platform, config, logger)
+        games.statsApi = StatsClientImpl(context)
+        games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
+        games.blobStoreApi = BlobStoreClientImpl.create(appContext, platform, SdkComponent(config))
+        val notifications = NotificationFactory.createRegistrar(context, clLogger, logger)
+        games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
+            notifications, NotificationManagerImpl(context, logger), platform)
         Log.i(TAG, "SDK set up")
     }
 }

@@ -17,7 +17,6 @@ import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.games.progression.achievements.db.Migration2To3
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
@@ -104,7 +103,7 @@ internal class AchievementsClientImpl(
 
     override suspend fun showAchievementTray() {
         logger.log(TAG, "showAchievementTray")
-        GameAppContext.getInstance(context).getUiApi().completeShowAchievementsPanelFlow()
+        userAgent()?.context?.getUiApi()?.completeShowAchievementsPanelFlow()
     }
 
     private fun userAgent(): UserAgent? = platform.agentRegistry.getAgent(UserAgent::class.java) as? UserAgent

@@ -29,4 +29,7 @@ interface SdkUiApi {
     fun showUpgradeMembership(membershipStatus: MembershipStatus)
 
     fun hideNetflixMenuButton(activity: Activity): NetflixResult<Unit>
+
+    /** The achievements panel, as the achievements client opens it. */
+    suspend fun completeShowAchievementsPanelFlow()
 }
