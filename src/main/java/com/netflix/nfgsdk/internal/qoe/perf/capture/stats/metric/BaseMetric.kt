@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.qoe.perf.capture.stats.metric
 
 import com.netflix.cl.model.SummaryStatistics
-import com.netflix.nfgsdk.internal.qoe.api.metric.MetricListener
-import com.netflix.nfgsdk.internal.qoe.api.metric.MetricType
+import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricListener
+import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricType
 import org.json.JSONException
 import org.json.JSONObject
 
