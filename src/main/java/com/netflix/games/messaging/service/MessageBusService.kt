@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.service
 
-import com.netflix.games.TypedResult
+import com.netflix.games.Outcome as TypedResult
 import com.netflix.games.messaging.notifications.NotificationEvent
 
 /** Messaging operations; suspending calls report failures as [Outcome]. */
