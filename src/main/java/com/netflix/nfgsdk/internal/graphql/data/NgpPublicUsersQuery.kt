@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryResponseAdapter as NgpPublicUsersQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 
 /**
  * Looks up the public identity (handle) of each of the given user ids.
  */
 data class NgpPublicUsersQuery(
     val userIds: List<String>,
-) : c0_2<NgpPublicUsersQuery.Data> {
+) : Query<NgpPublicUsersQuery.Data> {
     /**
      * Fixed operation id for this query; keep it paired with the document below, since both name
      * the same operation.
@@ -28,26 +28,26 @@ data class NgpPublicUsersQuery(
 
     override fun name(): String = "NgpPublicUsers"
 
-    override fun adapter(): a_2<Data> = NgpPublicUsersQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = NgpPublicUsersQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         NgpPublicUsersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-        .d(NgpPublicUsersQuerySelections.root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+        .selections(NgpPublicUsersQuerySelections.root)
+        .build()
 
     /**
      * Both the list and each entry may be null, so a lookup can yield no result for some ids.
      */
     data class Data(
         val ngpPublicUsers: List<NgpPublicUser?>?,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * A union result: only the branch matching __typename is filled, and the other two stay null.

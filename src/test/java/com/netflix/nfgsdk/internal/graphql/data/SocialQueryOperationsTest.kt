@@ -115,4 +115,18 @@ class SocialQueryOperationsTest {
         val settings = ask(NpgPrivacySettingQuery(), state).ngpCurrentPlayer!!.privacySettings.settings!!
         assertEquals(SocialPresentActionSheetStart.FRIENDS, settings.single { it!!.id == "ONLINE_STATUS" }!!.scope)
     }
+
+    /** Public users by id: a found user's handle, a not-found error's description and a null entry, each in the document's shape. */
+    @Test
+    fun publicUsersReadEachEntryByItsType() {
+        val query = NgpPublicUsersQuery(listOf("U1", "U2"))
+        assertEquals("""{"userIds":["U1","U2"]}""", variables(query))
+        val users = data(query, """{"data":{"ngpPublicUsers":[
+            {"__typename":"NGPPublicUser","id":"U1","publicIdentity":{"__typename":"PublicIdentity","handle":{"fullHandle":"Ana#1001"}}},
+            {"__typename":"NGPPublicUserNotFoundError","userId":"U2","localizedDescription":{"value":"No such user"}},null]}}""").ngpPublicUsers!!
+        assertEquals("Ana#1001", users[0]!!.onNGPPublicUser!!.publicIdentity!!.handle!!.fullHandle)
+        assertNull(users[0]!!.onNGPPublicUserNotFoundError)
+        assertEquals("No such user", users[1]!!.onNGPPublicUserNotFoundError!!.localizedDescription!!.value)
+        assertNull(users[2])
+    }
 }

@@ -1,14 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.ResponseReader
-import json.ResponseWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader as ResponseReader
+import com.apollographql.apollo.api.json.JsonWriter as ResponseWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-import apollo.CommonAdapters
-import apollo.JsonAdapter
-import apollo.JsonFieldUtils
-import apollo.TypeConditions
+import com.apollographql.apollo.api.Adapter as JsonAdapter
 
 /**
  * Adapters for each object in the NgpPublicUsersQuery response. Each nested object has its own
@@ -24,7 +29,7 @@ object NgpPublicUsersQueryResponseAdapter {
 
     override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
         com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data {
-      var ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser>? = null
+      var ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser?>? = null
 
       // Reads keys until selectName returns an index outside RESPONSE_NAMES. Any key never seen
       // leaves its variable null.
@@ -33,7 +38,7 @@ object NgpPublicUsersQueryResponseAdapter {
           // The list itself may be absent or null, but each element is read with a non-null object
           // adapter.
           0 -> ngpPublicUsers =
-              CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).fromJson(reader,
+              NgpPublicUser.obj(true).nullable().list().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -52,8 +57,8 @@ object NgpPublicUsersQueryResponseAdapter {
       // Only name/value pairs are written here. The surrounding object is neither opened nor
       // closed by this method.
       writer.name("ngpPublicUsers")
-      CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(NgpPublicUser, true))).toJson(writer,
-          customScalarAdapters, value.ngpPublicUsers())
+      NgpPublicUser.obj(true).nullable().list().nullable().toJson(writer,
+          customScalarAdapters, value.ngpPublicUsers)
     }
   }
 
@@ -66,7 +71,7 @@ object NgpPublicUsersQueryResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fullHandle = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +87,7 @@ object NgpPublicUsersQueryResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle
     ) {
       writer.name("fullHandle")
-      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.fullHandle())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
   }
 
@@ -91,21 +96,21 @@ object NgpPublicUsersQueryResponseAdapter {
    * its own description class.
    */
   object NotFoundErrorLocalizedDescription :
-      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription {
       var value: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription(
         value
       )
     }
@@ -113,29 +118,29 @@ object NgpPublicUsersQueryResponseAdapter {
     override fun toJson(
       writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription
     ) {
       writer.name("value")
-      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
   object LookupErrorLocalizedDescription :
-      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription> {
+      JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1 {
       var value: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1(
         value
       )
     }
@@ -143,10 +148,10 @@ object NgpPublicUsersQueryResponseAdapter {
     override fun toJson(
       writer: ResponseWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1
     ) {
       writer.name("value")
-      CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.value())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -165,7 +170,7 @@ object NgpPublicUsersQueryResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is a non-null string adapter, so a null __typename afterwards means the key never
           // appeared.
-          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,8 +185,8 @@ object NgpPublicUsersQueryResponseAdapter {
       var onNGPPublicUser: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser? = null
       // Each type condition is checked on its own rather than as else-if. Several fragments can
       // therefore be filled for one element, and an unmatched typename leaves all three null.
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUser"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPPublicUser").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The first pass has already consumed keys. Without rewinding, the fragment adapter would
         // start partway through the object and miss fields.
         reader.rewind()
@@ -190,16 +195,16 @@ object NgpPublicUsersQueryResponseAdapter {
 
       var onNGPPublicUserNotFoundError:
           com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError? = null
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserNotFoundError"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPPublicUserNotFoundError").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPPublicUserNotFoundError = OnNGPPublicUserNotFoundError.fromJson(reader, customScalarAdapters)
       }
 
       var onNGPPublicUserLookupError:
           com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError? = null
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("NGPPublicUserLookupError"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (possibleTypes("NGPPublicUserLookupError").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPPublicUserLookupError = OnNGPPublicUserLookupError.fromJson(reader, customScalarAdapters)
       }
@@ -220,15 +225,15 @@ object NgpPublicUsersQueryResponseAdapter {
       // Fragment fields are written flat into the same object after __typename, just as fromJson
       // reads them all from one object.
       writer.name("__typename")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
-      if (value.onNGPPublicUser() != null) {
-        OnNGPPublicUser.toJson(writer, customScalarAdapters, value.onNGPPublicUser()!!)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNGPPublicUser != null) {
+        OnNGPPublicUser.toJson(writer, customScalarAdapters, value.onNGPPublicUser!!)
       }
-      if (value.onNGPPublicUserNotFoundError() != null) {
-        OnNGPPublicUserNotFoundError.toJson(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError()!!)
+      if (value.onNGPPublicUserNotFoundError != null) {
+        OnNGPPublicUserNotFoundError.toJson(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError!!)
       }
-      if (value.onNGPPublicUserLookupError() != null) {
-        OnNGPPublicUserLookupError.toJson(writer, customScalarAdapters, value.onNGPPublicUserLookupError()!!)
+      if (value.onNGPPublicUserLookupError != null) {
+        OnNGPPublicUserLookupError.toJson(writer, customScalarAdapters, value.onNGPPublicUserLookupError!!)
       }
     }
   }
@@ -247,9 +252,9 @@ object NgpPublicUsersQueryResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> publicIdentity =
-              CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).fromJson(reader, customScalarAdapters)
+              PublicIdentity.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -257,7 +262,7 @@ object NgpPublicUsersQueryResponseAdapter {
       // An absent id goes to JsonFieldUtils.missingField instead of passing null. An absent
       // publicIdentity simply stays null.
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser(
-        id ?: JsonFieldUtils.missingField(reader, "id"),
+        id ?: missingField(reader, "id"),
         publicIdentity
       )
     }
@@ -268,10 +273,10 @@ object NgpPublicUsersQueryResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser
     ) {
       writer.name("id")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.id())
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("publicIdentity")
-      CommonAdapters.nullable(CommonAdapters.obj(PublicIdentity)).toJson(writer, customScalarAdapters,
-          value.publicIdentity())
+      PublicIdentity.obj().nullable().toJson(writer, customScalarAdapters,
+          value.publicIdentity)
     }
   }
 
@@ -288,14 +293,14 @@ object NgpPublicUsersQueryResponseAdapter {
       var __typename: String? = null
       var userId: String? = null
       var localizedDescription:
-          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LookupErrorLocalizedDescription? = null
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
-          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> localizedDescription =
-              CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).fromJson(reader,
+              LookupErrorLocalizedDescription.obj().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -303,8 +308,8 @@ object NgpPublicUsersQueryResponseAdapter {
 
       // __typename and userId are required here, while localizedDescription may be absent or null.
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
-        userId ?: JsonFieldUtils.missingField(reader, "userId"),
+        __typename ?: missingField(reader, "__typename"),
+        userId ?: missingField(reader, "userId"),
         localizedDescription
       )
     }
@@ -315,12 +320,12 @@ object NgpPublicUsersQueryResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError
     ) {
       writer.name("__typename")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("userId")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
+      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name("localizedDescription")
-      CommonAdapters.nullable(CommonAdapters.obj(LookupErrorLocalizedDescription)).toJson(writer, customScalarAdapters,
-          value.localizedDescription())
+      LookupErrorLocalizedDescription.obj().nullable().toJson(writer, customScalarAdapters,
+          value.localizedDescription)
     }
   }
 
@@ -337,22 +342,22 @@ object NgpPublicUsersQueryResponseAdapter {
       var __typename: String? = null
       var userId: String? = null
       var localizedDescription:
-          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NotFoundErrorLocalizedDescription? = null
+          com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
-          1 -> userId = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> localizedDescription =
-              CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).fromJson(reader,
+              NotFoundErrorLocalizedDescription.obj().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
 
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
-        userId ?: JsonFieldUtils.missingField(reader, "userId"),
+        __typename ?: missingField(reader, "__typename"),
+        userId ?: missingField(reader, "userId"),
         localizedDescription
       )
     }
@@ -363,12 +368,12 @@ object NgpPublicUsersQueryResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError
     ) {
       writer.name("__typename")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("userId")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.userId())
+      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name("localizedDescription")
-      CommonAdapters.nullable(CommonAdapters.obj(NotFoundErrorLocalizedDescription)).toJson(writer,
-          customScalarAdapters, value.localizedDescription())
+      NotFoundErrorLocalizedDescription.obj().nullable().toJson(writer,
+          customScalarAdapters, value.localizedDescription)
     }
   }
 
@@ -382,15 +387,15 @@ object NgpPublicUsersQueryResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // handle may be absent or null. When present, it is read by the Handle adapter.
-          1 -> handle = CommonAdapters.nullable(CommonAdapters.obj(Handle)).fromJson(reader, customScalarAdapters)
+          1 -> handle = Handle.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity(
-        __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         handle
       )
     }
@@ -401,9 +406,9 @@ object NgpPublicUsersQueryResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity
     ) {
       writer.name("__typename")
-      CommonAdapters.string.toJson(writer, customScalarAdapters, value.__typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("handle")
-      CommonAdapters.nullable(CommonAdapters.obj(Handle)).toJson(writer, customScalarAdapters, value.handle())
+      Handle.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
   }
 }
