@@ -1,22 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleMutationSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.c.CommandValue
+import com.netflix.nfgsdk.internal.graphql.data.c.AppStartType
+import com.netflix.nfgsdk.internal.graphql.data.d.ServerError
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 
 /**
  * prefetch is the only variable and is sent as the required Boolean $prefetch.
  */
 public data class UpiSuggestHandleMutation(
   public val prefetch: Boolean
-) : z_2<UpiSuggestHandleMutation.Data> {
+) : Mutation<UpiSuggestHandleMutation.Data> {
   public override fun document(): String = mutationDocument()
 
   public override fun name(): String = "upiSuggestHandle"
@@ -24,19 +24,19 @@ public data class UpiSuggestHandleMutation(
   public override fun id(): String = "95e700e4-73b3-489f-9bca-e18f3dc0e726"
 
   public override
-      fun serializeVariables(writer: c6.g_2, customScalarAdapters: i_2,
+      fun serializeVariables(writer: JsonWriter, customScalarAdapters: i_2,
       withDefaultValues: Boolean) {
-    UpiSuggestHandleMutationSerializer.serialize(writer, this, customScalarAdapters)
+    AppStartType.diff(writer, this, customScalarAdapters)
   }
 
-  public override fun adapter(): a_2<Data> = UpiSuggestHandleAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = CommandValue.CompositeMetrics.obj()
 
-  public fun rootField(): g_2 = g_2.a_2("data",
-      MutationType.type()).d(UpiSuggestHandleSelections.root()).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(ServerError.putMetric()).build()
 
   public data class Data(
     public val ngpPlayer_suggestHandle: NgpPlayer_suggestHandle
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Each on... property matches one inline fragment in the document and is filled only when

@@ -93,4 +93,16 @@ class SocialMutationOperationsTest {
         assertEquals("ONLINE_STATUS", updated.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess!!.setting)
         assertNull(updated.onNGPPlayerPrivacy_UpdatePrivacySettingError)
     }
+
+    /** A suggested handle reads; the pool-exhausted and throttled branches name their message field with hidden strings, so they fail. */
+    @Test
+    fun aSuggestedHandleReadsButItsErrorsStopOnTheirHiddenFieldNames() {
+        assertEquals("""{"prefetch":true}""", variables(UpiSuggestHandleMutation(true)))
+        val suggested = data(UpiSuggestHandleMutation(false), """{"data":{"ngpPlayer_suggestHandle":{"__typename":"NGPPlayer_SuggestedHandle",
+            "handle":"Ana#1001","nextAvailableAfterMillis":5000}}}""").ngpPlayer_suggestHandle
+        assertEquals("Ana#1001", suggested.onNGPPlayer_SuggestedHandle!!.handle)
+        assertNull(suggested.onNGPPlayer_SuggestHandleThottledError)
+        val throttled = OperationJson.parse(UpiSuggestHandleMutation(false), """{"data":{"ngpPlayer_suggestHandle":{"__typename":"NGPPlayer_SuggestHandleThottledError","message":"Later"}}}""")
+        assertNull(throttled.data)
+    }
 }

@@ -20,14 +20,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.c.b.CompositeMetricsCollector as XorKeyState
-import com.c.b.equals as CharShiftState
+import com.c.b.CharPermuter as XorKeyState
+import com.strings.decoder.DecoderState as CharShiftState
 import com.netflix.mediaclient.a.setIsValid as MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.diff as SuggestHandleThrottledError
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.getMetric as HandleSuggestionsPoolExhaustedError
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.getMetrics as SuggestedHandle
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.putMetric as SuggestHandleResponse
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.set as SuggestHandleResult
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation.OnNGPPlayer_SuggestHandleThottledError as SuggestHandleThrottledError
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation.OnNGPPlayer_HandleSuggestionsPoolExhaustedError as HandleSuggestionsPoolExhaustedError
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation.OnNGPPlayer_SuggestedHandle as SuggestedHandle
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation.Data as SuggestHandleResponse
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation.NgpPlayer_suggestHandle as SuggestHandleResult
 import java.lang.reflect.Method
 
 object CommandValue {
@@ -66,7 +66,7 @@ object CommandValue {
 
         fun diff(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestHandleResponse) {
             writer.name("ngpPlayer_suggestHandle")
-            diff.obj(true).toJson(writer, customScalarAdapters, value.putMetric())
+            diff.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayer_suggestHandle)
         }
     }
 
@@ -114,14 +114,14 @@ object CommandValue {
 
         fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestHandleResult) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
-            value.getMetric()?.let {
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.onNGPPlayer_SuggestedHandle?.let {
                 set.set(writer, customScalarAdapters, it)
             }
-            value.CompositeMetrics()?.let {
+            value.onNGPPlayer_HandleSuggestionsPoolExhaustedError?.let {
                 putMetric.getMetric(writer, customScalarAdapters, it)
             }
-            value.diff()?.let {
+            value.onNGPPlayer_SuggestHandleThottledError?.let {
                 getMetric.set(writer, customScalarAdapters, it)
             }
         }
@@ -161,11 +161,11 @@ object CommandValue {
             }
             val state = CharShiftState()
             var result = CharArray(length)
-            state.diff = 0
-            while (state.diff < length) {
-                state.putMetric = source!![state.diff]
-                result[state.diff] = (offset + state.putMetric.code).toChar()
-                val index = state.diff
+            state.index = 0
+            while (state.index < length) {
+                state.current = source!![state.index]
+                result[state.index] = (offset + state.current.code).toChar()
+                val index = state.index
                 val current = result[index]
                 val key = decodeKey
                 result[index] = try {
@@ -202,18 +202,18 @@ object CommandValue {
             }
             if (rotation > 0) {
                 decodeParity = (decodeCounter + 75) % 128
-                state.CompositeMetrics = rotation
+                state.rotation = rotation
                 val copy = CharArray(length)
                 System.arraycopy(result, 0, copy, 0, length)
-                System.arraycopy(copy, 0, result, length - state.CompositeMetrics, state.CompositeMetrics)
-                System.arraycopy(copy, state.CompositeMetrics, result, 0, length - state.CompositeMetrics)
+                System.arraycopy(copy, 0, result, length - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, result, 0, length - state.rotation)
             }
             if (reverse) {
                 decodeCounter = (decodeParity + 39) % 128
                 val reversed = CharArray(length)
-                state.diff = 0
-                while (state.diff < length) {
-                    reversed[state.diff] = result[length - state.diff - 1]
+                state.index = 0
+                while (state.index < length) {
+                    reversed[state.index] = result[length - state.index - 1]
                     try {
                         var method = MethodCache.CompositeMetrics(66191017)
                         if (method == null) {
@@ -280,7 +280,7 @@ object CommandValue {
             val decoded = arrayOfNulls<Any>(1)
             decode("", length, false, offset, rotation, decoded)
             writer.name((decoded[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             adapterParity = (adapterCounter + 45) % 128
         }
 
@@ -327,15 +327,15 @@ object CommandValue {
                 source = encoded.toCharArray()
             }
             val state = XorKeyState()
-            val chars: CharArray = XorKeyState.set(xorKey xor 0x7ea7d381492d2a41L, source, length)
-            state.putMetric = 4
+            val chars: CharArray = XorKeyState.permute(xorKey xor 0x7ea7d381492d2a41L, source, length)
+            state.index = 4
             decodeCounter = (decodeParity + 23) % 128
-            while (state.putMetric < chars.size) {
+            while (state.index < chars.size) {
                 decodeParity = (decodeCounter + 85) % 128
-                state.set = state.putMetric - 4
-                val index = state.putMetric
-                val mixed = (chars[state.putMetric].code xor chars[state.putMetric % 4].code).toLong()
-                val position = state.set.toLong()
+                state.count = state.index - 4
+                val index = state.index
+                val mixed = (chars[state.index].code xor chars[state.index % 4].code).toLong()
+                val position = state.count.toLong()
                 val key = xorKey
                 chars[index] = try {
                     var method = MethodCache.CompositeMetrics(1705335354)
@@ -412,7 +412,7 @@ object CommandValue {
             val decoded = arrayOfNulls<Any>(1)
             decode("", View.MeasureSpec.getSize(0), decoded)
             writer.name((decoded[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             val step = adapterCounter + 37
             adapterParity = step % 128
             if (step % 2 != 0) {
@@ -462,9 +462,9 @@ object CommandValue {
 
         fun set(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedHandle) {
             writer.name("handle")
-            StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+            StringAdapter.toJson(writer, customScalarAdapters, value.handle)
             writer.name("nextAvailableAfterMillis")
-            IntAdapter.toJson(writer, customScalarAdapters, value.diff())
+            IntAdapter.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
         }
     }
 }

@@ -1,26 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.cipher.strings.CompositeMetricsCollector
+import com.c.b.CharPermuter as CompositeMetricsCollector
 import com.netflix.mediaclient.reflection.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.CreateDeepLinkStart
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 import java.lang.reflect.Method
 
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.VariableReference
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableReference
 
 object ServerError {
 	private var getMetrics: Long = 0L
@@ -30,8 +30,8 @@ object ServerError {
 	}
 
 	private val suggestHandleQuery: List<Selection> = run {
-		val handle: g_2 = g_2.a_2("handle", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
-		val nextAvailableAfterMillis: g_2 = g_2.a_2("nextAvailableAfterMillis", h_2.b(cancelSession.set.set())).c()
+		val handle: CompiledField = CompiledField.Builder("handle", StringType.type().notNull()).build()
+		val nextAvailableAfterMillis: CompiledField = CompiledField.Builder("nextAvailableAfterMillis", GraphQLInt.type.notNull()).build()
 
 		val suggestedHandleFields: List<Selection> = listOf(handle, nextAvailableAfterMillis)
 
@@ -39,7 +39,7 @@ object ServerError {
 
 		val poolExhaustedNameOut = arrayOfNulls<Any>(1)
 		decode("", ViewConfiguration.getTouchSlop() shr 8, poolExhaustedNameOut)
-		val poolExhaustedField: g_2 = g_2.a_2((poolExhaustedNameOut[0] as String).intern(), h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val poolExhaustedField: CompiledField = CompiledField.Builder((poolExhaustedNameOut[0] as String).intern(), StringType.type().notNull()).build()
 
 		val ngpPlayer_HandleSuggestionsPoolExhaustedErrorFields: List<Selection> = listOf(poolExhaustedField)
 
@@ -47,13 +47,13 @@ object ServerError {
 
 		val throttledNameOut = arrayOfNulls<Any>(1)
 		decode("", View.MeasureSpec.getSize(0), throttledNameOut)
-		val throttledField: g_2 = g_2.a_2((throttledNameOut[0] as String).intern(), h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val throttledField: CompiledField = CompiledField.Builder((throttledNameOut[0] as String).intern(), StringType.type().notNull()).build()
 
 		val ngpPlayer_SuggestHandleThottledErrorFields: List<Selection> = listOf(throttledField)
 
 		val ngpPlayer_SuggestHandleThottledError: FragmentSelection = FragmentSelection.Builder("NGPPlayer_SuggestHandleThottledError", listOf("NGPPlayer_SuggestHandleThottledError")).selections(ngpPlayer_SuggestHandleThottledErrorFields).build()
 
-		val __typename: g_2 = g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c()
+		val __typename: CompiledField = CompiledField.Builder("__typename", StringType.type().notNull()).build()
 
 		val suggestionTypes: List<Selection> = listOf(
             __typename,
@@ -61,9 +61,9 @@ object ServerError {
             ngpPlayer_HandleSuggestionsPoolExhaustedError,
             ngpPlayer_SuggestHandleThottledError)
 
-		val ngpPlayer_suggestHandle: g_2 = g_2.a_2("ngpPlayer_suggestHandle", h_2.b(CreateDeepLinkStart.CompositeMetrics.CompositeMetrics())).b(listOf(
-            f_2.a_2(JsonSerializer.set.skipLines()).b(VariableReference("prefetch")).a()
-        )).d(suggestionTypes).c()
+		val ngpPlayer_suggestHandle: CompiledField = CompiledField.Builder("ngpPlayer_suggestHandle", CreateDeepLinkStart.definition.notNull()).arguments(listOf(
+            CompiledArgument.Builder(JsonSerializer.prefetchArgument).value(VariableReference("prefetch")).build()
+        )).selections(suggestionTypes).build()
 
 		listOf(
             ngpPlayer_suggestHandle
@@ -79,12 +79,12 @@ object ServerError {
 	private fun decode(encoded: String?, offset: Int, out: Array<Any?>) {
 		val chars: CharArray? = encoded?.toCharArray()
 		val collector = CompositeMetricsCollector()
-		val decoded: CharArray = CompositeMetricsCollector.set(getMetrics xor 0x7ea7d381492d2a41L, chars, offset)
-		collector.putMetric = 4
-		while (collector.putMetric < decoded.size) {
-			val index = collector.putMetric
+		val decoded: CharArray = CompositeMetricsCollector.permute(getMetrics xor 0x7ea7d381492d2a41L, chars, offset)
+		collector.index = 4
+		while (collector.index < decoded.size) {
+			val index = collector.index
 			val position = index - 4
-			collector.set = position
+			collector.count = position
 			val mixed = (decoded[index].code xor decoded[index % 4].code).toLong()
 			val charValue: Char
 			try {
