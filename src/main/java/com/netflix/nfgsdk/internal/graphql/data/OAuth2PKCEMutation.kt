@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2PKCEResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PKCEFieldMappings
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
-import api.Adapters
-import api.JsonAdapter
-import api.MutationOperation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PkceAdapters as OAuth2PKCEResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PkceInitFields as OAuth2PKCEFieldMappings
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Mutation as MutationOperation
 
 /**
  * Takes no arguments, so every instance describes the same operation.
@@ -27,9 +27,9 @@ class OAuth2PKCEMutation : MutationOperation<OAuth2PKCEMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): JsonAdapter<OAuth2PKCEMutation.Data> = Adapters.obj(OAuth2PKCEResponseAdapter.OAuth2PKCEDataAdapter)
+  override fun adapter(): JsonAdapter<OAuth2PKCEMutation.Data> = OAuth2PKCEResponseAdapter.OAuth2PkceInitAdapter.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(OAuth2PKCEFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(OAuth2PKCEFieldMappings.getFields()).build()
 
   /**
    * Any two instances are equal because the class holds no state. hashCode returns one per-class
@@ -61,7 +61,7 @@ class OAuth2PKCEMutation : MutationOperation<OAuth2PKCEMutation.Data> {
 
   class Data(
     val oAuth2PKCEInit: OAuth2PKCEInit,
-  ) : Operation.Data {
+  ) : MutationOperation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -141,4 +141,14 @@ class SignInOperationsTest {
             "flowKey":"signup","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}}""")
         assertTrue(signup.exception!!.cause is LinkageError)
     }
+
+    /** The OAuth2 PKCE start: its challenge is required, its state and authorize URL may be null. */
+    @Test
+    fun aPkceStartReadsItsChallengeAndNeedsIt() {
+        val pkce = parse(OAuth2PKCEMutation(), """{"data":{"oAuth2PKCEInit":{"__typename":"OAuth2PKCEInitOutcome",
+            "codeChallenge":"CH-1","state":"S-1","authorize_url":null}}}""").dataOrThrow().oAuth2PKCEInit.onOAuth2PKCEInitOutcome
+        assertEquals("CH-1", pkce.codeChallenge)
+        assertNull(pkce.authorize_url)
+        assertNull(parse(OAuth2PKCEMutation(), """{"data":{"oAuth2PKCEInit":{"__typename":"OAuth2PKCEInitOutcome","state":"S-1"}}}""").data)
+    }
 }

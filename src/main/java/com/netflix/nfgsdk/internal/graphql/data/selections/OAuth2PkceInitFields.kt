@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.OAuth2PkceInitOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.ValidateInput
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /**
  * Compiled selections for the oAuth2PKCEInit field.
@@ -15,19 +15,19 @@ public object OAuth2PkceInitFields {
    * Field names are sent exactly as written. authorize_url keeps its underscore form next to
    * camelCase codeChallenge, so a rename must follow the schema spelling.
    */
-  private val pkceFields: List<o_2> = listOf(
-    g_2.a_2("codeChallenge", h_2.b(StringScalar.Companion.type())).c(),
-    g_2.a_2("state", StringScalar.Companion.type()).c(),
-    g_2.a_2("authorize_url", StringScalar.Companion.type()).c()
+  private val pkceFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("codeChallenge", StringType.type().notNull()).build(),
+    CompiledField.Builder("state", StringType.type()).build(),
+    CompiledField.Builder("authorize_url", StringType.type()).build()
   )
 
-  private val outcomeFields: List<o_2> = listOf(
-    g_2.a_2("__typename", h_2.b(StringScalar.Companion.type())).c(),
-    k_2.a_2("OAuth2PKCEInitOutcome", listOf("OAuth2PKCEInitOutcome")).b(pkceFields).a()
+  private val outcomeFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.type().notNull()).build(),
+    CompiledFragment.Builder("OAuth2PKCEInitOutcome", listOf("OAuth2PKCEInitOutcome")).selections(pkceFields).build()
   )
 
-  private val oAuth2PkceInitFields: List<o_2> = listOf(
-    g_2.a_2("oAuth2PKCEInit", h_2.b(OAuth2PkceInitOutcome.Companion.type())).d(outcomeFields).c()
+  private val oAuth2PkceInitFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("oAuth2PKCEInit", ValidateInput.type.notNull()).selections(outcomeFields).build()
   )
 
   /**
@@ -35,5 +35,5 @@ public object OAuth2PkceInitFields {
    */
   @JvmStatic
   @JvmName("getMetric")
-  public fun getFields(): List<o_2> = oAuth2PkceInitFields
+  public fun getFields(): List<CompiledSelection> = oAuth2PkceInitFields
 }
