@@ -1,27 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.c
 
-import c6.f_2
-import c6.g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialApi
-import y5.a_2
+import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * SocialApi is written as value.value and read back through safeValueOf.
+ * OsVersion is written as value.rawValue and read back through fromRawValue.
  */
-public object DiscreteAction : a_2<SocialApi> {
+public object DiscreteAction : Adapter<OsVersion> {
   /**
    * A null string from the reader throws NullPointerException.
    */
-  public override fun fromJson(reader: f_2,
-      customScalarAdapters: CustomScalarAdapters): SocialApi =
-      SocialApi.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): OsVersion =
+      OsVersion.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SocialApi,
+    `value`: OsVersion,
   ) {
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }
