@@ -62,6 +62,8 @@ abstract class BaseAgent(
     /** The registry the agent looks its peers up in. */
     fun getAgentContext(): AgentProvider = agentProvider
 
+    fun getServiceProvider(): AgentProvider = agentProvider
+
     /** The platform's shared objects, from the registry the platform hands each agent. */
     fun getServiceLocator(): ServiceLocator = agentProvider as ServiceLocator
 

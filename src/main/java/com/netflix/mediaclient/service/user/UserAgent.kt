@@ -94,9 +94,6 @@ interface UserAgent : Agent {
     /** The GraphQL client the SDK's requests send through, as the feature clients call it. */
     fun graphQLClient(): com.netflix.nfgsdk.internal.graphql.client.GraphQLClient = graphQLClient
 
-    /** The same client under the spelling the websocket's auth calls. */
-    fun getGraphqlClient(): com.netflix.nfgsdk.internal.graphql.client.GraphQLClient = graphQLClient
-
     /**
      * Returns the credential registry of the given profile, if any.
      */

@@ -59,4 +59,13 @@ open abstract class BaseWebsocketAgent(
         collector.addListener(eventListener)
     }
 
+    /** The socket as the nrts transport uses it (its connection agent): state, text and messages out. */
+    fun currentState(): WebsocketService.ConnectionState = getConnectionState()
+
+    fun sendText(text: String): Boolean = client?.send(text) ?: false
+
+    fun sendMessage(message: com.netflix.mediaclient.service.connection.ConnectionMessage) {
+        sendText(message.text)
+    }
+
 }

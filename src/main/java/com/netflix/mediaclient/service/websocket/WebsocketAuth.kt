@@ -25,7 +25,7 @@ class WebsocketAuth(
     suspend fun getAuthTokens(): Pair<String, String> {
         Log.debug(logTag, "getAuthTokens")
         val requestId: String = mslAgent.getRequestId()
-        val nfToken = userAgent.getGraphqlClient()
+        val nfToken = userAgent.graphqlClient
         val userTokenData = GamingWebSocketTokenFetcher(nfToken, requestId)
             .fetch()
         if (userTokenData.statusCode != StatusCode.OK) {

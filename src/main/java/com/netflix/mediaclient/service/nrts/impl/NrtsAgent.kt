@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.nrts.impl
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.Statuses
+import com.netflix.mediaclient.android.app.CommonStatus as Statuses
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.nrts.api.NrtsEvent
 import com.netflix.mediaclient.service.nrts.api.NrtsMessage

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl
 
-import com.netflix.mediaclient.service.connection.Connection
+import com.netflix.mediaclient.service.websocket.WebsocketService as Connection
 import com.netflix.mediaclient.service.connection.ConnectionAgent
 import com.netflix.mediaclient.service.connection.ConnectionMessage
 
@@ -13,7 +13,7 @@ internal class NrtsTransportImpl(private val metric: NrtsAgent): NrtsTransport {
     /**
      * Only the OPEN state counts as connected.
      */
-    override fun isConnected() = connection.currentState() == Connection.State.OPEN
+    override fun isConnected() = connection.currentState() == Connection.ConnectionState.OPEN
     override fun sendMessage(snapshot: ConnectionMessage) {
         connection.sendMessage(snapshot)
     }
