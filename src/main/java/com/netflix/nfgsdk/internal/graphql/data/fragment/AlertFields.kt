@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field is nullable, so an alert may arrive with no title, message, error code or actions.
@@ -11,7 +11,7 @@ data class AlertFields(
   val errorCode: String?,
   val dismissAction: DismissAction?,
   val secondaryAction: SecondaryAction?
-) : m_2 {
+) : Fragment.Data {
   data class Title(
     val __typename: String,
     val localizedStringFields: LocalizedStringFields
