@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import api.JsonAdapter
-import api.MutationOperation
-import api.obj
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Mutation as MutationOperation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleVariables
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSetHandleFields
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation carrying a single `handle` variable. Equality and hash depend only on `handle`, so two
@@ -52,8 +52,8 @@ class UpiSetHandleMutation(
    * Root of the compiled selection tree: a field named "data" of the mutation type, with this
    * operation's selections beneath it.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.Default.type()).selections(UpiSetHandleFields.setHandleFields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      JsonSerializer.mutationType).selections(UpiSetHandleFields.setHandleFields()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -68,7 +68,7 @@ class UpiSetHandleMutation(
 
   class Data(
     val upiSetHandle: UpiSetHandle?,
-  ) : Operation.Data {
+  ) : MutationOperation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.dispatch.MethodCache
-import com.strings.cipher.DecodeCursor
+import com.cipher.state.CharCursor as DecodeCursor
 import java.lang.reflect.Method
 
 public object AlertFieldsAdapters {
@@ -172,7 +172,7 @@ public object AlertFieldsAdapters {
         public val LABEL_NAMES: List<String> = listOf("label")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.DismissAction {
-            var label: AlertFields.DismissLabel? = null
+            var label: AlertFields.Label? = null
             while (reader.selectName(LABEL_NAMES) == 0) {
                 label = DismissLabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
@@ -185,11 +185,11 @@ public object AlertFieldsAdapters {
         }
     }
 
-    public object DismissLabelAdapter : Adapter<AlertFields.DismissLabel> {
+    public object DismissLabelAdapter : Adapter<AlertFields.Label> {
         @JvmField
         public val TYPENAME_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.DismissLabel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Label {
             var typename: String? = null
             while (reader.selectName(TYPENAME_NAMES) == 0) {
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -200,21 +200,21 @@ public object AlertFieldsAdapters {
             if (typename == null) {
                 missingField(reader, "__typename")
             }
-            return AlertFields.DismissLabel(typename, textFields)
+            return AlertFields.Label(typename, textFields)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.DismissLabel) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.textFields)
+            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
         }
     }
 
-    public object SecondaryLabelAdapter : Adapter<AlertFields.SecondaryLabel> {
+    public object SecondaryLabelAdapter : Adapter<AlertFields.Label1> {
         @JvmField
         public val TYPENAME_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.SecondaryLabel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Label1 {
             var typename: String? = null
             while (reader.selectName(TYPENAME_NAMES) == 0) {
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -224,13 +224,13 @@ public object AlertFieldsAdapters {
             if (typename == null) {
                 missingField(reader, "__typename")
             }
-            return AlertFields.SecondaryLabel(typename, textFields)
+            return AlertFields.Label1(typename, textFields)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryLabel) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label1) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.textFields)
+            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
         }
     }
 
@@ -241,7 +241,7 @@ public object AlertFieldsAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Message) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.textFields)
+            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Message {
@@ -268,7 +268,7 @@ public object AlertFieldsAdapters {
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.SecondaryAction {
-            var label: AlertFields.SecondaryLabel? = null
+            var label: AlertFields.Label1? = null
             while (reader.selectName(LABEL_NAMES) == 0) {
                 label = SecondaryLabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
@@ -296,7 +296,7 @@ public object AlertFieldsAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Title) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.textFields)
+            TextFieldsAdapters.TextFieldsAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
         }
     }
 }
