@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.ui.epoxy_models.api
 
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Attributes from the initializer are applied before the model is added to the controller.
  */
-fun f0_2.imageUrl(modelInitializer: ImageUrlModelBuilder.() -> Unit) { add(ImageUrlModel_().also(modelInitializer)) }
-fun f0_2.spacer(modelInitializer: SpacerModelBuilder.() -> Unit) { add(SpacerModel_().also(modelInitializer)) }
-fun f0_2.text(modelInitializer: TextModelBuilder.() -> Unit) { add(TextModel_().also(modelInitializer)) }
+fun ModelCollector.imageUrl(modelInitializer: ImageUrlModelBuilder.() -> Unit) { add(ImageUrlModel_().also(modelInitializer)) }
+fun ModelCollector.spacer(modelInitializer: SpacerModelBuilder.() -> Unit) { add(SpacerModel_().also(modelInitializer)) }
+fun ModelCollector.text(modelInitializer: TextModelBuilder.() -> Unit) { add(TextModel_().also(modelInitializer)) }
