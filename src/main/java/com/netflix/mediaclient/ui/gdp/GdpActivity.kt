@@ -95,7 +95,7 @@ class GdpActivity() : SdkBaseActivity() {
             // than an exception.
             return serializedJson?.let {
                 try {
-                    GameTrackingInfo.Companion.fromJson(it)
+                    GameTrackingInfo.parse(it)
                 } catch (e: Exception) {
                     null
                 }

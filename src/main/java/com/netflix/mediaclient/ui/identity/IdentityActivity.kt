@@ -14,18 +14,18 @@ class IdentityActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.IdentityActivity
 
-    override val netflixActivityResult = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
     /**
      * Only an explicit true IS_CREATION extra selects createPublicHandle; a missing intent or
      * extra falls back to editPublicHandle.
      */
-    override val uiScreen: AppView
-        get() = (intent?.getBooleanExtra(IS_CREATION_KEY, false)?.takeIf { it == true })
+    override fun getUiScreen(): AppView =
+        (intent?.getBooleanExtra(IS_CREATION_KEY, false)?.takeIf { it == true })
             ?.let { AppView.createPublicHandle }
             ?: AppView.editPublicHandle
 
-    override val origination: AppView?
-        get() = intent?.getStringExtra(IDENTITY_ORIGIN_KEY)?.let {
+    override fun getOrigination(): AppView? =
+        intent?.getStringExtra(IDENTITY_ORIGIN_KEY)?.let {
             // valueOf throws if the string is not an AppView name; the launcher below writes
             // identityOrigin.name, so a launch through it converts back.
             AppView.valueOf(it)

@@ -34,12 +34,12 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SignUpCopyUrlActivity : SdkBaseActivity() {
-    override val uiScreen: AppView
-        get() = AppView.finishSignUp
+    override fun getUiScreen(): AppView =
+        AppView.finishSignUp
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.SignUpCopyUrlActivity
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
     private val metricsHelper: MetricsHelper by lazy { createMetricsHelper(this) }
     private val sdkConfig: SdkConfigAgent? by lazy { findSdkConfig() }

@@ -25,7 +25,7 @@ import com.netflix.ui.theme.AppTheme
 
 class SignUpInfoActivity : SdkBaseActivity() {
 
-    override val uiScreen: AppView get() = AppView.signUpOrCheckAccount
+    override fun getUiScreen(): AppView = AppView.signUpOrCheckAccount
 
     /**
      * Lazy, so ActivityEnvironment.from(this) runs on the first composition, after onCreate,

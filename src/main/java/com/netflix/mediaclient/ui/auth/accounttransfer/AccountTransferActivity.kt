@@ -35,10 +35,10 @@ class AccountTransferActivity : NetflixActivity() {
 
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
-    override val uiScreen: AppView
-        get() = AppView.gameProgressTransfer
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView =
+        AppView.gameProgressTransfer
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
     private lateinit var viewModel: AccountTransferViewModel
 
