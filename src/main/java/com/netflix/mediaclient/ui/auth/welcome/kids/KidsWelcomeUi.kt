@@ -40,8 +40,8 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.tokenColor
-import com.netflix.image.NetflixImage
-import com.netflix.mediaclient.util.automationTag
+import com.netflix.c.NetworkImage as NetflixImage
+import com.netflix.mediaclient.util.withTestTag as automationTag
 import com.netflix.nfgsdk.R
 
 @Composable
@@ -261,8 +261,8 @@ fun WelcomeBillboardKids(
             primaryUrl,
             description,
             modifier = modifier,
-            onSuccess = remember(onPlaybackChanged) { { onPlaybackChanged(true) } },
-            onFailure = {
+            onRetry = remember(onPlaybackChanged) { { onPlaybackChanged(true) } },
+            error = {
                 onPlaybackChanged(false)
                 NetflixImage(
                     secondaryUrl,
@@ -279,8 +279,8 @@ fun WelcomeBillboardKids(
             secondaryUrl,
             description,
             modifier = modifier,
-            onSuccess = remember(onPlaybackChanged) { { onPlaybackChanged(false) } },
-            onFailure = { onPlaybackChanged(false) },
+            onRetry = remember(onPlaybackChanged) { { onPlaybackChanged(false) } },
+            error = { onPlaybackChanged(false) },
             contentScale = contentScale
         )
     } else {
@@ -339,7 +339,7 @@ private fun KidsWelcomeContent(
             Modifier
                 .fillMaxWidth()
                 .automationTag("next_button"),
-            buttonSize = HawkinsButtonSize.Large,
+            size = HawkinsButtonSize.Large,
         )
     }
 }
