@@ -3,4 +3,5 @@ package com.strings.decoder;
 public final class DecoderState {
     public int index;
     public char current;
+    public int offset;
 }

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.decoder.state.DecoderState;
+import com.strings.decoder.DecoderState;
 import com.netflix.cl.Logger;
 import com.netflix.cl.model.ErrorDetails;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
@@ -177,7 +177,7 @@ public final class CrashReporter {
             }
             char[] charArray = encoded != null ? encoded.toCharArray() : null;
             DecoderState state = new DecoderState();
-            char[] chars = DecoderState.prepare(decodeKey ^ 0x7ea7d381492d2a41L, charArray, seed);
+            char[] chars = com.c.b.CharPermuter.permute(decodeKey ^ 0x7ea7d381492d2a41L, charArray, seed);
             state.index = 4;
             while (true) {
                 int index = state.index;
@@ -244,7 +244,7 @@ public final class CrashReporter {
             String json = ExtCLUtils.toError("handledException", throwable).toJSONObject().toString();
             Logger.INSTANCE.logEvent(new ExceptionOccurred(Boolean.FALSE, json));
             stateA = (stateB + 21) % 128;
-        } catch (JSONException e) {
+        } catch (Exception e) {
             Log.warn("", "HandledException", throwable);
         }
     }

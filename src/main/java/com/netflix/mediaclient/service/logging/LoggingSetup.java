@@ -20,6 +20,7 @@ import com.netflix.cl.model.context.game.mobile.GameAppVersion;
 import com.netflix.cl.model.context.game.mobile.GameSdkVersion;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.game.mobile.EngagementType;
+import com.netflix.games.device.DeviceInfoProvider;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.CpuMetrics;
 import com.netflix.mediaclient.util.PackageInfoUtils;
@@ -39,13 +40,13 @@ public final class LoggingSetup {
         // Logger.INSTANCE.
         Logger.INSTANCE.start(platform);
         addContexts(context);
-        getMetrics.set(context);
+        CrashReporter.reportLastCrash(context);
         return platform;
     }
 
     public static void addContexts(@NonNull Context context) {
         Logger instance = Logger.INSTANCE;
-        instance.addContext(new Device(com.netflix.mediaclient.service.deviceauth.esn.diff.CompositeMetrics()));
+        instance.addContext(new Device(DeviceInfoProvider.getDeviceInfo(context).getModel()));
         instance.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
         // Offset in milliseconds for the current instant, daylight saving included, captured once
         // per call; a zone at UTC+1 gives 3600000.
