@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.PopupProperties
 
 import com.netflix.android.widgetry.utils.compose.ComposeViewOverlayManager
-import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTokens
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme as LocalHawkinsTokens
 
 /**
  * An extension function on [ComposeViewOverlayManager] to show a tooltip.
@@ -138,7 +138,7 @@ private fun TooltipOverlay(
   } else {
     // Removal happens on the recomposition after either dismiss path clears visible, so the
     // overlay outlives the popup by one frame.
-    manager.remove()
+    manager.hide()
   }
 }
 

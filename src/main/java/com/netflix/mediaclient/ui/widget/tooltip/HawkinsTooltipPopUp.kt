@@ -75,8 +75,8 @@ fun HawkinsTooltipPopup(
         val hawkinsTooltipPositionProvider = HawkinsTooltipPopupPositionProvider(
             density = density,
             layoutDirection = layoutDirection,
-            tooltipStyle = style,
-            onPositionUpdated = onPositionUpdated
+            style = style,
+            onPositionCalculated = onPositionUpdated
         )
         Popup(
             popupPositionProvider = hawkinsTooltipPositionProvider,
@@ -89,10 +89,10 @@ fun HawkinsTooltipPopup(
                 HawkinsTooltipContainer(
                     style = style,
                     modifier = modifier,
-                    availableWidth = availableWidthState.value,
-                    availableHeight = availableHeightState.value,
-                    triangleOffsetPercentage = triangleOffsetPercentageState.value,
-                    alpha = alpha,
+                    startMargin = availableWidthState.value,
+                    endMargin = availableHeightState.value,
+                    cornerOffset = triangleOffsetPercentageState.value,
+                    xDelta = alpha,
                     content = { content() }
                 )
             }
