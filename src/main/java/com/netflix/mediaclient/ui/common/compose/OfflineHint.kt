@@ -28,10 +28,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as HawkinsIcon
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingIndicator
-import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingIndicatorSize
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator as HawkinsLoadingIndicator
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorVariant as HawkinsLoadingIndicatorSize
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
@@ -117,7 +117,7 @@ fun OfflineHintFullScreen(
             icon = HawkinsIcon.Offline,
             contentDescription = null,
             size = HawkinsIconSize.Standard,
-            tint = HawkinsTokens.Colors.Primary,
+            color = HawkinsTokens.Colors.Primary,
         )
         HawkinsText(
             text = stringResource(R.string.social_offline_screen_title),
@@ -148,7 +148,7 @@ fun OfflineHintFullScreen(
                 modifier = Modifier
                     .padding(16.dp)
                     .size(32.dp),
-                size = HawkinsLoadingIndicatorSize.Standard,
+                variant = HawkinsLoadingIndicatorSize.Standard,
                 strokeWidth = 2.dp
             )
         }
@@ -174,7 +174,7 @@ fun OfflineHintNarrow(
                 icon = HawkinsIcon.Offline,
                 contentDescription = null,
                 size = HawkinsIconSize.Small,
-                tint = HawkinsTokens.Colors.Primary,
+                color = HawkinsTokens.Colors.Primary,
             )
             Spacer(modifier = Modifier.size(8.dp))
             HawkinsText(
@@ -213,7 +213,7 @@ fun OfflineHintWide(
             icon = HawkinsIcon.Offline,
             contentDescription = null,
             size = HawkinsIconSize.Small,
-            tint = HawkinsTokens.Colors.Primary,
+            color = HawkinsTokens.Colors.Primary,
         )
         HawkinsText(
             text = stringResource(R.string.social_offline_screen_title),
