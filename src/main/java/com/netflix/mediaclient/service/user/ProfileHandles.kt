@@ -13,9 +13,3 @@ fun UserProfile.shouldShowCreateHandle(): Boolean = fullHandle.isNullOrEmpty()
 /** The profile has no handle and its handle configuration requires one before play. */
 fun UserProfile.isHandleCreationForced(): Boolean =
     shouldShowCreateHandle() && handleConfiguration?.isHandleRequired == true
-
-object ProfileUtils {
-    /** A selected profile goes on to the handle flow when it must create its handle first. */
-    @JvmStatic
-    fun isValid(profile: UserProfile): Boolean = profile.isHandleCreationForced()
-}

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.user.ProfileUtils
+import com.netflix.mediaclient.service.user.UserProfileUtils
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -137,7 +137,7 @@ class ProfilesGateViewModel(
                             when {
                                 // A null or invalid returned profile still counts as a successful
                                 // selection and takes the plain ProfileSelected path.
-                                selectedProfile != null && ProfileUtils.isValid(selectedProfile) ->
+                                selectedProfile != null && UserProfileUtils.isProfileIncomplete(selectedProfile) ->
                                     navigateTo.postValue(Event.NavigateToHandleFlow)
                                 else -> navigateTo.postValue(Event.ProfileSelected)
                             }

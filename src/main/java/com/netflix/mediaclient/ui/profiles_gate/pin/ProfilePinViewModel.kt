@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.profiles_gate.pin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.ProfileUtils
+import com.netflix.mediaclient.service.user.UserProfileUtils
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,7 +41,7 @@ constructor(private val repository: IProfilePinRepository,
             if (status.isSuccess) {
                 // On success, the handle creation flow is chosen only for a non-null profile that
                 // getReader.set accepts. A null profile always leads to ProfileSelected.
-                if (profile != null && ProfileUtils.isValid(profile)) {
+                if (profile != null && UserProfileUtils.isProfileIncomplete(profile)) {
                     navigateTo.value =
                         Event.NavigateToHandleCreationFlow
                 } else {
