@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.msl.volley
 
+import android.content.Context
+import android.os.Handler
 import com.netflix.android.volley.Request
 import com.netflix.android.volley.Response
 import com.netflix.android.volley.ServerError
@@ -8,9 +10,13 @@ import com.netflix.android.volley.isValid
 import com.netflix.mediaclient.android.app.ImmutableStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLRequest
+import com.netflix.mediaclient.service.msl.MslAgent
+import com.netflix.mediaclient.service.msl.MslServiceConfig
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.msl.client.MslClient
 import com.netflix.msl.client.c.CompositeMetricsCollector
@@ -41,6 +47,21 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), NetflixDataRequest, MSLReque
     }
 
     fun getUserCredentialRegistry(): MSLUserCredentialRegistry? = userCredentialRegistry
+
+    /** The collaborators the MSL agent hands a request before it is queued (MslAgent.sendRequest). */
+    private var serviceConfig: MslServiceConfig? = null
+    private var loggingAgent: LoggingAgent? = null
+    private var userAgent: UserAgent? = null
+    private var mslAgent: MslAgent? = null
+    private var appContext: Context? = null
+    private var handler: Handler? = null
+
+    fun setServiceConfig(config: MslServiceConfig) { serviceConfig = config }
+    fun setLoggingAgent(agent: LoggingAgent) { loggingAgent = agent }
+    fun setUserAgent(agent: UserAgent) { userAgent = agent }
+    fun setMslAgent(agent: MslAgent) { mslAgent = agent }
+    fun setAppContext(context: Context) { appContext = context }
+    fun setHandler(handler: Handler) { this.handler = handler }
 
     override fun getHeaders(): Map<String, String> = requestHeaders
 

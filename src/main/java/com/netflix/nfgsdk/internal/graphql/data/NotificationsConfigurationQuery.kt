@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import apollo.Adapter
-import apollo.Query
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FirebaseConfigQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Data> {
   override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
@@ -26,9 +26,9 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
     // The operation takes no variables.
   }
 
-  override fun adapter(): Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FirebaseConfigQuery_ResponseAdapter.GameNotificationsAdapter.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
       .selections(NotificationsConfigurationQuerySelections.root())
       .build()
 
@@ -46,7 +46,7 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
    */
   data class Data(
       val ngpCurrentGameNotificationsConfiguration: NgpCurrentGameNotificationsConfiguration?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ClientInfo(
       val currentApiKey: String,

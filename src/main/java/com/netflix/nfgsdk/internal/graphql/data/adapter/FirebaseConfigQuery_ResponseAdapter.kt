@@ -10,25 +10,28 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.cipher.runtime.CipherState
+import com.cipher.util.CipherState
 import com.netflix.mediaclient.reflect.MethodResolver
 
 import java.lang.reflect.Method
 
-import graphqlapi.Adapters
-import graphqlapi.JsonAdapter
-import graphqlapi.JsonFieldUtils
-import graphqlapi.TypeMatcher
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Holds the response adapters for the Firebase configuration GraphQL query.
  */
 object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL response shape via many nested adapters
-    public object TypenameAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError> {
+    public object TypenameAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError> {
         private var decodeCounterLow = 0
         private var decodeCounterHigh = 1
         private var callCounter = 0
@@ -78,7 +81,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                     val args = arrayOfNulls<Any>(2)
                     args[1] = key
                     args[0] = shifted.code
-                    var method = MethodResolver.cached(1292069735)
+                    var method = MethodResolver.getCached(1292069735)
                     if (method == null) {
                         method = MethodResolver.resolve(
                             KeyEvent.getDeadChar(0, 0).toChar(),
@@ -99,7 +102,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                     val args = arrayOfNulls<Any>(2)
                     args[1] = state
                     args[0] = state
-                    var method = MethodResolver.cached(66191017)
+                    var method = MethodResolver.getCached(66191017)
                     if (method == null) {
                         val jumpChar = (ViewConfiguration.getJumpTapTimeout() shr 16).toChar()
                         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
@@ -137,7 +140,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                         val args = arrayOfNulls<Any>(2)
                         args[1] = state
                         args[0] = state
-                        var method = MethodResolver.cached(66191017)
+                        var method = MethodResolver.getCached(66191017)
                         if (method == null) {
                             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                             val degreesChar = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1).toChar()
@@ -163,14 +166,14 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             result[0] = String(chars)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError {
             val bridgeCheck = callSeed + 93
             callCounter = bridgeCheck % 128
             val bridgeParity = bridgeCheck % 2
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             if (typename == null) {
@@ -180,9 +183,9 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 val rotation = 1 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
                 val result = arrayOfNulls<Any>(1)
                 decode("", length, false, offset, rotation, result)
-                JsonFieldUtils.missingField(reader, (result[0] as String).intern())
+                missingField(reader, (result[0] as String).intern())
             }
-            val value = com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError(typename)
+            val value = com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError(typename)
 
             if (bridgeParity != 0) {
                 throw ArithmeticException("/ by zero")
@@ -195,7 +198,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             return value
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfigNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError) {
             val bridgeCheck = callSeed + 43
             callCounter = bridgeCheck % 128
             val bridgeParity = bridgeCheck % 2
@@ -207,7 +210,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
             val result = arrayOfNulls<Any>(1)
             decode("", length, false, offset, rotation, result)
             writer.name((result[0] as String).intern())
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             val tailCheck = callSeed + 55
             callCounter = tailCheck % 128
             if (tailCheck % 2 != 0) {
@@ -219,152 +222,144 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
         }
     }
 
-    public object ProjectIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo> {
+    public object ProjectIdAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "projectId",
             "projectNumber",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo {
             var projectId: String? = null
             var projectNumber: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> projectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> projectNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> projectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> projectNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo(
-                projectId ?: JsonFieldUtils.missingField(reader, "projectId"),
-                projectNumber ?: JsonFieldUtils.missingField(reader, "projectNumber"),
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo(
+                projectId ?: missingField(reader, "projectId"),
+                projectNumber ?: missingField(reader, "projectNumber"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo) {
             writer.name("projectId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectId())
+            StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
             writer.name("projectNumber")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber())
+            StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber)
         }
     }
 
-    public object AppIdentityAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo> {
+    public object AppIdentityAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo> {
         val RESPONSE_NAMES: List<String> = listOf(
             "currentApiKey",
             "mobileSdkAppId",
             "androidPackageName",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo {
             var currentApiKey: String? = null
             var mobileSdkAppId: String? = null
             var androidPackageName: String? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> currentApiKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> mobileSdkAppId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> androidPackageName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> currentApiKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> mobileSdkAppId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> androidPackageName = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo(
-                currentApiKey ?: JsonFieldUtils.missingField(reader, "currentApiKey"),
-                mobileSdkAppId ?: JsonFieldUtils.missingField(reader, "mobileSdkAppId"),
-                androidPackageName ?: JsonFieldUtils.missingField(reader, "androidPackageName"),
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo(
+                currentApiKey ?: missingField(reader, "currentApiKey"),
+                mobileSdkAppId ?: missingField(reader, "mobileSdkAppId"),
+                androidPackageName ?: missingField(reader, "androidPackageName"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo) {
             writer.name("currentApiKey")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey())
+            StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey)
             writer.name("mobileSdkAppId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId())
+            StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId)
             writer.name("androidPackageName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName())
+            StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName)
         }
     }
 
-    public object ClientProjectAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig> {
+    public object ClientProjectAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "clientInfo",
             "projectInfo",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig {
-            var clientInfo: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ClientInfo? = null
-            var projectInfo: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.ProjectInfo? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfig {
+            var clientInfo: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo? = null
+            var projectInfo: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> clientInfo = Adapters.obj(AppIdentityAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> projectInfo = Adapters.obj(ProjectIdAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> clientInfo = AppIdentityAdapter.obj().fromJson(reader, customScalarAdapters)
+                    1 -> projectInfo = ProjectIdAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig(
-                clientInfo ?: JsonFieldUtils.missingField(reader, "clientInfo"),
-                projectInfo ?: JsonFieldUtils.missingField(reader, "projectInfo"),
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfig(
+                clientInfo ?: missingField(reader, "clientInfo"),
+                projectInfo ?: missingField(reader, "projectInfo"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.OnFirebaseConfig) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfig) {
             writer.name("clientInfo")
-            Adapters.obj(AppIdentityAdapter).toJson(writer, customScalarAdapters, value.clientInfo())
+            AppIdentityAdapter.obj().toJson(writer, customScalarAdapters, value.clientInfo)
             writer.name("projectInfo")
-            Adapters.obj(ProjectIdAdapter).toJson(writer, customScalarAdapters, value.projectInfo())
+            ProjectIdAdapter.obj().toJson(writer, customScalarAdapters, value.projectInfo)
         }
     }
 
-    public object FirebaseConfigWrapperAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration> {
+    public object FirebaseConfigWrapperAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration> {
         val RESPONSE_NAMES: List<String> = listOf(
             "firebaseConfig",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration {
-            var config: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration {
+            var config: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                config = Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                config = ConfigResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration(config)
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration(config)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration) {
             writer.name("firebaseConfig")
-            Adapters.nullable(Adapters.obj(ConfigResponseAdapter, true)).toJson(writer, customScalarAdapters, value.firebaseConfig())
+            ConfigResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firebaseConfig)
         }
     }
 
-    public object ConfigResponseAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig> {
+    public object ConfigResponseAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig {
             var typename: String? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             val typeName = typename ?: throw IllegalStateException("__typename was not found")
 
-            val firebaseConfig = if (TypeMatcher.evaluate(
-                    TypeMatcher.possibleTypes(
-                        "NGPMessaging_FirebaseConfig",
-                    ),
-                    customScalarAdapters.falseVariables,
-                    typeName,
-                    customScalarAdapters.deferredFragmentIdentifiers,
-                    null,
-                )
+            val firebaseConfig = if (possibleTypes("NGPMessaging_FirebaseConfig").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
             ) {
                 reader.rewind()
                 ClientProjectAdapter.fromJson(reader, customScalarAdapters)
@@ -372,15 +367,7 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 null
             }
 
-            val firebaseConfigNotFoundError = if (TypeMatcher.evaluate(
-                    TypeMatcher.possibleTypes(
-                        "NGPMessaging_FirebaseConfigNotFoundError",
-                    ),
-                    customScalarAdapters.falseVariables,
-                    typeName,
-                    customScalarAdapters.deferredFragmentIdentifiers,
-                    null,
-                )
+            val firebaseConfigNotFoundError = if (possibleTypes("NGPMessaging_FirebaseConfigNotFoundError").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
             ) {
                 reader.rewind()
                 TypenameAdapter.fromJson(reader, customScalarAdapters)
@@ -388,41 +375,41 @@ object FirebaseConfigQuery_ResponseAdapter { // describes the full GraphQL respo
                 null
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig(
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig(
                 typeName,
                 firebaseConfig,
                 firebaseConfigNotFoundError,
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.FirebaseConfig) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-            value.onFirebaseConfig()?.let { ClientProjectAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onFirebaseConfigNotFoundError()?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it) }
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.onNGPMessaging_FirebaseConfig?.let { ClientProjectAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPMessaging_FirebaseConfigNotFoundError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
-    public object GameNotificationsAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data> {
+    public object GameNotificationsAdapter : JsonAdapter<com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "ngpCurrentGameNotificationsConfiguration",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data {
-            var metric: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.NgpCurrentGameNotificationsConfiguration? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.Data {
+            var metric: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration? = null
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                metric = Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).fromJson(reader, customScalarAdapters)
+                metric = FirebaseConfigWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data(
+            return com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.Data(
                 metric,
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.FirebaseConfigQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.Data) {
             writer.name("ngpCurrentGameNotificationsConfiguration")
-            Adapters.nullable(Adapters.obj(FirebaseConfigWrapperAdapter)).toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration())
+            FirebaseConfigWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration)
         }
     }
 }
