@@ -13,8 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.MessagingHandlers
 
-/** Push consent, link sharing and logout, answered by the stand-in backend and read through each operation's own adapter. */
+/** Push consent, the notifications configuration, link sharing and logout, answered by the stand-in backend and read through each operation's own adapter. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingOperationsTest {
     @Test
@@ -29,6 +30,21 @@ class MessagingOperationsTest {
         assertEquals("""{"pushDeviceToken":"TOKEN-1"}""", variables(revoke))
         assertEquals(true, ask(revoke, state).revokePushConsent.infos!!.single()!!.success)
         assertEquals(false, ask(revoke, state).revokePushConsent.infos!!.single()!!.success)
+    }
+
+    /** The game's Firebase project reads from its configuration branch; the not-found branch names its message field with a string this source hides, so it fails. */
+    @Test
+    fun theNotificationsConfigurationReadsTheFirebaseProjectButNotItsNotFoundErrorWhileItsNameIsHidden() {
+        assertEquals("{}", variables(NotificationsConfigurationQuery()))
+        val config = ask(NotificationsConfigurationQuery()).ngpCurrentGameNotificationsConfiguration!!.firebaseConfig!!
+        assertEquals(MessagingHandlers.FIREBASE_APP_ID, config.onNGPMessaging_FirebaseConfig!!.clientInfo.mobileSdkAppId)
+        assertEquals(MessagingHandlers.FIREBASE_PROJECT_NUMBER, config.onNGPMessaging_FirebaseConfig!!.projectInfo.projectNumber)
+        assertNull(config.onNGPMessaging_FirebaseConfigNotFoundError)
+
+        val notFound = parse(NotificationsConfigurationQuery(), """{"data":{"ngpCurrentGameNotificationsConfiguration":{"firebaseConfig":""" +
+            """{"__typename":"NGPMessaging_FirebaseConfigNotFoundError","message":"No Firebase project"}}}}""")
+        assertNull(notFound.data)
+        assertTrue(notFound.exception!!.cause is ExceptionInInitializerError)
     }
 
     @Test
