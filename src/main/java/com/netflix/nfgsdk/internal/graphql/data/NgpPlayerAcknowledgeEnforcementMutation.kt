@@ -1,14 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.i_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerAcknowledgeEnforcementMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.Adapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.EnforcementIdWriter
+import com.netflix.nfgsdk.internal.graphql.data.d.CpuMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Equality, hashing and text all rest on enforcementId, the only variable, so two instances with
@@ -16,8 +17,8 @@ import y5.z_2
  */
 class NgpPlayerAcknowledgeEnforcementMutation(
   val enforcementId: String,
-) : z_2<NgpPlayerAcknowledgeEnforcementMutation.Data> {
-  class Data(val ngpPlayerAcknowledgeEnforcement: NgpPlayerAcknowledgeEnforcement) : Operation.Data {
+) : Mutation<NgpPlayerAcknowledgeEnforcementMutation.Data> {
+  class Data(val ngpPlayerAcknowledgeEnforcement: AcknowledgeEnforcementResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -42,10 +43,10 @@ class NgpPlayerAcknowledgeEnforcementMutation(
    * DOCUMENT selects onSuccess and onError as inline fragments on their own types, so __typename
    * decides which one is filled. Both stay null when __typename names neither type.
    */
-  class NgpPlayerAcknowledgeEnforcement(
+  class AcknowledgeEnforcementResult(
     val __typename: String,
-    val onSuccess: OnNgpPlayerAcknowledgeEnforcementSuccess?,
-    val onError: OnNgpPlayerAcknowledgeEnforcementError?,
+    val onSuccess: AcknowledgeEnforcementSuccess?,
+    val onError: AcknowledgeEnforcementError?,
   ) {
     /**
      * equals and hashCode must cover the same fields. Adding a field to one but not the other
@@ -53,7 +54,7 @@ class NgpPlayerAcknowledgeEnforcementMutation(
      */
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is NgpPlayerAcknowledgeEnforcement) return false
+      if (other !is AcknowledgeEnforcementResult) return false
 
       if (__typename != other.__typename) return false
       if (onSuccess != other.onSuccess) return false
@@ -82,10 +83,10 @@ class NgpPlayerAcknowledgeEnforcementMutation(
    * acknowledgedEnforcement is nullable even on the success type, so a success does not guarantee
    * that an id comes back.
    */
-  class OnNgpPlayerAcknowledgeEnforcementSuccess(val acknowledgedEnforcement: AcknowledgedEnforcement?) {
+  class AcknowledgeEnforcementSuccess(val acknowledgedEnforcement: AcknowledgedEnforcement?) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnNgpPlayerAcknowledgeEnforcementSuccess) return false
+      if (other !is AcknowledgeEnforcementSuccess) return false
 
       if (acknowledgedEnforcement != other.acknowledgedEnforcement) return false
 
@@ -124,10 +125,10 @@ class NgpPlayerAcknowledgeEnforcementMutation(
       """.trimMargin()
   }
 
-  class OnNgpPlayerAcknowledgeEnforcementError(val message: String) {
+  class AcknowledgeEnforcementError(val message: String) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnNgpPlayerAcknowledgeEnforcementError) return false
+      if (other !is AcknowledgeEnforcementError) return false
 
       if (message != other.message) return false
 
@@ -154,20 +155,20 @@ class NgpPlayerAcknowledgeEnforcementMutation(
    */
   override fun name(): String = "NgpPlayerAcknowledgeEnforcement"
 
-  override fun adapter(): y5.a_2<Data> = NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter.Data.d()
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = Adapters.AcknowledgeEnforcementAdapter.obj()
 
   override fun serializeVariables(
-    writer: c6.g_2,
-    customScalarAdapters: i_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    EnforcementIdWriter.write(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): g_2 = g_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    MutationType.type,
-  ).d(NgpPlayerAcknowledgeEnforcementMutationSelections.root).c()
+    JsonSerializer.mutationType,
+  ).selections(CpuMetrics.set()).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

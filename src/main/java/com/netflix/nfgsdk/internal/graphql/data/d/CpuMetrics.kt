@@ -9,20 +9,20 @@ import android.widget.ExpandableListView
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
-import com.cipher.state.getMetrics
+import com.apollographql.apollo.api.notNull
+import com.cipher.state.ReverseCursor
 import com.netflix.mediaclient.loader.setIsValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getAllSnapshotsToSend
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 import java.lang.reflect.Method
 
-import compiled.Fragment
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledFragment as Fragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /**
  * Selections of the acknowledge enforcement mutation
@@ -58,13 +58,13 @@ object CpuMetrics {
     }
 
     private val enforcementIdFields: List<Selection> = listOf(
-        CompiledField.Builder("enforcementId", h_2.b(getAllSnapshotsToSend.putMetric.set())).build()
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build()
     )
 
     private val acknowledgedEnforcementFields: List<Selection> = listOf(
         CompiledField
             .Builder("acknowledgedEnforcement", run {
-                NetworkConnection.diff.getMetric()
+                NetworkConnection.type()
             })
             .selections(enforcementIdFields)
             .build()
@@ -79,7 +79,7 @@ object CpuMetrics {
         // The decoded name is interned, so equal names share one String instance.
         val decodedString = (strArr[0] as String).intern()
         listOf(
-            CompiledField.Builder(decodedString, h_2.b(flushPriorityEvent.putMetric.putMetric())).build()
+            CompiledField.Builder(decodedString, StringType.type().notNull()).build()
         )
     }
 
@@ -88,7 +88,7 @@ object CpuMetrics {
      * type reads the single decoded field.
      */
     private val enforcementTypeFields: List<Selection> = listOf(
-        CompiledField.Builder("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).build(),
+        CompiledField.Builder("__typename", StringType.type().notNull()).build(),
         Fragment.Builder(
             "NGPPlayer_AcknowledgeEnforcementSuccess",
             listOf("NGPPlayer_AcknowledgeEnforcementSuccess")
@@ -108,13 +108,13 @@ object CpuMetrics {
      * variable of the same name.
      */
     private val ackEnforcementFields: List<Selection> = listOf(
-        CompiledField.Builder("ngpPlayer_acknowledgeEnforcement", h_2.b(run {
+        CompiledField.Builder("ngpPlayer_acknowledgeEnforcement", (run {
             AchievementError.CompositeMetrics.putMetric()
-        }))
+        }).notNull())
             .arguments(
                 listOf(
                     CompiledArgument
-                        .Builder(JsonSerializer.set.Sysconf())
+                        .Builder(JsonSerializer.inputArgument)
                         .value(mapOf("enforcementId" to Variable("enforcementId")))
                         .build()
                 )
@@ -155,7 +155,7 @@ object CpuMetrics {
         // throws.
         val chars = charSource?.toCharArray()
         val bytes = byteSource?.toByteArray(charset("ISO-8859-1"))
-        val context = getMetrics()
+        val context = ReverseCursor()
         var decodedChars = decodeTable
         val intType: Class<*> = Int::class.javaPrimitiveType!!
         // Each table entry is passed through the reflected "r" method into a new array;
@@ -213,14 +213,14 @@ object CpuMetrics {
         // This flag is checked before useCharsFromS1. With both flags set by putMetric(), this
         // branch always runs and byteSource must be non-null.
         if (useBytesFromS) {
-            context.set = bytes!!.size
-            val newCharArray = CharArray(context.set)
-            context.getMetric = 0
-            // The loop body never advances context.getMetric; the loop ends only because the
+            context.length = bytes!!.size
+            val newCharArray = CharArray(context.length)
+            context.index = 0
+            // The loop body never advances context.index; the loop ends only because the
             // reflected "y" call moves it forward.
-            while (context.getMetric < context.set) {
-                val index = context.getMetric
-                val last = context.set - 1
+            while (context.index < context.length) {
+                val index = context.index
+                val last = context.length - 1
                 // Output position index reads source position last - index, so the result is
                 // reversed. For length 7, index 0 reads position 6. Each output char is the table
                 // entry minus key.
@@ -250,13 +250,13 @@ object CpuMetrics {
             return
         }
         if (useCharsFromS1) {
-            context.set = chars!!.size
-            val newCharArray = CharArray(context.set)
-            context.getMetric = 0
+            context.length = chars!!.size
+            val newCharArray = CharArray(context.length)
+            context.index = 0
             decodeCounter = (rotatingIndexA + 101) % 128
-            while (context.getMetric < context.set) {
-                val index = context.getMetric
-                val last = context.set - 1
+            while (context.index < context.length) {
+                val index = context.index
+                val last = context.length - 1
                 newCharArray[index] = (decodedChars!![chars[last - index].code - offset].code - key).toChar()
                 try {
                     var method = setIsValid.CompositeMetrics(489837739)
@@ -279,16 +279,16 @@ object CpuMetrics {
             result[0] = String(newCharArray)
             return
         }
-        context.set = intSource!!.size
-        val newCharArray = CharArray(context.set)
-        context.getMetric = 0
+        context.length = intSource!!.size
+        val newCharArray = CharArray(context.length)
+        context.index = 0
         decodeCounter = (rotatingIndexA + 5) % 128
-        while (context.getMetric < context.set) {
-            val index = context.getMetric
-            val last = context.set - 1
-            // Unlike the other two branches, this loop advances context.getMetric itself.
+        while (context.index < context.length) {
+            val index = context.index
+            val last = context.length - 1
+            // Unlike the other two branches, this loop advances context.index itself.
             newCharArray[index] = (decodedChars!![intSource[last - index] - offset].code - key).toChar()
-            context.getMetric = index + 1
+            context.index = index + 1
             rotatingIndexA = (decodeCounter + 53) % 128
         }
         result[0] = String(newCharArray)
