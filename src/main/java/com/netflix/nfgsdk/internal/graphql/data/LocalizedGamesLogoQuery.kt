@@ -3,12 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LocalizedGamesLogoQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.LocalizedGamesLogoQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GlobalAssetsQueryResponseAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.d.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.Query
 
-class LocalizedGamesLogoQuery : c0_2<LocalizedGamesLogoQuery.Data> {
+class LocalizedGamesLogoQuery : Query<LocalizedGamesLogoQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
 
   override fun name(): String = "LocalizedNetflixGamesLogo"
@@ -24,21 +26,21 @@ class LocalizedGamesLogoQuery : c0_2<LocalizedGamesLogoQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryRootType.type).d(LocalizedGamesLogoQuerySelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryArguments.query).selections(SystemMetricsLoggerDelegate.videos()).build()
 
   // Response adapter, built with the default value of its optional argument
-  override fun adapter(): y5.a_2<Data> = y5.b_2.d(LocalizedGamesLogoQueryResponseAdapter.DataAdapter, false, 1, null)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = GlobalAssetsQueryResponseAdapter.Data.obj()
 
   /**
    * Nothing to write: the document declares no variables.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   data class Data(
-    val globalAssets: List<GlobalAsset>?
-  ) : Operation.Data
+    val globalAssets: List<GlobalAsset?>?
+  ) : Query.Data
 
   data class GlobalAsset(
     val artwork: Artwork?

@@ -15,8 +15,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration. */
+/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration, the localized games logo. */
 class AccountOperationsTest {
+    /** The stand-in backend serves no artwork, so the answer is given in the document's shape: the logo's videos under their alias, a null entry kept. */
+    @Test
+    fun theLocalizedLogoReadsItsUrlUnderTheAlias() {
+        assertEquals("{}", variables(LocalizedGamesLogoQuery()))
+        val assets = data(LocalizedGamesLogoQuery(), """{"data":{"globalAssets":[{"artwork":{"url":"https://art.example/logo.webp"}},null]}}""").globalAssets!!
+        assertEquals("https://art.example/logo.webp", assets[0]!!.artwork!!.url)
+        assertNull(assets[1])
+    }
+
     @Test
     fun aProfileSwitchReadsItsTokenOrItsFailure() {
         val switch = ProfileSwitchMutation("PROFILE2", null, "SESSION-1")

@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapters
-import api.JsonAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as JsonAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.GlobalAssetsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.LocalizedGamesLogoQuery as GlobalAssetsQuery
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for GlobalAssetsQuery: Data holds a list of GlobalAsset, each with an optional Artwork
@@ -23,7 +26,7 @@ object GlobalAssetsQueryResponseAdapter {
         when (reader.selectName(responseNames)) {
           // url is nullable, so a null url gives an Artwork with url null rather than a failure.
           0 -> url =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +42,7 @@ object GlobalAssetsQueryResponseAdapter {
       value: GlobalAssetsQuery.Artwork
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val responseNames = listOf(
@@ -59,7 +62,7 @@ object GlobalAssetsQueryResponseAdapter {
           // as two entries: the first null, the second a GlobalAsset without artwork. An absent
           // key leaves globalAssets null.
           0 -> globalAssets =
-              (Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GlobalAsset)))))
+              (GlobalAsset.obj().nullable().list().nullable())
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -78,7 +81,7 @@ object GlobalAssetsQueryResponseAdapter {
       // This uses the same wrapping as fromJson, so a null list and null items survive a round
       // trip.
       writer.name("globalAssets")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GlobalAsset))))
+      GlobalAsset.obj().nullable().list().nullable()
       .toJson(writer, customScalarAdapters, value.globalAssets)
     }
 
@@ -96,7 +99,7 @@ object GlobalAssetsQueryResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> artwork =
-              (Adapters.nullable(Adapters.obj(Artwork))).fromJson(reader, customScalarAdapters)
+              (Artwork.obj().nullable()).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +115,7 @@ object GlobalAssetsQueryResponseAdapter {
       value: GlobalAssetsQuery.GlobalAsset
     ) {
       writer.name("artwork")
-      Adapters.nullable(Adapters.obj(Artwork)).toJson(writer, customScalarAdapters, value.artwork)
+      Artwork.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 
     val responseNames = listOf(

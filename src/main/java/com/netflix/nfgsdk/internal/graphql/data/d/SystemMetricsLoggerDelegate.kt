@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 import com.netflix.nfgsdk.internal.graphql.data.type.toNotificationData
-import y5.o_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 // Selection set of the "globalAssets" videos field with their artwork.
 object SystemMetricsLoggerDelegate {
     private val urlFields: List<o_2> = listOf(
-        g_2.a_2("url", flushPriorityEvent.putMetric.putMetric()).c()
+        CompiledField.Builder("url", StringType.type()).build()
     )
 
     /**
@@ -21,11 +21,11 @@ object SystemMetricsLoggerDelegate {
      * gets.
      */
     private val artworkFields: List<o_2> = listOf(
-        g_2.a_2("artwork", Platform.getMetric.set()).b(
+        CompiledField.Builder("artwork", Platform.type).arguments(
             listOf(
-                f_2.a_2(
+                CompiledArgument.Builder(
                     toNotificationData.diff.diff()
-                ).b(
+                ).value(
                     mapOf(
                         "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                         "format" to "WEBP",
@@ -39,9 +39,9 @@ object SystemMetricsLoggerDelegate {
                             "forceGenreBranding" to "NETFLIX_GAMES"
                         )
                     )
-                ).a()
+                ).build()
             )
-        ).d(urlFields).c()
+        ).selections(urlFields).build()
     )
 
     /**
@@ -49,20 +49,20 @@ object SystemMetricsLoggerDelegate {
      * video's artwork. There is no variable that can override it.
      */
     private val videosFields: List<o_2> = listOf(
-        g_2.a_2(
-            "videos", h_2.a(
+        CompiledField.Builder(
+            "videos", (
                 toNotificationData.diff.getMetric()
-            )
-        ).a("globalAssets")
-            .b(
+            ).list()
+        ).alias("globalAssets")
+            .arguments(
                 listOf(
-                    f_2.a_2(
-                        showBlockPlayerModal.getMetric.getMetrics()
-                    ).b(
+                    CompiledArgument.Builder(
+                        QueryArguments.videoIds
+                    ).value(
                         listOf(80148069)
-                    ).a()
+                    ).build()
                 )
-            ).d(artworkFields).c()
+            ).selections(artworkFields).build()
     )
 
     @JvmStatic
