@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.MembershipStatus
+import com.netflix.games.player.access.Location
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
 
 /**
  * The SDK's screens as the platform's client context hands them out (missing from the first
@@ -27,6 +29,9 @@ interface SdkUiApi {
     suspend fun showParentalGate(context: Context): ParentalGateResult
 
     fun showUpgradeMembership(membershipStatus: MembershipStatus)
+
+    /** The access button where the game places it (the access service's requestLocation). */
+    fun showNetflixMenuButton(userAgent: UserAgent?, activity: Activity, location: Location): NetflixResult<Unit>
 
     fun hideNetflixMenuButton(activity: Activity): NetflixResult<Unit>
 
