@@ -3,7 +3,7 @@ package com.netflix.games.social.notification
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.netflix.games.binding.ViewBinder
+import com.netflix.games.view.ViewBinder
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
