@@ -4,4 +4,5 @@ public final class DecoderState {
     public int index;
     public char current;
     public int rotation;
+    public int offset;
 }
