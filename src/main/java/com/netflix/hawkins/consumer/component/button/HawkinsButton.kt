@@ -243,6 +243,31 @@ fun HawkinsButton(
 }
 
 /**
+ * The form the screens call with a label: the type and size may be null (the primary type, the
+ * standard size) or come as hawkinsButtonType and hawkinsButtonSize, the tokens as buttonColors.
+ */
+@Composable
+fun HawkinsButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    type: HawkinsButtonType? = HawkinsButtonType.Primary,
+    hawkinsButtonType: HawkinsButtonType? = type,
+    buttonColors: ComponentTokens.Button = buttonMetrics(),
+    size: HawkinsButtonSize? = HawkinsButtonSize.Standard,
+    hawkinsButtonSize: HawkinsButtonSize? = size,
+    isEnabled: Boolean = true,
+) = HawkinsButton(
+    hawkinsButtonType ?: HawkinsButtonType.Primary,
+    label,
+    onClick,
+    modifier,
+    buttonColors,
+    hawkinsButtonSize ?: HawkinsButtonSize.Standard,
+    isEnabled,
+)
+
+/**
  * The theme argument is ignored, and metrics always come from buttonMetrics(). This overload has
  * no loading state.
  */

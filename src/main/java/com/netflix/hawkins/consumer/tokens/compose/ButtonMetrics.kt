@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.DesignToken.ColorToken
@@ -54,4 +55,43 @@ fun buttonMetrics(theme: Theme = LocalTheme.current): ComponentTokens.Button {
             Typography.ButtonTextTertiary.toTextStyle(), Typography.ButtonTextTertiary.toTextStyle(),
         ),
     )
+}
+
+/** Label colours laid over the button tokens; null keeps the token's own colour. */
+class ButtonTokenColors(val label: Color?, val labelDisabled: Color?)
+
+/** The button tokens with the label colours a screen sets (ActionButton hides its label this way). */
+object ButtonTokenDefaults {
+    // The button draws one label colour while it can be clicked and one while disabled, so the
+    // pressed, hovered and focused label colours are the label colour.
+    @Suppress("UNUSED_PARAMETER")
+    fun colors(
+        labelColor: Color? = null,
+        labelPressedColor: Color? = labelColor,
+        labelHoveredColor: Color? = labelColor,
+        labelFocusedColor: Color? = labelColor,
+        labelDisabledColor: Color? = null,
+    ) = ButtonTokenColors(labelColor, labelDisabledColor)
+
+    @Composable
+    fun style(colors: ButtonTokenColors): ComponentTokens.Button {
+        val metrics = buttonMetrics()
+        val c = metrics.colors
+        fun f(token: Color) = colors.label ?: token
+        fun d(token: Color) = colors.labelDisabled ?: token
+        return metrics.copy(
+            colors = ComponentTokens.Button.Colors(
+                c.borderSupplemental, c.borderSupplementalDisabled, c.borderSupplementalPressed,
+                f(c.foregroundBrand), d(c.foregroundBrandDisabled), f(c.foregroundPrimary), d(c.foregroundPrimaryDisabled),
+                f(c.foregroundSecondary), d(c.foregroundSecondaryDisabled),
+                f(c.foregroundSupplemental), d(c.foregroundSupplementalDisabled),
+                f(c.foregroundTertiary), d(c.foregroundTertiaryDisabled),
+                c.surfaceBrand, c.surfaceBrandDisabled, c.surfaceBrandPressed, c.surfaceBrandRipple,
+                c.surfacePrimary, c.surfacePrimaryDisabled, c.surfacePrimaryPressed, c.surfacePrimaryRipple,
+                c.surfaceSecondary, c.surfaceSecondaryDisabled, c.surfaceSecondaryPressed, c.surfaceSecondaryRipple,
+                c.surfaceSupplemental, c.surfaceSupplementalDisabled, c.surfaceSupplementalPressed, c.surfaceSupplementalRipple,
+                c.surfaceTertiary, c.surfaceTertiaryPressed, c.surfaceTertiaryRipple,
+            ),
+        )
+    }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.progress.HawkinsProgressIndicator
-import com.netflix.hawkins.consumer.component.progress.HawkinsProgressType
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorVariant
 import com.netflix.hawkins.consumer.tokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.compose.ButtonTokenDefaults
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
@@ -129,7 +129,7 @@ fun ActionButton(
         AnimatedSuccess(
             shouldShowSuccess,
             Modifier.align(Alignment.Center).withTestTag(TEST_TAG_ACTION_BUTTON_SUCCESS),
-            onAnimationEnd = onAnimationEnd
+            onAnimationFinished = onAnimationEnd
         )
     }
 }
@@ -137,14 +137,14 @@ fun ActionButton(
 @Composable
 private fun BoxScope.LoadingIndicator() {
     // Clipped to a 32dp circle. The 6dp padding leaves a 20dp area for the indicator.
-    HawkinsProgressIndicator(
+    ProgressIndicator(
         Modifier
             .align(Alignment.Center)
             .size(32.dp)
             .clip(CircleShape)
             .padding(6.dp)
             .withTestTag(TEST_TAG_ACTION_BUTTON_LOADING),
-        type = HawkinsProgressType.Standard,
+        variant = ProgressIndicatorVariant.Standard,
         strokeWidth = 2.dp,
     )
 }
