@@ -72,7 +72,7 @@ class PublicUsersRequest constructor(
                             // handle.
                             if (name == null) {
                                 profileMap[foundProfile.id] =
-                                    ProfileResults.failure(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
+                                    ProfileResults.error(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
                             } else {
                                 profileMap[foundProfile.id] =
                                     ProfileResults.success(
@@ -86,12 +86,12 @@ class PublicUsersRequest constructor(
                         "NGPPublicUserNotFoundError" -> {
                             val foundError = profile.onNGPPublicUserNotFoundError!!
                             profileMap[foundError.userId] =
-                                ProfileResults.failure(ERROR_CODE_HANDLE_ID_INVALID)
+                                ProfileResults.error(ERROR_CODE_HANDLE_ID_INVALID)
                         }
                         "NGPPublicUserLookupError" -> {
                             val unavailable = profile.onNGPPublicUserLookupError!!
                             profileMap[unavailable.userId] =
-                                ProfileResults.failure(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
+                                ProfileResults.error(ERROR_CODE_HANDLE_ID_UNAVAILABLE)
                         }
                         else -> {
                             Log.error(TAG, "Unknown type ${profile.__typename} returned")
