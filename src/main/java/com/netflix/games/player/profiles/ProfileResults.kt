@@ -10,7 +10,7 @@ internal object ProfileResults {
      * Builds a result with no profile and an error holding the given code.
      */
     @JvmStatic
-    fun failure(code: Int) = ProfileResult(null, Error(code))
+    fun error(code: Int) = ProfileResult(null, Error(code))
 
     @JvmStatic
     fun success(profile: Profile) = ProfileResult(profile, null)
