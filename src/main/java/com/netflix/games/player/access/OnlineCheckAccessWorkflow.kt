@@ -226,7 +226,7 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
                     state = actualNextRoute,
                     accessStatusCode = NetflixStatus(statusCode),
                     reason = label,
-                    profileGateReason = agent.getProfileGateHelper().getProfileGateReason(),
+                    profileGateReason = agent.userManager().profileGateReason(),
                     entitlements = getResult.getEntitlements(),
                     moderationState = moderationState,
                 ).also { Log.i(TAG, "checkNgpAccess: $it") }
@@ -276,7 +276,7 @@ class OnlineCheckAccessWorkflow : CheckAccessWorkflow {
                             AccessResult(
                                 state = AccessState.SHOW_PROFILE_GATE,
                                 accessStatusCode = CommonStatus.OK,
-                                profileGateReason = agent.getProfileGateHelper().getProfileGateReason(),
+                                profileGateReason = agent.userManager().profileGateReason(),
                                 isOffline = true,
                             )
                         } else {
