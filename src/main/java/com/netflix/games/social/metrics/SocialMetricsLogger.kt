@@ -22,7 +22,7 @@ import com.netflix.cl.model.game.SocialDbRecord
 import com.netflix.cl.model.game.SocialPresentActionSheetTypes
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.network.NetworkState
+import com.netflix.games.connectivity.NetworkStatus as NetworkState
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfoResult
 import com.netflix.games.social.PresenceStatus
@@ -33,6 +33,10 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.cloudsave.error.ErrorTranslator
 import org.json.JSONException
 import org.json.JSONObject
+
+/** Online is a validated internet connection, as NetworkStatus reports it. */
+private val NetworkState.isOnline: Boolean
+    get() = isValidated()
 
 /**
  * Reports social feature events (friends, blocks, presence, action sheets) to CL logging.
@@ -441,7 +445,7 @@ class SocialMetricsLogger(
         return JSONObject().also { json ->
             try {
                 result.data?.forEach { (playerId, presenceInfoResult) ->
-                    json.putOpt(playerId, toPresenceStatus(presenceInfoResult.presence?.status))
+                    json.putOpt(playerId, toPresenceStatus(presenceInfoResult.info?.status))
                 }
             } catch (e: JSONException) {
                 // The exception is logged and not rethrown, so the End event is still sent with
