@@ -15,7 +15,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.common.ActivityHost
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.error.AlertDialogDescriptor
-import com.netflix.mediaclient.service.user.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.util.l10n.defaultLocale
 import com.netflix.mediaclient.ui.widget.AlertDialogFactory
 import com.netflix.mediaclient.ui.widget.UpdateDialog
 import com.netflix.mediaclient.util.DialogUtils
@@ -54,8 +54,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
      */
     private fun resolveLocale(context: Context): Locale? {
         if (NetflixPlatformProvider.netflixPlatformProperty != null) {
-            val userLocale = CpuFrequencyMetricsCollector.from(context).getUserLocale()
-            return userLocale.toLocale()
+            return defaultLocale(context)
         }
         Log.w("netflixActivity", "netflix platform is null")
         return null

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
 import com.netflix.games.internal.Clock
 import com.netflix.games.player.access.AccessApiImpl
-import com.netflix.games.player.access.PlayerAccessResult
+import com.netflix.games.player.access.PlayerAccessState
 import com.netflix.games.player.access.PlayerAccessStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformImpl
@@ -28,6 +28,7 @@ import com.netflix.mediaclient.util.IntentUtils
 import com.netflix.mediaclient.util.ProcessKiller
 import com.netflix.mediaclient.util.scrimColor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,7 +58,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         val property: NetflixPlatformImpl? = NetflixPlatformProvider.getNetflixPlatformProperty()
         var locator: ServiceLocator? = null
         if (property != null) {
-            locator = property.getServiceLocator()
+            locator = property.agentRegistry as ServiceLocator
         }
         return locator?.getService(UserAgent::class.java)
     }
@@ -85,8 +86,8 @@ abstract class SdkBaseActivity : NetflixActivity() {
         // The access check runs on IO. The activity finishes on Main, and only when the status is
         // PLAYER_ACCESS_OK; any other status leaves it open.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val result: PlayerAccessResult = accessApi.getAccessChecker().checkAccess()
-            if (result.getStatus() == PlayerAccessStatus.PLAYER_ACCESS_OK) {
+            val result: PlayerAccessState = accessApi.accessMonitor().states().first()
+            if (result.status() == PlayerAccessStatus.PLAYER_ACCESS_OK) {
                 withContext(Dispatchers.Main) {
                     finish()
                 }
