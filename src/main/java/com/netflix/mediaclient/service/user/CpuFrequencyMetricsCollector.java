@@ -11,7 +11,7 @@ public final class CpuFrequencyMetricsCollector {
     private static ContextComponent instance;
 
     // Lazily creates the shared instance on first access.
-    public static synchronized ContextComponent getInstance(@NonNull Context context) {
+    public static synchronized ContextComponent from(@NonNull Context context) {
         if (instance == null) {
             instance = new ContextComponent(context);
         }

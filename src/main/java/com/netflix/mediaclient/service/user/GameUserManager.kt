@@ -49,7 +49,7 @@ interface GameUserManager : Agent {
 
     suspend fun refreshProfiles(): Status
 
-    suspend fun switchProfile(userId: String, name: String?): UserAgent.ProfileSwitchResult
+    suspend fun switchProfile(userId: String, name: String?): UserAgent.SelectProfileResult
 
     /**
      * Gives every callback an empty body, so subclasses override only what they need.
