@@ -1,5 +1,8 @@
 package com.netflix.mediaclient.service.deviceauth.esn
 
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+
 /**
  * The device's ESN (missing from the first commit): the id the device-auth agent builds at its
  * start, with the ESN it had before, when the DRM changed since, for the migration check.
@@ -12,6 +15,15 @@ interface EsnProvider {
 
     /** The ESN stored before, or null. */
     fun getSecondaryEsn(): String?
+
+    companion object {
+        /** The device's ESN, as the platform's device-auth agent built it; null before it has. */
+        @JvmStatic
+        fun getDeviceEsn(): String? = runCatching {
+            NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry
+                ?.getAgent(DeviceAuthAgent::class.java)?.esn?.getEsnId()
+        }.getOrNull()
+    }
 }
 
 /** The ESN as the device-auth agent names it. */
