@@ -80,4 +80,7 @@ interface SdkConfigAgent : Agent {
 
     /** The game trial's status, as the user manager reads it. */
     fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus()
+
+    /** Whether the config lets the game's events name the player, as the telemetry's gate reads it. */
+    val isPlayerAttributionEnabled: Boolean
 }

@@ -175,6 +175,9 @@ class SdkConfigAgentImpl(
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 
+    override val isPlayerAttributionEnabled: Boolean
+        get() = config.value?.isPlayerAttributionEnabled ?: false
+
     private companion object {
         const val TAG = "nf_config_agent"
     }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util.d;
 /**
  * Always enabled; reset does nothing and getValue always returns 0.
  */
-class EnabledSampler implements Sampler {
+public class EnabledSampler implements Sampler {
     public EnabledSampler() {
     }
 

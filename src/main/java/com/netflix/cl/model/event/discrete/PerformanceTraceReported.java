@@ -1,7 +1,6 @@
 package com.netflix.cl.model.event.discrete;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.netflix.cl.util.ExtCLUtils;
 
@@ -19,7 +18,7 @@ public abstract class PerformanceTraceReported extends DiscreteEvent {
         this.timeStampMs = timeStampMs;
     }
 
-    @Nullable
+    @NonNull
     public final JSONObject getData() {
         return data;
     }

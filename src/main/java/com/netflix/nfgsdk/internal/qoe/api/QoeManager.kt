@@ -24,7 +24,7 @@ interface QoeManager {
       // A missing SdkConfigAgent or qoeConfig leaves current null. Once current is set, later
       // calls do nothing.
       if (current == null) {
-        val sdkConfig = platform.agentRegistry().getAgent(SdkConfigAgent::class.java)
+        val sdkConfig = platform.agentRegistry.getAgent(SdkConfigAgent::class.java)
           ?: return
         sdkConfig.qoeConfig?.let {
           // Creation runs later on the main thread, so current is still null right after this

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.QoeTracker
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetrics
 import com.netflix.nfgsdk.internal.qoe.api.sampling.QoeSampler
-import com.netflix.nfgsdk.internal.qoe.impl.collector.MetricsCollector
+import com.netflix.nfgsdk.internal.qoe.impl.performance.PerformanceMetricsManager as MetricsCollector
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.UiVisibilityProbe
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.VisibilityGatedNavigationMetrics
 import com.netflix.nfgsdk.internal.qoe.impl.sampling.DefaultQoeSampler

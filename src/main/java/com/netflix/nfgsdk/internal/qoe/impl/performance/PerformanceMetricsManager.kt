@@ -14,7 +14,7 @@ import com.netflix.cl.model.event.session.Session
 import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.util.NavigationLevelCollector
 import com.netflix.cl.util.SessionListener
-import com.netflix.games.internal.time.TimeManager
+import com.netflix.games.internal.Clock as TimeManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.LogTag
@@ -22,6 +22,8 @@ import com.netflix.mediaclient.android.app.MDXAppLifecycleEvent
 import com.netflix.mediaclient.android.app.MDXAppLifecycleEvent.MDXAppLifecycleListener
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.nfgsdk.internal.qoe.api.lifecycle.ActivityLifecycleObserver
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricListener
 import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricType
 import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricsManager
 import com.netflix.nfgsdk.internal.qoe.impl.performance.capture.HistogramSource
@@ -38,7 +40,7 @@ import com.netflix.nfgsdk.internal.qoe.impl.performance.capture.collector.base.T
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class PerformanceMetricsManager private constructor(
+class PerformanceMetricsManager constructor(
     private val context: Context,
     private val platform: NetflixPlatform,
     private var captureSnapshots: Boolean,
@@ -144,7 +146,7 @@ class PerformanceMetricsManager private constructor(
     }
 
     init {
-        platform.application().lifecycleTracker().addListener(lifecycleListener)
+        MDXAppLifecycleEvent.addListener(platform.agentRegistry.getAppLifecycle(), lifecycleListener)
 
         NavigationLevelCollector.initListener()
         Logger.addSessionListeners(sessionListener)
@@ -311,6 +313,34 @@ class PerformanceMetricsManager private constructor(
         running = false
 
         stopHandlers()
+    }
+
+    /** The first SDK screen that starts starts the collectors (the QoE tracker hears only those). */
+    override fun started(activity: NetflixActivity) {
+        if (!running) {
+            start()
+        }
+    }
+
+    /**
+     * One metric's collector: what it measures, the views on which it stops, how often it samples
+     * and who hears its start, updates and stop. The QoE manager picks them by the server's sampling.
+     */
+    class Metric(
+        val metric: MetricType,
+        val views: List<AppView>,
+        val intervalMs: Long,
+        val options: MetricListener? = null
+    ) {
+        companion object {
+            fun fps(): Metric = fpsDiff
+
+            fun cpu(): Metric = cpuDiff
+
+            fun battery(): Metric = batteryDiff
+
+            fun allMetrics(): List<Metric> = defaultDiffs
+        }
     }
 
     /**

@@ -40,6 +40,11 @@ class CompositeMetrics(
         return count > 0
     }
 
+    // The names the metric captures call these by.
+    fun hasSamples(): Boolean = hasValues()
+
+    fun toSummary(): SummaryStatistics = requireNotNull(toSummaryStatistics())
+
     fun add(value: Double)
     {
         // Negative values are dropped without counting, so they never touch sum, min or max.

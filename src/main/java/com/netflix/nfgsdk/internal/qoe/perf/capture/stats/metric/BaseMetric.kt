@@ -41,6 +41,17 @@ abstract class BaseMetric(
         @Throws(JSONException::class)
         get() = null
 
+    // The names the performance metrics manager calls these by: capture takes a sample now.
+    fun isRunning(): Boolean = isActive
+
+    fun metricType(): MetricType = metric
+
+    fun capture() = update()
+
+    fun hasData(): Boolean = isValid()
+
+    fun extraData(): JSONObject? = json
+
     /**
      * Notify the listener that this metric has changed.
      */
