@@ -24,8 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
 import java.time.Instant
 import java.util.UUID
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import java.util.WeakHashMap
 
 /**
  * The achievements of the current profile: kept in the achievements database and synced with the
@@ -38,9 +37,6 @@ internal class AchievementsClientImpl(
     private val logger: Logger,
     private val context: Context = ApplicationHolder.getApplication(),
 ) : AchievementsClient {
-    private val mutex = Mutex()
-    private var database: AchievementDatabase? = null
-
     override suspend fun fetchAchievements(): AchievementResult {
         val userAgent = userAgent() ?: return AchievementResult.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED)
         val profileGuid = userAgent.currentProfileGuid
@@ -108,14 +104,7 @@ internal class AchievementsClientImpl(
 
     private fun userAgent(): UserAgent? = platform.agentRegistry.getAgent(UserAgent::class.java) as? UserAgent
 
-    private suspend fun dao(): AchievementDao = mutex.withLock {
-        val db = database ?: with(SqlCipherKeyProvider(context, KEY_NAME)) {
-            if (!isKeyAvailable()) context.deleteDatabase(DATABASE_NAME)
-            Room.databaseBuilder(context, AchievementDatabase::class.java, DATABASE_NAME).applyEncryption()
-        }.addMigrations(Migration2To3.migration).build()
-        database = db
-        db.achievementDao()
-    }
+    private fun dao(): AchievementDao = database(context).achievementDao()
 
     /** Reads the server's list into the database: the stored rows follow it, unlocks not yet sent kept. */
     private suspend fun fetch(client: GraphQLClient, dao: AchievementDao, profileGuid: String): AchievementResult {
@@ -188,7 +177,8 @@ internal class AchievementsClientImpl(
                 result?.onUnlockSuccess != null -> {
                     val unlocked = entry.copy(
                         unlockTimestamp = timestamp(result.onUnlockSuccess.unlockedAt),
-                        state = AchievementState.UNLOCKED_NOTIFY_USER,
+                        // An unlock the user was shown offline is not shown again.
+                        state = if (entry.state == AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY) AchievementState.UNLOCKED_NOTIFIED else AchievementState.UNLOCKED_NOTIFY_USER,
                     )
                     dao.insertAchievements(unlocked)
                     AchievementOutcome.Success(unlocked.toAchievement(), traceId)
@@ -210,6 +200,19 @@ internal class AchievementsClientImpl(
         private const val TAG = "nf_achievementsClient"
         private const val DATABASE_NAME = "achievements_db"
         private const val KEY_NAME = "achievement_encryption_key"
+
+        /** One database per application: the client and the achievements screens' data source share it. */
+        private val databases = WeakHashMap<Context, AchievementDatabase>()
+
+        internal fun database(context: Context): AchievementDatabase = synchronized(databases) {
+            val app = context.applicationContext
+            databases.getOrPut(app) {
+                with(SqlCipherKeyProvider(app, KEY_NAME)) {
+                    if (!isKeyAvailable()) app.deleteDatabase(DATABASE_NAME)
+                    Room.databaseBuilder(app, AchievementDatabase::class.java, DATABASE_NAME).applyEncryption()
+                }.addMigrations(Migration2To3.migration).build()
+            }
+        }
 
         /** Unlocked here and not yet taken by the server. */
         private val PENDING_UNLOCK_STATES = listOf(

@@ -3,7 +3,7 @@ package com.netflix.games.progression.achievements.db
 /**
  * Type and state are enums; AchievementConverter maps them to an ordinal and a code for storage.
  */
-internal data class AchievementEntry(
+data class AchievementEntry(
     val profileGuid: String,
     val name: String,
     val title: String?,

@@ -3,7 +3,7 @@ package com.netflix.games.progression.achievements.db
 /**
  * Achievement states, persisted in the [AchievementEntry] table by their [code].
  */
-internal enum class AchievementState(val code: Int) {
+enum class AchievementState(val code: Int) {
 
     /**
      * Codes are persisted, so changing one needs a migration that rewrites stored rows, as

@@ -3,6 +3,6 @@ package com.netflix.games.progression.achievements.db
 /**
  * Stored by ordinal in achievement_type (AchievementConverter).
  */
-internal enum class AchievementType {
+enum class AchievementType {
     GOAL_BASED
 }

@@ -10,6 +10,6 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 object AchievementsRepoProvider {
     // Falls back to a repo without a data source when the platform or the agent is unavailable.
     fun createRepo(): AchievementsRepo = AchievementsRepoImpl(
-        (NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent)?.createAchievementsDataSource()
+        (NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent)?.createAchievementsDataSource()
     )
 }

@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
+
+/**
+ * The platform's agent for the game's features, looked up under this name (missing from the first
+ * commit; written by the progression part with the member its achievements screens call, the other
+ * callers' members are the owners' to add). ProfileSyncTask is this agent.
+ */
+interface GameFeaturesAgent : Agent {
+    fun createAchievementsDataSource(): AchievementsDataSource
+}
