@@ -80,4 +80,7 @@ interface SdkConfigAgent : Agent {
 
     /** The game trial's status, as the user manager reads it. */
     fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus()
+
+    /** The screen to land on after sign-in, as the config's post-login navigation gives it. */
+    fun getLandingScreen(): LandingScreen?
 }

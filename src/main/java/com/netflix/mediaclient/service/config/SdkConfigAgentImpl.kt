@@ -175,6 +175,8 @@ class SdkConfigAgentImpl(
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 
+    override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
+
     private companion object {
         const val TAG = "nf_config_agent"
     }
