@@ -32,6 +32,7 @@ import com.netflix.nfgsdk.internal.game.GameAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import com.netflix.nfgsdk.internal.storage.cp.CpStorage
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import com.strings.decoder.DecoderState as DecodeState
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.reflect.MethodCache
@@ -196,7 +197,7 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
     /** Code 7 asks for the request to be sent again. */
     private fun handleStatusCode7(json: JSONObject, immediate: Boolean): Boolean = handleRetry(json, immediate)
 
-    private fun handleStatusCode2(immediate: Boolean): Boolean = throw notInSource("handleStatusCode2")
+    private fun handleStatusCode2(immediate: Boolean): Boolean = CompositeMetrics(immediate)
 
     private fun handleStatusCode13(): Boolean = throw notInSource("handleStatusCode13")
 
@@ -482,6 +483,12 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
                 else -> ensureMslClientImpl(args)
             }
         }
+
+        /** decodeString and dispatch under the names the putMetric fragments call them by. */
+        private fun a(length: Int, key: Char, offset: Int, result: Array<Any?>) = decodeString(length, key, offset, result)
+
+        private fun diff(key: Int, opaque4: Int, offset: Int, opaque3: Int, opaque1: Int, opaque2: Int, args: Array<Any?>): Any? =
+            dispatch(key, opaque4, offset, opaque3, opaque1, opaque2, args)
 
         /** decodeString under the name the first fragment calls it by. */
         private fun decode(length: Int, key: Char, offset: Int, result: Array<Any?>) {
@@ -1565,6 +1572,169 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         val key1 = (null as AchievementsRepo.KeySource?)!!.key()
         val key2 = (null as AchievementsRepo.KeySource?)!!.key()
         return dispatch(1089952423, (null as AchievementsRepo.KeySource?)!!.key(), -1089952416, key2, key, key1, args) as ByteArray?
+    }
+    /**
+     * Counts retry attempts. Each putMetric(reason, sync) call adds one before the limit of five
+     * is checked.
+     */
+    private var errorCount: Int = 0
+
+    /** runUpdate under the name the putMetric fragments call it by. */
+    private fun diff(flag: Boolean) = runUpdate(flag)
+
+    /** The backoff under the names the putMetric fragments call it by: may another try go, and after how long. */
+    private val validator = object {
+        fun getMetric(): Boolean = backoff.canRetry()
+
+        fun putMetric(): Long = backoff.nextDelayMs()
+    }
+    /**
+     * Wraps the retry with a fixed reason string and passes sync through unchanged.
+     */
+    private fun CompositeMetrics(p0: Boolean): Boolean {
+        val counter = stateCounter + 45
+        latestIndex = counter % 128
+        val reasonLength = ExpandableListView.getPackedPositionGroup(0L) + 11
+        val reasonSeed = (60033 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
+        val reasonOffset = 1563 - TextUtils.indexOf("", '0', 0)
+        val reasonOut = arrayOfNulls<Any>(1)
+        a(reasonLength, reasonSeed, reasonOffset, reasonOut)
+        val result = putMetric((reasonOut[0] as String).intern(), p0)
+        val counter2 = latestIndex + 63
+        stateCounter = counter2 % 128
+        if ((if (counter2 % 2 == 0) 88 else 97) == 88) {
+            throw NullPointerException()
+        }
+        return result
+    }
+
+    // Schedules another attempt; gives up after five or when the validator refuses.
+    private fun putMetric(reason: String, sync: Boolean): Boolean {
+        val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        val tagLength = elapsedRealtimeNanos.compareTo(0L) + 11
+        val tagSeed = ExpandableListView.getPackedPositionType(0L).toChar()
+        val tagOffset = 8 - View.MeasureSpec.getSize(0)
+        val tagOut = arrayOfNulls<Any>(1)
+        a(tagLength, tagSeed, tagOffset, tagOut)
+        val tag = (tagOut[0] as String).intern()
+        val builder = StringBuilder(43)
+        val prefixLength = (android.os.Process.myTid() shr 22) + 9
+        val prefixSeed = (KeyEvent.getDeadChar(0, 0) + 16260).toChar()
+        val prefixOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 1576
+        val prefixOut = arrayOfNulls<Any>(1)
+        a(prefixLength, prefixSeed, prefixOffset, prefixOut)
+        val builder1 = builder.append((prefixOut[0] as String).intern()).append(reason)
+        val suffixLength = 18 - Color.alpha(0)
+        val suffixSeed = (50877 - KeyEvent.getModifierMetaStateMask().toByte()).toChar()
+        val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
+        val suffixOffset = 1585 - currentThreadTimeMillis.compareTo(-1L)
+        val suffixOut = arrayOfNulls<Any>(1)
+        a(suffixLength, suffixSeed, suffixOffset, suffixOut)
+        Log.getMetric(tag, builder1.append((suffixOut[0] as String).intern()).toString())
+        val attempts = this.errorCount + 1
+        this.errorCount = attempts
+        // The counter is bumped before this check, so calls one to five go on and the sixth logs
+        // and returns false. errorCount then stays above five, so every later call here also
+        // returns false.
+        if (attempts > 5) {
+            val builder2 = StringBuilder(68)
+            val startLength = 36 - (ViewConfiguration.getWindowTouchSlop() shr 8)
+            val startSeed = (53754 - ExpandableListView.getPackedPositionChild(0L)).toChar()
+            val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+            val startOffset = packedPositionForGroup.compareTo(0L) + 683
+            val startOut = arrayOfNulls<Any>(1)
+            a(startLength, startSeed, startOffset, startOut)
+            val builder3 = builder2.append((startOut[0] as String).intern()).append(attempts)
+            val endLength = (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 5
+            val endSeed = (View.MeasureSpec.getMode(0) + 30679).toChar()
+            val endOffset = 1602 - View.combineMeasuredStates(0, 0)
+            val endOut = arrayOfNulls<Any>(1)
+            a(endLength, endSeed, endOffset, endOut)
+            Log.CompositeMetrics(tag, builder3.append((endOut[0] as String).intern()).append(reason).toString())
+            val counter = latestIndex + 61
+            stateCounter = counter % 128
+            if ((if (counter % 2 == 0) 0 else 1) == 0) {
+                throw NullPointerException()
+            }
+            return false
+        }
+        // A refusal keeps the increment already made for this attempt and logs that count with the
+        // reason.
+        if (!validator.getMetric()) {
+            val currentCount = this.errorCount
+            val builder2 = StringBuilder(83)
+            val startLength = 46 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
+            val startSeed = (TextUtils.indexOf("", "", 0, 0) + 7874).toChar()
+            val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+            val startOffset = 1608 - elapsedCpuTime.compareTo(0L)
+            val startOut = arrayOfNulls<Any>(1)
+            a(startLength, startSeed, startOffset, startOut)
+            val builder3 = builder2.append((startOut[0] as String).intern()).append(currentCount)
+            val endLength = (android.os.Process.myPid() shr 22) + 10
+            val endSeed = (View.resolveSize(0, 0) + 8974).toChar()
+            val minVolume = AudioTrack.getMinVolume()
+            val endOffset = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 1653
+            val endOut = arrayOfNulls<Any>(1)
+            a(endLength, endSeed, endOffset, endOut)
+            Log.CompositeMetrics(tag, builder3.append((endOut[0] as String).intern()).append(reason).toString())
+            return false
+        }
+        // The wait before the next attempt comes from the validator, not from this class.
+        val delayMs = validator.putMetric()
+        val formatLength = 35 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
+        val formatSeed = ExpandableListView.getPackedPositionType(0L).toChar()
+        val formatOffset = 1663 - TextUtils.getOffsetAfter("", 0)
+        val formatOut = arrayOfNulls<Any>(1)
+        a(formatLength, formatSeed, formatOffset, formatOut)
+        val format = (formatOut[0] as String).intern()
+        // Logs the attempt number against the limit of 5, together with the delay and the reason.
+        Log.diff(tag, format, this.errorCount, 5, delayMs, reason)
+        // The synchronous path runs the retry on the calling thread. Any Throwable is logged with
+        // the count and reason and turns into false. The asynchronous path returns true at once
+        // and retries after delayMs.
+        if (sync) {
+            val counter = stateCounter + 1
+            latestIndex = counter % 128
+            try {
+                // The argument array carries this instance and false, matching the diff(false)
+                // call on the asynchronous path.
+                val args = arrayOf<Any?>(this, false)
+                val key1 = AchievementsRepo.Seed.next()
+                val key2 = AchievementsRepo.Seed.next()
+                val key3 = AchievementsRepo.Seed.next()
+                diff(1583622946, AchievementsRepo.Seed.next(), -1583622941, key3, key1, key2, args)
+            } catch (e: Throwable) {
+                val currentCount = this.errorCount
+                val builder2 = StringBuilder(67)
+                val startLength = Gravity.getAbsoluteGravity(0, 0) + 30
+                val startSeed = ((KeyEvent.getMaxKeyCode() shr 16) + 57209).toChar()
+                val startOffset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1698
+                val startOut = arrayOfNulls<Any>(1)
+                a(startLength, startSeed, startOffset, startOut)
+                val builder3 = builder2.append((startOut[0] as String).intern()).append(currentCount)
+                val midLength = (android.os.Process.myTid() shr 22) + 4
+                val midSeed = (Color.rgb(0, 0, 0) + 16777216).toChar()
+                val midOffset = 1728 - TextUtils.getOffsetBefore("", 0)
+                val midOut = arrayOfNulls<Any>(1)
+                a(midLength, midSeed, midOffset, midOut)
+                val builder4 = builder3.append((midOut[0] as String).intern()).append(reason)
+                val endLength = TextUtils.indexOf("", '0') + 7
+                val endSeed = (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar()
+                val endOffset = 1732 - (ViewConfiguration.getEdgeSlop() shr 16)
+                val endOut = arrayOfNulls<Any>(1)
+                a(endLength, endSeed, endOffset, endOut)
+                Log.putMetric(tag, e, builder4.append((endOut[0] as String).intern()).toString())
+                return false
+            }
+        } else {
+            (this as CoroutineScope).launch {
+                delay(delayMs)
+                diff(false)
+            }
+        }
+        // True means a retry was scheduled or run without throwing, not that the retried request
+        // succeeded.
+        return true
     }
 
 }
