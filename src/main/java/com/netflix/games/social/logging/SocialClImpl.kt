@@ -8,8 +8,9 @@ import com.netflix.cl.model.event.discrete.game.SocialPlayerCardPresented
 import com.netflix.cl.model.event.discrete.game.SocialPlayerRowPresented
 import com.netflix.cl.model.game.GamePlayerList
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.cl.DefaultClLogger as ClLoggerImpl
 import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.metrics.toDbRecord
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -38,10 +39,10 @@ class SocialClImpl private constructor(
         }
 
         // Only log each player once to avoid duplicate events
-        if (loggedRowKeys.add(socialsPlayer.id)) {
+        if (loggedRowKeys.add(socialsPlayer.playerId)) {
             // The record is built only after the id passes the dedup check, so repeat
             // presentations cost nothing.
-            val metric = socialsPlayer.toSocialDbRecord(profileUcid)
+            val metric = toDbRecord(socialsPlayer, profileUcid)
             logger.log(SocialPlayerRowPresented(
                 NetflixPlatformProvider.gamePlaySessionId,
                 row,
@@ -63,7 +64,7 @@ class SocialClImpl private constructor(
             Log.w(TAG, "logSocialActionSelected: profileUcid is null")
             return
         }
-        val metric = socialsPlayer.toSocialDbRecord(profileUcid)
+        val metric = toDbRecord(socialsPlayer, profileUcid)
         // INVITE_SENT has no command value; it maps to null and produces no event, only a warning.
         val command = when (action) {
                 SocialAction.BLOCK -> CommandValue.BlockPlayerCommand
@@ -101,7 +102,7 @@ class SocialClImpl private constructor(
             Log.w(TAG, "logSocialPlayerCardPresented: profileUcid is null")
             return
         }
-        val metric = socialsPlayer.toSocialDbRecord(profileUcid)
+        val metric = toDbRecord(socialsPlayer, profileUcid)
         logger.log(SocialPlayerCardPresented(
             NetflixPlatformProvider.gamePlaySessionId,
             parentView,
@@ -123,7 +124,7 @@ class SocialClImpl private constructor(
             Log.w(TAG, "logSocialActionSelectedCancelled: profileUcid is null")
             return
         }
-        val metric = socialsPlayer.toSocialDbRecord(profileUcid)
+        val metric = toDbRecord(socialsPlayer, profileUcid)
         // Cancellation reuses the action-selected event with CancelCommand rather than a separate
         // event type.
         logger.log(SocialActionSelected(
@@ -147,7 +148,7 @@ class SocialClImpl private constructor(
             Log.w(TAG, "logSocialActionSelectedDismissed: profileUcid is null")
             return
         }
-        val metric = socialsPlayer.toSocialDbRecord(profileUcid)
+        val metric = toDbRecord(socialsPlayer, profileUcid)
         // Dismissal reuses the action-selected event with CloseCommand, unlike cancellation's
         // CancelCommand.
         logger.log(SocialActionSelected(

@@ -6,9 +6,9 @@ import com.netflix.cl.model.game.GamePlayerList
 import com.netflix.cl.model.game.PresenceStatus
 import com.netflix.cl.model.game.SocialDbRecord
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.components.playerlist.PlayerListType
+import com.netflix.games.social.ui.components.players.SectionType as PlayerListType
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.PlayerEntry
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerEntry
 import com.netflix.games.social.ui.models.PresenceState
 
 /**
@@ -22,7 +22,7 @@ fun toDbRecord(
     // This when is exhaustive, so a new SocialRelationship value will not compile until it is
     // mapped here. SUGGESTED counts as not connected, and MUTUAL_INVITE is reported as a received
     // invite.
-    val friendshipStatus = when (entry.relationship) {
+    val friendshipStatus = when (entry.socialRelationship) {
         SocialRelationship.NONE,
         SocialRelationship.SUGGESTED -> {
             FriendshipStatus.notConnected
@@ -47,7 +47,7 @@ fun toDbRecord(
     }
 
     // Only Available counts as online. Every other PresenceState is logged as notAvailable.
-    val presence = when (entry.presence) {
+    val presence = when (entry.status) {
         PresenceState.Available -> PresenceStatus.online
         else -> PresenceStatus.notAvailable
     }
@@ -57,7 +57,7 @@ fun toDbRecord(
         friendshipStatus,
         entry.handle,
         presence,
-        entry.ucid
+        entry.playerId
     )
 }
 
