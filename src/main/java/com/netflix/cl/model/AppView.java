@@ -52,6 +52,7 @@ public enum AppView {
     login,
     loginWebView,
     moveToProfileConfirmation,
+    netflixAccessButton,
     netflixGameMenu,
     nextButton,
     ngdpUi,
