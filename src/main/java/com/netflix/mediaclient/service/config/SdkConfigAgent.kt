@@ -80,4 +80,16 @@ interface SdkConfigAgent : Agent {
 
     /** The game trial's status, as the user manager reads it. */
     fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus()
+
+    /** Whether sign-in may go through OAuth2 (the config's OAUTH_LOGIN feature), as the sign-in screens ask. */
+    fun isOAuth2LoginEnabled(): Boolean = "OAUTH_LOGIN" in features().enabled
+
+    /** Whether guest play is offered (the config's GUEST feature), as the sign-in screens ask. */
+    fun isGuestModeEnabled(): Boolean = "GUEST" in features().enabled
+
+    /**
+     * Whether the player has played this game, as the account transfer asks. No config the SDK
+     * fetches says so yet, so this is the callers' own answer for an unknown config: true.
+     */
+    fun hasPlayedGame(): Boolean = true
 }

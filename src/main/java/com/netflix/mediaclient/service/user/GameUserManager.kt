@@ -112,4 +112,27 @@ interface GameUserManager : Agent {
      */
     suspend fun setProfileLock(profileId: String, lockState: Boolean): NetflixResult<String>
     val guestAccountData: GuestAccountData?
+
+    // The members the sign-in screens call (SdkAuthRepository, ProfilesGateRepositoryImpl), in the
+    // form GameUserManagerImpl implements them.
+    suspend fun claimGuestAccount(emailToUse: String, acceptTnC: Boolean): NetflixResult<String>
+    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult
+    suspend fun signupCreateGuestAccount(): StatusWithFlowState
+    suspend fun signupAccountConfirm(
+        flowKey: String,
+        accountConfirmInputFields: NGPSignupAccountConfirmInputFields
+    ): StatusWithFlowState
+
+    suspend fun signupRegistrationSubmit(
+        flowKey: String,
+        registrationInputFields: NGPSignupRegistrationInputFields
+    ): StatusWithFlowState
+
+    suspend fun signupGuest2RegisteredGuest(
+        flowKey: String,
+        inputFields: NGPSignupRegistrationInputFields
+    ): StatusWithFlowState
+
+    suspend fun signupRegisteredGuest2Member(): StatusWithFlowState
+    suspend fun signupReturningAccountContinue(flowKey: String): StatusWithFlowState
 }

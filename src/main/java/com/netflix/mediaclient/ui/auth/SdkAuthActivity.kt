@@ -11,23 +11,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
-import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
-import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
-import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
-import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
-import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
-import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
-import com.netflix.mediaclient.ui.identity.IdentityActivity
-import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
-import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
-import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
-import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -67,8 +58,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             is Event.NavigateTo -> navigateTo(event.destination)
             is Event.FinishWithSuccess -> finish()
             is Event.ShowLoading -> Unit
-            is Event.ShowPinDialog -> show(ProfilePinDialogFragment.newInstance(event.profile.profileGuid), TAG_PIN)
-            is Event.ShowServerErrorWithChoice -> show(AccountFoundDialogFragment.newInstance(event), AccountFoundDialogFragment.TAG)
+            is Event.ShowPinDialog -> screenOutOfBuild("ProfilePinDialogFragment")
+            is Event.ShowServerErrorWithChoice -> screenOutOfBuild("AccountFoundDialogFragment")
             is Event.ShowServerError -> displayServiceAgentDialog(
                 event.title ?: getString(R.string.error_login_failure_unknown_title),
                 listOfNotNull(event.message, event.errorCode?.let { getString(R.string.error_code, it) }).joinToString(" "),
@@ -89,31 +80,16 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun navigateTo(destination: AuthFlow) {
         when (destination) {
-            is AuthFlow.WELCOME -> show(WelcomeDialogFragment(), WelcomeDialogFragment.TAG)
+            is AuthFlow.WELCOME -> screenOutOfBuild("WelcomeDialogFragment")
             is AuthFlow.LOGIN -> launchLoginScreen(null, null, destination.loginBackPressFlow)
-            is AuthFlow.REGISTER -> show(RegisterFragment.newInstance(destination.registerBackPressFlow, destination.prepopulateEmail), RegisterFragment.TAG)
-            is AuthFlow.ACCOUNT_FOUND -> show(AccountFoundDialogFragment.newInstance(null), AccountFoundDialogFragment.TAG)
-            is AuthFlow.CONFIRM_TRIAL -> show(ConfirmTrialDialogFragment(), ConfirmTrialDialogFragment.TAG)
+            is AuthFlow.REGISTER -> screenOutOfBuild("RegisterFragment")
+            is AuthFlow.ACCOUNT_FOUND -> screenOutOfBuild("AccountFoundDialogFragment")
+            is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)
-            is AuthFlow.PROFILES_GATE -> ProfilesGateActivity.startProfilesGatesActivityForResult(
-                this,
-                intent.getStringExtra(EXTRA_PROFILE_GATE_REASON)?.let { ProfileGateReason.valueOf(it) },
-                NetflixActivitySessionKeyGenerator.generate("authProfilesGate"),
-            )
-            is AuthFlow.HANDLE_CREATION -> IdentityActivity.startIdentityCreationActivity(
-                this,
-                true,
-                AppView.createPublicHandle,
-                NetflixActivitySessionKeyGenerator.generate("authHandleCreation"),
-            )
-            is AuthFlow.COPY_URL -> startActivityForResult(
-                SignUpCopyUrlActivity.startActivityIntent(this, false, "authCopyUrl", viewModel.getCopyLinkData()),
-                REQUEST_CODE_COPY_URL,
-            )
-            is AuthFlow.SIGN_UP -> SignUpInfoActivity.startActivity(
-                this,
-                netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate("authSignUp"),
-            )
+            is AuthFlow.PROFILES_GATE -> screenOutOfBuild("ProfilesGateActivity")
+            is AuthFlow.HANDLE_CREATION -> screenOutOfBuild("IdentityActivity")
+            is AuthFlow.COPY_URL -> screenOutOfBuild("SignUpCopyUrlActivity")
+            is AuthFlow.SIGN_UP -> screenOutOfBuild("SignUpInfoActivity")
             is AuthFlow.WEB_BROWSER -> destination.url?.let {
                 ExternalLinkActivity.startActivity(this, it, null, AppView.help, NetflixActivitySessionKeyGenerator.generate("authWebBrowser"))
             }
@@ -121,9 +97,18 @@ class SdkAuthActivity : SdkBaseActivity() {
         }
     }
 
-    /** Shows the sign-in dialog, filled in with the given email and password. */
+    /** The sign-in dialog, filled in with the given email and password. */
     fun launchLoginScreen(email: String?, password: String?, backPressFlow: LoginBackPressFlow) {
-        show(LoginDialogFragment.newInstance(email, password, backPressFlow), LoginDialogFragment.TAG)
+        screenOutOfBuild("LoginDialogFragment")
+    }
+
+    /**
+     * A destination whose screen is not in the build yet (README, "Screens"): the flow ends here, as
+     * when the user leaves it, so that the caller waiting on this activity's result gets EndUiFlow.
+     */
+    private fun screenOutOfBuild(screen: String) {
+        Log.w(TAG, "$screen is not in the build; ending the sign-in flow")
+        finish()
     }
 
     private fun show(dialog: DialogFragment, tag: String) {
@@ -136,12 +121,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // The profile gate ends the flow once a profile is chosen.
-            ProfilesGateActivity.REQUEST_CODE -> finish()
-            REQUEST_CODE_COPY_URL -> when (resultCode) {
-                SignUpCopyUrlActivity.RESULT_SIGN_OUT_REQUESTED -> viewModel.handleSignOut()
-                else -> if (viewModel.handleCopyUrlDismiss()) finish()
-            }
+            REQUEST_CODE_COPY_URL -> if (viewModel.handleCopyUrlDismiss()) finish()
         }
     }
 
@@ -149,7 +129,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         /** Where an upsell to sign in or sign up was started from. */
         enum class UpsellSourceType { IN_GAME, MENU }
 
-        private const val TAG_PIN = "ProfilePinDialogFragment_TAG"
+        private const val TAG = "SdkAuthActivity"
         private const val REQUEST_CODE_COPY_URL = 9092
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"
         private const val EXTRA_UPSELL_SIGN_IN = "SdkAuthActivity.upsellSignIn"

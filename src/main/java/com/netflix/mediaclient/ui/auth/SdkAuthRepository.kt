@@ -28,7 +28,7 @@ import com.netflix.nfgsdk.internal.logo.GamesLogoFetcher
 import java.lang.reflect.Method
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import td.g_2
+import kotlinx.coroutines.flow.callbackFlow
 
 class SdkAuthRepository : AuthRepository {
     private var cachedClientId: String? = null
@@ -44,7 +44,7 @@ class SdkAuthRepository : AuthRepository {
     override suspend fun getLocalizedNetflixGamesLogo(): String? {
         // Returns null without fetching when the user agent is unavailable.
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return null
-        return GamesLogoFetcher(userAgent.context).fetchLocalizedLogo()
+        return GamesLogoFetcher(userAgent).fetchLocalizedLogo()
     }
 
     override suspend fun claimGuestAccount(
@@ -75,7 +75,7 @@ class SdkAuthRepository : AuthRepository {
 
     override fun fetchGuestTransferType(): TransferType {
         return NetflixPlatformProvider.getNetflixPlatformProperty()?.agentRegistry
-            ?.getAgent(SdkConfigAgent::class.java)?.guestTransferType ?: TransferType.GUEST_TO_MEMBER
+            ?.getAgent(SdkConfigAgent::class.java)?.transferType() ?: TransferType.GUEST_TO_MEMBER
     }
 
     override fun fetchLastSignupFlowState(): SignupFlowState? {
@@ -101,7 +101,7 @@ class SdkAuthRepository : AuthRepository {
                 NGP_GameTrialStatus.NONE,
                 null
             )
-        val result = userManager.fetchLoginConfig()
+        val result = userManager.loginConfig()
         return FetchLoginConfigResult(
             result.status,
             result.gameTrialStatus,
@@ -116,7 +116,7 @@ class SdkAuthRepository : AuthRepository {
                 NGP_GameTrialStatus.NONE,
                 null
             )
-        val result = userManager.fetchRegistrationConfig()
+        val result = userManager.registrationConfig()
         // Signup is marked as started after the fetch, whatever status the fetch returned.
         SdkLastSignupFlowState.setSignupInit()
         return FetchRegistrationConfigResult(
@@ -131,8 +131,8 @@ class SdkAuthRepository : AuthRepository {
             ?: return ProfilesResult(StatusConstants.INTERNAL_ERROR, emptyList(), null)
         return ProfilesResult (
             status = StatusConstants.OK,
-            profilesList = userManager.profiles?.toList() ?: emptyList(),
-            currentUserProfile = userManager.currentProfile
+            profileList = userManager.profiles?.toList() ?: emptyList(),
+            currentProfile = userManager.currentProfile
         )
     }
 
@@ -241,7 +241,7 @@ class SdkAuthRepository : AuthRepository {
     override suspend fun isProfileReadyToUse(): Boolean {
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
         // A missing user agent counts as not ready.
-        return userAgent?.isProfileReadyToUse() ?: false
+        return userAgent?.isProfileReadyToUse ?: false
     }
 
     override suspend fun getCurrentClientId(context: Context): String? {
@@ -255,8 +255,8 @@ class SdkAuthRepository : AuthRepository {
             // The first resolved method is static: it gets a null receiver and the application
             // context. Its result is the receiver for the second, no-argument call, which yields
             // the id.
-            val clientIdSource = ((MethodResolver.getCachedMethod(283848652)
-                ?: MethodResolver.resolveMethod(
+            val clientIdSource = ((MethodResolver.getCached(283848652)
+                ?: MethodResolver.resolve(
                     (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 49774).toChar(),
                     (ViewConfiguration.getKeyRepeatDelay() shr 16) + 35,
                     86 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
@@ -265,8 +265,8 @@ class SdkAuthRepository : AuthRepository {
                     "getMetric",
                     arrayOf<Class<*>>(Context::class.java)
                 )) as Method).invoke(null, applicationContext)
-            clientId = ((MethodResolver.getCachedMethod(-1291767723)
-                ?: MethodResolver.resolveMethod(
+            clientId = ((MethodResolver.getCached(-1291767723)
+                ?: MethodResolver.resolve(
                     (-1 - TextUtils.indexOf("", '0', 0, 0)).toChar(),
                     TextUtils.indexOf("", '0', 0, 0) + 50,
                     178 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
@@ -324,11 +324,11 @@ class SdkAuthRepository : AuthRepository {
     }
 
     private fun createIsLoggedInFlow(): Flow<Boolean> {
-        return g_2.e {
+        return callbackFlow {
             // If no user manager is obtained, no listener is added and the flow never emits.
             // awaitClose still holds it open until it is closed.
             val userManager = waitForGameUserManager()
-            val listener = object : GameUserManager.Callback() {
+            val listener = object : GameUserManager.ListenerAdapter() {
                 override fun onLoginComplete(
                     status: Status,
                     profileId: String?,

@@ -18,15 +18,14 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserLocaleRepository
+import com.netflix.mediaclient.service.user.ContextComponent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity.Companion.UpsellSourceType
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
-import com.netflix.mediaclient.ui.sign_up.CopyLinkData
-import com.netflix.mediaclient.ui.sign_up.toData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields.OnNGPSignupCopyLinkMode
 import com.netflix.mediaclient.util.CoroutineContexts
-import com.netflix.mediaclient.util.DebugMode
+import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.l10n.UserLocale
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -384,7 +383,7 @@ class SdkAuthViewModel(
         // Resolved once, on first use. If the platform is not available then, this stays null for
         // the life of the ViewModel. requireNotNull throws if the registry has no agent of this
         // type.
-        NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.let {
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
         }
     }
@@ -392,7 +391,7 @@ class SdkAuthViewModel(
      * Same one-time lookup as userAgent.
      */
     private val sdkConfigAgent: SdkConfigAgent? by lazy {
-        NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.let {
             requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
         }
     }
@@ -400,7 +399,7 @@ class SdkAuthViewModel(
      * Same one-time lookup as userAgent.
      */
     private val deviceAuthAgent: DeviceAuthAgent? by lazy {
-        NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.let {
             requireNotNull(it.getAgent(DeviceAuthAgent::class.java)) as DeviceAuthAgent
         }
     }
@@ -418,7 +417,7 @@ class SdkAuthViewModel(
     val enableRegistration: Boolean by lazy {
         sdkConfigAgent?.getGameTrialStatus() == NGP_GameTrialStatus.ACTIVE
     }
-    val esn: String? by lazy { deviceAuthAgent?.getEsnProvider()?.getEsn() }
+    val esn: String? by lazy { deviceAuthAgent?.esn?.getEsnId() }
 
     // Last signup flow state, stored as JSON in the saved state
     private val savedFlowState: SignupFlowState?
@@ -495,24 +494,24 @@ class SdkAuthViewModel(
         // error is shown.
         savedStateHandle.set(KEY_STATE_FLOW_STATE, gson.toJson(flowState))
         flowState?.error?.let { errors ->
-            if (errors.reason.code.equals("ACCOUNT_ALREADY_EXISTS", ignoreCase = true)) {
+            if (errors.reason.value.equals("ACCOUNT_ALREADY_EXISTS", ignoreCase = true)) {
                 navigateEmit(
                     Event.ShowServerErrorWithChoice(
-                        title = errors.alert?.title?.text?.value,
-                        message = errors.alert?.message?.text?.value,
+                        title = errors.alert?.title?.locValue?.value,
+                        message = errors.alert?.message?.locValue?.value,
                         errorCode = CommonStatus.ACCOUNT_ALREADY_EXISTS.getStatusCode().name,
-                        dismissAction = errors.alert?.dismissButton?.action?.label?.value,
-                        secondaryAction = errors.alert?.secondaryButton?.action?.label?.value,
-                        emailToPass = fields.email.a(),
-                        pwdToPass = fields.password.a(),
+                        dismissAction = errors.alert?.dismissAction?.label?.locValue?.value,
+                        secondaryAction = errors.alert?.secondaryAction?.label?.locValue?.value,
+                        emailToPass = fields.email.getOrNull(),
+                        pwdToPass = fields.password.getOrNull(),
                         destination = AuthFlow.REGISTER(registerBackPressFlow),
                     ),
                 )
             } else {
                 navigateEmit(
                     Event.ShowServerError(
-                        title = errors.alert?.title?.text?.value,
-                        message = errors.alert?.message?.text?.value,
+                        title = errors.alert?.title?.locValue?.value,
+                        message = errors.alert?.message?.locValue?.value,
                         errorCode = errors.alert?.errorCode,
                         destination = AuthFlow.REGISTER(registerBackPressFlow),
                     ),
@@ -531,12 +530,12 @@ class SdkAuthViewModel(
             navigateEmit(Event.ShowError(status, AuthFlow.PROFILES_GATE))
         } else {
             // Kids profiles are removed. An empty result posts an empty list.
-            _profilesList.postValue(userProfiles.filter { it.isKidsProfile().not() })
+            _profilesList.postValue(userProfiles.filter { it.isKidsProfile.not() })
         }
     }
 
-    private fun handleLoggedInStatus(status: Status) {
-        if (status.isSuccess()) {
+    private fun handleLoggedInStatus(status: Boolean) {
+        if (status) {
             navigateEmit(Event.FinishWithSuccess)
         }
     }
@@ -607,7 +606,7 @@ class SdkAuthViewModel(
      * unlisted state falls back to WELCOME.
      */
     fun handleCopyUrlDismiss(): Boolean {
-        val userState = userAgent?.getUserState()
+        val userState = userAgent?.userState
         return if (userState == UserAgent.UserState.NotSignedIn) {
             navigateEmit(Event.NavigateTo(AuthFlow.WELCOME))
             true
@@ -721,8 +720,8 @@ class SdkAuthViewModel(
             val errors = flowState.error!!
             navigateEmit(
                 Event.ShowServerError(
-                    title = errors.alert?.title?.text?.value,
-                    message = errors.alert?.message?.text?.value,
+                    title = errors.alert?.title?.locValue?.value,
+                    message = errors.alert?.message?.locValue?.value,
                     errorCode = errors.alert?.errorCode,
                     destination = AuthFlow.REGISTER(registerBackPressFlow),
                 ),
@@ -770,10 +769,10 @@ class SdkAuthViewModel(
                 // Order-confirm mode only logs. No event is emitted and the saved destination
                 // stays as it was.
                 Log.e(TAG, "handleRegisterResponse: onNGPSignupOrderConfirmMode not null, should never happen")
-            } else if (flowState?.mode?.modeFields?.onNGPSignupCompleteMode != null) {
+            } else if (flowState?.mode?.modeFields?.onNGPSignupMembershipActiveMode != null) {
                 // A null user agent does not count as a registered guest, so it goes to the
                 // profiles gate.
-                if (userAgent?.getUserType() == UserType.REGISTERED_GUEST) {
+                if (userAgent?.userType == UserType.REGISTERED_GUEST) {
                     navigateEmit(Event.NavigateTo(AuthFlow.COPY_URL))
                     savedStateHandle.set(KEY_STATE_AUTH_FLOW, AuthFlow.COPY_URL)
                 } else {
@@ -790,7 +789,7 @@ class SdkAuthViewModel(
                 navigateEmit(Event.NavigateTo(AuthFlow.COPY_URL))
                 savedStateHandle.set(KEY_STATE_AUTH_FLOW, AuthFlow.COPY_URL)
             } else {
-                Log.e(TAG, "handleRegisterResponse: ${flowState?.mode?.typename}, should never happen")
+                Log.e(TAG, "handleRegisterResponse: ${flowState?.mode?.__typename}, should never happen")
             }
         } else {
             navigateEmit(Event.ShowError(status, AuthFlow.REGISTER(registerBackPressFlow)))
@@ -868,7 +867,7 @@ class SdkAuthViewModel(
         // on. The first matching check below then wins, in the order profile gate, sign-in upsell,
         // sign-up upsell, upsell register, confirm trial.
         if (trueCount > 1) {
-            if (DebugMode.isEnabled()) {
+            if (DebugUtils.isDebugBuild()) {
                 throw IllegalArgumentException("Only one of the boolean flags should be true.")
             } else {
                 Log.e(TAG, "Only one of the boolean flags should be true.")
@@ -944,12 +943,12 @@ class SdkAuthViewModel(
      */
     fun isProfileReadyToUse(callback: (Boolean) -> Unit) {
         viewModelScope.launch(ioDispatcher + CoroutineContexts.base()) {
-            callback(sdkAuthRepository.isProfileReady())
+            callback(sdkAuthRepository.isProfileReadyToUse())
         }
     }
 
     fun getCurrentAppLocale(context: Context): UserLocale {
-        return UserLocaleRepository.getInstance(context).getCurrentAppLocale()
+        return ContextComponent(context).getUserLocale()
     }
 
     /**
@@ -963,8 +962,8 @@ class SdkAuthViewModel(
         }
     }
 
-    fun getCopyLinkData(): CopyLinkData? {
-        return savedFlowState?.mode?.modeFields?.onNGPSignupCopyLinkMode.toData()
+    fun getCopyLinkData(): OnNGPSignupCopyLinkMode? {
+        return savedFlowState?.mode?.modeFields?.onNGPSignupCopyLinkMode
     }
 
     fun refreshProfilesList() {
@@ -998,9 +997,9 @@ class SdkAuthViewModel(
             // user agent, use signupRegistrationSubmit. Debug builds throw first for
             // REGISTERED_GUEST and MEMBER.
             val (status, signupFlowState) =
-                when (userAgent?.getUserType()) {
+                when (userAgent?.userType) {
                     UserType.REGISTERED_GUEST -> {
-                        if (DebugMode.isEnabled()) {
+                        if (DebugUtils.isDebugBuild()) {
                             error("Should not be in registration flow as RegisteredGuest")
                         }
                         sdkAuthRepository.signupRegistrationSubmit(accountId, registrationInputFields)
@@ -1009,7 +1008,7 @@ class SdkAuthViewModel(
                         sdkAuthRepository.signupGuest2RegisteredGuest(accountId, registrationInputFields)
                     }
                     UserType.MEMBER -> {
-                        if (DebugMode.isEnabled()) {
+                        if (DebugUtils.isDebugBuild()) {
                             error("Should not be in registration flow as RegisteredGuest")
                         }
                         sdkAuthRepository.signupRegistrationSubmit(accountId, registrationInputFields)
