@@ -178,6 +178,8 @@ class SdkConfigAgentImpl(
     override val isPlayerAttributionEnabled: Boolean
         get() = config.value?.isPlayerAttributionEnabled ?: false
 
+    override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
+
     private companion object {
         const val TAG = "nf_config_agent"
     }
