@@ -35,6 +35,17 @@ public final class PackageInfoUtils {
         return packageInfo.versionName;
     }
 
+    /** The app's version name, as the crash reporter calls it. */
+    public static String getAppVersionName(@NonNull Context context) {
+        return getVersionName(context);
+    }
+
+    /** The app's version code, 0 when the package can't be read, as the crash reporter calls it. */
+    public static long getAppVersionCode(@NonNull Context context) {
+        PackageInfo packageInfo = getPackageInfo(context);
+        return packageInfo == null ? 0 : packageInfo.getLongVersionCode();
+    }
+
     public static long getFirstInstallTime(@NonNull Context context) {
         PackageInfo packageInfo = getPackageInfo(context);
         if (packageInfo == null) {

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.ActivityStateTracker
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.util.AppInfoUtils
+import com.netflix.mediaclient.util.PackageInfoUtils as AppInfoUtils
 import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.mediaclient.util.HashUtils
 import java.io.File

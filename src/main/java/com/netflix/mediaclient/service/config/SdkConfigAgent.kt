@@ -84,6 +84,12 @@ interface SdkConfigAgent : Agent {
     /** Whether the config lets the game's events name the player, as the telemetry's gate reads it. */
     val isPlayerAttributionEnabled: Boolean
 
+    /** Whether crash reports are kept free of what the game adds about the player: a kids game's are (the config's KIDS_GAME feature). */
+    fun shouldScrubData(): Boolean = "KIDS_GAME" in features().enabled
+
+    /** Whether the crash reporter hashes the player's id before it goes out: a kids game's, by the same feature. */
+    fun isAccessible(): Boolean = "KIDS_GAME" in features().enabled
+
     /** The screen to land on after sign-in, as the config's post-login navigation gives it. */
     fun getLandingScreen(): LandingScreen?
 
