@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the app comes to the foreground (its first activity starts) and goes to the background (its last
  * activity stops).
  */
-class ActivityLifecycleTracker : ActivityLifecycleAdapter(), AppLifecycle, LifecycleCallbacks {
+class ActivityLifecycleTracker : ActivityLifecycleAdapter(), AppLifecycle, LifecycleCallbacks, ActivityProvider {
     private var resumed: Activity? = null
 
     private var started = 0
@@ -59,6 +59,8 @@ class ActivityLifecycleTracker : ActivityLifecycleAdapter(), AppLifecycle, Lifec
     }
 
     override fun getCurrentActivity(): Activity? = resumed
+
+    override fun currentActivity(): Activity? = resumed
 
     override fun isForeground(): Boolean = started > 0
 

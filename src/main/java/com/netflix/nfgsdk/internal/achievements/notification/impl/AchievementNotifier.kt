@@ -19,7 +19,7 @@ internal class AchievementNotifier(private val setName: String?) : AchievementNo
 		Logger.logEvent(
 			AchievementNotificationShown(
 				AppView.achievementUnlockedNotification,
-				list.map { it.trackingId }.toTypedArray(),
+				list.map { it.achievementId }.toTypedArray(),
 				buildMetadata(list),
 				setName,
 				NetflixPlatformProvider.gameSdkType,
@@ -32,7 +32,7 @@ internal class AchievementNotifier(private val setName: String?) : AchievementNo
 		Logger.logEvent(
 			AchievementNotificationSelected(
 				AppView.achievementUnlockedNotification,
-				list.map { it.trackingId }.toTypedArray(),
+				list.map { it.achievementId }.toTypedArray(),
 				buildMetadata(list),
 				CommandValue.SelectCommand,
 				setName,
@@ -45,18 +45,18 @@ internal class AchievementNotifier(private val setName: String?) : AchievementNo
 	private companion object {
 		/**
 		 * Returns null for a null or empty list. Otherwise it holds the ids of earned
-		 * achievements, the names of every achievement, and the ids of in-progress ones.
+		 * achievements, the names of every achievement, and the ids of locked ones.
 		 * Achievements with any other status add only their names.
 		 */
 		fun buildMetadata(list: List<Achievement>?): AchievementMetadata? =
 			list?.let {
 				if (it.isNotEmpty()) {
-					val earned = it.filter { it.status is AchievementStatus.Earned }
-					val inProgress = it.filter { it.status is AchievementStatus.InProgress }
+					val earned = it.filter { it.status is AchievementStatus.Unlocked }
+					val inProgress = it.filter { it.status is AchievementStatus.Locked }
 					AchievementMetadata(
-						earned.map { it.id }.toTypedArray(),
-						it.map { it.name }.toTypedArray(),
-						inProgress.map { it.id }.toTypedArray(),
+						earned.map { it.achievementId }.toTypedArray(),
+						it.map { it.localizedTitle }.toTypedArray(),
+						inProgress.map { it.achievementId }.toTypedArray(),
 					)
 				} else {
 					null

@@ -1,36 +1,44 @@
-package com.netflix.nfgsdk.internal.e.e.a
+package com.netflix.nfgsdk.internal.achievements.notifications.impl
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
-import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCategory
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
+import com.netflix.games.progression.achievements.uiInfra.c.AchievementsRepoProvider
 import com.netflix.mediaclient.android.app.ActivityLifecycleCallbacksAdapter
 import com.netflix.mediaclient.android.app.ActivityProvider
 import com.netflix.nfgsdk.internal.achievements.notifications.api.MetricsRecorder
-import com.netflix.nfgsdk.internal.achievements.notifications.api.MetricsReporter
+import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifier
 import com.netflix.nfgsdk.internal.achievements.notifications.api.MetricsStore
+import com.netflix.nfgsdk.internal.e.e.a.NonEmptyFlow
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import qd.y1_2
-import td.g_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Shows achievement notifications on the activity that is currently resumed.
  */
-class AchievementNotificationsImpl private constructor(
+class AchievementsNotification(
     activityProvider: ActivityProvider,
     tag: String?,
     context: Context,
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + y1_2.b() +
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("AchievementNotificationsImpl"),
-) : MetricsReporter, CoroutineScope {
+) : AchievementNotifier, CoroutineScope {
 
     private var job: Job? = null
     private var activityRef: WeakReference<Activity>? = null
@@ -45,7 +53,7 @@ class AchievementNotificationsImpl private constructor(
         job = launch {
             delay?.let { kotlinx.coroutines.delay(it) }
             // Wait for the first non-empty list of achievements
-            val newNames = g_2.y(NonEmptyFlow(achievementsRepo().achievementsFlow()))
+            val newNames = NonEmptyFlow(achievementsRepo().achievementsFlow()).firstOrNull()
 
             newNames?.let {
                 withContext(Dispatchers.Main) {
@@ -71,7 +79,7 @@ class AchievementNotificationsImpl private constructor(
     /**
      * A repo to interact with the Achievements
      */
-    private val repo: AchievementsRepo = AchievementsRepoProvider.provide()
+    private val repo: AchievementsRepo = AchievementsRepoProvider.createRepo()
 
 
     private val collectNames: suspend () -> Unit = {
@@ -135,3 +143,17 @@ class AchievementNotificationsImpl private constructor(
     companion object
 
 }
+
+/** The unlocked achievements the user has not been shown yet. */
+private fun AchievementsRepo.achievementsFlow(): Flow<List<Achievement>> =
+    achievements(AchievementFilter(listOf(AchievementCategory.Unlocked))).map { list ->
+        list.filter { (it.status as? AchievementStatus.Unlocked)?.isNotified == false }
+    }
+
+/** Those of them there are now. */
+private suspend fun AchievementsRepo.getAchievements(): List<Achievement> = achievementsFlow().first()
+
+private fun Achievement.id(): String = achievementId
+
+/** Marks them as shown. */
+private suspend fun AchievementsRepo.acknowledge(ids: List<String>) = updateIds(ids)
