@@ -56,4 +56,13 @@ public interface PlatformClientContext {
   default SdkUiApi getSdkUiApi() {
     return getUiApi();
   }
+
+  /**
+   * The client as a web page the SDK opens names it in its address: the game's package (missing
+   * from the first commit; the moderation screen adds it to the community guidelines' address).
+   */
+  @NonNull
+  default String toUrlParameter() {
+    return getPackageName();
+  }
 }

@@ -150,4 +150,7 @@ public interface StatusConstants {
     public static final ImmutableStatus ACCOUNT_PASSWORD_NOT_SET = ERROR_ACCOUNT_PASSWORD_NOT_SET;
     public static final ImmutableStatus MISSING_REQUIRED_FIELDS = NGP_LOGIN_MISSING_FIELDS_ERROR;
     public static final ImmutableStatus SIGNUP_REQUIRED = USER_SIGNIN_FAILURE_SIGNUP_REQUIRED;
+
+    /** The app-update flow's status (SdkUiImpl.completeOnAppUpdateRequiredFlow), under the name it gives. */
+    public static final ImmutableStatus APP_VERSION_NO_LONGER_SUPPORTED = NGP_ACCESS_APP_UPDATE_REQUIRED;
 }

@@ -8,10 +8,10 @@ import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySe
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
 
-/** Hosts the games menu ([DiscoveryMenuFragment]) in the form its [MenuSettingType] asks for. */
+/** Hosts the games menu (DiscoveryMenuFragment) in the form its [MenuSettingType] asks for. */
 class MenuActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.MenuActivity
     override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
@@ -20,16 +20,15 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.menu_activity)
-        if (savedInstanceState == null) {
-            val type = intent.getSerializableExtra(MenuSettingType.KEY) as? MenuSettingType ?: MenuSettingType.DEFAULT
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.container, DiscoveryMenuFragment.newInstance(type), TAG_MENU)
-                .commit()
-        }
+        // The menu this activity hosts, DiscoveryMenuFragment (in the form the intent's
+        // MenuSettingType asks for), is not in the build: its pages render Pinot fragments that no
+        // file holds (README, "Screens"). Until it is, the activity ends the menu flow at once.
+        Log.w(TAG, "The games menu is not in the build; closing")
+        finish()
     }
 
     companion object {
-        private const val TAG_MENU = "DiscoveryMenuFragment"
+        private const val TAG = "MenuActivity"
 
         fun startMenuSettingsActivity(
             context: Context,
