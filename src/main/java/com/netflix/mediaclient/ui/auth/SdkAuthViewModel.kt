@@ -477,7 +477,7 @@ class SdkAuthViewModel(
     }
 
     // region private fun - response handlers
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSuccess()) {
             navigateEmit(Event.FinishWithSuccess)
         } else {
@@ -485,7 +485,7 @@ class SdkAuthViewModel(
         }
     }
 
-    private fun handleRegisterSubmitResponse(
+    internal fun handleRegisterSubmitResponse(
         status: Status,
         fields: NGPSignupRegistrationInputFields,
         flowState: SignupFlowState?,
@@ -524,7 +524,7 @@ class SdkAuthViewModel(
         handleRegisterResponse(status, flowState)
     }
 
-    private fun handleResponse(status: Status, userProfiles: List<UserProfile>) {
+    internal fun handleResponse(status: Status, userProfiles: List<UserProfile>) {
         // Only FETCH_PROFILES_FAILURE counts as an error here. Any other status posts the list.
         if (CommonStatus.FETCH_PROFILES_FAILURE == status) {
             navigateEmit(Event.ShowError(status, AuthFlow.PROFILES_GATE))
