@@ -95,4 +95,7 @@ interface SdkConfigAgent : Agent {
      * fetches says so yet, so this is the callers' own answer for an unknown config: true.
      */
     fun hasPlayedGame(): Boolean = true
+
+    /** Whether the config lets the game's events name the player, as the telemetry's gate reads it. */
+    val isPlayerAttributionEnabled: Boolean
 }
