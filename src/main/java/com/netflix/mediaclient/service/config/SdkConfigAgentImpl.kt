@@ -177,6 +177,9 @@ class SdkConfigAgentImpl(
 
     override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
 
+    override val isPlayerAttributionEnabled: Boolean
+        get() = config.value?.isPlayerAttributionEnabled ?: false
+
     private companion object {
         const val TAG = "nf_config_agent"
     }
