@@ -25,7 +25,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.cloudsave.errors.CloudSaveErrors
+import com.netflix.nfgsdk.internal.cloudsave.error.ErrorTranslator as CloudSaveErrors
 
 /**
  * Turns identity calls into ClLogger events; every event gets the SDK type from
@@ -78,8 +78,8 @@ internal class IdentityEventLogger(
                 null,
                 success,
                 1L,
-                errorMapper.getErrorCode(result.error),
-                errorMapper.getErrorText(result.error),
+                errorMapper.code(result.error),
+                errorMapper.message(result.error),
                 durationMillis,
                 androidLocale,
                 description,
@@ -129,8 +129,8 @@ internal class IdentityEventLogger(
                 null,
                 success,
                 1L,
-                errorMapper.getErrorCode(cloudSaveResult.error),
-                errorMapper.getErrorText(cloudSaveResult.error),
+                errorMapper.code(cloudSaveResult.error),
+                errorMapper.message(cloudSaveResult.error),
                 durationMillis,
                 androidLocale,
                 description,
@@ -170,8 +170,8 @@ internal class IdentityEventLogger(
                 null,
                 true,
                 1L,
-                errorMapper.getErrorCode(cloudSaveResult.error),
-                errorMapper.getErrorText(cloudSaveResult.error),
+                errorMapper.code(cloudSaveResult.error),
+                errorMapper.message(cloudSaveResult.error),
                 durationMillis,
                 description,
                 callId,
