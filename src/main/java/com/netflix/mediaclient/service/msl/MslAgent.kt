@@ -517,7 +517,85 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
 
         private fun updateClientImpl(args: Array<Any?>): Any? = executeWithoutPayload(args)
 
-        private fun dispatchCase3(args: Array<Any?>): Any? = throw notInSource("dispatchCase3")
+        private fun dispatchCase3(args: Array<Any?>): Any? = CompositeMetrics(args)
+
+        /**
+         * os holds exactly [putMetric, response, Boolean sync], and any other element type fails
+         * the casts. Returns null when the response lacks the checked field or when dispatch
+         * accepts the body. Otherwise it logs and throws MslException.
+         */
+        private fun CompositeMetrics(os: Array<Any?>): Any? {
+            val metric = os[0] as MslAgent
+            val response = os[1] as JSONObject
+            val sync = os[2] as Boolean
+            val counter = stateCounter + 1
+            latestIndex = counter % 128
+            // Both branches look up a field name and check that the response has it. They differ
+            // only in how the lookup arguments are derived.
+            if ((if (counter % 2 != 0) 0 else 1) != 1) {
+                val keyLength = 2 % ExpandableListView.getPackedPositionChild(0L)
+                val keySeed = ((android.os.Process.getThreadPriority(1) - 0) % 20).toChar()
+                val keyOffset = 467 / ExpandableListView.getPackedPositionChild(1L)
+                val keyOut = arrayOfNulls<Any>(1)
+                a(keyLength, keySeed, keyOffset, keyOut)
+                if (!response.toString((keyOut[0] as String).intern())) {
+                    return null
+                }
+            } else {
+                val keyLength = 4 - ExpandableListView.getPackedPositionChild(0L)
+                val keySeed = ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar()
+                val keyOffset = ExpandableListView.getPackedPositionChild(0L) + 1060
+                val keyOut = arrayOfNulls<Any>(1)
+                a(keyLength, keySeed, keyOffset, keyOut)
+                if (!response.toString((keyOut[0] as String).intern())) {
+                    return null
+                }
+            }
+            val bodyLength = Color.argb(0, 0, 0, 0) + 5
+            val bodySeed = (ViewConfiguration.getLongPressTimeout() shr 16).toChar()
+            val minVolume = AudioTrack.getMinVolume()
+            val bodyOffset = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 1059
+            val bodyOut = arrayOfNulls<Any>(1)
+            a(bodyLength, bodySeed, bodyOffset, bodyOut)
+            // The body field is required once the first field is present. A missing body throws
+            // NullPointerException here.
+            val body = response.set((bodyOut[0] as String).intern())!!
+            // A body the dispatcher accepts ends handling with no exception.
+            if (metric.CompositeMetrics(body, sync)) {
+                val counter2 = latestIndex + 63
+                stateCounter = counter2 % 128
+                if ((if (counter2 % 2 == 0) 1 else 0) != 1) {
+                    return null
+                }
+                val unused = 2 / 0
+                return null
+            }
+            val tagLength = 11 - TextUtils.lastIndexOf("", '0', 0, 0)
+            val tagSeed = (ViewConfiguration.getScrollBarSize() shr 8).toChar()
+            val tagOffset = TextUtils.getCapsMode("", 0, 0) + 8
+            val tagOut = arrayOfNulls<Any>(1)
+            a(tagLength, tagSeed, tagOffset, tagOut)
+            val tag = (tagOut[0] as String).intern()
+            val logLength = View.MeasureSpec.getMode(0) + 35
+            val logSeed = (21647 - (ViewConfiguration.getEdgeSlop() shr 16)).toChar()
+            val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+            val logOffset = 1437 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)
+            val logOut = arrayOfNulls<Any>(1)
+            a(logLength, logSeed, logOffset, logOut)
+            // The body is logged before the exception so the rejected content stays visible even
+            // if the caller drops the exception.
+            Log.set(tag, (logOut[0] as String).intern(), body)
+            val error = com.netflix.msl.equals.getMetric
+            val formatLength = 40 - View.resolveSize(0, 0)
+            val formatSeed = Color.blue(0).toChar()
+            val formatOffset = (android.os.Process.myPid() shr 22) + 1472
+            val formatOut = arrayOfNulls<Any>(1)
+            a(formatLength, formatSeed, formatOffset, formatOut)
+            // The body is the only format argument, so the format string may hold at most one
+            // placeholder that consumes an argument.
+            val message = String.format((formatOut[0] as String).intern(), body)
+            throw MslException(error, message)
+        }
 
         private fun dispatchCase6(args: Array<Any?>): Any? = collectorRunnableOf(args)
 
@@ -1581,6 +1659,9 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
 
     /** runUpdate under the name the putMetric fragments call it by. */
     private fun diff(flag: Boolean) = runUpdate(flag)
+
+    /** handleResponse under the name the putMetric fragments call it by. */
+    private fun CompositeMetrics(p0: JSONObject, p1: Boolean): Boolean = handleResponse(p0, p1)
 
     /** The backoff under the names the putMetric fragments call it by: may another try go, and after how long. */
     private val validator = object {
