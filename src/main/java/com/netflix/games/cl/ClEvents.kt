@@ -1,4 +1,4 @@
 package com.netflix.games.cl
 
-/** The client log the share logger writes to by default: the SDK's DefaultClLogger, under its name. */
+/** DefaultClLogger under the name the share modal's logger gives it. */
 typealias ClEvents = DefaultClLogger
