@@ -175,6 +175,11 @@ class SdkConfigAgentImpl(
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 
+    override val isPlayerAttributionEnabled: Boolean
+        get() = config.value?.isPlayerAttributionEnabled ?: false
+
+    override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
+
     private companion object {
         const val TAG = "nf_config_agent"
     }
