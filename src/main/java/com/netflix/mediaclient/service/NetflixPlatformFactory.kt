@@ -107,15 +107,18 @@ object NetflixPlatformFactory {
 
         tasks.add(FcmTask(clientContext, fcmKeys, clLogger))
 
-        tasks.add(UserSyncTask(clientContext, userKeys))
+        val userAgent = UserSyncTask(clientContext, userKeys)
+        tasks.add(userAgent)
 
         tasks.add(SessionTask(clientContext, sessionKeys))
 
-        tasks.add(ProfileTask(clientContext, profileKeys))
+        // The user manager the sign-in screens wait for stands on the user and config agents.
+        val configAgent = ConfigTask(clientContext, configKeys, Dispatchers.IO, Dispatchers.IO)
+        tasks.add(ProfileTask(clientContext, profileKeys.toMutableList(), clLogger, userAgent, configAgent))
 
         tasks.add(ProfileSyncTask(clientContext, profileSyncKeys))
 
-        tasks.add(ConfigTask(clientContext, configKeys, Dispatchers.IO, Dispatchers.IO))
+        tasks.add(configAgent)
 
         tasks.add(ShakeConfigTask(clientContext, shakeKeys))
 

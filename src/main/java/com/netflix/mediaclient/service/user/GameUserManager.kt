@@ -135,4 +135,13 @@ interface GameUserManager : Agent {
 
     suspend fun signupRegisteredGuest2Member(): StatusWithFlowState
     suspend fun signupReturningAccountContinue(flowKey: String): StatusWithFlowState
+
+    // The members GameUserManagerImpl holds the bodies under; loginConfig, registrationConfig,
+    // accountUpgradeConfig and profiles answer through them.
+    suspend fun getLoginConfig(): LoginConfigResult
+    suspend fun getRegistrationConfig(): RegistrationConfigResult
+    suspend fun getAccountUpgradeConfig(): AccountUpgradeConfigResult
+    fun getAllProfiles(): Array<UserProfile>?
+    fun getTag(): String
+    fun reset()
 }

@@ -43,14 +43,13 @@ class GameUserManagerImpl(
      * Maps each game callback to the wrapper registered with the user agent, so removeListener can
      * unregister the same object.
      */
-    private val listeners: MutableMap<GameUserManager.Callback, UserStatusListener> =
-        HashMap<GameUserManager.Callback, UserStatusListener>()
+    private val listeners: MutableMap<GameUserManager.Listener, UserStatusListener> =
+        HashMap<GameUserManager.Listener, UserStatusListener>()
     override val currentProfile: UserProfile?
         get() = userAgent.currentProfile
 
-    override fun getUserType(): UserType? {
-        return userAgent.userType
-    }
+    override val userType: UserType?
+        get() = userAgent.userType
 
     override suspend fun getLoginConfig(): LoginConfigResult {
         return try {
@@ -104,13 +103,12 @@ class GameUserManagerImpl(
         }
     }
 
-    override fun getAllProfiles(): Array<UserProfile?>? {
+    override fun getAllProfiles(): Array<UserProfile>? {
         return userAgent.allProfiles
     }
 
-    override fun getGuestAccountData(): GuestAccountData? {
-        return userAgent.guestAccountData
-    }
+    override val guestAccountData: GuestAccountData?
+        get() = userAgent.guestAccountData
 
     override suspend fun claimGuestAccount(emailToUse: String, acceptTnC: Boolean): NetflixResult<String> {
         return try {
@@ -130,7 +128,7 @@ class GameUserManagerImpl(
         }
     }
 
-    override suspend fun selectProfile(profileGuid: String, lockCode: String?): UserAgent.ProfileResult {
+    override suspend fun selectProfile(profileGuid: String, lockCode: String?): UserAgent.SelectProfileResult {
         return try {
             userAgent.selectProfile(
                 profileGuid,
@@ -138,7 +136,7 @@ class GameUserManagerImpl(
             )
         } catch (e: TimeoutCancellationException) {
             // Profile selection also has a dedicated timeout status, with no profile data.
-            UserAgent.ProfileResult(CommonStatus.SELECT_PROFILE_TIMEOUT, null, null)
+            UserAgent.SelectProfileResult(CommonStatus.SELECT_PROFILE_TIMEOUT, null, null)
         }
     }
 
@@ -146,14 +144,14 @@ class GameUserManagerImpl(
         return Companion.TAG
     }
 
-    override fun addListener(listener: GameUserManager.Callback) {
+    override fun addListener(listener: GameUserManager.Listener) {
         // Forwards the user agent's login, logout and profile events to the game's callback.
         val userStatusListener: UserStatusListener = object : UserStatusListenerAdapter() {
             override fun onLogin() {
                 // The profile and GUID are read when the event arrives, so they reflect the user
                 // agent's state at that moment.
                 val profile: UserProfile? = userAgent.currentProfile
-                listener.onLoginComplete(CommonStatus.OK, userAgent.currentProfileGuid, profile?.getProfileName(), null)
+                listener.onLoginComplete(CommonStatus.OK, userAgent.currentProfileGuid, profile?.profileName, null)
             }
 
             override fun onLogout(reason: UserAgent.LogoutReason) {
@@ -168,7 +166,7 @@ class GameUserManagerImpl(
                     listener.onProfileChangeComplete(
                         CommonStatus.OK,
                         userAgent.currentProfileGuid,
-                        profile?.getProfileName(),
+                        profile?.profileName,
                         null
                     )
                 }
@@ -180,7 +178,7 @@ class GameUserManagerImpl(
         userAgent.addListener(userStatusListener)
     }
 
-    override fun removeListener(listener: GameUserManager.Callback) {
+    override fun removeListener(listener: GameUserManager.Listener) {
         // Removing a callback that was never added is a no-op.
         val userStatusListener = listeners.remove(listener)
         if (userStatusListener != null) {
@@ -276,6 +274,45 @@ class GameUserManagerImpl(
         }
     }
 
+    // The interface's names for the members above.
+    override suspend fun loginConfig(): LoginConfigResult = getLoginConfig()
+
+    override suspend fun registrationConfig(): RegistrationConfigResult = getRegistrationConfig()
+
+    override suspend fun accountUpgradeConfig(): AccountUpgradeConfigResult = getAccountUpgradeConfig()
+
+    override val profiles: Array<UserProfile>?
+        get() = getAllProfiles()
+
+    override suspend fun switchProfile(userId: String, name: String?): UserAgent.SelectProfileResult =
+        selectProfile(userId, null)
+
+    // The interface's email-keyed signup form: no caller and no workflow behind it (the signup runs
+    // by flow key above), so each step answers NOT_IMPLEMENTED as the user agent's unjoined steps do.
+    override suspend fun startSignup(email: String): StatusWithFlowState = notJoined()
+
+    override suspend fun register(email: String, registerInput: NGPSignupRegistrationInputFields): StatusWithFlowState =
+        notJoined()
+
+    override suspend fun submitRegistration(
+        verifiedEmail: String,
+        registerInput: NGPSignupRegistrationInputFields
+    ): StatusWithFlowState = notJoined()
+
+    override suspend fun checkSession(): StatusWithFlowState = notJoined()
+
+    override suspend fun confirmSignupAccount(
+        email: String,
+        signupVerifyAccountConfirmInput: NGPSignupAccountConfirmInputFields
+    ): StatusWithFlowState = notJoined()
+
+    override suspend fun verifyAccount(): StatusWithFlowState = notJoined()
+
+    override suspend fun setProfileLock(profileId: String, lockState: Boolean): NetflixResult<String> =
+        NetflixResult.withError(-1, "setProfileLock is not joined")
+
+    private fun notJoined() = StatusWithFlowState(CommonStatus.NOT_IMPLEMENTED, null)
+
     override fun reset() {
         // A reset does not clear listeners or user state; it only reports initialization complete
         // with OK.
@@ -286,7 +323,7 @@ class GameUserManagerImpl(
      * Read on every access, so every result carries the config agent's current value.
      */
     val gameTrialStatus: NGP_GameTrialStatus
-        get() = sdkConfigAgent.gameTrialStatus
+        get() = sdkConfigAgent.gameTrialStatus()
 
     private class CreateGuestAccountCallback(callback: CancellableContinuation<StatusWithFlowState>) :
         UserAgent.NgpSignupStepCallback {
@@ -295,7 +332,7 @@ class GameUserManagerImpl(
          * A step result keeps the user agent's status, which may be a failure, together with
          * whatever flow state came with it.
          */
-        override fun onSignupStep(p0: Status, p1: SignupFlowState?) {
+        override fun onSignupStepError(p0: Status, p1: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(p0, p1))
         }
 
@@ -303,18 +340,18 @@ class GameUserManagerImpl(
          * A flow callback carries no status, so it is reported as OK. The flow state may still be
          * null.
          */
-        override fun onSignupFlow(p0: SignupFlowState?) {
+        override fun onSignupStepSuccess(p0: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, p0))
         }
     }
 
     private class AccountConfirmCallback(callback: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
         private val continuation = callback
-        override fun onSignupStep(the: Status, data: SignupFlowState?) {
+        override fun onSignupStepError(the: Status, data: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(the, data))
         }
 
-        override fun onSignupFlow(data: SignupFlowState?) {
+        override fun onSignupStepSuccess(data: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, data))
         }
     }
@@ -322,33 +359,33 @@ class GameUserManagerImpl(
     private class RegistrationSubmitCallback(cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
         private val continuation = cont
 
-        override fun onSignupStep(p0: Status, p1: SignupFlowState?) {
+        override fun onSignupStepError(p0: Status, p1: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(p0, p1))
         }
 
-        override fun onSignupFlow(p0: SignupFlowState?) {
+        override fun onSignupStepSuccess(p0: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, p0))
         }
     }
 
     private class RegisteredGuestToMemberCallback(callback: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
         private val continuation = callback
-        override fun onSignupStep(p0: Status, p1: SignupFlowState?) {
+        override fun onSignupStepError(p0: Status, p1: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(p0, p1))
         }
 
-        override fun onSignupFlow(p0: SignupFlowState?) {
+        override fun onSignupStepSuccess(p0: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, p0))
         }
     }
 
     private class Guest2RegisteredGuestCallback(callback: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
         private val continuation = callback
-        override fun onSignupStep(p0: Status, p1: SignupFlowState?) {
+        override fun onSignupStepError(p0: Status, p1: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(p0, p1))
         }
 
-        override fun onSignupFlow(p0: SignupFlowState?) {
+        override fun onSignupStepSuccess(p0: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, p0))
         }
     }
@@ -356,11 +393,11 @@ class GameUserManagerImpl(
     private class ReturningAccountContinueCallback(cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
         private val continuation = cont
 
-        override fun onSignupStep(p0: Status, p1: SignupFlowState?) {
+        override fun onSignupStepError(p0: Status, p1: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(p0, p1))
         }
 
-        override fun onSignupFlow(p0: SignupFlowState?) {
+        override fun onSignupStepSuccess(p0: SignupFlowState?) {
             continuation.resume(StatusWithFlowState(CommonStatus.OK, p0))
         }
     }

@@ -1,19 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.mediaclient.service.BaseAgent
-import com.netflix.nfgsdk.internal.PlatformClientContext
-
 /**
- * An agent NetflixPlatformFactory lists (missing from the first commit; nothing in the tree says
- * more of it than its name and that it is ready once started).
+ * The agent NetflixPlatformFactory lists as ProfileTask (missing from the first commit under that
+ * name): the game user manager the sign-in and profile screens wait for, on the user and config agents.
  */
-class ProfileTask(
-    context: PlatformClientContext,
-    dependencies: List<String>,
-    logger: ClLogger = DefaultClLogger(),
-) : BaseAgent(context, dependencies, logger) {
-    override val agentName: String
-        get() = "ProfileTask"
-}
+typealias ProfileTask = GameUserManagerImpl
