@@ -175,6 +175,9 @@ class SdkConfigAgentImpl(
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 
+    override val isPlayerAttributionEnabled: Boolean
+        get() = config.value?.isPlayerAttributionEnabled ?: false
+
     override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
 
     private companion object {
