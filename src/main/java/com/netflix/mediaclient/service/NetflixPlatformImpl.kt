@@ -321,6 +321,12 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
 
     override fun getVersion(): String = "1.9.1"
 
+    /**
+     * The platform's services as the screens reach them (missing from the first commit; SdkUiImpl
+     * and the error screen call it): the agents by type and the activity in front.
+     */
+    val serviceManager: ServiceManager by lazy { ServiceManager(agentRegistry as AgentRepository) }
+
     fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, agentReadyListener: AgentReadyListener<in T>) {
         agentRegistry.addAgentReadyListener(clazz, agentReadyListener)
     }

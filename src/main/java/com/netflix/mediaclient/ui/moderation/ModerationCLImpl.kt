@@ -55,7 +55,7 @@ class ModerationCLImpl(private val clLogger: ClLogger = DefaultClLogger()) : Mod
         // The session is registered with the logger and also returned. The caller must pass this
         // same object to logNavigateEnd or logNavigateFailed so the end or failure is tied to this
         // navigation.
-        clLogger.setNavigation(session)
+        clLogger.startSession(session)
         return session
     }
 

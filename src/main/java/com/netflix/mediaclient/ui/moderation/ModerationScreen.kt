@@ -38,7 +38,7 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import java.util.Date
 import java.util.Locale
-import c2.q_2
+import androidx.compose.ui.semantics.isTraversalGroup
 
 /**
  * Renders the moderation message and buttons from the view model's flows, which are collected with
@@ -64,7 +64,7 @@ fun ModerationScreen(model: ModerationViewModel, modifier: Modifier = Modifier) 
                 .verticalScroll(rememberScrollState())
                 .background(resolveColor(HawkinsTokens.Colors.Surface), RoundedCornerShape(8.dp))
                 .padding(horizontal = 16.dp, vertical = 24.dp)
-                .semantics { q_2.j(this) },
+                .semantics { isTraversalGroup = true },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
@@ -126,15 +126,15 @@ private fun ModerationActions(
         // The primary button shows progress while the status is Running and shows as finished on
         // Success. It is always enabled.
         ActionButton(
-            title = stringResource(id = info.primary.titleId),
-            action = info.primary.action,
+            text = stringResource(id = info.primary.titleId),
+            onClick = info.primary.action,
             modifier = Modifier.fillMaxWidth(),
-            style = HawkinsButtonType.Brand,
-            finished = status == ModerationViewModel.PrimaryActionStatus.Success,
-            isInProgress = status == ModerationViewModel.PrimaryActionStatus.Running,
-            properties = ActionButtonProperties(true, enabled = true),
+            type = HawkinsButtonType.Brand,
+            showSuccess = status == ModerationViewModel.PrimaryActionStatus.Success,
+            showLoading = status == ModerationViewModel.PrimaryActionStatus.Running,
+            properties = ActionButtonProperties(true), enabled = true,
             testTag = "TEST_TAG_MODERATION_SCREEN_PRIMARY_BUTTON",
-            onClick = onDismiss,
+            onAnimationEnd = onDismiss,
         )
         // The spacer sits inside the let, so no gap is left when there is no secondary button.
         info.secondary?.let {

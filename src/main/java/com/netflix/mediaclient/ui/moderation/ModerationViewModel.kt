@@ -84,7 +84,7 @@ class ModerationViewModel(
         // Always attempting to refresh the games logo, falling back to the cached URL
         viewModelScope.launch(ioDispatcher) {
             val latestUrl = userAgent?.let {
-                GamesLogoFetcher(it.context).fetchLogo()
+                GamesLogoFetcher(it).fetchLocalizedLogo()
             }
             // Keeps the cached URL when there is no UserAgent or the fetch yields null.
             mutableGamesLogoState.value = latestUrl ?: cachedGamesLogoUrl

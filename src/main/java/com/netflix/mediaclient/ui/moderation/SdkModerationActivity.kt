@@ -16,7 +16,7 @@ import com.netflix.compose.ProvideComposeEnvironment
 import com.netflix.design.theme.ProvideTheme
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTagHolder
-import com.netflix.mediaclient.service.ClientContextProvider
+import com.netflix.mediaclient.service.PlatformClientContextProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -27,7 +27,7 @@ import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.ConfigValues
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.ContextUrlParams
 import com.netflix.mediaclient.util.UrlBuilder
 
@@ -63,7 +63,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
     override fun showCommunityGuidelines(playerId: String?) {
         val url = UrlBuilder.build(
             "https://help.netflix.com/legal/gamescommunityguidelines",
-            composite = ClientContextProvider.getClientContext()?.toUrlParameter(),
+            composite = PlatformClientContextProvider.getPlatformClientContext()?.toUrlParameter(),
             context = ContextUrlParams.from(this)
         )
         ExternalLinkActivity.startActivity(
@@ -119,7 +119,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
         // The user agent is only looked up when the platform and its agent registry are available.
         val provider = NetflixPlatformProvider.netflixPlatformProperty
-        val context = provider?.agentRegistry()
+        val context = provider?.agentRegistry
         val userAgent: UserAgent? = if (context != null) {
             // If the registry exists but holds no UserAgent, requireNotNull throws and onCreate
             // fails rather than passing null on.
@@ -128,7 +128,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
             null
         }
 
-        val moderation = ConfigValues.getString(
+        val moderation = PreferenceUtils.getStringPref(
             application,
             "netflixGameLogoUrlForDiscoveryMenu",
             null
@@ -183,7 +183,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
             finish()
             return
         }
-        viewModel.setMessage(newMessage)
+        viewModel.message = newMessage
         backPressedCallback?.isEnabled = true
     }
 
