@@ -1,0 +1,133 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import android.os.Looper
+import com.google.gson.Gson
+import com.netflix.android.volley.b.getMetric
+import com.netflix.android.volley.b.isValid
+import com.netflix.games.cl.DefaultClLogger
+import com.netflix.mediaclient.net.HttpClientImpl
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.msl.MslEndpoints
+import com.netflix.mediaclient.service.msl.volley.MSLHurlStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.mediaclient.service.network.DataRequestSender
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.msl.client.hashCode
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
+import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLEndpoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Backend
+
+/**
+ * Sign-in through the user agent: its login request goes out over the GraphQL client, the MSL volley
+ * queue and the MSL client to the stand-in backend, and the answer signs the account in (its primary
+ * profile current) or comes back as the cause the server gave. The network agent here is the queue
+ * the program's network agent stands for once its MSL agent is ready (that agent's init decodes
+ * hidden strings): it hands each request its MSL client and queues it on the "msl" volley queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserAgentSignInTest {
+    private val backend = Backend().start()
+    private val clientContext = object : PlatformClientContext {
+        override fun getGson() = Gson()
+        override fun getOverrideId(): Int? = null
+        override fun getContext(): Context = RuntimeEnvironment.getApplication()
+        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
+        override fun getPackageName(): String = getContext().packageName
+        override fun getStartTime() = 0L
+    }
+    private val http = HttpClientImpl(clientContext.getContext())
+    private val volley = http.createRequestQueue(isValid(), getMetric(MSLHurlStack(clientContext.getContext(), http, 0)), "msl").also { it.diff() }
+
+    private inner class Network : BaseAgent(clientContext, emptyList(), DefaultClLogger()), DataRequestSender {
+        private val client = DefaultGraphQLClient(GraphQLClient(GraphQLEndpoint("graphql", this)), null)
+        override val agentName = "NetworkAgent"
+        override val graphqlClient get() = client
+        override fun getRequestTimeout() = 10_000
+        override fun getNetworkMetrics() = http
+        override fun getWebClientContext() = throw UnsupportedOperationException()
+        override fun getGraphQLRepository() = client
+        override fun sendDataRequest(request: NetflixDataRequest?): Boolean {
+            (request as MSLVolleyRequest<*>).setMslClient(hashCode.diff(
+                { object : com.netflix.msl.client.a.CompositeMetrics {
+                    override fun CompositeMetrics() = com.netflix.msl.client.a.putMetric(MslEndpoints.create(false))
+                    override fun set() = 1_000
+                } },
+                object : com.netflix.msl.client.a.setIsValid() {
+                    override fun getEsn() = "NFANDROID1-TEST"
+                    override fun getUserIdToken(): String? = null
+                    override fun onDeviceIdToken(token: String) {}
+                    override fun onSsoToken(token: String) {}
+                },
+            ))
+            volley.set(request)
+            return true
+        }
+    }
+
+    private val userAgent = UserAgentImpl(clientContext, emptyList())
+
+    init {
+        val network = Network()
+        val registry = AgentRepository(clientContext, listOf(userAgent, network))
+        userAgent.agentProvider = registry
+        network.agentProvider = registry
+    }
+
+    @After
+    fun stop() {
+        volley.stop()
+        backend.close()
+    }
+
+    private fun login(password: String): UserAgent.LoginResult {
+        val call = CoroutineScope(Dispatchers.IO).async { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        @Suppress("OPT_IN_USAGE")
+        return call.getCompleted()
+    }
+
+    @Test
+    fun goodCredentialsSignInWithThePrimaryProfile() {
+        val result = login("password")
+
+        assertTrue(result.status.isSucceeded())
+        assertEquals("PROFILE1", result.profileId)
+        assertEquals("PROFILE1", userAgent.currentProfileGuid)
+        assertEquals(2, userAgent.allProfiles!!.size)
+    }
+
+    /**
+     * The server's cause for a wrong password is read through the failure's response adapter, whose
+     * message field name is a hidden string, so only the outcome is checked here: nobody signed in.
+     */
+    @Test
+    fun aWrongPasswordSignsNobodyIn() {
+        val result = login("wrong")
+
+        assertFalse(result.status.isSucceeded())
+        assertNull(result.profileId)
+        assertNull(userAgent.currentProfileGuid)
+    }
+}
