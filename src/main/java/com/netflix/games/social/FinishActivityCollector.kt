@@ -1,10 +1,10 @@
 package com.netflix.games.social
 
-import td.f_2
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FinishActivityCollector(
     private val activity: InGameSocialActivity
-) : f_2<Unit?> {
+) : FlowCollector<Unit?> {
     /**
      * Null emissions are ignored, so only a non-null Unit finishes the activity.
      */

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import b.b
+import androidx.activity.compose.setContent
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.ProvideTheme
 import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.screen.InGameSocialScreen
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory
@@ -52,7 +52,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     override fun getUiScreen(): AppView = AppView.valueOf(appView(intent))
 
     private val socialContent by lazy { ActivityEnvironment.from(this) }
-    private val socialRepo: SocialRepo = com.netflix.games.social.ui.repo.SocialRepoProvider.provideSocialRepo()
+    private val socialRepo: SocialRepo = com.netflix.games.social.ui.repo.SocialRepoHolder.repo()
 
     private lateinit var viewModel: InGameSocialViewModel
 
@@ -100,7 +100,7 @@ class InGameSocialActivity : SdkBaseActivity() {
             }
         }
 
-        b {
+        setContent {
             AppContent(workflow = workflow)
         }
 
@@ -128,7 +128,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     @Composable
     private fun ThemedScreen(workflow: WorkflowType, theme: Theme) {
         Surface(
-            color = Color.b.e()
+            color = Color.Transparent
         ) {
             ScreenContent(workflow = workflow)
         }

@@ -30,7 +30,7 @@ object SocialUtil {
                 return ff
             }
 
-            val agent = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.getAgent("GameFeaturesAgent")
+            val agent = NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.getAgent("GameFeaturesAgent")
             if (agent != null) {
                 val isFeatureEnabled = (agent as GameFeaturesAgent).getSocialFeatureConfig().also {
                     featureSource = it
@@ -108,7 +108,7 @@ object SocialUtil {
                 Log.d("nf_socialUtil", "socialUiExperience $socialUiExperience")
                 return SocialUiExperience.WEBVIEW == socialUiExperience
             }
-            val agent = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.getAgent("GameFeaturesAgent")
+            val agent = NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.getAgent("GameFeaturesAgent")
             if (agent != null) {
                 val socialUiExperience2 = (agent as GameFeaturesAgent).getSocialFeatureConfig().also {
                     featureSource = it

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
+import com.netflix.games.social.ui.core.SocialFeatureConfig
 
 /**
  * The platform's agent for the game's features, looked up under this name (missing from the first
@@ -9,4 +10,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSo
  */
 interface GameFeaturesAgent : Agent {
     fun createAchievementsDataSource(): AchievementsDataSource
+
+    /** The social part of the SDK config (SocialUtil reads it; added by the social part). */
+    fun getSocialFeatureConfig(): SocialFeatureConfig
 }

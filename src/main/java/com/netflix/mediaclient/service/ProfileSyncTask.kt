@@ -7,6 +7,10 @@ import com.netflix.games.progression.achievements.db.AchievementsDataSourceImpl
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.SocialUiExperience
+import com.netflix.games.social.ui.core.SocialFeatureConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
@@ -26,4 +30,19 @@ class ProfileSyncTask(
     override fun createAchievementsDataSource(): AchievementsDataSource = AchievementsDataSourceImpl(
         AchievementsClientImpl.database(getContext()).achievementDao(),
     ) { getAgentProvider().getAgent(UserAgent::class.java)?.currentProfileGuid }
+
+    /**
+     * The social part of the SDK config: social is on with its friends flag, and the config's
+     * social experience (NONE until it names one) picks the screens (added by the social part).
+     */
+    override fun getSocialFeatureConfig(): SocialFeatureConfig {
+        val sdkConfig = getAgentProvider().getAgent(SdkConfigAgent::class.java)
+        val flags = sdkConfig?.socialFeatureFlags ?: SocialFeatureFlags()
+        val experience = sdkConfig?.socialUiConfig()?.socialExperience
+        return SocialFeatureConfig(
+            flags.friends.enabled,
+            SocialUiExperience.values().firstOrNull { it.name == experience } ?: SocialUiExperience.NONE,
+            flags,
+        )
+    }
 }

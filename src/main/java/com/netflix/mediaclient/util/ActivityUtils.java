@@ -58,4 +58,12 @@ public final class ActivityUtils {
     public static boolean isRobolectric() {
         return TextUtils.equals("robolectric", Build.FINGERPRINT);
     }
+
+    /**
+     * Prepares an SDK screen as SdkUiUtils.prepareActivity does (missing from the first commit; the
+     * in-game social screen calls it so).
+     */
+    public static void setUpActivity(Activity activity) {
+        SdkUiUtils.prepareActivity(activity);
+    }
 }

@@ -44,7 +44,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import v3.j_2
+import androidx.core.util.TypedValueCompat
 
 /**
  * Activity hosting the shared social webview.
@@ -52,7 +52,7 @@ import v3.j_2
 class SocialWebViewActivity : SdkBaseActivity() {
 
     // Scope for collecting webview events and running alert actions.
-    private val scope: CoroutineScope = kotlinx.coroutines.d_2.b()
+    private val scope: CoroutineScope = kotlinx.coroutines.MainScope()
 
     private val sessionTracker: SessionTracker = SessionTrackerImpl()
 
@@ -231,9 +231,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
             })
         SdkUiUtils.prepareActivity(this)
         setContentView(R.layout.social_webview_container_activity)
-        contentView = findViewById(android.R.id.content)
-        webViewContainer = findViewById(R.id.webview_container)
-        loadingView = findViewById(R.id.loading_view)
+        contentView = findViewById<ViewGroup>(android.R.id.content)!!
+        webViewContainer = findViewById<FrameLayout>(R.id.webview_container)!!
+        loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
 
         displayBackground = intent.getBooleanExtra("extra_display_background", false)
         // The entry animation matches the exit chosen in finish: a fade-in with a background,
@@ -446,18 +446,18 @@ class SocialWebViewActivity : SdkBaseActivity() {
      * lay itself out around the bars.
      */
     private fun applyInsets(view: View, insets: WindowInsetsCompat) : WindowInsetsCompat {
-        val barInsets = insets.f(
-            WindowInsetsCompat.Type.h() or
-                    WindowInsetsCompat.Type.b() or
-                    WindowInsetsCompat.Type.c()
+        val barInsets = insets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or
+                    WindowInsetsCompat.Type.displayCutout() or
+                    WindowInsetsCompat.Type.ime()
         )
 
         val displayMetrics = (webView as SocialWebView).context.resources.displayMetrics
         val script = """
-            document.documentElement.style.setProperty('--android-safe-area-inset-top', '${j_2.b(barInsets.top, displayMetrics)}px');
-            document.documentElement.style.setProperty('--android-safe-area-inset-right', '${j_2.b(barInsets.right, displayMetrics)}px');
-            document.documentElement.style.setProperty('--android-safe-area-inset-bottom', '${j_2.b(barInsets.bottom, displayMetrics)}px');
-            document.documentElement.style.setProperty('--android-safe-area-inset-left', '${j_2.b(barInsets.left, displayMetrics)}px');
+            document.documentElement.style.setProperty('--android-safe-area-inset-top', '${TypedValueCompat.pxToDp(barInsets.top.toFloat(), displayMetrics)}px');
+            document.documentElement.style.setProperty('--android-safe-area-inset-right', '${TypedValueCompat.pxToDp(barInsets.right.toFloat(), displayMetrics)}px');
+            document.documentElement.style.setProperty('--android-safe-area-inset-bottom', '${TypedValueCompat.pxToDp(barInsets.bottom.toFloat(), displayMetrics)}px');
+            document.documentElement.style.setProperty('--android-safe-area-inset-left', '${TypedValueCompat.pxToDp(barInsets.left.toFloat(), displayMetrics)}px');
             """
 
         (webView as SocialWebView).evaluateJavascript(script, null)

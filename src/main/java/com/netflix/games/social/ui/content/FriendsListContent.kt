@@ -1,0 +1,40 @@
+package com.netflix.games.social.ui.content
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
+import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
+import com.netflix.nfgsdk.R
+
+/**
+ * The friends list in its plainest form (missing from the first commit; written from
+ * FriendsListActivity): a back button, the title, and each friend's handle, or the empty state.
+ */
+@Composable
+internal fun FriendsListContent(collector: FriendsMetricsCollector) {
+    val state by collector.state.collectAsState()
+    Column(modifier = Modifier.padding(24.dp)) {
+        TextButton(onClick = { collector.onEvent(SocialScreenEvent.Back) }) {
+            Text(stringResource(R.string.accessibility_close_button))
+        }
+        Text(stringResource(R.string.social_friends_screen_title))
+        state.error?.let { Text(it) }
+        if (state.friends.isEmpty() && !state.loading) {
+            Text(stringResource(R.string.social_friends_screen_empty_state_header))
+            Text(stringResource(R.string.social_friends_screen_empty_state_body))
+        }
+        LazyColumn {
+            items(state.friends) { friend -> Text(friend.handle ?: friend.playerId) }
+        }
+    }
+}
