@@ -62,6 +62,8 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private static int screens;
+    /** Where the SDK's start (a provider of the manifest) stopped, or null when it ran through. */
+    private static String startStopped;
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -84,7 +86,13 @@ public class Start {
         android.app.Application app = RuntimeEnvironment.getApplication();
         for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
                 app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            try {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            } catch (RuntimeException e) {
+                // Android would end the process here; the program names where the SDK's start stopped.
+                startStopped = stop(e);
+                System.out.println("SDK start stopped: " + startStopped);
+            }
         }
         // The device: GLES 3.2, as the graphics-API check expects of a phone the game runs on.
         ConfigurationInfo gles32 = new ConfigurationInfo();
@@ -111,7 +119,8 @@ public class Start {
                 System.out.println("> " + line);
                 List<String> words = words(line);
                 if (game == null) {
-                    System.out.println("not in the build yet: " + words.get(0));
+                    System.out.println((startStopped != null ? "not made, the SDK start stopped: " : "not in the build yet: ")
+                            + words.get(0));
                 } else {
                     game.call(words.get(0), words.subList(1, words.size()));
                 }
@@ -121,6 +130,24 @@ public class Start {
             game.thread.shutdownNow();
         }
         backend.close();
+    }
+
+    /** The failure's root cause and the SDK's frames it came through, innermost first. */
+    static String stop(Throwable e) {
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        StringBuilder where = new StringBuilder(cause.toString());
+        int frames = 0;
+        for (StackTraceElement frame : cause.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.netflix.") && frames++ < 6) {
+                String type = frame.getClassName();
+                where.append(frames == 1 ? " at " : " < ").append(type.substring(type.lastIndexOf('.') + 1))
+                        .append('.').append(frame.getMethodName()).append(':').append(frame.getLineNumber());
+            }
+        }
+        return where.toString();
     }
 
     /** Splits a line at blanks; "double quotes" keep blanks inside one word. */
@@ -163,7 +190,9 @@ public class Start {
             Object games = Class.forName("com.netflix.games.NetflixGames").getMethod("getInstance").invoke(null);
             for (String client : new String[] {"getProfilesApi", "getAccessApi", "getSocialApi"}) {
                 if (games.getClass().getMethod(client).invoke(games) == null) {
-                    System.out.println("SDK client not in the build yet: " + client.substring(3));
+                    System.out.println(startStopped != null
+                            ? "SDK client not set, the SDK start stopped before it: " + client.substring(3)
+                            : "SDK client not in the build yet: " + client.substring(3));
                     return null;
                 }
             }

@@ -11,10 +11,12 @@ class NetflixSdkInitializer : Initializer<NetflixGames> {
     /**
      * LogConfigInitializer is always listed as a dependency. HeadlessCommandsInitializer is listed
      * only in debug builds.
+     * TestParamsInitializer comes first too, so that the platform starts on the test params it reads.
      */
     override fun dependencies(): List<Class<out Initializer<*>>> {
         return buildList {
             add(LogConfigInitializer::class.java)
+            add(TestParamsInitializer::class.java)
             if (DebugUtils.isDebugBuild()) {
                 add(HeadlessCommandsInitializer::class.java)
             }
