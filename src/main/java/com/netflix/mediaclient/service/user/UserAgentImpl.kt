@@ -40,7 +40,7 @@ class UserAgentImpl(
     context: PlatformClientContext,
     dependencies: List<String>,
 ) : BaseAgent(context, dependencies, DefaultClLogger()), UserAgent {
-    private val listeners = CopyOnWriteArraySet<UserStatusListener>()
+    internal val listeners = CopyOnWriteArraySet<UserStatusListener>()
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var manager: UserManager
     private var appLanguage: String? = null
@@ -103,6 +103,7 @@ class UserAgentImpl(
         listeners.forEach { it.onProfileChangeStarting(false) }
         userManager().handleProfileDataFetched(profile.profileGuid, profile)
         listeners.forEach { it.onProfileChange(true) }
+        notifyCurrentProfileReadyToUse(this)
         return UserAgent.SelectProfileResult(StatusConstants.OK, profile)
     }
 
@@ -163,6 +164,7 @@ class UserAgentImpl(
         manager.handleProfileDataFetched(primary.profileGuid, primary)
         PreferenceUtils.putBooleanPref(appContext, "nf_user_status_loggedin", true)
         UserStatusNotifier.notifyLogin(handler, listeners)
+        notifyCurrentProfileReadyToUse(this)
         return primary
     }
 

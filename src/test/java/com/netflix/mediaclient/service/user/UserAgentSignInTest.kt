@@ -38,7 +38,7 @@ import standin.backend.Backend
 /**
  * Sign-in through the user agent: its login request goes out over the GraphQL client, the MSL volley
  * queue and the MSL client to the stand-in backend, and the answer signs the account in (its primary
- * profile current) or comes back as the cause the server gave. The network agent here is the queue
+ * profile current, its listeners told it is ready to use), or for a wrong password signs nobody in. The network agent here is the queue
  * the program's network agent stands for once its MSL agent is ready (that agent's init decodes
  * hidden strings): it hands each request its MSL client and queues it on the "msl" volley queue.
  */
@@ -110,12 +110,20 @@ class UserAgentSignInTest {
 
     @Test
     fun goodCredentialsSignInWithThePrimaryProfile() {
+        var ready = 0
+        userAgent.addListener(object : UserStatusListener {
+            override fun onCurrentProfileReadyToUse() {
+                ready++
+            }
+        })
         val result = login("password")
 
         assertTrue(result.status.isSucceeded())
         assertEquals("PROFILE1", result.profileId)
         assertEquals("PROFILE1", userAgent.currentProfileGuid)
         assertEquals(2, userAgent.allProfiles!!.size)
+        // The access service applies access on this event.
+        assertEquals(1, ready)
     }
 
     /**
