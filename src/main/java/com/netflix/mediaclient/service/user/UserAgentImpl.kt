@@ -17,6 +17,7 @@ import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -189,15 +190,13 @@ class UserAgentImpl(
 
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = SetHandleRequest(this, handle).setHandle()
 
+    /** The login configuration, through the login config request (which checks and reports it). */
     override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
-        launch {
-            try {
-                callback.onLoginConfigSuccess(graphQLClient.query(NgpLoginConfigurationQuery()).dataOrThrow())
-            } catch (e: Exception) {
-                Log.e(TAG, e, "login config request failed")
-                callback.onLoginConfigFail(StatusConstants.NGP_LOGIN_CONFIG_RESPONSE_MISSING_DATA)
-            }
-        }
+        NgpLoginConfigRequest(appContext, graphQLClient, object : NgpLoginConfigRequest.Callback {
+            override fun onData(data: NgpLoginConfigurationQuery.Data) = callback.onLoginConfigSuccess(data)
+
+            override fun onError(status: Status) = callback.onLoginConfigFail(status)
+        }).fetchLoginConfig()
     }
 
     override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {

@@ -138,4 +138,24 @@ class UserAgentSignInTest {
         assertNull(result.profileId)
         assertNull(userAgent.currentProfileGuid)
     }
+
+    /** The sign-in screen's configuration comes through the login config request, checked and whole. */
+    @Test
+    fun theLoginConfigurationComesFromTheBackend() {
+        var config: com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data? = null
+        userAgent.getNgpLoginConfiguration(object : UserAgent.NgpLoginConfigCallback {
+            override fun onLoginConfigSuccess(response: com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data) {
+                config = response
+            }
+
+            override fun onLoginConfigFail(res: com.netflix.mediaclient.android.app.Status) = error("failed: $res")
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (config == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("login", config!!.ngpLoginConfiguration!!.flowKey)
+        assertEquals("US", config!!.countries!!.single().code)
+    }
 }

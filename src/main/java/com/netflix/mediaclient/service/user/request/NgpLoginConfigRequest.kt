@@ -44,7 +44,7 @@ class NgpLoginConfigRequest(
             SignedInFailedWithErrors(
                 ErrorDetails(
                     status.statusCode().name,
-                    status.statusCode().value().toString(),
+                    status.statusCode().value.toString(),
                     null,
                     null,
                     null
@@ -92,29 +92,29 @@ class NgpLoginConfigRequest(
                 TAG,
                 "NgpLoginConfigurationResponse is missing data",
             )
-            callback.onError(StatusConstants.LOGIN_CONFIG_ERROR)
+            callback.onError(StatusConstants.NGP_LOGIN_CONFIG_RESPONSE_MISSING_DATA)
             return
         }
 
-        if (data.acquisitionLoginConfiguration() == null) {
+        if (data.ngpLoginConfiguration == null) {
             Log.error(
                 TAG,
                 "NgpLoginConfigurationResponse is missing acquisitionLoginConfiguration",
             )
-            callback.onError(StatusConstants.LOGIN_CONFIG_ERROR)
+            callback.onError(StatusConstants.NGP_LOGIN_CONFIG_RESPONSE_MISSING_DATA)
             return
         }
         Log.debug(
             TAG,
-            "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${data.acquisitionLoginConfiguration()}",
+            "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${data.ngpLoginConfiguration}",
         )
 
-        if (data.countries() == null) {
+        if (data.countries == null) {
             Log.error(
                 TAG,
                 "NgpLoginConfigurationResponse are missing in countries",
             )
-            callback.onError(StatusConstants.LOGIN_CONFIG_ERROR)
+            callback.onError(StatusConstants.NGP_LOGIN_CONFIG_RESPONSE_MISSING_DATA)
             return
         }
 
