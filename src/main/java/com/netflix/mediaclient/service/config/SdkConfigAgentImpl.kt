@@ -175,10 +175,10 @@ class SdkConfigAgentImpl(
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 
-    override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
-
     override val isPlayerAttributionEnabled: Boolean
         get() = config.value?.isPlayerAttributionEnabled ?: false
+
+    override fun getLandingScreen(): LandingScreen? = config.value?.ngpPostLoginNavigation
 
     private companion object {
         const val TAG = "nf_config_agent"
