@@ -12,12 +12,13 @@ import com.netflix.mediaclient.Log
  * setSession ends cancelled at the next recorded error, instead of ending normally.
  */
 class SessionTrackerImpl : SessionTracker {
-    /** Why the web view was reset, as the activity tells its web view. */
+    /** Why the web view was reset, as the activity (or the social agent, releasing it) tells it. */
     enum class ResetReason {
         NAVIGATED_HOME,
         DIALOG_ERROR_BRIDGE,
         DIALOG_ERROR_INIT,
         ON_START_BRIDGE_IN_ERROR_STATE,
+        RELEASED,
     }
 
     private var failedSession: Session? = null

@@ -2,7 +2,6 @@ package com.netflix.games.social.ui.agent
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.gating.FeatureGate
 import com.netflix.games.social.SocialAgent
 import com.netflix.games.social.SocialUtil
@@ -32,9 +31,11 @@ import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.models.SocialPlayer as SocialUiPlayer
 import com.netflix.games.social.ui.models.ReportPlayerData as SocialUiRequest
 import com.netflix.games.social.ui.webview.BridgeStatus
-import com.netflix.games.social.ui.webview.SocialWebBridge
+import com.netflix.games.social.ui.webview.SocialWebBridgeImpl as SocialWebBridge
 import com.netflix.games.social.ui.webview.SocialWebBridgeImpl
 import com.netflix.games.social.ui.e.MetricFetcher
+import com.netflix.games.social.ui.impl.SocialEventDispatcher
+import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -98,10 +99,15 @@ internal class SocialUiAgentImpl(
 
     // The database manager asks for the current SDK config version on demand
     private val databaseManager: SocialDatabaseManager =
-        SocialDatabaseManager(context, serviceEventHandler) { sdkConfig?.fetchSdkConfig()?.getVersion() }
+        SocialDatabaseManager(context, serviceEventHandler) { sdkConfig?.configVersion }
     private val metricsHelper: SocialHelper = DefaultSocialHelper(context)
 
     private var refreshJob: Job? = null
+
+    init {
+        // The social screens reach the social feature through this agent.
+        SocialRepoHolder.agent = this
+    }
 
     /**
      * READY_FOR_INIT sets isReady and pushes the stored entries to the event source. ERROR and
@@ -249,7 +255,7 @@ internal class SocialUiAgentImpl(
     override suspend fun sendUiRequest(request: SocialUiRequest): NetflixResult<SocialOperationResult> {
         // The config version is read before the player check. It is null when no SDK config has
         // been set.
-        val configVersion = sdkConfig?.fetchSdkConfig()?.getVersion()?.toString()
+        val configVersion = sdkConfig?.configVersion?.toString()
         return withUserAgent { statefulCollector.sendUiRequest(request, configVersion, toggles) }
     }
 
@@ -257,9 +263,9 @@ internal class SocialUiAgentImpl(
         val result = statefulCollector.fetchActionSheets()
         // The first GAME_PRESENCE sheet with a start wins and is cached, even if the result also
         // carries an error.
-        result.getData()
-            ?.firstOrNull { it?.getType() == "GAME_PRESENCE" }
-            ?.getStart()
+        result.data
+            ?.firstOrNull { it?.id == "GAME_PRESENCE" }
+            ?.scope
             ?.let {
                 presentActionSheet = it
                 return NetflixResult.Companion.withData(it)
@@ -374,7 +380,7 @@ internal class SocialUiAgentImpl(
     }
 
     fun setStatus(status: SocialUiExperience) {
-        Log.d(DiscoveryClImpl.Companion.getLogTag(), "setSocialUiExperience: $status")
+        Log.d(TAG, "setSocialUiExperience: $status")
         statusEnum = status
         // WEBVIEW fetches the bridge instance and starts setup. Any other experience releases the
         // current bridge and clears the holder, and the return keeps these two paths apart.
@@ -392,7 +398,7 @@ internal class SocialUiAgentImpl(
     }
 
     fun setFeatureFlags(newFeatureFlags: SocialFeatureFlags) {
-        Log.d(DiscoveryClImpl.Companion.getLogTag(), "setSocialFeatureFlags: $newFeatureFlags")
+        Log.d(TAG, "setSocialFeatureFlags: $newFeatureFlags")
         featureFlags = newFeatureFlags
     }
 

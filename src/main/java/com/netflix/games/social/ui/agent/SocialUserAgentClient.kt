@@ -1,0 +1,7 @@
+package com.netflix.games.social.ui.agent
+
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+
+/** The GraphQL client of the user agent, as the social agent names it. */
+internal fun UserAgent.getGraphQlClient(): GraphQlClient = graphQLClient()
