@@ -27,4 +27,11 @@ public final class ThreadUtils {
         }
         return true;
     }
+
+    /**
+     * The main-thread check under the name EventManager calls it by: throws off the main thread.
+     */
+    public static void checkThread() {
+        assertMainThread();
+    }
 }

@@ -9,7 +9,7 @@ import com.netflix.games.player.access.Location
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
-import com.netflix.games.social.PlayerPanelLauncher
+import com.netflix.games.social.SocialUtil
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -37,8 +37,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifier
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.AchievementsNotification
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
-import zd.a_2
-import zd.g_2
+import kotlinx.coroutines.sync.Mutex
 import java.util.Collections
 
 class SdkUiImpl(
@@ -55,7 +54,7 @@ class SdkUiImpl(
     )
 
     // One lock per reason, so the same profile gate is not shown twice at once
-    private val profileGateMutexes = Collections.synchronizedMap(mutableMapOf<ProfileGateReason, a_2>())
+    private val profileGateMutexes = Collections.synchronizedMap(mutableMapOf<ProfileGateReason, Mutex>())
     /**
      * This stays null until startAchievementNotifications finds a component activity.
      */
@@ -107,10 +106,10 @@ class SdkUiImpl(
     }
 
     override suspend fun completeShowProfileGateFlow(reason: ProfileGateReason) {
-        val mutex = profileGateMutexes.getOrPut(reason) { g_2.b(false, 1, null) }
+        val mutex = profileGateMutexes.getOrPut(reason) { Mutex() }
         // When this call returns false, the gate for this reason counts as already showing, and
         // the request returns without launching a second one.
-        if (!a_2.a_3.b(mutex, null, 1, null)) {
+        if (!mutex.tryLock()) {
             Log.d(TAG, "Profile gate is already showing for reason $reason, ignoring request")
             return
         }
@@ -122,7 +121,7 @@ class SdkUiImpl(
         }
         // Runs only after the gate activity has reported its result. Removing the entry afterwards
         // means the next request for this reason gets a fresh entry from getOrPut.
-        a_2.a_3.c(mutex, null, 1, null)
+        mutex.unlock()
         profileGateMutexes.remove(reason)
     }
 
@@ -184,10 +183,10 @@ class SdkUiImpl(
             NetflixPlatformProvider
                 .netflixPlatformProperty?.serviceManager
                 ?.getService(GameUserManager::class.java)
-                ?.fetchRegistrationConfig()
-                ?.response?.registrationConfiguration
+                ?.registrationConfig()
+                ?.response?.ngpSignupInit
                 ?.signupFlowState
-                ?.let { signupFlowState -> SdkLastSignupFlowState.setLastSignupFlowState(signupFlowState) }
+                ?.let { signupFlowState -> SdkLastSignupFlowState.lastSignupFlowState = signupFlowState }
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         }
     }
@@ -198,8 +197,8 @@ class SdkUiImpl(
         ) { sessionKey ->
             AchievementsActivity.startAchievementsActivity(
                 context = context,
-                closeAfterDismiss = true,
-                sessionKey = sessionKey,
+                newTask = true,
+                netflixActivitySessionKey = sessionKey,
             )
         }
     }
@@ -245,8 +244,7 @@ class SdkUiImpl(
         return PlayerGateDialogActivity.showParentalGateAndWaitForResult(
             context = context,
             location = PlayerGateLocation.API_INITIATED,
-            sessionKey = sessionKey,
-            verifyOnly = true,
+            netflixActivitySessionKey = sessionKey,
         )
     }
 
@@ -310,15 +308,15 @@ class SdkUiImpl(
     }
 
     override fun showReportPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.launchReportPlayer(context, playerId)
+        SocialUtil.reportConfirmation(context, playerId)
     }
 
     override fun showBlockPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.launchBlockPlayer(context, playerId)
+        SocialUtil.blockConfirmation(context, playerId)
     }
 
     override fun showSocialPlayerPanel(playerId: String) {
-        PlayerPanelLauncher.launchSocialPlayer(context, playerId, true)
+        SocialUtil.showPlayerCard(context, playerId, true)
     }
 
     override fun showShareModal(
