@@ -17,6 +17,7 @@ import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -40,7 +41,7 @@ class UserAgentImpl(
     context: PlatformClientContext,
     dependencies: List<String>,
 ) : BaseAgent(context, dependencies, DefaultClLogger()), UserAgent {
-    private val listeners = CopyOnWriteArraySet<UserStatusListener>()
+    internal val listeners = CopyOnWriteArraySet<UserStatusListener>()
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var manager: UserManager
     private var appLanguage: String? = null
@@ -103,6 +104,7 @@ class UserAgentImpl(
         listeners.forEach { it.onProfileChangeStarting(false) }
         userManager().handleProfileDataFetched(profile.profileGuid, profile)
         listeners.forEach { it.onProfileChange(true) }
+        notifyCurrentProfileReadyToUse(this)
         return UserAgent.SelectProfileResult(StatusConstants.OK, profile)
     }
 
@@ -163,6 +165,7 @@ class UserAgentImpl(
         manager.handleProfileDataFetched(primary.profileGuid, primary)
         PreferenceUtils.putBooleanPref(appContext, "nf_user_status_loggedin", true)
         UserStatusNotifier.notifyLogin(handler, listeners)
+        notifyCurrentProfileReadyToUse(this)
         return primary
     }
 
@@ -187,15 +190,13 @@ class UserAgentImpl(
 
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = SetHandleRequest(this, handle).setHandle()
 
+    /** The login configuration, through the login config request (which checks and reports it). */
     override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
-        launch {
-            try {
-                callback.onLoginConfigSuccess(graphQLClient.query(NgpLoginConfigurationQuery()).dataOrThrow())
-            } catch (e: Exception) {
-                Log.e(TAG, e, "login config request failed")
-                callback.onLoginConfigFail(StatusConstants.NGP_LOGIN_CONFIG_RESPONSE_MISSING_DATA)
-            }
-        }
+        NgpLoginConfigRequest(appContext, graphQLClient, object : NgpLoginConfigRequest.Callback {
+            override fun onData(data: NgpLoginConfigurationQuery.Data) = callback.onLoginConfigSuccess(data)
+
+            override fun onError(status: Status) = callback.onLoginConfigFail(status)
+        }).fetchLoginConfig()
     }
 
     override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {
