@@ -27,10 +27,10 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
      * Lazy so the lookup runs on first use, after init has inflated the layout.
      */
     private val recaptchaInfo by lazy {
-        findViewById<NetflixTextView>(R.id.recaptcha_info)
+        findViewById<NetflixTextView>(R.id.recaptcha_info)!!
     }
     private val recaptchaNotBot by lazy {
-        findViewById<NetflixTextButton>(R.id.recaptcha_notbot)
+        findViewById<NetflixTextButton>(R.id.recaptcha_notbot)!!
     }
 
     init {
@@ -75,7 +75,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
     private fun showLearnMore(fragmentManager: FragmentManager?, recaptchaDisclaimer: RecaptchaDisclaimer, onExpandListener: () -> Unit, view: View) {
         // Content is revealed only from the gate's passed callback.
         PlayerGateDialog.showIfConfigured(fragmentManager, PlayerGateLocation.LEARN_MORE_PAGE,
-            onPassedCallback = { revealContent(recaptchaDisclaimer, onExpandListener, it) })
+            onBirthYearValidated = { revealContent(recaptchaDisclaimer, onExpandListener, it) })
     }
 
     /**
