@@ -18,6 +18,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
@@ -59,7 +60,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             is Event.FinishWithSuccess -> finish()
             is Event.ShowLoading -> Unit
             is Event.ShowPinDialog -> screenOutOfBuild("ProfilePinDialogFragment")
-            is Event.ShowServerErrorWithChoice -> screenOutOfBuild("AccountFoundDialogFragment")
+            is Event.ShowServerErrorWithChoice -> show(AccountFoundDialogFragment.newInstance(event), AccountFoundDialogFragment.TAG)
             is Event.ShowServerError -> displayServiceAgentDialog(
                 event.title ?: getString(R.string.error_login_failure_unknown_title),
                 listOfNotNull(event.message, event.errorCode?.let { getString(R.string.error_code, it) }).joinToString(" "),
@@ -83,7 +84,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             is AuthFlow.WELCOME -> screenOutOfBuild("WelcomeDialogFragment")
             is AuthFlow.LOGIN -> launchLoginScreen(null, null, destination.loginBackPressFlow)
             is AuthFlow.REGISTER -> screenOutOfBuild("RegisterFragment")
-            is AuthFlow.ACCOUNT_FOUND -> screenOutOfBuild("AccountFoundDialogFragment")
+            is AuthFlow.ACCOUNT_FOUND -> show(AccountFoundDialogFragment.newInstance(null), AccountFoundDialogFragment.TAG)
             is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)
             is AuthFlow.PROFILES_GATE -> screenOutOfBuild("ProfilesGateActivity")

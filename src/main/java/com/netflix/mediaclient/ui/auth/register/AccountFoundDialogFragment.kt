@@ -19,7 +19,8 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.AccountFoundLayoutBinding
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlin.LazyThreadSafetyMode
 
 class AccountFoundDialogFragment : NetflixDialogFragment() {
@@ -53,11 +54,11 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         } ?: run {
             // dismissAction stays null on this path, so the secondary button never dismisses. Its
             // label is null here, so that button is hidden anyway.
-            val model = viewModel.returningAccount
+            val model = viewModel.getReturningAccount()
             primaryAction = {confirmAccountFound()}
-            UiModel(model?.title?.localizedStringFields?.value,
-                model?.description?.formattedStringFields?.value,
-                model?.continueAction?.label?.localizedStringFields?.value,
+            UiModel(model?.title?.locValue?.value,
+                model?.description?.locFormattedValue?.value,
+                model?.`continue`?.label?.locValue?.value,
                 null)
         }
     }
@@ -86,7 +87,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     ): View {
         // Paired with endAppView in onDestroyView. Both calls cast the activity to
         // NetflixActivity.
-        QoeApi.instance?.navigationTracker?.startAppView(activity as NetflixActivity, AppView.returningAccount)
+        QoeManager.current?.navigation?.startNavigation(activity as NetflixActivity, AppView.returningAccount, null)
         binding = AccountFoundLayoutBinding.bind(inflater.inflate(R.layout.account_found_layout, container, false))
         dialog?.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT),
@@ -105,7 +106,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         super.onDestroyView()
         // Cleared so the fragment does not hold the destroyed view hierarchy.
         binding = null
-        QoeApi.instance?.navigationTracker?.endAppView(activity as NetflixActivity, AppView.returningAccount)
+        QoeManager.current?.navigation?.reportRenderCompletion(activity as NetflixActivity, AppView.returningAccount, null, true, RenderCompletionReason.Success, false)
     }
 
     override fun onResume() {
@@ -148,7 +149,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         Logger.endSession(Logger.startSession(Navigate(AppView.continueButton, AppView.returningAccount, null, null)))
         // With no flowKey the confirm call is skipped. The dialog still closes because this
         // returns true.
-        viewModel.flowKey?.let { viewModel.handleConfirmAccountFound(it) }
+        viewModel.getFlowKey()?.let { viewModel.handleConfirmAccountFound(it) }
         return true
     }
 
