@@ -8,6 +8,7 @@ import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
 import com.netflix.games.messaging.notifications.NotificationFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
+import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
@@ -22,6 +23,7 @@ import com.netflix.games.player.profiles.ProfilesClientImpl
 import com.netflix.games.player.profiles.ProfilesService
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.logging.LoggingSetup
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.EventManager
@@ -71,6 +73,8 @@ object GamesSetup {
         val notifications = NotificationFactory.createRegistrar(context, clLogger, logger)
         games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
             notifications, NotificationManagerImpl(context, logger), platform)
+        val configAgent = requireNotNull(platform.agentRegistry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
+        games.crashReportingApi = CrashReportingApiFactory.create(clLogger, configAgent, appContext)
         Log.i(TAG, "SDK set up")
     }
 }
