@@ -38,7 +38,7 @@ import standin.backend.Backend
 /**
  * Sign-in through the user agent: its login request goes out over the GraphQL client, the MSL volley
  * queue and the MSL client to the stand-in backend, and the answer signs the account in (its primary
- * profile current) or comes back as the cause the server gave. The network agent here is the queue
+ * profile current, its listeners told it is ready to use), or for a wrong password signs nobody in. The network agent here is the queue
  * the program's network agent stands for once its MSL agent is ready (that agent's init decodes
  * hidden strings): it hands each request its MSL client and queues it on the "msl" volley queue.
  */
@@ -110,12 +110,20 @@ class UserAgentSignInTest {
 
     @Test
     fun goodCredentialsSignInWithThePrimaryProfile() {
+        var ready = 0
+        userAgent.addListener(object : UserStatusListener {
+            override fun onCurrentProfileReadyToUse() {
+                ready++
+            }
+        })
         val result = login("password")
 
         assertTrue(result.status.isSucceeded())
         assertEquals("PROFILE1", result.profileId)
         assertEquals("PROFILE1", userAgent.currentProfileGuid)
         assertEquals(2, userAgent.allProfiles!!.size)
+        // The access service applies access on this event.
+        assertEquals(1, ready)
     }
 
     /**
@@ -129,5 +137,25 @@ class UserAgentSignInTest {
         assertFalse(result.status.isSucceeded())
         assertNull(result.profileId)
         assertNull(userAgent.currentProfileGuid)
+    }
+
+    /** The sign-in screen's configuration comes through the login config request, checked and whole. */
+    @Test
+    fun theLoginConfigurationComesFromTheBackend() {
+        var config: com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data? = null
+        userAgent.getNgpLoginConfiguration(object : UserAgent.NgpLoginConfigCallback {
+            override fun onLoginConfigSuccess(response: com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data) {
+                config = response
+            }
+
+            override fun onLoginConfigFail(res: com.netflix.mediaclient.android.app.Status) = error("failed: $res")
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (config == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("login", config!!.ngpLoginConfiguration!!.flowKey)
+        assertEquals("US", config!!.countries!!.single().code)
     }
 }
