@@ -50,7 +50,7 @@ public final class EventManager implements EventHandlerRegistry {
         if (visible) {
             // uiSessionId is a plain field, so reads and writes rely on every path running on the
             // thread that checkThread enforces.
-            ThreadUtils.assertMainThread();
+            ThreadUtils.checkThread();
             Log.info(TAG, "sending onNetflixUiShown.");
             uiSessionId = Logger.INSTANCE.startSession(new NavigationLevel(AppView.ngdpUi, null));
             for (EventHandler handler : handlers) {
@@ -65,7 +65,7 @@ public final class EventManager implements EventHandlerRegistry {
      * Called when the user state changes.
      */
     public final void onUserStateChange(@NonNull PlayerAccessEvent event) {
-        ThreadUtils.assertMainThread();
+        ThreadUtils.checkThread();
         Log.info(TAG, "sending onUserStateChange. %s", event.eventType());
         String guid = NetflixPlatformProvider.INSTANCE.getGamePlaySessionId();
         // Either player may be absent; its id is then logged as null.
@@ -83,7 +83,7 @@ public final class EventManager implements EventHandlerRegistry {
      * Called when netflix ui is hidden.
      */
     public final void onUiHidden() {
-        ThreadUtils.assertMainThread();
+        ThreadUtils.checkThread();
         Log.info(TAG, "sending onNetflixUiHidden.");
         // The session is ended once. A repeated hidden still notifies handlers but ends nothing.
         if (uiSessionId != null) {
@@ -99,7 +99,7 @@ public final class EventManager implements EventHandlerRegistry {
      * Passes a player transfer on to all handlers.
      */
     public final void onPlayerTransfer(@NonNull PlayerTransferInfo eventInfo) {
-        ThreadUtils.assertMainThread();
+        ThreadUtils.checkThread();
         Log.info(TAG, "sending onPlayerTransfer. guestId: %s, playerId: %s, choice: %s",
             eventInfo.getGuestPlayerId(), eventInfo.getMemberPlayerId(),
             eventInfo.getTransferFromGuest());
