@@ -81,7 +81,7 @@ class CountryAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.text)
-        val currentLocationLabel: TextView = itemView.findViewById(R.id.currentLocationLabel)
+        val textView: TextView = itemView.findViewById(R.id.text)!!
+        val currentLocationLabel: TextView = itemView.findViewById(R.id.currentLocationLabel)!!
     }
 }

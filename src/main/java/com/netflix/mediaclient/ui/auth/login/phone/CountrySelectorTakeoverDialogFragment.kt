@@ -74,7 +74,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
             ).get(SdkAuthViewModel::class.java)
         }
 
-        viewModel?.countries?.observe(this) { countryList ->
+        viewModel?.getCountries()?.observe(this) { countryList ->
             onCountriesLoaded(binding.recyclerView, currentLocationId, countryList)
         }
 
@@ -101,9 +101,9 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
         // being duplicated.
         phoneCodeWrappers.clear()
         countryList.forEach {
-            val id = it.id()
-            val name = it.name()
-            val code = it.phoneCode()?.code()
+            val id = it.code
+            val name = it.name?.value
+            val code = it.phoneCodePrefix
             // Countries missing an id, name or phone code are dropped and can never be selected.
             if (id != null && name != null && code != null) {
                 val phoneCode = PhoneCode(id, name, code)
