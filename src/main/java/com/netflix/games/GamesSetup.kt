@@ -11,6 +11,12 @@ import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsClientImpl
+import com.netflix.games.sharing.SharingApiFactory
+import com.netflix.games.social.SocialApiImpl
+import com.netflix.games.social.SocialServiceImpl
+import com.netflix.games.social.ui.WebViewConfig
+import com.netflix.games.social.ui.agent.SocialUiAgentImpl
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.logging.Logger
@@ -75,6 +81,11 @@ object GamesSetup {
             notifications, NotificationManagerImpl(context, logger), platform)
         val configAgent = requireNotNull(platform.agentRegistry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
         games.crashReportingApi = CrashReportingApiFactory.create(clLogger, configAgent, appContext)
+        val social = (platform.agentRegistry.getAgent("GameFeaturesAgent") as GameFeaturesAgent).getSocialFeatureConfig()
+        val socialUi = SocialUiAgentImpl(context, social::isSocialEnabled)
+        socialUi.doInit(TAG, userAgent, social.isSocialEnabled(), social.getSocialUiExperience(), configAgent, social.getFeatureFlags(), WebViewConfig())
+        games.socialApi = SocialApiImpl(SocialServiceImpl(context, userAgent, socialUi, social::isSocialEnabled, logger), logger)
+        games.sharingApi = SharingApiFactory.create(userAgent, logger)
         Log.i(TAG, "SDK set up")
     }
 }
