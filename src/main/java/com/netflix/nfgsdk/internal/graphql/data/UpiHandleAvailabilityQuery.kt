@@ -1,18 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import y5.a_2
-import y5.b_2
-import y5.c0_2
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
 /**
  * Asks whether a UPI handle is available. The handle is sent as the required $handle variable, so
@@ -20,7 +19,7 @@ import y5.c0_2
  */
 data class UpiHandleAvailabilityQuery(
     val handle: String,
-) : c0_2<UpiHandleAvailabilityQuery.Data> {
+) : Query<UpiHandleAvailabilityQuery.Data> {
     companion object {
         /**
          * The fragments used by the query are appended to the same string. Keep these fields in
@@ -41,7 +40,7 @@ data class UpiHandleAvailabilityQuery(
     override fun name(): String = "upiHandleAvailability"
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
@@ -50,15 +49,15 @@ data class UpiHandleAvailabilityQuery(
         UpiHandleAvailabilityQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(UpiHandleAvailabilityQueryResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = UpiHandleAvailabilityQueryResponseAdapter.Data.obj()
 
     /**
      * Root field named "data" on RootQueryType, carrying the selections that describe the response
      * shape.
      */
-    fun rootField(): CompiledField =
-        CompiledField.Builder("data", RootQueryType.type())
-            .d(UpiHandleAvailabilityQuerySelections.rootSelections())
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", QueryArguments.query)
+            .selections(UpiHandleAvailabilityQuerySelections.rootSelections())
             .build()
 
     /**
@@ -114,5 +113,5 @@ data class UpiHandleAvailabilityQuery(
      */
     data class Data(
         val upiHandleAvailability: UpiHandleAvailability?,
-    ) : Operation.Data
+    ) : Query.Data
 }

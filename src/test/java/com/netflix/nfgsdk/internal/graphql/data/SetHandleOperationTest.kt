@@ -32,4 +32,14 @@ class SetHandleOperationTest {
             "alert":{"__typename":"AlertDialog","title":null,"errorCode":"taken"}}}}""")
         assertNull(error.data)
     }
+
+    /** The availability query that CheckHandleAvailabilityRequest sends: the available branch carries its description. */
+    @Test
+    fun anAvailableHandleIsReadWithItsDescription() {
+        assertEquals("""{"handle":"ana"}""", variables(UpiHandleAvailabilityQuery("ana")))
+        val result = data(UpiHandleAvailabilityQuery("ana"), """{"data":{"upiHandleAvailability":{"__typename":"UPIHandleAvailable",
+            "localizedDescription":{"__typename":"LocalizedString","value":"Free"}}}}""").upiHandleAvailability!!
+        assertEquals("Free", result.onUPIHandleAvailable!!.localizedDescription!!.localizedStringFields.value)
+        assertNull(result.onUPIHandleUnavailableError)
+    }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Data of the `BasicImage` GraphQL fragment.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
 class BasicImage(
     val key: String?,
     val url: String?,
-) : m_2 {
+) : Fragment.Data {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only gameId is required; trailer, video, artwork and runtime may each be null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
 data class GameTrailer(
   val gameId: Int,
   val recommendedTrailer: RecommendedTrailer?
-) : m_2 {
+) : Fragment.Data {
   data class RecommendedTrailer(
     val video: Video?
   )

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hashing rest on id alone, so instances with the same id are interchangeable.
  */
 class PinotBillboardSectionTreatment(
   val id: String,
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PinotBillboardSectionTreatment) return false

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 
 /**
@@ -13,7 +13,7 @@ data class PinotMultiHeadlineSectionTreatment(
   val subHeadline: String?,
   val orientationMetadata: List<OrientationMetadatum>?,
   val banner: Banner?
-) : m_2 {
+) : Fragment.Data {
   data class OrientationMetadatum(
     val orientation: Orientation,
     val showGradient: Boolean

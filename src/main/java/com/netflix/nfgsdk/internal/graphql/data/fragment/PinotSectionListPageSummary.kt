@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * expiresTime is typed Any?, so check its runtime type before use.
@@ -12,7 +12,7 @@ data class PinotSectionListPageSummary(
   val sessionId: String?,
   val displayString: String?,
   val trackingInfo: TrackingInfo?
-) : m_2 {
+) : Fragment.Data {
   /**
    * requestId is always set; game ids exist only when onPinotGamesSdkPageTrackingInfo is non-null.
    */

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Holds only a required id; there is no items field to read.
  */
 data class PinotZeroItemsSection(
   val id: String
-) : m_2
+) : Fragment.Data

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 class Request(
   val id: String
-) : m_2 {
+) : Fragment.Data {
   /**
    * Equality and hash use id only, so instances with equal ids match as map keys.
    */

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 data class SubGameInfo(
   val subGame: SubGame?,
-) : m_2 {
+) : Fragment.Data {
   override fun toString(): String = "SubGameInfo(subGame=$subGame)"
 
   /**
