@@ -2,7 +2,7 @@ package com.netflix.games.performance.crashreporting;
 
 import android.content.Context;
 
-import com.netflix.mediaclient.android.app.AppComponent;
+import com.netflix.mediaclient.android.app.ActivityStateTracker;
 import com.netflix.mediaclient.service.config.SdkConfigAgent;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public interface CrashReporterSetup extends CrashReportingApi {
   void initialize(
       final @NotNull Context context,
       final @NotNull String version,
-      final @NotNull AppComponent application,
+      final @NotNull ActivityStateTracker application,
       final @NotNull SdkConfigAgent configAgent);
 
   void addConfigListener(final @NotNull ConfigChangeListener configListener);
