@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.game
 
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ internal class AccessStatusHandler {
         // The call returns at once; the status reaches the SDK UI later, and only if the scope is
         // still active.
         launchIn(scope) {
-            getMetric(scope).sdkUiApi().completeOnGameLimitExceededFlow(status)
+            ContextHolder.getContext().sdkUiApi.completeOnGameLimitExceededFlow(status)
         }
     }
 

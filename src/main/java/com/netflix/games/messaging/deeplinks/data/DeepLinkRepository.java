@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.deeplinks.data;
 
-import com.netflix.games.ApiResult;
+import com.netflix.games.NetflixResult;
 import com.netflix.games.messaging.deeplinks.DeepLinkContext;
 
 import java.net.URL;
@@ -18,13 +18,13 @@ public interface DeepLinkRepository {
       final @NotNull String deepLinkKey,
       final @NotNull String origin,
       final @NotNull String referrer,
-      final @NotNull Continuation<? super ApiResult<DeepLinkContext>> $completion
+      final @NotNull Continuation<? super NetflixResult<DeepLinkContext>> $completion
   );
 
   Object fetchUrl(
       final @NotNull String deepLinkKey,
       final @NotNull String origin,
       final String referrer,
-      final @NotNull Continuation<? super ApiResult<URL>> $completion
+      final @NotNull Continuation<? super NetflixResult<URL>> $completion
   );
 }
