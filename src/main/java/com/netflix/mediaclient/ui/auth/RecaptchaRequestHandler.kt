@@ -114,7 +114,7 @@ internal class RecaptchaRequestHandler(
     } else {
       val netflixPlatform = NetflixPlatformProvider.netflixPlatform
       if (netflixPlatform?.isReady == true) {
-        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.serviceManager()
+        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.serviceManager
           ?.getService(UserAgent::class.java)
 
         if (userAgent == null) {

@@ -28,7 +28,7 @@ class SdkNotificationAgentImpl(private val context: Context) {
      */
     private fun refreshNotificationManager(sdkNotificationMetricsEnabled: Boolean) {
         val netflixPlatform = NetflixPlatformProvider.netflixPlatformProperty ?: return
-        val serviceManager = netflixPlatform.getServiceManager() ?: return
+        val serviceManager = netflixPlatform.serviceManager ?: return
         val appComponent = serviceManager.getAppComponent() ?: return
         // buttonInfoProvider is lateinit and set in register, so reaching this before register
         // throws UninitializedPropertyAccessException.

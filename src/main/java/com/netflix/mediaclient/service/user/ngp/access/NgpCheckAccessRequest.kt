@@ -132,7 +132,7 @@ class NgpCheckAccessRequest(
                                         })
 
                                 it.warning != null ->
-                                    ModerationMessage.Warning(it.warning?.message)
+                                    ModerationMessage.Warning(it.warning!!.enforcementId)
 
                                 else -> null
                             }
