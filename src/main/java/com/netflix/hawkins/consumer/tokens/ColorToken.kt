@@ -310,4 +310,16 @@ sealed class ColorToken(
             )
         )
     }
+
+    // The surfaces; the social sheets name ColorToken.Surface.BottomSheet (a sheet's background, as SheetBackground).
+    object Surface {
+        object BottomSheet : Themed(
+            "surface--bottom-sheet",
+            Themed.Category.SURFACE,
+            mapOf(
+                Theme.Dark to Rgba(45, 45, 45, 255),
+                Theme.Light to Rgba(242, 242, 242, 255)
+            )
+        )
+    }
 }

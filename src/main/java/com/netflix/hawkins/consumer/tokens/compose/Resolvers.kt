@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
+import com.netflix.hawkins.consumer.tokens.ColorToken
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.Rgba
@@ -25,6 +26,10 @@ fun resolveColor(token: Token.Color, theme: Theme?): Color = (token.colors[theme
 
 @Composable
 fun resolveColor(token: Token.Color): Color = resolveColor(token, LocalTheme.current)
+
+/** A themed colour token in the current theme; a theme the token lacks gives the Dark value. */
+@Composable
+fun resolveColor(token: ColorToken.Themed): Color = (token.colors[LocalTheme.current] ?: token.colors.getValue(Theme.Dark)).toColor()
 
 fun resolveColor(token: DesignToken.ColorToken, theme: Theme): Color = (token.metrics[theme] ?: token.metrics.getValue(Theme.Dark)).toColor()
 

@@ -10,3 +10,7 @@ internal data class EducationMetric(
     val icon: HawkinsIcon,
     @StringRes val textRes: Int,
 )
+
+/** The icon's drawable at the standard size, as the education items show it. */
+internal val HawkinsIcon.drawableRes: Int
+    get() = standard
