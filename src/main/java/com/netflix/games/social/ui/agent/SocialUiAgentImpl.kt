@@ -98,7 +98,7 @@ internal class SocialUiAgentImpl(
     private lateinit var initialized: SocialEventTracker
 
     // The database manager asks for the current SDK config version on demand
-    private val databaseManager: SocialDatabaseManager =
+    internal val databaseManager: SocialDatabaseManager =
         SocialDatabaseManager(context, serviceEventHandler) { sdkConfig?.configVersion }
     private val metricsHelper: SocialHelper = DefaultSocialHelper(context)
 

@@ -2,6 +2,7 @@ package com.netflix.games.social.ui.e
 
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.ui.agent.SocialUiAgentImpl
 import kotlinx.coroutines.CoroutineScope
 
 internal class MetricsDiffResetter(
