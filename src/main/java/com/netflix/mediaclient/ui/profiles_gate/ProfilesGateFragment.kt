@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.event.session.command.SelectProfileCommand
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.logging.CrashReporter as CommandLogger
-import com.netflix.mediaclient.service.user.LocaleUtils
+import com.netflix.mediaclient.service.user.ContextComponent
 import com.netflix.mediaclient.service.user.shouldShowCreateHandle
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.AccessibilityUtils
@@ -102,13 +102,13 @@ class ProfilesGateFragment : NetflixFragment() {
             val referencedIds = IntArray(profiles.size) // collect the reference ids
 
             val dynamicStringsFactory =
-                LocaleUtils.getDynamicStringsFactory(root.context)
+                ContextComponent(root.context)
 
             // Works on a copy, so the fragment's own configuration is left alone. Only the
             // accessibility click phrase uses this user-locale resource set.
             val configuration = Configuration(resources.configuration)
             val context = root.context
-            val locale = dynamicStringsFactory.getUserLocale().getLocale()
+            val locale = dynamicStringsFactory.getUserLocale().toLocale()
             val localizedResources = with(configuration) {
                 setLocale(locale)
                 context.createConfigurationContext(this)

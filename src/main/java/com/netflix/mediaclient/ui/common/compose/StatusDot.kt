@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.common.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.netflix.games.social.ui.models.UserStatus
+import com.netflix.games.social.ui.models.PresenceState as UserStatus
 import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.hawkins.consumer.tokens.Token.Color as ColorToken
 import com.netflix.mediaclient.ui.common.compose.Circle
@@ -26,12 +26,12 @@ fun StatusDot(
     when (status) {
         UserStatus.Available -> Circle(
             hawkinsColor(
-                ColorToken.StatusAvailable
+                ColorToken.StatusFill
             ), modifier
         )
         UserStatus.Away -> Ring(
             hawkinsColor(
-                ColorToken.StatusAway
+                ColorToken.StatusRing
             ),
             2.dp,
             modifier,
