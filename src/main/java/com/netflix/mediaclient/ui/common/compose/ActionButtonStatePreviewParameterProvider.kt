@@ -26,3 +26,12 @@ private class ActionButtonStatePreviewParameterProvider : PreviewParameterProvid
             State(false, true, ActionButtonProperties(hideTextWhenShowingSuccess = true)),
         )
 }
+
+/**
+ * One previewed ActionButton: its showLoading and showSuccess flags and its properties.
+ */
+private data class State(
+    val showLoading: Boolean,
+    val showSuccess: Boolean,
+    val properties: ActionButtonProperties,
+)
