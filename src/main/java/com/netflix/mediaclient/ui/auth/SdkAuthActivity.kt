@@ -20,6 +20,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
+import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -90,7 +91,10 @@ class SdkAuthActivity : SdkBaseActivity() {
             is AuthFlow.PROFILES_GATE -> screenOutOfBuild("ProfilesGateActivity")
             is AuthFlow.HANDLE_CREATION -> screenOutOfBuild("IdentityActivity")
             is AuthFlow.COPY_URL -> screenOutOfBuild("SignUpCopyUrlActivity")
-            is AuthFlow.SIGN_UP -> screenOutOfBuild("SignUpInfoActivity")
+            is AuthFlow.SIGN_UP -> @Suppress("DEPRECATION") startActivityForResult(
+                SignUpInfoActivity.startActivityIntent(this, netflixActivitySessionKey = "authSignUp"),
+                REQUEST_CODE_SIGN_UP_INFO,
+            )
             is AuthFlow.WEB_BROWSER -> destination.url?.let {
                 ExternalLinkActivity.startActivity(this, it, null, AppView.help, NetflixActivitySessionKeyGenerator.generate("authWebBrowser"))
             }
@@ -123,6 +127,8 @@ class SdkAuthActivity : SdkBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_COPY_URL -> if (viewModel.handleCopyUrlDismiss()) finish()
+            // The sign-up info screen tells the user where to sign up; the flow ends once it is left.
+            REQUEST_CODE_SIGN_UP_INFO -> finish()
         }
     }
 
@@ -132,6 +138,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
         private const val TAG = "SdkAuthActivity"
         private const val REQUEST_CODE_COPY_URL = 9092
+        private const val REQUEST_CODE_SIGN_UP_INFO = 9093
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"
         private const val EXTRA_UPSELL_SIGN_IN = "SdkAuthActivity.upsellSignIn"
         private const val EXTRA_UPSELL_SIGN_UP = "SdkAuthActivity.upsellSignUp"

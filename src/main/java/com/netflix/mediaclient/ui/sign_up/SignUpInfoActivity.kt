@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.enterFullScreen
-import com.netflix.ui.theme.AppTheme
+import com.netflix.design.theme.ProvideTheme
 
 class SignUpInfoActivity : SdkBaseActivity() {
 
@@ -98,13 +98,13 @@ class SignUpInfoActivity : SdkBaseActivity() {
 
     @Composable
     private fun ScreenWithTheme() {
-        AppTheme { theme -> ThemedSurface(theme) }
+        ProvideTheme { theme -> ThemedSurface(theme) }
     }
 
     @Composable
     private fun ThemedSurface(theme: Theme) {
         Surface(
-            color = Color.e()
+            color = Color.Transparent
         ) {
             SignUpInfoScreen(
                 onOkClick = onOkClick,

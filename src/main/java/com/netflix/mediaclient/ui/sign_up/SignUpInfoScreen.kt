@@ -25,7 +25,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Tokens
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.sign_up.ui.NetflixDialogHeader
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -47,8 +47,8 @@ internal fun SignUpInfoScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .testTag(TEST_TAG_SIGN_UP_INFO_DIALOG),
-        contentAlignment = Alignment.o()
+            .withTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG),
+        contentAlignment = Alignment.TopStart
     ) {
         // Modifier order matters. The first padding(16.dp) sits outside the background, which
         // leaves a margin around the rounded card. The second padding sits inside the card. Scroll
@@ -57,13 +57,13 @@ internal fun SignUpInfoScreen(
         Column(
             modifier = Modifier
                 .widthIn(max = 396.dp)
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .verticalScroll(rememberScrollState())
                 .padding(16.dp)
                 .background(resolveColor(Tokens.Color.DialogBackground), RoundedCornerShape(16.dp))
                 .padding(top = 20.dp, bottom = 24.dp),
-            verticalArrangement = Arrangement.g(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             NetflixDialogHeader(
                 onHelpClick,
@@ -76,10 +76,10 @@ internal fun SignUpInfoScreen(
                 text = stringResource(R.string.error_not_eligible_games_title),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
-                    .testTag(TEST_TAG_SIGN_UP_INFO_DIALOG_HEADER),
+                    .withTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG_HEADER),
                 color = Tokens.Color.TitleText,
                 style = Tokens.Typography.Title,
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
             Spacer(
                 Modifier.height(16.dp)
@@ -90,7 +90,7 @@ internal fun SignUpInfoScreen(
                     .padding(horizontal = 16.dp),
                 color = Tokens.Color.BodyText,
                 style = Tokens.Typography.Body,
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
             Spacer(
                 Modifier.height(24.dp)
@@ -104,7 +104,7 @@ internal fun SignUpInfoScreen(
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .testTag(TEST_TAG_SIGN_UP_INFO_DIALOG_OK)
+                    .withTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG_OK)
             )
         }
     }
