@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field at every level is nullable, so any part of the advisory may be absent, including the
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
  */
 public data class CpuFrequencyMetrics(
   public val contentAdvisory: ContentAdvisory?,
-) : m_2 {
+) : Fragment.Data {
   public data class ContentAdvisory(
     public val certificationValue: String?,
     public val certificationRatingId: Int?,

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hash depend on artwork alone, and a null artwork hashes to 0.
  */
 class SystemMetricsLogger(
   val artwork: Artwork?
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is SystemMetricsLogger) return false

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 class VideoSummaryData(
     val __typename: String,
     val videoId: Int,
     val unifiedEntityId: String,
     val title: String?
-) : m_2 {
+) : Fragment.Data {
     /**
      * An Int hashes to its own value. With videoId 7, the result after this step is 31 * typename
      * hash + 7, and a null title adds 0 at the end.
