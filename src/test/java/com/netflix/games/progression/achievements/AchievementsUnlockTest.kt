@@ -34,19 +34,7 @@ import standin.backend.GraphQlRegistry
 @RunWith(RobolectricTestRunner::class)
 class AchievementsUnlockTest {
     private val state = BackendState().apply { signIn(accounts.first()) }
-    private val registry = GraphQlRegistry()
-
-    /** The backend's answer read through each operation's own adapter, as the SDK's client reads it. */
-    private fun <D : Operation.Data> answer(request: Operation<D>): ApolloResponse<D> {
-        val body = JSONObject().put("operationName", request.name()).put("variables", JSONObject(OperationJson.variables(request)))
-        return OperationJson.parse(request, registry.answer(body, emptyMap(), state).toString())
-    }
-
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = answer(request)
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = answer(request)
-    }
+    private val client = OperationJson.client(state)
 
     /** The platform's user agent, signed in to the backend's profile; the rest of the platform is not asked. */
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =

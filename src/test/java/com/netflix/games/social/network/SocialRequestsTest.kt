@@ -29,21 +29,8 @@ import standin.backend.SocialHandlers
 @RunWith(RobolectricTestRunner::class)
 class SocialRequestsTest {
     private val state = OperationJson.signedIn()
-    private val registry = GraphQlRegistry()
-
     /** The GraphQL client, answering from the stand-in backend's handlers as its web server does. */
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?) =
-            answer(request)
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?) = answer(request)
-
-        private fun <D : Operation.Data> answer(operation: Operation<D>): ApolloResponse<D> {
-            val body = JSONObject().put("operationName", operation.name()).put("query", operation.document())
-                .put("variables", JSONObject(OperationJson.variables(operation)))
-            return OperationJson.parse(operation, registry.answer(body, emptyMap(), state).toString())
-        }
-    }
+    private val client = OperationJson.client(state)
 
     private val me get() = state.domain(SocialHandlers.Social::class) { SocialHandlers.Social() }.graph(state.profile!!.guid)
 

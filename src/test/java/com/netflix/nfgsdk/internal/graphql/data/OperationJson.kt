@@ -2,10 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.parseResponse
+import com.netflix.mediaclient.service.network.volley.request.RequestPriority
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import okio.Buffer
 import org.json.JSONObject
 import standin.backend.BackendState
@@ -20,10 +24,20 @@ object OperationJson {
 
     fun signedIn(): BackendState = BackendState().apply { signIn(accounts.first()) }
 
-    fun <D : Operation.Data> ask(operation: Operation<D>, state: BackendState = signedIn()): D {
+    fun <D : Operation.Data> ask(operation: Operation<D>, state: BackendState = signedIn()): D = answer(operation, state).dataOrThrow()
+
+    /** The stand-in backend's whole answer to the operation for [state], read through the operation's own adapter. */
+    fun <D : Operation.Data> answer(operation: Operation<D>, state: BackendState): ApolloResponse<D> {
         val body = JSONObject().put("operationName", operation.name()).put("variables", JSONObject(variables(operation)))
             .put("query", operation.document())
-        return data(operation, registry.answer(body, emptyMap(), state).toString())
+        return parse(operation, registry.answer(body, emptyMap(), state).toString())
+    }
+
+    /** The SDK's GraphQL client, each query and mutation answered by the stand-in backend for [state]. */
+    fun client(state: BackendState): GraphQLClient = object : GraphQLClient {
+        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = answer(request, state)
+
+        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = answer(request, state)
     }
 
     fun <D : Operation.Data> parse(operation: Operation<D>, json: String): ApolloResponse<D> =
