@@ -1,45 +1,15 @@
-// Stand-in for the maker's MSL library (com.netflix.msl, message security; not served): the JSON encoder.
+// Stand-in for the maker's MSL library (com.netflix.msl, message security; not served): the JSON encoder (the CBOR one, set, under the JSON format's name).
 package com.netflix.msl.io;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
-import com.fasterxml.jackson.core.JsonParser;
-
-public class setIsValid implements MslEncoder {
-    private final InputStream in;
-    private JsonParser parser;
-
+public class setIsValid extends set {
     public setIsValid(byte[] bytes) {
-        this(new ByteArrayInputStream(bytes));
+        super(bytes);
     }
 
     public setIsValid(InputStream in) {
-        this.in = in;
-    }
-
-    @Override
-    public void flush() {
-    }
-
-    @Override
-    public Object getOutput() {
-        return null;
-    }
-
-    @Override
-    public void close() throws MslEncoderParseException {
-        try {
-            in.close();
-        } catch (IOException e) {
-            throw new MslEncoderParseException(e.getMessage());
-        }
-    }
-
-    @Override
-    public int getMode() {
-        return 0;
+        super(in);
     }
 
     @Override
@@ -48,38 +18,7 @@ public class setIsValid implements MslEncoder {
     }
 
     @Override
-    public void writeAll() {
-    }
-
-    @Override
-    public JsonParser getDocument() throws MslEncoderParseException {
-        if (parser == null) {
-            try {
-                parser = EncoderFormats.Defaults.FORMAT.createParser(in);
-            } catch (IOException e) {
-                throw new MslEncoderParseException(e.getMessage());
-            }
-        }
-        return parser;
-    }
-
-    @Override
-    public void reset() {
-        parser = null;
-    }
-
-    @Override
     public String getFormat() {
         return "JSON";
-    }
-
-    @Override
-    public int getSize() {
-        return 0;
-    }
-
-    @Override
-    public JsonParser getRoot() {
-        return parser;
     }
 }
