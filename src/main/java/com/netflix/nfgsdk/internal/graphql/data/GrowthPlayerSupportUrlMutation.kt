@@ -3,16 +3,16 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlVariablesSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlFieldMappings
+import com.netflix.nfgsdk.internal.graphql.data.c.GrowthPlayerSupportAdapters as GrowthPlayerSupportUrlResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ContextInputOperation_VariablesAdapter as GrowthPlayerSupportUrlVariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportFields as GrowthPlayerSupportUrlFieldMappings
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import json.JsonWriter
-import api.Adapters
-import api.JsonAdapter
-import api.MutationOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Mutation as MutationOperation
 
 /**
  * Mutation that requests a support URL. `input` is the only required variable; the document also
@@ -39,16 +39,16 @@ class GrowthPlayerSupportUrlMutation(
    * reads them from this instance.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    GrowthPlayerSupportUrlVariablesSerializer.serialize(writer, this, customScalarAdapters)
+    GrowthPlayerSupportUrlVariablesSerializer.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): JsonAdapter<GrowthPlayerSupportUrlMutation.Data> = Adapters.obj(GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupportUrlDataAdapter)
+  override fun adapter(): JsonAdapter<GrowthPlayerSupportUrlMutation.Data> = GrowthPlayerSupportUrlResponseAdapter.GrowthPlayerSupport.obj()
 
   /**
    * Compiled selection tree rooted at "data". It has to mirror the selections in queryDocument, so
    * change both together.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.objectType()).d(GrowthPlayerSupportUrlFieldMappings.fields()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(GrowthPlayerSupportUrlFieldMappings.rootFields).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -88,7 +88,7 @@ class GrowthPlayerSupportUrlMutation(
 
   class Data(
     val growthPlayerSupportUrl: GrowthPlayerSupportUrl?,
-  ) : Operation.Data {
+  ) : MutationOperation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

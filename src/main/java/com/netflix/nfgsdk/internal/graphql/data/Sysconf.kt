@@ -2,16 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SysconfResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SysconfVariablesAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupAccountConfirmResponseAdapter as SysconfResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FlowOperationVariablesAdapter as SysconfVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.SysconfSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupAccountFields as SysconfSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import y5.z_2
 
 /**
  * The NgpSignupAccountConfirm mutation: submits [fields] for the signup flow [flowKey].
@@ -21,7 +22,7 @@ data class Sysconf(
   val fields: NGPSignupAccountConfirmInputFields?,
   val profileIconSize: ProfileIconSize,
   val locale: kotlin.String?
-) : z_2<Sysconf.Data> {
+) : Mutation<Sysconf.Data> {
 
   /**
    * Fixed identifier for this mutation. It does not depend on the variables.
@@ -39,19 +40,19 @@ data class Sysconf(
    * flowKey and profileIconSize are non-null in the document. fields and locale may be null,
    * matching the nullable $fields and $locale declarations.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
-    SysconfVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: kotlin.Boolean) {
+    SysconfVariablesAdapter.writeEvent(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): y5.a_2<Data> = y5.b_2.d(SysconfResponseAdapter.Data, false)
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = SysconfResponseAdapter.Data.obj(false)
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.type).d(SysconfSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType).selections(SysconfSelections.rootFields).build()
 
   override fun toString(): String = "NgpSignupAccountConfirmMutation(flowKey=$flowKey, fields=$fields, profileIconSize=$profileIconSize, locale=$locale)"
 
   data class Data(
     val ngpSignupAccountConfirm: NgpSignupAccountConfirm?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * signupFlowState is never null. account is null when the response carries no account.

@@ -6,16 +6,19 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.SessionEnded
+import com.netflix.nfgsdk.internal.graphql.data.type.SupportMetadataKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration, the localized games logo. */
+/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration, the localized games logo, the support URL. */
 class AccountOperationsTest {
     /** The stand-in backend serves no artwork, so the answer is given in the document's shape: the logo's videos under their alias, a null entry kept. */
     @Test
@@ -24,6 +27,17 @@ class AccountOperationsTest {
         val assets = data(LocalizedGamesLogoQuery(), """{"data":{"globalAssets":[{"artwork":{"url":"https://art.example/logo.webp"}},null]}}""").globalAssets!!
         assertEquals("https://art.example/logo.webp", assets[0]!!.artwork!!.url)
         assertNull(assets[1])
+    }
+
+    /** The stand-in backend serves no support URL: the answer is given in the document's shape. */
+    @Test
+    fun theSupportUrlSendsTheGameWithItsMetadataAndReadsTheUrl() {
+        val input = GrowthPlayerSupportUrlInput(7, Optional.present("2.1"), Optional.absent(),
+            Optional.present(listOf(GrowthPlayerSupportUrlMetadata(SupportMetadataKey.FREE_SPACE, "3 GB"))))
+        assertEquals("""{"contextInput":null,"input":{"gameId":7,"appVersion":"2.1","metadata":[{"key":"FREE_SPACE","value":"3 GB"}]}}""",
+            variables(GrowthPlayerSupportUrlMutation(input)))
+        val answer = data(GrowthPlayerSupportUrlMutation(input), """{"data":{"growthPlayerSupportUrl":{"url":"https://help.example/7"}}}""")
+        assertEquals("https://help.example/7", answer.growthPlayerSupportUrl!!.url)
     }
 
     @Test

@@ -27,6 +27,7 @@ class SignupOperationsTest {
             variables(NgpSignupGuest2RegisteredGuestMutation("FLOW-1", NGPSignupRegistrationInputFields(email = Optional.present("a@b.c")), null)))
         assertEquals("""{"locale":"en"}""", variables(NgpSignupRegisteredGuest2MemberMutation("en")))
         assertEquals("""{"profileIconSize":"SQUARE_32","locale":null}""", variables(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SQUARE_32, null)))
+        assertEquals("""{"flowKey":"FLOW-1","fields":null,"profileIconSize":"SQUARE_32","locale":"en"}""", variables(Sysconf("FLOW-1", null, ProfileIconSize.SQUARE_32, "en")))
     }
 
     /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
@@ -36,6 +37,7 @@ class SignupOperationsTest {
         assertNull(parse(NgpSignupNavigateBackMutation("FLOW-1", null), """{"data":{"ngpSignupNavigateBack":null}}""").dataOrThrow().ngpSignupNavigateBack)
         assertNull(parse(NgpSignupRegisteredGuest2MemberMutation(null), """{"data":{"ngpRegisteredGuestToCurrentMember":null}}""").dataOrThrow().ngpRegisteredGuestToCurrentMember)
         assertNull(parse(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SQUARE_32, null), """{"data":{"ngpSignupGuestAccount":null}}""").dataOrThrow().ngpSignupGuestAccount)
+        assertNull(parse(Sysconf("FLOW-1", null, ProfileIconSize.SQUARE_32, null), """{"data":{"ngpSignupAccountConfirm":null}}""").dataOrThrow().ngpSignupAccountConfirm)
         val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
             "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
         assertNull(upgrade.data)

@@ -1,76 +1,78 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportQuery
-import y5.a_2
-import y5.b_2
+import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as GrowthPlayerSupportQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 object GrowthPlayerSupportAdapters {
-  object GrowthPlayerSupport : a_2<GrowthPlayerSupportQuery.SupportData> {
+  object GrowthPlayerSupport : Adapter<GrowthPlayerSupportQuery.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("growthPlayerSupportUrl")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        GrowthPlayerSupportQuery.SupportData {
-      var growthPlayerSupportUrl: GrowthPlayerSupportQuery.SupportUrl? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GrowthPlayerSupportQuery.Data {
+      var growthPlayerSupportUrl: GrowthPlayerSupportQuery.GrowthPlayerSupportUrl? = null
 
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          // growthPlayerSupportUrl has no fallback, so an absent field leaves SupportData holding
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // growthPlayerSupportUrl has no fallback, so an absent field leaves Data holding
           // null rather than failing.
-          0 -> growthPlayerSupportUrl = b_2.b(b_2.c(Url)).fromJson(reader,
+          0 -> growthPlayerSupportUrl = Url.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
 
-      return GrowthPlayerSupportQuery.SupportData(
+      return GrowthPlayerSupportQuery.Data(
         growthPlayerSupportUrl = growthPlayerSupportUrl
       )
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GrowthPlayerSupportQuery.SupportData
+      value: GrowthPlayerSupportQuery.Data
     ) {
       writer.name("growthPlayerSupportUrl")
-      b_2.b(b_2.c(Url)).toJson(writer, customScalarAdapters, value.growthPlayerSupportUrl)
+      Url.obj().nullable().toJson(writer, customScalarAdapters, value.growthPlayerSupportUrl)
     }
   }
 
-  object Url : a_2<GrowthPlayerSupportQuery.SupportUrl> {
+  object Url : Adapter<GrowthPlayerSupportQuery.GrowthPlayerSupportUrl> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
-        GrowthPlayerSupportQuery.SupportUrl {
-      // url is typed Any?, so SupportUrl carries whatever b_2.m.fromJson returns, and null when
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GrowthPlayerSupportQuery.GrowthPlayerSupportUrl {
+      // url is typed Any?, so GrowthPlayerSupportUrl carries whatever NullableAnyAdapter.fromJson returns, and null when
       // the field is missing from the object.
       var url: Any? = null
 
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> url = b_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return GrowthPlayerSupportQuery.SupportUrl(
+      return GrowthPlayerSupportQuery.GrowthPlayerSupportUrl(
         url = url
       )
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GrowthPlayerSupportQuery.SupportUrl
+      value: GrowthPlayerSupportQuery.GrowthPlayerSupportUrl
     ) {
       writer.name("url")
-      b_2.m.toJson(writer, customScalarAdapters, value.url)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

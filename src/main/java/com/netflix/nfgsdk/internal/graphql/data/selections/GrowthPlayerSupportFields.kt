@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrl
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.Url
-import compiled.Selection
-import compiled.Variable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixAppPlatformNetflixAppPlatformImpl as GrowthPlayerSupportUrl
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer as Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.Uri as Url
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /** Compiled selections for the player support URL. */
 object GrowthPlayerSupportFields {
@@ -17,7 +17,7 @@ object GrowthPlayerSupportFields {
         }
 
     private val supportUrlSelections: List<Selection> = listOf(
-        g_2.a_2("url", Url.type).c()
+        CompiledField.Builder("url", Url.type).build()
     )
 
     /**
@@ -25,9 +25,9 @@ object GrowthPlayerSupportFields {
      * is read back from the result.
      */
     private val root: List<Selection> = listOf(
-        g_2.a_2("growthPlayerSupportUrl", GrowthPlayerSupportUrl.type).b(listOf(
-            f_2.a_2(Mutation.contextInputArgument).b(Variable("contextInput")).a(),
-            f_2.a_2(Mutation.inputArgument).b(Variable("input")).a()
-        )).d(supportUrlSelections).c()
+        CompiledField.Builder("growthPlayerSupportUrl", GrowthPlayerSupportUrl.type()).arguments(listOf(
+            CompiledArgument.Builder(Mutation.contextInputArgument).value(Variable("contextInput")).build(),
+            CompiledArgument.Builder(Mutation.inputArgument).value(Variable("input")).build()
+        )).selections(supportUrlSelections).build()
     )
 }

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPSignupFlowStateSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections as NGPSignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowResult
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer as Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed as NGPSignupFlowResult
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /** Compiled selections for confirming a sign-up account. */
 object SignupAccountFields {
@@ -22,9 +22,9 @@ object SignupAccountFields {
         }
 
     private val accountSelections: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection.Builder("Account", listOf("Account"))
-            .selections(AccountSelections.rootFields).build()
+            .selections(AccountSelections.root).build()
     )
 
     /**
@@ -33,10 +33,10 @@ object SignupAccountFields {
      * NGPSignupFlowState.
      */
     private val signupFlowSelections: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
-            .selections(NGPSignupFlowStateSelections.rootFields).build(),
-        g_2.a_2("account", Account.type).d(accountSelections).c()
+            .selections(NGPSignupFlowStateSelections.root).build(),
+        CompiledField.Builder("account", Account.type).selections(accountSelections).build()
     )
 
     /**
@@ -44,9 +44,9 @@ object SignupAccountFields {
      * signupFlowSelections, so it must stay last.
      */
     private val root: List<Selection> = listOf(
-        g_2.a_2("ngpSignupAccountConfirm", NGPSignupFlowResult.type).b(listOf(
-            f_2.a_2(Mutation.fieldsArgument).b(Variable("fields")).a(),
-            f_2.a_2(Mutation.flowKeyArgument).b(Variable("flowKey")).a()
-        )).d(signupFlowSelections).c()
+        CompiledField.Builder("ngpSignupAccountConfirm", NGPSignupFlowResult.getMetric).arguments(listOf(
+            CompiledArgument.Builder(Mutation.fieldsArgument).value(Variable("fields")).build(),
+            CompiledArgument.Builder(Mutation.flowKeyArgument).value(Variable("flowKey")).build()
+        )).selections(signupFlowSelections).build()
     )
 }
