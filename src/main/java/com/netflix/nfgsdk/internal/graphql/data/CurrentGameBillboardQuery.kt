@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 
-import y5.c0_2
-import y5.d
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * As a data class, two instances with equal artwork params are equal and hash alike. The params
@@ -15,12 +16,12 @@ import y5.d
  */
 data class CurrentGameBillboardQuery(
     val imageParamsForAnimatedGameBillboard: ArtworkParams
-) : c0_2<CurrentGameBillboardQuery.Data> {
+) : Query<CurrentGameBillboardQuery.Data> {
 
     data class Data(
         val ngpCurrentPlatformGame: NgpCurrentPlatformGame?,
         val gatewayRequestDetails: GatewayRequestDetails?
-    ) : Operation.Data
+    ) : Query.Data
     data class NgpCurrentPlatformGame(
         val game: Game?
     )
@@ -50,22 +51,22 @@ data class CurrentGameBillboardQuery(
         return OPERATION_DOCUMENT
     }
 
-    fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.Companion.type())
-            .d(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root())
-            .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryArguments.query)
+            .selections(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root())
+            .build()
     }
 
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        com.netflix.nfgsdk.internal.graphql.data.adapter.AnimatedGameBillboardVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): y5.a_2<Data> {
-        return com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_ResponseAdapter.Data.d()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> {
+        return com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlatformGameOperationAdapter.SessionAdapter.obj()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryResponseAdapter as NgpPublicUsersQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UserIdsWriter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
 import com.apollographql.apollo.api.Adapter
@@ -35,7 +35,7 @@ data class NgpPublicUsersQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        NgpPublicUsersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        UserIdsWriter.write(writer, this, customScalarAdapters)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupGuestAccountResponseAdapter as NgpSignupCreateGuestAccountResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.SignupGuestAccountFields as NgpSignupCreateGuestAccountSelections
@@ -27,7 +27,7 @@ data class NgpSignupCreateGuestAccountMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    NgpSignupCreateGuestAccountVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ProfileWriter.write(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NgpSignupCreateGuestAccountResponseAdapter.Data.obj()

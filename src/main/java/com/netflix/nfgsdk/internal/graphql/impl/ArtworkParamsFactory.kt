@@ -21,24 +21,24 @@ class ArtworkParamsFactory(private val provider: com.netflix.nfgsdk.internal.gra
     }
     // Every builder here lists WEBP before JPG.
     return ArtworkParams(
-        extLogger = Optional.Present(ExtLogger.BOXSHOT),
-        serverError = Optional.Present(ServerError(Optional.Present(quality))),
-        responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-        loggerState = Optional.Present(LoggerState(
+        artworkType = Optional.Present(ExtLogger.BOXSHOT),
+        dimension = Optional.Present(ServerError(Optional.Present(quality))),
+        formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+        features = Optional.Present(LoggerState(
             imageStyle = Optional.Present(ImageStyle.STILL),
             headless = Optional.Present(true),
         ))
     )
   }
   /**
-   * Fixed at 600 whatever the priority, with no loggerState.
+   * Fixed at 600 whatever the priority, with no features.
    */
   fun sdp(): ArtworkParams {
     return ArtworkParams(
-        extLogger = Optional.Present(ExtLogger.SDP),
-        serverError = Optional.Present(ServerError(Optional.Present(600))),
-        responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-        loggerState = Optional.Absent
+        artworkType = Optional.Present(ExtLogger.SDP),
+        dimension = Optional.Present(ServerError(Optional.Present(600))),
+        formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+        features = Optional.Absent
     )
   }
 
@@ -51,33 +51,33 @@ class ArtworkParamsFactory(private val provider: com.netflix.nfgsdk.internal.gra
     }
 
     return ArtworkParams(
-        extLogger = Optional.Present(ExtLogger.APP_ICON),
-        serverError = Optional.Present(ServerError(Optional.Present(quality))),
-        responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-        loggerState = Optional.Absent
+        artworkType = Optional.Present(ExtLogger.APP_ICON),
+        dimension = Optional.Present(ServerError(Optional.Present(quality))),
+        formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+        features = Optional.Absent
     )
   }
 
   fun gameBillboard(): ArtworkParams {
     return ArtworkParams(
-        extLogger = Optional.Present(ExtLogger.GAME_BILLBOARD),
-        serverError = Optional.Present(ServerError(Optional.Present(450))),
-        responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-        loggerState = Optional.Absent
+        artworkType = Optional.Present(ExtLogger.GAME_BILLBOARD),
+        dimension = Optional.Present(ServerError(Optional.Present(450))),
+        formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+        features = Optional.Absent
     )
   }
 
   fun billboard(): ArtworkParams {
     return ArtworkParams(
-        extLogger = Optional.Present(ExtLogger.BILLBOARD),
-        serverError = Optional.Present(ServerError(Optional.Present(when (provider.priority()) {
+        artworkType = Optional.Present(ExtLogger.BILLBOARD),
+        dimension = Optional.Present(ServerError(Optional.Present(when (provider.priority()) {
           // LOW 408, MEDIUM 562, and HIGH or any other priority 1000.
           Priority.LOW -> 408
           Priority.MEDIUM -> 562
           else -> 1000
         }))),
-        responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-        loggerState = Optional.Present(LoggerState(
+        formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+        features = Optional.Present(LoggerState(
           imageStyle = Optional.Present(ImageStyle.STORY_ART),
           staticCdn = if (provider.billboardFlag() == true) {
             Optional.Present(true)
@@ -95,10 +95,10 @@ class ArtworkParamsFactory(private val provider: com.netflix.nfgsdk.internal.gra
     @JvmStatic
     fun largeGameBillboard(): ArtworkParams {
       return ArtworkParams(
-          extLogger = Optional.Present(ExtLogger.GAME_BILLBOARD),
-          serverError = Optional.Present(ServerError(Optional.Present(640))),
-          responseType = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
-          loggerState = Optional.Absent
+          artworkType = Optional.Present(ExtLogger.GAME_BILLBOARD),
+          dimension = Optional.Present(ServerError(Optional.Present(640))),
+          formats = Optional.Present(listOf(RequestResourceLocationType.WEBP, RequestResourceLocationType.JPG)),
+          features = Optional.Absent
       )
     }
   }

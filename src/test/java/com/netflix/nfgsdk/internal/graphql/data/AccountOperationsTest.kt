@@ -5,6 +5,8 @@ import com.netflix.nfgsdk.internal.graphql.data.OperationJson.ask
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.data
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.signedIn
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.variables
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlMetadata
@@ -18,7 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration, the localized games logo, the support URL. */
+/** The signed-in account's operations: profile switch, SSO and websocket tokens, game configuration, the localized games logo, the support URL, the game's billboard. */
 class AccountOperationsTest {
     /** The stand-in backend serves no artwork, so the answer is given in the document's shape: the logo's videos under their alias, a null entry kept. */
     @Test
@@ -38,6 +40,17 @@ class AccountOperationsTest {
             variables(GrowthPlayerSupportUrlMutation(input)))
         val answer = data(GrowthPlayerSupportUrlMutation(input), """{"data":{"growthPlayerSupportUrl":{"url":"https://help.example/7"}}}""")
         assertEquals("https://help.example/7", answer.growthPlayerSupportUrl!!.url)
+    }
+
+    /** The stand-in backend serves no artwork: the answer is given in the document's shape, the artwork under its alias. */
+    @Test
+    fun theBillboardSendsItsArtworkParamsAndReadsTheHeroImage() {
+        val query = CurrentGameBillboardQuery(ArtworkParams(artworkType = Optional.present(ExtLogger.GAME_BILLBOARD)))
+        assertEquals("""{"imageParamsForAnimatedGameBillboard":{"artworkType":"GAME_BILLBOARD"}}""", variables(query))
+        val answer = data(query, """{"data":{"ngpCurrentPlatformGame":{"game":{"gameId":7,"unifiedEntityId":"Game:7",
+            "heroImageAsset":{"url":"https://art.example/7.webp","key":"k7"}}},"gatewayRequestDetails":{"__typename":"GatewayRequestDetails","requestId":"r1"}}}""")
+        assertEquals("https://art.example/7.webp", answer.ngpCurrentPlatformGame!!.game!!.heroImageAsset!!.url)
+        assertEquals("r1", answer.gatewayRequestDetails!!.requestId)
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.AnimatedGameBillboardOperation
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery as AnimatedGameBillboardOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
-import adapters.Adapters
+import com.apollographql.apollo.api.obj
 
 object AnimatedGameBillboardVariablesAdapter {
   @JvmStatic
@@ -12,7 +12,7 @@ object AnimatedGameBillboardVariablesAdapter {
     writer.name("imageParamsForAnimatedGameBillboard")
     // ImageParamsInputAdapter serializes the input object under the
     // imageParamsForAnimatedGameBillboard key, and this is the only variable written.
-    Adapters.obj(ImageParamsInputAdapter)
+    ImageParamsInputAdapter.obj()
         .toJson(writer, customScalarAdapters, operation.imageParamsForAnimatedGameBillboard)
   }
 }

@@ -1,16 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.GatewayRequestDetails
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.Game
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.HeroImage
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.PlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameOperation.Session
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery.GatewayRequestDetails
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery.Game
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery.HeroImageAsset as HeroImage
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery.NgpCurrentPlatformGame as PlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery.Data as Session
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Readers and writers for the current platform game response. Each nested object has its own
@@ -36,11 +40,11 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _ngpCurrentPlatformGame = Adapters.nullable(Adapters.
-          obj(PlatformGameAdapter)).fromJson(reader, customScalarAdapters)
+          -> _ngpCurrentPlatformGame = PlatformGameAdapter.obj()
+          .nullable().fromJson(reader, customScalarAdapters)
           1 
-          -> _gatewayRequestDetails = Adapters.nullable(Adapters.
-          obj(GatewayRequestDetailsAdapter)).fromJson(reader, customScalarAdapters)
+          -> _gatewayRequestDetails = GatewayRequestDetailsAdapter.obj()
+          .nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,11 +59,11 @@ object CurrentPlatformGameOperationAdapter {
       // null, not left out.
       writer.name("ngpCurrentPlatformGame")
       
-      Adapters.nullable(Adapters.obj(PlatformGameAdapter)).toJson(writer, customScalarAdapters, value.
+      PlatformGameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.
           ngpCurrentPlatformGame)
       writer.name("gatewayRequestDetails")
       
-      Adapters.nullable(Adapters.obj(GatewayRequestDetailsAdapter)).toJson(writer, customScalarAdapters,
+      GatewayRequestDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.gatewayRequestDetails)
     }
   }
@@ -74,7 +78,7 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _game = Adapters.nullable(Adapters.obj(GameAdapter)).fromJson(reader,
+          -> _game = GameAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -87,7 +91,7 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlatformGame) {
       writer.name("game")
       
-      Adapters.nullable(Adapters.obj(GameAdapter)).toJson(writer, customScalarAdapters, value.game)
+      GameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
     }
   }
 
@@ -107,11 +111,11 @@ object CurrentPlatformGameOperationAdapter {
           // Read without a nullable wrapper, unlike the other fields, so a number is expected
           // here.
           0 
-          -> _gameId = Adapters.int.fromJson(reader, customScalarAdapters)
+          -> _gameId = IntAdapter.fromJson(reader, customScalarAdapters)
           1 
-          -> _unifiedEntityId = Adapters.string.fromJson(reader, customScalarAdapters)
+          -> _unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 
-          -> _heroImageAsset = Adapters.nullable(Adapters.obj(HeroImageAdapter)).fromJson(reader,
+          -> _heroImageAsset = HeroImageAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -119,8 +123,8 @@ object CurrentPlatformGameOperationAdapter {
       // gameId and unifiedEntityId are required: if either key never appeared, missingField is
       // called instead of building a Game. heroImageAsset may be absent or null.
       return Game(
-        gameId = _gameId ?: JsonFieldUtils.missingField(reader, "gameId"),
-        unifiedEntityId = _unifiedEntityId ?: JsonFieldUtils.missingField(reader, "unifiedEntityId"),
+        gameId = _gameId ?: missingField(reader, "gameId"),
+        unifiedEntityId = _unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
         heroImageAsset = _heroImageAsset
             )
     }
@@ -128,13 +132,13 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Game) {
       writer.name("gameId")
       
-      Adapters.int.toJson(writer, customScalarAdapters, value.gameId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("unifiedEntityId")
       
-      Adapters.string.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       writer.name("heroImageAsset")
       
-      Adapters.nullable(Adapters.obj(HeroImageAdapter)).toJson(writer, customScalarAdapters, value.
+      HeroImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.
           heroImageAsset)
     }
   }
@@ -155,9 +159,9 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> _url = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 
-          -> _key = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          -> _key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -169,9 +173,9 @@ object CurrentPlatformGameOperationAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeroImage) {
       writer.name("url")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("key")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
   }
 
@@ -188,16 +192,16 @@ object CurrentPlatformGameOperationAdapter {
       while (true) {
         when (reader.selectName(FIELDS)) {
           0 
-          -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 
-          -> _requestId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          -> _requestId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename is required and checked only after the whole object has been read. requestId
       // may be missing or null.
       return GatewayRequestDetails(
-        __typename = __typename ?: JsonFieldUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         requestId = _requestId
             )
     }
@@ -205,10 +209,10 @@ object CurrentPlatformGameOperationAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GatewayRequestDetails) {
       writer.name("__typename")
       
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("requestId")
       
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.requestId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
     }
   }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ProfileQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation as ProfileQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
 
 object ProfileWriter {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.netflix.nfgsdk.internal.graphql.data.UsersQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery as UsersQuery
 
 object UserIdsWriter {
   fun write(
