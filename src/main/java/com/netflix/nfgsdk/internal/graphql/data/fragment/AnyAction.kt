@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Holds the GraphQL typename plus one nullable slot per action variant. The constructor does not
@@ -14,7 +14,7 @@ class AnyAction(
   val onPinotNavigateToAppStoreAction: OnPinotNavigateToAppStoreAction?,
   val onPinotNavigateToNetflixAppAction: OnPinotNavigateToNetflixAppAction?,
   val onPinotNavigateToDisplayPageAction: OnPinotNavigateToDisplayPageAction?
-) : m_2 {
+) : Fragment.Data {
   /**
    * Two actions are equal only when typename and all six slots match. Null slots equal each other,
    * so two instances with the same typename and no variant set compare equal.

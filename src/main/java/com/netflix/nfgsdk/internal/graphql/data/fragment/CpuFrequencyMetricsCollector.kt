@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hashCode cover all seven fields. Two null titles or two null tag lists count as
@@ -14,7 +14,7 @@ class CpuFrequencyMetricsCollector(
   val tags: List<Tag?>?,
   val gameContentAdvisory: CpuFrequencyMetrics,
   val subGameInfo: SubGameInfo
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CpuFrequencyMetricsCollector) return false

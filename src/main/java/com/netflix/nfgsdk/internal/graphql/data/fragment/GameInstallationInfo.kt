@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Data of the `GameInstallationInfo` GraphQL fragment.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
 class GameInstallationInfo(
     val gameId: Int,
     val androidInstallation: AndroidInstallation?
-) : m_2 {
+) : Fragment.Data {
 
     /**
      * Two values are equal only when gameId matches and both installations are null or equal by

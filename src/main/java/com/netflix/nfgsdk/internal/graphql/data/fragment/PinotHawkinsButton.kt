@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * displayString may be null; onPress is always present and carries an AnyAction.
@@ -11,7 +11,7 @@ data class PinotHawkinsButton(
   val `displayString`: String?,
 
   val `onPress`: OnPress
-) : m_2 {
+) : Fragment.Data {
 
   data class OnPress(
     val `__typename`: String,

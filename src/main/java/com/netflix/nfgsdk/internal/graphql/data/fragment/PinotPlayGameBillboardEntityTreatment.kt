@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every field is nullable. A missing field equals another missing field and adds 0 to the hash.
@@ -9,7 +9,7 @@ class PinotPlayGameBillboardEntityTreatment(
   val displayString: String?,
   val loggingData: LoggingData?,
   val buttons: List<Button?>?
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

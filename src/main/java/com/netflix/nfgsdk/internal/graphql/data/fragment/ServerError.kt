@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both members are nullable. A null member equals only another null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.m_2
 class ServerError(
   val unifiedEntity: UnifiedEntity?,
   val contextualArtwork: ContextualArtwork?
-) : m_2 {
+) : Fragment.Data {
   class UnifiedEntity(
     val __typename: String,
     val movieOrShowEntity: MovieOrShowEntity

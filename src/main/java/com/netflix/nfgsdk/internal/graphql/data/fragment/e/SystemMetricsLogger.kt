@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import compiled.Selection
+import com.apollographql.apollo.api.CompiledSelection as Selection
 
 object SystemMetricsLogger {
     /**
