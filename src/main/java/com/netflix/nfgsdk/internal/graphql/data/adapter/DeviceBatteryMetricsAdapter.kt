@@ -1,10 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation as FlowFieldsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter
-import api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 object DeviceBatteryMetricsAdapter {
   @JvmStatic
@@ -16,15 +19,15 @@ object DeviceBatteryMetricsAdapter {
     // Writes four fields in a fixed order into an object the caller has opened. Only locale may be
     // null, and it is then written as JSON null.
     writer.name("flowKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
 
     writer.name("fields")
-    Adapters.obj(FieldsInputAdapter).toJson(writer, customScalarAdapters, value.fields)
+    FieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
 
     writer.name("isTrialOnly")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrialOnly)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrialOnly)
 
     writer.name("locale")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

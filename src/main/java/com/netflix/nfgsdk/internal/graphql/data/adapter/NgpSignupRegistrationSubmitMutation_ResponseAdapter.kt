@@ -1,23 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for the signup registration submit response. The payload is one flat object holding
  * __typename and the signup flow state fields, with no nested key between them.
  */
 object NgpSignupRegistrationSubmitMutation_ResponseAdapter {
-    object DataAdapter : a_2<NgpSignupRegistrationSubmitMutation.Data> {
+    object DataAdapter : Adapter<NgpSignupRegistrationSubmitMutation.Data> {
         val RESPONSE_NAMES = listOf("ngpSignupRegistrationSubmit")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpSignupRegistrationSubmitMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupRegistrationSubmitMutation.Data {
             return readData(reader, customScalarAdapters)
         }
 
@@ -26,11 +28,11 @@ object NgpSignupRegistrationSubmitMutation_ResponseAdapter {
          * Data is built with a null payload instead of failing. A repeated key replaces the
          * earlier value.
          */
-        fun readData(reader: f_2, customScalarAdapters: i_2): NgpSignupRegistrationSubmitMutation.Data {
+        fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupRegistrationSubmitMutation.Data {
             var ngpSignupRegistrationSubmit: NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> ngpSignupRegistrationSubmit = b_2.b(b_2.c(FragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ngpSignupRegistrationSubmit = FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -40,48 +42,48 @@ object NgpSignupRegistrationSubmitMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpSignupRegistrationSubmitMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSignupRegistrationSubmitMutation.Data) {
             writeData(writer, customScalarAdapters, value)
         }
 
-        fun writeData(writer: g_2, customScalarAdapters: i_2, value: NgpSignupRegistrationSubmitMutation.Data) {
+        fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSignupRegistrationSubmitMutation.Data) {
             // The key is written on every call, even when value.ngpSignupRegistrationSubmit is
             // null.
             writer.name("ngpSignupRegistrationSubmit")
-            b_2.b(b_2.c(FragmentAdapter, true)).toJson(writer, customScalarAdapters, value.ngpSignupRegistrationSubmit)
+            FragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSignupRegistrationSubmit)
         }
     }
 
-    object FragmentAdapter : a_2<NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit> {
+    object FragmentAdapter : Adapter<NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: i_2): NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit {
             return readFragment(reader, customScalarAdapters)
         }
 
-        fun readFragment(reader: f_2, customScalarAdapters: i_2): NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit {
+        fun readFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit {
             var typename: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // The fragment's fields are read again from the start of the object.
-            reader.c()
+            reader.rewind()
             // This runs only after the __typename loop has ended, so both reads take their fields
             // from the same object.
-            val signupFlowState = SignupFlowStateResponseAdapter.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+            val signupFlowState = SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
             // A missing __typename is handed to c_2.a with its field name instead of being stored
             // as null.
             return NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit(
-                    typename ?: c_2.a(reader, "__typename"),
+                    typename ?: missingField(reader, "__typename"),
                     signupFlowState
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit) {
             writeFragment(writer, customScalarAdapters, value)
         }
 
@@ -89,10 +91,10 @@ object NgpSignupRegistrationSubmitMutation_ResponseAdapter {
          * Fields are written flat, in the order readFragment reads them: __typename first, then
          * the flow state fields in the same object.
          */
-        fun writeFragment(writer: g_2, customScalarAdapters: i_2, value: NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit) {
+        fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-            SignupFlowStateResponseAdapter.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
         }
     }
 }

@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowState
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer as Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed as SignupFlowState
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 // Compiled selections for the ngpSignupRegistrationSubmit root field.
 internal object SignupRegistrationSubmitSelections {
@@ -19,9 +19,9 @@ internal object SignupRegistrationSubmitSelections {
      * entry.
      */
     private val flowStateSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPSignupFlowState", listOf("NGPSignupFlowState"))
-            .b(SignupFlowStateSelections.root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
+            .selections(SignupFlowStateSelections.root).build()
     )
 
     /**
@@ -30,15 +30,15 @@ internal object SignupRegistrationSubmitSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpSignupRegistrationSubmit",
-            SignupFlowState.Companion.type()
+            SignupFlowState.getMetric
         ).arguments(
             listOf(
-                CompiledArgument.Builder(Mutation.Companion.ngpSignupRegistrationSubmitFields())
-                    .value(q_2("fields")).build(),
-                CompiledArgument.Builder(Mutation.Companion.ngpSignupRegistrationSubmitFlowKey())
-                    .value(q_2("flowKey")).build(),
-                CompiledArgument.Builder(Mutation.Companion.ngpSignupRegistrationSubmitIsTrialOnly())
-                    .value(q_2("isTrialOnly")).build()
+                CompiledArgument.Builder(Mutation.fieldsArgument2)
+                    .value(CompiledVariable("fields")).build(),
+                CompiledArgument.Builder(Mutation.flowKeyArgument2)
+                    .value(CompiledVariable("flowKey")).build(),
+                CompiledArgument.Builder(Mutation.isTrialOnlyArgument)
+                    .value(CompiledVariable("isTrialOnly")).build()
             )
         ).selections(flowStateSelections).build()
     )
@@ -49,6 +49,6 @@ internal object SignupRegistrationSubmitSelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

@@ -1,28 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationSubmitResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationSubmitVariablesAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutation_ResponseAdapter as RegistrationSubmitResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetricsAdapter as RegistrationSubmitVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.RegistrationSubmitSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupRegistrationSubmitSelections as RegistrationSubmitSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * GraphQL mutation NgpSignupRegistrationSubmit. flowKey, fields and isTrialOnly match required
  * variables in the document. locale may be null because it is declared as an optional String.
  */
-data class DeviceBatteryMetricsCollector(
+data class NgpSignupRegistrationSubmitMutation(
     val flowKey: String,
     val fields: NGPSignupRegistrationInputFields,
     val isTrialOnly: Boolean,
     val locale: String?,
-) : z_2<DeviceBatteryMetricsCollector.Data> {
+) : Mutation<NgpSignupRegistrationSubmitMutation.Data> {
     
     /**
      * A fixed constant, so changes to OPERATION_DOCUMENT do not update it.
@@ -34,25 +34,25 @@ data class DeviceBatteryMetricsCollector(
     override fun name(): String = "NgpSignupRegistrationSubmit"
     
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // withDefaults is ignored here; the variables adapter writes every property, including the
         // registration input fields.
-        RegistrationSubmitVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        RegistrationSubmitVariablesAdapter.writeValue(writer, this, customScalarAdapters)
     }
     
-    override fun adapter(): a_2<Data> = 
-        RegistrationSubmitResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = 
+        RegistrationSubmitResponseAdapter.DataAdapter.obj()
     
     /**
      * The selection tree under "data" comes from the generated selections and must stay in step
      * with the fields in the document.
      */
-    fun rootField(): g_2 = g_2.a_2("data", JsonSerializer.set.close())
-        .d(RegistrationSubmitSelections.root())
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+        .selections(RegistrationSubmitSelections.root)
+        .build()
 
     /**
      * Reports the operation name with a "Mutation" suffix instead of the class name. The output
@@ -66,7 +66,7 @@ data class DeviceBatteryMetricsCollector(
      */
     data class Data(
         val ngpSignupRegistrationSubmit: NgpSignupRegistrationSubmit?,
-    ) : Operation.Data
+    ) : Mutation.Data
     
     data class NgpSignupRegistrationSubmit(
         val __typename: String,
