@@ -6,6 +6,7 @@ import com.netflix.games.config.GamesConfig
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
+import com.netflix.games.messaging.deeplinks.DeepLinksApiFactory
 import com.netflix.games.messaging.notifications.NotificationFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
@@ -86,6 +87,7 @@ object GamesSetup {
         socialUi.doInit(TAG, userAgent, social.isSocialEnabled(), social.getSocialUiExperience(), configAgent, social.getFeatureFlags(), WebViewConfig())
         games.socialApi = SocialApiImpl(SocialServiceImpl(context, userAgent, socialUi, social::isSocialEnabled, logger), logger)
         games.sharingApi = SharingApiFactory.create(userAgent, logger)
+        games.deepLinksApi = DeepLinksApiFactory.create(appContext, userAgent)
         Log.i(TAG, "SDK set up")
     }
 }

@@ -9,7 +9,7 @@ import java.net.URL
 
 import kotlin.ReplaceWith
 
-internal interface DeepLinkService {
+interface DeepLinkService {
 
     suspend fun createDeepLink(config: DeepLinkConfig): NetflixResult<URL>
     suspend fun getDeepLinkContext(url: String): NetflixResult<DeepLinkContext>

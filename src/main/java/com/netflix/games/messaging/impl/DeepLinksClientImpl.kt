@@ -2,10 +2,12 @@ package com.netflix.games.messaging.impl
 
 import com.netflix.games.Callback
 import com.netflix.games.core.DeepLinkBase
+import com.netflix.games.core.LogMetricsReporter
 import com.netflix.games.core.MetricsReporter
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.service.GamesContext
 
 import java.net.URL
 
@@ -23,6 +25,10 @@ internal class DeepLinksClientImpl private constructor(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : DeepLinkBase, DeepLinksApi, CoroutineScope {
 
+    /** The client DeepLinksApiFactory builds over the SDK's service; its results' errors go to the log. */
+    internal constructor(service: DeepLinkService, @Suppress("UNUSED_PARAMETER") gamesContext: GamesContext) :
+        this(service, LogMetricsReporter(TAG))
+
     /**
      * Returns at once. The service call runs in a coroutine on coroutineContext, which is
      * Dispatchers.IO unless another context is passed in.
@@ -31,7 +37,7 @@ internal class DeepLinksClientImpl private constructor(
         launch {
             val result = service.createDeepLink(config).mapResult()
             // Results are handed back to the caller on the callback dispatcher
-            withContext(Dispatchers.b()) { callback.onResult(result) }
+            withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
 
@@ -42,7 +48,7 @@ internal class DeepLinksClientImpl private constructor(
     override fun getDeepLinkContext(url: String, callback: Callback<DeepLinkContext>) {
         launch {
             val result = service.getDeepLinkContext(url).mapResult()
-            withContext(Dispatchers.b()) { callback.onResult(result) }
+            withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.deeplinks.impl
 
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.Error
@@ -11,11 +11,11 @@ import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.LinkContextQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpLinkSharingGetLinkContextQuery as LinkContextQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.CrossPlatformSharedMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayEvent
-import com.netflix.nfgsdk.internal.graphql.impl.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.impl.traceId
 import java.util.Base64
 
 /**
@@ -34,18 +34,18 @@ internal class DeepLinkContextFetcher(
    */
   suspend fun fetch(): ResponseResult<DeepLinkContext> {
     // Set once the server answered, so the error result can still carry its info.
-    var response: c_2<*>? = null
+    var response: ApolloResponse<*>? = null
     return try {
       val query = LinkContextQuery(linkToken)
       val received = client.query(query, profileId, deviceId)
       response = received
-      ResponseResult(toResult(received.a().response), CompositeMetrics.responseInfo(received))
+      ResponseResult(toResult(received.dataOrThrow().ngpLinks_getLinkContext), traceId(received))
     } catch (ex: ApolloException) {
       val code = if (ex is ApolloNetworkException) NETWORK_ERROR else RESPONSE_ERROR
       Log.error(TAG, "${ErrorCodes.getErrorString(code)} error ${ex.localizedMessage}")
       ResponseResult(
         NetflixResult.withError(code, ex.localizedMessage),
-        response?.let { CompositeMetrics.responseInfo(it) },
+        response?.let { traceId(it) },
       )
     }
   }
@@ -54,41 +54,41 @@ internal class DeepLinkContextFetcher(
    * Picks a branch by the server's typename. Every branch except a successful decode returns an
    * error result and logs its message.
    */
-  private fun toResult(response: LinkContextQuery.Response?): NetflixResult<DeepLinkContext> {
+  private fun toResult(response: LinkContextQuery.NgpLinks_getLinkContext?): NetflixResult<DeepLinkContext> {
     if (response == null) {
       Log.error(TAG, "Empty response from server on NgpLink_getLinkContext")
       return NetflixResult.withError(RESPONSE_ERROR, "Empty response from server")
     }
     return when (response.typename) {
-      GameplayEvent.type.a() -> {
+      GameplayEvent.metric.name -> {
         val link = response.link!!
         val payload = link.payload
         try {
           val context =
-            payload.encodedContext?.let {
+            payload?.let {
               Base64.getDecoder().decode(it)
             }
           val profileInfo =
-            payload.profileRef
-              ?.profileFragment
-              ?.let { Profile(it.name, it.detail?.profileInfo?.key) }
+            link.player
+              ?.playerFields
+              ?.let { Profile(it.id, it.publicIdentity?.handle?.fullHandle) }
           NetflixResult.withData(DeepLinkContext(context, profileInfo))
         } catch (ex: IllegalArgumentException) {
           // This text must keep starting with INVALID_BASE64, or isInvalidBase64 stops matching
           // this error.
-          val message = "Retrieved deep link context is invalid Base64: ${payload.encodedContext}"
+          val message = "Retrieved deep link context is invalid Base64: $payload"
           Log.error(TAG, message)
           NetflixResult.withError(RESPONSE_ERROR, message)
         }
       }
       // Only this branch reports LINK_CONTEXT_ERROR (-9001), so callers can tell a link-level
       // failure from a bad response.
-      CrossPlatformSharedMetadata.type.a() -> {
+      CrossPlatformSharedMetadata.definition.name -> {
         val message = response.error?.message ?: UNKNOWN_ERROR
         Log.error(TAG, message)
         NetflixResult.withError(LINK_CONTEXT_ERROR, message)
       }
-      ErrorOccurred.type.a() -> {
+      ErrorOccurred.getType().name -> {
         val message = response.errorDetail?.message ?: UNKNOWN_ERROR
         Log.error(TAG, message)
         NetflixResult.withError(RESPONSE_ERROR, message)

@@ -1,7 +1,7 @@
 package com.netflix.games.messaging.deeplinks.impl
 
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.Error
@@ -10,12 +10,12 @@ import com.netflix.games.ResponseResult
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkData
+import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollectorInitializer as GenerateLinkData
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiStart
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.GameHeartbeat
-import com.netflix.nfgsdk.internal.graphql.impl.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.impl.traceId
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -33,33 +33,33 @@ internal class ShareableLinkGenerator(
    */
   suspend fun generate(): ResponseResult<URL> {
     // Set once the server answered, so the error result can still carry its info.
-    var response: c_2<*>? = null
+    var response: ApolloResponse<*>? = null
     return try {
       // linkTarget may be null and is passed through as the mutation's optional input.
-      val apiEnd = ApiEnd(Optional.a.c(linkTarget))
+      val apiEnd = ApiEnd(Optional.presentIfNotNull(linkTarget))
       val mutation = GenerateLinkData(apiEnd)
-      val received = client.mutate(mutation, gameId = gameId, sessionId = sessionId)
+      val received = client.mutate(mutation, profileGuid = gameId, requestUuid = sessionId)
       response = received
-      ResponseResult(toResult(received.a().result), CompositeMetrics.responseInfo(received))
+      ResponseResult(toResult(received.dataOrThrow().ngpLinks_generateLink), traceId(received))
     } catch (ex: ApolloException) {
       val code = if (ex is ApolloNetworkException) NETWORK_ERROR else RESPONSE_ERROR
       Log.error(TAG, "${ErrorCodes.getErrorString(code)} error ${ex.localizedMessage}")
       ResponseResult(
         NetflixResult.withError(code, ex.localizedMessage),
-        response?.let { CompositeMetrics.responseInfo(it) },
+        response?.let { traceId(it) },
       )
     }
   }
 
-  private fun toResult(result: GenerateLinkData.Result?): NetflixResult<URL> {
+  private fun toResult(result: GenerateLinkData.GenerateLink?): NetflixResult<URL> {
     if (result == null) {
       Log.error(TAG, "Empty response from server on NgpLinks_generateLink")
       return NetflixResult.withError(RESPONSE_ERROR, "Empty response from server")
     }
     return when (result.typename) {
-      ApiStart.type.a() -> {
+      ApiStart.graphqlType.name -> {
         // A success typename without a URL is still reported as an error.
-        val link = result.link?.value?.url
+        val link = result.onNGPLinks_GenerateLinkSuccess?.link?.url
         if (link == null) {
           val error = "Success response missing URL"
           Log.error(TAG, "$error on NgpLinks_generateLink")
@@ -78,14 +78,14 @@ internal class ShareableLinkGenerator(
           }
         }
       }
-      GameHeartbeat.type.a() -> {
+      GameHeartbeat.metric.name -> {
         // Falls back to a fixed size-limit message when the server sends none. Code -9002 marks
         // this case apart from other failures.
         val message = result.payloadError?.message ?: PAYLOAD_ERROR_MESSAGE
         Log.error(TAG, message)
         NetflixResult.withError(PAYLOAD_ERROR, message)
       }
-      ErrorOccurred.type.a() -> {
+      ErrorOccurred.getType().name -> {
         val message = result.error?.message ?: UNKNOWN_ERROR
         Log.error(TAG, message)
         NetflixResult.withError(RESPONSE_ERROR, message)

@@ -4,10 +4,10 @@ package com.netflix.nfgsdk.internal.graphql.impl
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
-import i6.d_2
+import com.apollographql.apollo.network.http.HttpInfo
 
 fun <D : Operation.Data> isPermissionDenied(response: ApolloResponse<D>) : Boolean  {
-  val error = response.errors?.firstOrNull { it.a()?.get("errorType") == "PERMISSION_DENIED" }
+  val error = response.errors?.firstOrNull { it.extensions?.get("errorType") == "PERMISSION_DENIED" }
   return (error != null)
 }
 
@@ -21,7 +21,7 @@ fun <D : Operation.Data> resultCode(response: ApolloResponse<D>): Int? {
 
 fun <D : Operation.Data> traceId(response: ApolloResponse<D>): String? {
   // Header names match ignoring case; null when no header matches.
-  return response.executionContext.get(d_2.g)?.c()?.firstOrNull {
-    it.a().equals("X-Netflix-TraceId", ignoreCase = true)
-  }?.b()
+  return response.executionContext.get(HttpInfo)?.headers?.firstOrNull {
+    it.name.equals("X-Netflix-TraceId", ignoreCase = true)
+  }?.value
 }
