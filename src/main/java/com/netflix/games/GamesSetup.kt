@@ -10,6 +10,7 @@ import com.netflix.games.messaging.deeplinks.DeepLinksApiFactory
 import com.netflix.games.messaging.notifications.NotificationFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
+import com.netflix.games.performance.crashreporting.ReporterBackendProvider
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.games.sharing.SharingApiFactory
@@ -36,6 +37,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.game.GameAccessClient
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import kotlinx.coroutines.launch
 
 /**
@@ -81,6 +83,11 @@ object GamesSetup {
         games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
             notifications, NotificationManagerImpl(context, logger), platform)
         val configAgent = requireNotNull(platform.agentRegistry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
+        // Crash reporting's backend, then QoE, as NetflixSdkImpl.initialize sets them up: the backend's token is the
+        // platform's app id (its identity, loaded here), its foreground registrar the agents' activity tracker.
+        platform.loadIdentity()
+        ReporterBackendProvider.backend().initialize(context, platform.appIdentity2, platform.agentRegistry.getConfig(), configAgent)
+        QoeManager.initialize(context, platform)
         games.crashReportingApi = CrashReportingApiFactory.create(clLogger, configAgent, appContext)
         val social = (platform.agentRegistry.getAgent("GameFeaturesAgent") as GameFeaturesAgent).getSocialFeatureConfig()
         val socialUi = SocialUiAgentImpl(context, social::isSocialEnabled)
