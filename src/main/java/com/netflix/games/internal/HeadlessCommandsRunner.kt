@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.netflix.games.internal.commands.AccessCommands
+import com.netflix.games.internal.commands.BlobStoreCommands
 import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.games.internal.headless.LoginCommands
 import com.netflix.games.internal.headless.SocialCommands
@@ -31,14 +32,14 @@ internal class HeadlessCommandsRunner(
 
     companion object {
         /**
-         * The commands run in the order they are listed here. AchievementCommands and
-         * BlobStoreCommands join the list once the achievement manager and the blob store's cache
-         * they drive are in the build.
+         * The commands run in the order they are listed here. AchievementCommands joins the list
+         * once the achievement manager it drives is in the build.
          */
         private var commands: List<HeadlessCommandHandler> = listOf(
             AccessCommands,
             LoginCommands,
             SocialCommands,
+            BlobStoreCommands,
         )
     }
 }

@@ -282,6 +282,11 @@ class BlobStoreClientImpl private constructor(
         }
     }
 
+    /** Drops the slots kept on this device (the headless BLOB_STORE_CLEAR_CACHE command). */
+    fun clearCache() {
+        database.slotDao().clearCache()
+    }
+
     fun shutdown() {
         database.close()
         queue.shutdown()
