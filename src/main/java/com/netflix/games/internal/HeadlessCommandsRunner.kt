@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.netflix.games.internal.commands.AccessCommands
 import com.netflix.games.internal.commands.BlobStoreCommands
+import com.netflix.games.internal.headless.AchievementCommands
 import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.games.internal.headless.LoginCommands
 import com.netflix.games.internal.headless.SocialCommands
@@ -32,13 +33,13 @@ internal class HeadlessCommandsRunner(
 
     companion object {
         /**
-         * The commands run in the order they are listed here. AchievementCommands joins the list
-         * once the achievement manager it drives is in the build.
+         * The commands run in the order they are listed here.
          */
         private var commands: List<HeadlessCommandHandler> = listOf(
             AccessCommands,
             LoginCommands,
             SocialCommands,
+            AchievementCommands,
             BlobStoreCommands,
         )
     }

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.games.progression.achievements.AchievementManager
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
 import com.netflix.games.social.ui.core.SocialFeatureConfig
 
@@ -10,6 +11,9 @@ import com.netflix.games.social.ui.core.SocialFeatureConfig
  */
 interface GameFeaturesAgent : Agent {
     fun createAchievementsDataSource(): AchievementsDataSource
+
+    /** The achievements' database and sync, which the headless achievement commands drive. */
+    fun getAchievementManager(): AchievementManager
 
     /** The social part of the SDK config (SocialUtil reads it; added by the social part). */
     fun getSocialFeatureConfig(): SocialFeatureConfig

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.progression.achievements.AchievementManager
 import com.netflix.games.progression.achievements.AchievementsClientImpl
 import com.netflix.games.progression.achievements.db.AchievementsDataSourceImpl
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
@@ -30,6 +31,8 @@ class ProfileSyncTask(
     override fun createAchievementsDataSource(): AchievementsDataSource = AchievementsDataSourceImpl(
         AchievementsClientImpl.database(getContext()).achievementDao(),
     ) { getAgentProvider().getAgent(UserAgent::class.java)?.currentProfileGuid }
+
+    override fun getAchievementManager(): AchievementManager = AchievementManager(getContext(), getAgentProvider())
 
     /**
      * The social part of the SDK config: social is on with its friends flag, and the config's

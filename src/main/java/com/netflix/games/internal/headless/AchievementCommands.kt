@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
@@ -94,7 +95,7 @@ internal object AchievementCommands : HeadlessCommandHandler("nf_AchievementComm
         }
     }
 
-    private fun logUnlockResult(result: NetflixResult<Void>) {
+    private fun logUnlockResult(result: NetflixResult<Achievement>) {
         Log.d(tag, "debug: unlock result $result")
     }
 

@@ -2,8 +2,6 @@ package com.netflix.games.progression.achievements
 
 import android.content.Context
 import androidx.room.Room
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.config.GamesConfig
 import com.netflix.games.logging.Logger
@@ -13,16 +11,14 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.AchievementState.Companion.isAwaitingServerUnlock
 import com.netflix.games.progression.achievements.db.AchievementState.Companion.isLocked
-import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.games.progression.achievements.db.Migration2To3
+import com.netflix.games.progression.achievements.e.AchievementEventsLogger
+import com.netflix.games.progression.achievements.sync.SyncRepository
+import com.netflix.games.progression.achievements.sync.SyncRepositoryImpl
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloud.database.SqlCipherKeyProvider
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
-import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
-import java.time.Instant
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -36,6 +32,7 @@ internal class AchievementsClientImpl(
     private val config: GamesConfig,
     private val logger: Logger,
     private val context: Context = ApplicationHolder.getApplication(),
+    private val events: AchievementEvents = AchievementEventsLogger(),
 ) : AchievementsClient {
     override suspend fun fetchAchievements(): AchievementResult {
         val userAgent = userAgent() ?: return AchievementResult.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED)
@@ -108,41 +105,10 @@ internal class AchievementsClientImpl(
 
     /** Reads the server's list into the database: the stored rows follow it, unlocks not yet sent kept. */
     private suspend fun fetch(client: GraphQLClient, dao: AchievementDao, profileGuid: String): AchievementResult {
-        val response = try {
-            client.query(AchievementsQuery(), profileGuid)
-        } catch (e: ApolloException) {
-            logger.log(TAG, "fetch failed: $e")
-            return AchievementResult.Failure(statusOf(e))
-        }
-        val achievements = response.data?.ngpAchievements
-            ?: return AchievementResult.Failure(AchievementStatus.ERROR_INTERNAL, response.requestUuid.toString())
-        val entries = achievements.map { item ->
-            val achievement = item.achievement
-            val definition = achievement.definition?.achievementDefinition
-            val status = achievement.status.achievementStatus
-            val unlocked = status.onNGPAchievement_Unlocked
-            AchievementEntry(
-                profileGuid,
-                achievement.name,
-                definition?.title,
-                definition?.lockedDescription,
-                definition?.unlockedDescription,
-                definition?.lockedIconUrl?.toString(),
-                definition?.unlockedIconUrl?.toString(),
-                unlocked?.unlockedAt?.let { timestamp(it) },
-                unlocked?.markedReadAt?.let { timestamp(it) },
-                definition?.createdAt?.let { timestamp(it) },
-                AchievementType.GOAL_BASED,
-                null,
-                0L,
-                AchievementState.fromFlags(status.onNGPAchievement_Locked?.isHidden ?: false, unlocked == null, unlocked?.markedReadAt != null),
-                0,
-                0,
-                definition?.lockedSortOrder ?: 0,
-            )
-        }
+        val fetched = sync(client).fetchAchievements(profileGuid, null)
+        val entries = fetched.achievements ?: return AchievementResult.Failure(fetched.status, fetched.traceId)
         dao.syncAchievements(profileGuid, entries, AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.code)
-        return AchievementResult.Success(emptyList(), response.requestUuid.toString())
+        return AchievementResult.Success(emptyList(), fetched.traceId)
     }
 
     /** Sends the unlocks stored while offline or left unsent, ten at a time. */
@@ -161,38 +127,29 @@ internal class AchievementsClientImpl(
         profileGuid: String,
         entries: List<AchievementEntry>,
     ): Map<String, AchievementOutcome> {
-        val response = try {
-            client.mutate(UnlockAchievementsMutation(entries.map { TimingEvent(it.name, UUID.randomUUID().toString()) }), profileGuid = profileGuid)
-        } catch (e: ApolloException) {
-            logger.log(TAG, "unlock failed: $e")
-            return entries.associate { it.name to AchievementOutcome.Failure(statusOf(e), Achievement(it.name, true)) }
-        }
-        val traceId = response.requestUuid.toString()
-        val results = response.data?.ngpAchievementUnlock.orEmpty()
-        return entries.associate { entry ->
-            val result = results.firstOrNull {
-                (it.onUnlockSuccess?.achievementName ?: it.onUnknownAchievementError?.achievementName ?: it.onArchivedAchievementError?.achievementName) == entry.name
-            }
+        val results = sync(client).uploadAchievements(profileGuid, entries, UUID.randomUUID().toString())
+        return entries.zip(results).associate { (entry, result) ->
             val outcome = when {
-                result?.onUnlockSuccess != null -> {
-                    val unlocked = entry.copy(
-                        unlockTimestamp = timestamp(result.onUnlockSuccess.unlockedAt),
+                result is SyncRepository.SyncResult.Success -> {
+                    val unlocked = result.achievement.copy(
                         // An unlock the user was shown offline is not shown again.
                         state = if (entry.state == AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY) AchievementState.UNLOCKED_NOTIFIED else AchievementState.UNLOCKED_NOTIFY_USER,
                     )
                     dao.insertAchievements(unlocked)
-                    AchievementOutcome.Success(unlocked.toAchievement(), traceId)
+                    AchievementOutcome.Success(unlocked.toAchievement(), result.traceId)
                 }
-                result?.onUnknownAchievementError != null || result?.onArchivedAchievementError != null -> {
+                result.status == AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT || result.status == AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT -> {
                     dao.deleteAchievement(profileGuid, entry.name)
-                    val status = if (result.onUnknownAchievementError != null) AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT else AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT
-                    AchievementOutcome.Failure(status, Achievement(entry.name, true), traceId)
+                    AchievementOutcome.Failure(result.status, Achievement(entry.name, true), result.traceId)
                 }
-                else -> AchievementOutcome.Failure(AchievementStatus.ERROR_INTERNAL, Achievement(entry.name, true), traceId)
+                else -> AchievementOutcome.Failure(result.status, Achievement(entry.name, true), result.traceId)
             }
             entry.name to outcome
         }
     }
+
+    /** The server side of the achievements: their list, and the unlocks sent, logged as achievement events. */
+    private fun sync(client: GraphQLClient): SyncRepository = SyncRepositoryImpl(events).apply { setClient(client) }
 
     private fun AchievementEntry.toAchievement() = Achievement(name, state.isLocked)
 
@@ -220,11 +177,5 @@ internal class AchievementsClientImpl(
             AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER.code,
             AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY.code,
         )
-
-        private fun statusOf(e: ApolloException) =
-            if (e is ApolloNetworkException) AchievementStatus.ERROR_NETWORK else AchievementStatus.ERROR_INTERNAL
-
-        /** Server times are ISO-8601 instants. */
-        private fun timestamp(value: Any): Long = Instant.parse(value.toString()).toEpochMilli()
     }
 }

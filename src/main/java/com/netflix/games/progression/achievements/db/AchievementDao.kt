@@ -56,6 +56,9 @@ internal interface AchievementDao {
 
     suspend fun deleteAchievement(profileGuid: String, name: String): Int
 
+    /** Deletes the achievements of every profile. */
+    suspend fun clear()
+
     suspend fun incrementUnlockRetryCount(profileGuid: String, name: String, state: Int)
 
     suspend fun incrementNotifyRetryCount(profileGuid: String, name: String, state: Int)

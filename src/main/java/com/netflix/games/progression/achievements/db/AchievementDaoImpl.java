@@ -1341,6 +1341,25 @@ public final class AchievementDaoImpl implements AchievementDao {
     }, $completion);
   }
 
+  // Deletes every row, of every profile, in one transaction (the headless ACHIEVEMENT_DB_CLEAR).
+  @Override
+  public final Object clear(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public  Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM achievement_table");
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   // Returns Unit whether or not a row matched profileGuid, name and state, so a caller cannot tell
   // whether the counter moved.
   @Override

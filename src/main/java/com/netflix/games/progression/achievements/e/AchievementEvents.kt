@@ -10,7 +10,7 @@ import com.netflix.games.progression.achievements.AchievementType
  * The achievement events logged to CL (missing from the first commit; AchievementEventsLogger is
  * its implementation, with these members).
  */
-internal interface AchievementEvents {
+interface AchievementEvents {
     fun showNotification(eventId: String, source: NotificationSource, achievementIds: List<String>, metadata: AchievementMetadata?)
 
     fun sendDelayedDelivery(delay: Int, achievementName: String, achievementIds: List<String>, metadata: AchievementMetadata?, eventId: String)
