@@ -22,6 +22,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.netflix.mediaclient.service.nrts.impl.client.JsonConfig
+import com.netflix.mediaclient.service.nrts.impl.client.Payload
+import com.netflix.mediaclient.service.nrts.impl.client.SubscriptionRequest
+import com.netflix.mediaclient.service.nrts.impl.client.TopicEntry
+import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,8 +38,9 @@ import org.json.JSONObject
  * The nrts agent's client (missing from the first commit, written from NrtsAgent's calls and the
  * nrts messages the first commit's parsers read): subscribes topics over the gaming websocket once it
  * is authenticated, and hands each topic's messages to the flow its subscriber collects.
- * Out: {"category":"nrts","type":"subscribe","payload":{"operationId":"O-n","topics":[{name,parameters}]}}.
- * In: "subscriptionResponse" {operationId, topics:[{success, subscriptionId}]} and "data"
+ * Out: {"category":"nrts","type":"subscribe","payload":{"operationId":"O-n","topics":[{name,parameters}]}}
+ * (the first commit's SubscriptionRequest, Payload and client Topic, encoded with its JsonConfig).
+ * In: "subscriptionResponse" {operationId, topics:[{success, subscriptionId}]} (its SubscribeResponseData) and "data"
  * {messages:[{subscriptionId, payload:{updatedAt, isTerminating, ...}}]}.
  */
 internal class NrtsClient(
@@ -49,6 +58,7 @@ internal class NrtsClient(
     private val subscriptionIds = ConcurrentHashMap<String, NrtsTopic>()
     private val pending = ConcurrentHashMap<String, List<NrtsTopic>>()
     private val nextId = AtomicInteger(1)
+    private val json = JsonConfig.create()
 
     /** Listens to the websocket agent's messages; topics already collected are sent once it is open. */
     fun initialize() {
@@ -92,7 +102,7 @@ internal class NrtsClient(
         }
         if (json.optString("category") != "nrts") return
         when (json.optString("type")) {
-            "subscriptionResponse" -> onSubscriptionResponse(json)
+            "subscriptionResponse" -> onSubscriptionResponse(message)
             "data" -> onData(json)
         }
     }
@@ -100,25 +110,29 @@ internal class NrtsClient(
     private fun send(topics: List<NrtsTopic>) {
         val operationId = "O-${nextId.getAndIncrement()}"
         pending[operationId] = topics
-        val entries = JSONArray()
-        topics.forEach { entries.put(JSONObject().put("name", it.name).put("parameters", parametersOf(it.parameters))) }
-        val payload = JSONObject().put("operationId", operationId).put("topics", entries)
-        transport.sendText(JSONObject().put("category", "nrts").put("type", "subscribe").put("payload", payload).toString())
+        val payload = Payload(operationId, topics.map { TopicEntry(it.name, parametersOf(it.parameters)) })
+        transport.sendText(json.encodeToString(SubscriptionRequest.serializer(), SubscriptionRequest(payload)))
     }
 
-    private fun parametersOf(parameters: NrtsParameters): Any = when (parameters) {
-        is NrtsParametersJsonImpl -> parameters.json
-        is NrtsParametersStringImpl -> parameters.valueAsString
-        else -> parameters.toString()
+    private fun parametersOf(parameters: NrtsParameters): JsonElement = when (parameters) {
+        is NrtsParametersJsonImpl -> Json.parseToJsonElement(parameters.json.toString())
+        is NrtsParametersStringImpl -> JsonPrimitive(parameters.valueAsString)
+        else -> JsonPrimitive(parameters.toString())
     }
 
-    private fun onSubscriptionResponse(json: JSONObject) {
-        val topics = pending.remove(json.optString("operationId")) ?: return
-        val answers = json.optJSONArray("topics") ?: JSONArray()
-        for (i in 0 until minOf(topics.size, answers.length())) {
-            val answer = answers.getJSONObject(i)
-            val subscriptionId = answer.optString("subscriptionId", "")
-            if (answer.optBoolean("success") && subscriptionId.isNotEmpty()) {
+    private fun onSubscriptionResponse(message: String) {
+        val response = try {
+            json.decodeFromString(SubscribeResponseData.serializer(), message)
+        } catch (e: IllegalArgumentException) {
+            Log.e(TAG, "Unreadable subscription response $message")
+            return
+        }
+        val topics = pending.remove(response.operationId) ?: return
+        val answers = response.topics
+        for (i in 0 until minOf(topics.size, answers.size)) {
+            val answer = answers[i]
+            val subscriptionId = answer.subscriptionId.orEmpty()
+            if (answer.success && subscriptionId.isNotEmpty()) {
                 subscriptionIds[subscriptionId] = topics[i]
                 results.tryEmit(NrtsResult.Success(topics[i].name))
             } else {
