@@ -128,6 +128,9 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
         request.setMslClient(mslClient)
     }
 
+    /** The name the user manager and the websocket agent look the MSL agent up by. */
+    override fun agentName(): String = "MSLAgent"
+
     /** A profile's requests go out only while the MSL client knows the profile. */
     fun isProfileValid(profileId: String): Boolean = isKnown(profileId)
 

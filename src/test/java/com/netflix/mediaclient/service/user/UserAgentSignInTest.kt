@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.netflix.android.volley.b.getMetric
@@ -9,7 +10,22 @@ import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.net.HttpClientImpl
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.games.cl.CryptoKeyProvider
+import com.netflix.mediaclient.service.connection.ConnectionMessage
+import com.netflix.mediaclient.service.deviceauth.crypto.DeviceAuthCrypto
+import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.msl.MslEndpoints
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.api.TopicEvent
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgentConfig
+import com.netflix.mediaclient.service.nrts.impl.NrtsClient
+import com.netflix.mediaclient.service.nrts.impl.NrtsParametersJsonImpl
+import com.netflix.mediaclient.service.nrts.impl.NrtsTransport
+import com.netflix.mediaclient.service.websocket.WebsocketClientFactory
+import com.netflix.mediaclient.service.websocket.WebsocketEventDispatcher
+import com.netflix.mediaclient.service.websocket.WebsocketEventListener
+import com.netflix.mediaclient.service.websocket.WebsocketService
 import com.netflix.mediaclient.service.msl.volley.MSLHurlStack
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.DataRequestSender
@@ -23,6 +39,8 @@ import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLEndpoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +58,8 @@ import standin.backend.Backend
  * queue and the MSL client to the stand-in backend, and the answer signs the account in (its primary
  * profile current, its listeners told it is ready to use), or for a wrong password signs nobody in. The network agent here is the queue
  * the program's network agent stands for once its MSL agent is ready (that agent's init decodes
- * hidden strings): it hands each request its MSL client and queues it on the "msl" volley queue.
+ * hidden strings): it hands each request its MSL client and queues it on the "msl" volley queue. Signed in,
+ * the gaming websocket authenticates and carries nrts messages to their subscribers.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserAgentSignInTest {
@@ -84,11 +103,20 @@ class UserAgentSignInTest {
 
     private val userAgent = UserAgentImpl(clientContext, emptyList())
 
+    private val network = Network()
+    private val registry = AgentRepository(clientContext, listOf(userAgent, network))
+
     init {
-        val network = Network()
-        val registry = AgentRepository(clientContext, listOf(userAgent, network))
         userAgent.agentProvider = registry
         network.agentProvider = registry
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @After
@@ -99,11 +127,7 @@ class UserAgentSignInTest {
 
     private fun login(password: String): UserAgent.LoginResult {
         val call = CoroutineScope(Dispatchers.IO).async { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { call.isCompleted }
         @Suppress("OPT_IN_USAGE")
         return call.getCompleted()
     }
@@ -150,12 +174,48 @@ class UserAgentSignInTest {
 
             override fun onLoginConfigFail(res: com.netflix.mediaclient.android.app.Status) = error("failed: $res")
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (config == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { config != null }
         assertEquals("login", config!!.ngpLoginConfiguration!!.flowKey)
         assertEquals("US", config!!.countries!!.single().code)
+    }
+
+    /**
+     * Once signed in, the gaming websocket opens as the websocket agent opens it (its client from
+     * WebsocketClientFactory, signing the server's nonce with the MSL agent), authenticates with the
+     * token the backend issued, and a message the backend publishes on a topic reaches the nrts
+     * subscriber. The nrts client hears the socket as the agent's listener and sends through it, as
+     * the nrts transport does (the websocket agent's own client needs the device's ESN, which the
+     * device-auth agent has only after its Widevine init).
+     */
+    @Test
+    fun theWebsocketAuthenticatesAndAnNrtsMessageReachesItsSubscriber() {
+        login("password")
+        val msl = MslAgent(clientContext, DeviceAuthCrypto(clientContext.getContext(), CryptoKeyProvider()), emptyList())
+        val events = WebsocketEventDispatcher()
+        var authenticated = false
+        events.addListener(object : WebsocketEventListener {
+            override fun onAuthenticated() {
+                authenticated = true
+            }
+        })
+        val socket = WebsocketClientFactory.create(clientContext.getContext(), Handler(Looper.getMainLooper()), "NFANDROID1-TEST", userAgent, msl, registry.getConfig(), events)
+        val nrts = NrtsClient(object : NrtsTransport {
+            override fun isConnected() = socket.getConnectionState() == WebsocketService.ConnectionState.OPEN
+            override fun sendMessage(snapshot: ConnectionMessage) = sendText(snapshot.text).let {}
+            override fun sendText(s: String) = socket.send(s)
+        }, NrtsAgentConfig(), NrtsAgent(clientContext, emptyList(), NrtsAgentConfig(), DefaultClLogger()))
+        events.addListener(nrts)
+        val topic = NrtsTopic("presence", NrtsParametersJsonImpl(JSONObject().put("playerId", "PLAYER-ANA")))
+        val message = CoroutineScope(Dispatchers.IO).async { nrts.subscribe(topic).first() }
+
+        assertTrue(socket.connect(MslEndpoints.webSocketUrl()!!))
+        waitFor { backend.state.websocket.publish("presence", JSONObject().put("presence", "ONLINE")) > 0 }
+        waitFor { message.isCompleted }
+
+        assertTrue(authenticated)
+        @Suppress("OPT_IN_USAGE")
+        val data = message.getCompleted() as TopicEvent.TopicData
+        assertEquals("ONLINE", data.data.value.getString("presence"))
+        assertEquals(topic, data.topic)
     }
 }

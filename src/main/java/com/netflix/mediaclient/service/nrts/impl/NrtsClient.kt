@@ -60,6 +60,9 @@ internal class NrtsClient(
     private val nextId = AtomicInteger(1)
     private val json = JsonConfig.create()
 
+    /** JsonConfig leaves out default values, and a request's category and type are its defaults. */
+    private val requestJson = Json(json) { encodeDefaults = true }
+
     /** Listens to the websocket agent's messages; topics already collected are sent once it is open. */
     fun initialize() {
         if (!config.isEnabled()) return
@@ -111,7 +114,7 @@ internal class NrtsClient(
         val operationId = "O-${nextId.getAndIncrement()}"
         pending[operationId] = topics
         val payload = Payload(operationId, topics.map { TopicEntry(it.name, parametersOf(it.parameters)) })
-        transport.sendText(json.encodeToString(SubscriptionRequest.serializer(), SubscriptionRequest(payload)))
+        transport.sendText(requestJson.encodeToString(SubscriptionRequest.serializer(), SubscriptionRequest(payload)))
     }
 
     private fun parametersOf(parameters: NrtsParameters): JsonElement = when (parameters) {
