@@ -333,6 +333,11 @@ interface UserAgent : Agent {
          * Called when NFG signup step failed
          */
         fun onSignupStepError(status: Status, flowState: SignupFlowState?)
+
+        /** The signup requests' names for the two. */
+        fun onSuccess(flowState: SignupFlowState?) = onSignupStepSuccess(flowState)
+
+        fun onFailure(status: Status, flowState: SignupFlowState?) = onSignupStepError(status, flowState)
     }
 
     /**

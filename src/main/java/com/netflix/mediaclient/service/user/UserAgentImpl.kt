@@ -17,6 +17,7 @@ import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.signup.SignupNavigateBack
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -236,7 +237,7 @@ class UserAgentImpl(
     }
 
     override fun signupNavigateBack(flowKey: String, locale: String, callback: UserAgent.NgpSignupStepCallback) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        SignupNavigateBack(appContext, graphQLClient, flowKey, locale, callback).navigateBack()
     }
 
     override fun signupRegisteredGuest2Member(callback: UserAgent.NgpSignupStepCallback) {

@@ -23,7 +23,7 @@ class SsoTokenRepository(private val client: GraphQLClient) {
     return try {
       val nGraphSDKSSOTokenCreateMutation = NgpCreateSSOTokenMutation()
       val response = client.execute(nGraphSDKSSOTokenCreateMutation)
-      Result(response.a().ssoToken, CommonStatus.SUCCESS)
+      Result(response.dataAssertNoErrors.ssoToken, CommonStatus.SUCCESS)
     } catch (e: Exception) {
       Log.exception(TAG, e.localizedMessage.orEmpty(), e)
       // Network failures get NETWORK_ERROR so callers can tell them apart from every other
@@ -37,7 +37,7 @@ class SsoTokenRepository(private val client: GraphQLClient) {
           ErrorType.identity,
           Error(
             status.statusCode().name,
-            status.statusCode().value().toString(),
+            status.statusCode().value.toString(),
             false,
             null
           )

@@ -13,4 +13,7 @@ interface GraphQLClient {
   suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority? = null, profileGuid: String? = null, requestUserTokens: Boolean = false, requestUuid: String? = null): ApolloResponse<M>
 
   suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String? = null, requestUuid: String? = null): ApolloResponse<Q>
+
+  /** A mutation as the signup and SSO requests send it: at the default priority, for the current profile. */
+  suspend fun <M : Mutation.Data> execute(request: Mutation<M>): ApolloResponse<M> = mutate(request)
 }
