@@ -7,12 +7,12 @@ import android.os.Bundle
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
-import b.b_2
+import androidx.activity.compose.setContent
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.AppTheme
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.design.theme.ProvideTheme as AppTheme
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.compose.FindFriendsScreen
-import com.netflix.games.social.ui.core.SocialRepoProvider
+import com.netflix.games.social.ui.repo.SocialRepoHolder as SocialRepoProvider
 import com.netflix.games.social.ui.findfriends.FindFriendsEvent
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModelFactory
@@ -54,7 +54,7 @@ class FindFriendsActivity : SdkBaseActivity() {
         // FindFriendsEvent case.
         socialViewModel.events.observe(this) { handleEvent(it) }
 
-        b_2.b(this, null) {
+        setContent(null) {
             ActivityContent()
         }
     }
@@ -66,7 +66,7 @@ class FindFriendsActivity : SdkBaseActivity() {
             }
 
             FindFriendsEvent.Back -> {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             // Idle needs no action.

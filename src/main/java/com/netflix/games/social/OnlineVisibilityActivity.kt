@@ -9,7 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.SdkTheme
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.content.OnlineVisibilityContent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
@@ -32,11 +32,17 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
 
-    override val netflixActivityResult: NetflixActivityResult
+    @get:JvmName("netflixActivityResultValue")
+    val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
 
-    override val uiScreen: AppView
+    @get:JvmName("uiScreenValue")
+    val uiScreen: AppView
         get() = AppView.gameSocialOnlineVisibility
+
+    override fun getNetflixActivityResult(): NetflixActivityResult = netflixActivityResult
+
+    override fun getUiScreen(): AppView = uiScreen
 
     /**
      * The repository is taken from the shared holder when the activity is constructed, before

@@ -4,6 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -50,4 +51,12 @@ internal interface SocialUiAgent {
     suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer>
 
     suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer>
+
+    /** The player a game handle names (the find friends screen). */
+    suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer>
+
+    /** The player's online visibility, as the privacy setting's action sheet start. */
+    suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart>
+
+    suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult>
 }

@@ -16,6 +16,7 @@ import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.network.GraphQlSocialService as SocialNetworkClientImpl
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.repository.SocialPlayerLookup
 import com.netflix.games.social.operations.BlockedPlayersOperation
 import com.netflix.games.social.a.NotificationAcknowledger
 import com.netflix.games.social.operations.IncomingInvitesRepository
@@ -225,6 +226,11 @@ internal class SocialUiAgentImpl(
     override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
             IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
+        }
+
+    override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialUiPlayer> =
+        withUserAgent {
+            SocialPlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).findPlayerByHandle(handle)
         }
 
     // Waits until the profile is ready before reading the current player id

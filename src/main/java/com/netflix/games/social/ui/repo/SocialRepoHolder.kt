@@ -12,4 +12,7 @@ internal object SocialRepoHolder {
     var agent: SocialUiAgent? = null
 
     fun repo(): SocialUiAgent = agent ?: throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
+
+    /** The name FindFriendsActivity asks by (its SocialRepoProvider). */
+    fun getSocialRepo(): SocialUiAgent = repo()
 }

@@ -7,6 +7,7 @@ import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -48,6 +49,9 @@ class InGameSocialViewModelTest {
         override suspend fun refreshRecentPlayers() = Unit
         override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
         override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
+        override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> = getPlayer(handle)
+        override suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart> = NetflixResult.withError(-1, "none")
+        override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = answer
     }
 
     private fun confirmBlock(repo: Blocks): Pair<InGameSocialViewModel, List<Unit?>> {

@@ -1,0 +1,75 @@
+package com.netflix.games.social.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.netflix.games.social.ui.findfriends.FindFriendsEvent
+import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.nfgsdk.R
+
+/**
+ * The find friends screen in its plainest form (missing from the first commit; written from
+ * FindFriendsActivity): a back button, the title, a game handle search with the player it finds,
+ * and the suggested players, each with a button that sends a friend request.
+ */
+@Composable
+internal fun FindFriendsScreen(viewModel: FindFriendsViewModel) {
+    val state by viewModel.state.collectAsState()
+    var handle by remember { mutableStateOf("") }
+    Column(modifier = Modifier.padding(24.dp)) {
+        TextButton(onClick = { viewModel.onEvent(FindFriendsEvent.Back) }) {
+            Text(stringResource(R.string.accessibility_close_button))
+        }
+        Text(stringResource(R.string.social_add_friends_screen_title))
+        if (state.offline) {
+            TextButton(onClick = { viewModel.onEvent(FindFriendsEvent.Refresh) }) {
+                Text(stringResource(R.string.social_offline_screen_retry_cta_button))
+            }
+        }
+        Row {
+            OutlinedTextField(
+                value = handle,
+                onValueChange = { handle = it },
+                label = { Text(stringResource(R.string.social_add_friends_find_by_game_handle_hint_text)) },
+            )
+            TextButton(onClick = { viewModel.findByHandle(handle) }) {
+                Text(stringResource(R.string.social_add_friends_find_by_game_handle))
+            }
+        }
+        state.error?.let { Text(it) }
+        state.found?.let { PlayerRow(it, it.playerId in state.requested, viewModel) }
+        Text(stringResource(R.string.social_add_friends_screen_suggested_friends_section_header))
+        LazyColumn {
+            items(state.suggestions) { player -> PlayerRow(player, player.playerId in state.requested, viewModel) }
+        }
+    }
+}
+
+@Composable
+private fun PlayerRow(player: SocialPlayer, requested: Boolean, viewModel: FindFriendsViewModel) {
+    Row {
+        Text(player.handle ?: player.playerId)
+        if (requested) {
+            Text(stringResource(R.string.social_player_card_player_sent_request))
+        } else {
+            TextButton(onClick = { viewModel.sendFriendRequest(player.playerId) }) {
+                Text(stringResource(R.string.social_player_card_add_friend_subtitle))
+            }
+        }
+    }
+}

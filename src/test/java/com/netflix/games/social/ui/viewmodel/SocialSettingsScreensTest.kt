@@ -1,0 +1,99 @@
+package com.netflix.games.social.ui.viewmodel
+
+import android.os.Looper
+import com.netflix.cl.model.AppView
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.SocialUiAgent
+import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.games.social.ui.models.ReportPlayerData
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.util.NetworkState
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The online visibility and find friends screens: the setting in force is read and a choice the
+ * server refuses is not shown; a player found by handle is sent a friend request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialSettingsScreensTest {
+    /** The social feature's privacy setting and handle lookup; every other call is unused here. */
+    private class Feature(private val setAnswer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
+        val sent = mutableListOf<Any>()
+        private val none = NetflixResult.withError<SocialOperationResult>(-1, "none")
+        override suspend fun getActionSheetStart() = NetflixResult.withData(SocialPresentActionSheetStart.FRIENDS)
+        override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = setAnswer.also { sent += start }
+        override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> =
+            if (handle == "ben") NetflixResult.withData(SocialPlayer("PLAYER-BEN", "ben", socialRelationship = SocialRelationship.NONE))
+            else NetflixResult.withError(-6401, "not found")
+        override suspend fun sendFriendRequest(playerId: String) =
+            NetflixResult.withData(SocialOperationResult(playerId)).also { sent += playerId }
+        override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> = NetflixResult.withError(-1, "none")
+        override suspend fun acceptFriendRequest(playerId: String) = none
+        override suspend fun declineFriendRequest(playerId: String) = none
+        override suspend fun cancelFriendRequest(playerId: String) = none
+        override suspend fun removeFriend(playerId: String) = none
+        override suspend fun blockPlayer(playerId: String) = none
+        override suspend fun sendUiRequest(request: ReportPlayerData) = none
+        override fun getFriendsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
+        override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
+        override fun getRequestsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
+        override fun getRecentPlayersFlow(): Flow<List<SocialPlayer>> = emptyFlow()
+        override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
+        override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
+        override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
+        override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
+        override suspend fun refreshRequests() = Unit
+        override suspend fun refreshRecentPlayers() = Unit
+        override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
+        override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun visibilityShowsTheSettingInForceAndOnlyAChoiceTheServerTook() {
+        val refused = Feature(NetflixResult.withError(-6301, "not now"))
+        val viewModel = OnlineVisibilityViewModel(refused, AppView.gameSocialOnlineVisibility)
+        viewModel.refresh(NetworkState(true))
+        idle()
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.state.value.setting)
+
+        viewModel.select(OnlineVisibilitySetting.ONLY_YOU)
+        idle()
+        assertEquals(listOf<Any>(SocialPresentActionSheetStart.YOU), refused.sent)
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.state.value.setting)
+        assertEquals("not now", viewModel.state.value.error)
+
+        val taken = OnlineVisibilityViewModel(Feature(NetflixResult.withData(SocialOperationResult("GAME_PRESENCE"))), AppView.gameSocialOnlineVisibility)
+        taken.select(OnlineVisibilitySetting.ONLY_YOU)
+        idle()
+        assertEquals(OnlineVisibilitySetting.ONLY_YOU, taken.state.value.setting)
+    }
+
+    @Test
+    fun aPlayerFoundByHandleIsSentAFriendRequest() {
+        val feature = Feature(NetflixResult.withError(-1, "none"))
+        val viewModel = FindFriendsViewModel(feature, AppView.gameSocialFindFriends)
+        viewModel.findByHandle(" nobody ")
+        idle()
+        assertEquals(null, viewModel.state.value.found)
+        assertEquals("not found", viewModel.state.value.error)
+
+        viewModel.findByHandle("ben ")
+        idle()
+        viewModel.sendFriendRequest(viewModel.state.value.found!!.playerId)
+        idle()
+        assertEquals(listOf<Any>("PLAYER-BEN"), feature.sent)
+        assertEquals(setOf("PLAYER-BEN"), viewModel.state.value.requested)
+    }
+}
