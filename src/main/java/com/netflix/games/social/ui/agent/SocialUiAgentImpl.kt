@@ -171,6 +171,11 @@ internal class SocialUiAgentImpl(
 
     override fun getCachedActionSheetStart(): SocialPresentActionSheetStart? = presentActionSheet
 
+    /** A presence setting the server took (FieldPresence): the cached start follows it. */
+    fun onPresenceSet(start: SocialPresentActionSheetStart) {
+        presentActionSheet = start
+    }
+
     fun featureFlagsOrDefault(): SocialFeatureFlags = featureFlags ?: SocialFeatureFlags()
 
     override suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
