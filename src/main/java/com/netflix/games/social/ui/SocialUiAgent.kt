@@ -24,6 +24,9 @@ internal interface SocialUiAgent {
 
     suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
 
+    /** Lifts a block (the blocked players screen). */
+    suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
     suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     fun getFriendsFlow(): Flow<List<SocialPlayer>>

@@ -18,7 +18,8 @@ import com.netflix.nfgsdk.R
 
 /**
  * The friends list in its plainest form (missing from the first commit; written from
- * FriendsListActivity): a back button, the title, and each friend's handle, or the empty state.
+ * FriendsListActivity): a back button, the title, the button to the find friends screen, and each
+ * friend's handle, or the empty state.
  */
 @Composable
 internal fun FriendsListContent(collector: FriendsMetricsCollector) {
@@ -28,6 +29,9 @@ internal fun FriendsListContent(collector: FriendsMetricsCollector) {
             Text(stringResource(R.string.accessibility_close_button))
         }
         Text(stringResource(R.string.social_friends_screen_title))
+        TextButton(onClick = { collector.onEvent(SocialScreenEvent.Navigate) }) {
+            Text(stringResource(R.string.social_friends_screen_add_friends_cta_button))
+        }
         state.error?.let { Text(it) }
         if (state.friends.isEmpty() && !state.loading) {
             Text(stringResource(R.string.social_friends_screen_empty_state_header))

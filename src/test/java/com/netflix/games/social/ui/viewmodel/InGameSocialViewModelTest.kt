@@ -30,6 +30,7 @@ class InGameSocialViewModelTest {
     private class Blocks(private val answer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
         val blocked = mutableListOf<String>()
         override suspend fun blockPlayer(playerId: String) = answer.also { blocked += playerId }
+        override suspend fun unblockPlayer(playerId: String) = answer
         override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> = NetflixResult.withError(-1, "none")
         override suspend fun sendFriendRequest(playerId: String) = answer
         override suspend fun acceptFriendRequest(playerId: String) = answer
