@@ -59,7 +59,7 @@ class DiscoveryClImpl : DiscoveryCl {
     override fun reportNetworkError(debugMsg: String, cause: Throwable?) {
         // Sent through the shared error reporter, with a prefix marking it as a game discovery
         // error.
-        errorReporter.report(ErrorType.network, "GameDiscoveryNetworkError: $debugMsg", "Unknown")
+        errorReporter.logSimpleError(ErrorType.network, "GameDiscoveryNetworkError: $debugMsg", "Unknown")
     }
 
     override fun logSharedMetadata(trackingInfo: TrackingInfo, jsonMetadata: String) {
