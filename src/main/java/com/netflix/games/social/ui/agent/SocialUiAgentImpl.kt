@@ -16,6 +16,7 @@ import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.network.GraphQlSocialService as SocialNetworkClientImpl
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.repository.SocialPlayersRepository
+import com.netflix.games.social.repository.SocialPlayerLookup
 import com.netflix.games.social.operations.BlockedPlayersOperation
 import com.netflix.games.social.a.NotificationAcknowledger
 import com.netflix.games.social.operations.IncomingInvitesRepository
@@ -170,6 +171,11 @@ internal class SocialUiAgentImpl(
 
     override fun getCachedActionSheetStart(): SocialPresentActionSheetStart? = presentActionSheet
 
+    /** A presence setting the server took (FieldPresence): the cached start follows it. */
+    fun onPresenceSet(start: SocialPresentActionSheetStart) {
+        presentActionSheet = start
+    }
+
     fun featureFlagsOrDefault(): SocialFeatureFlags = featureFlags ?: SocialFeatureFlags()
 
     override suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult> =
@@ -225,6 +231,11 @@ internal class SocialUiAgentImpl(
     override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {
             IncomingInvitesRepository(context, userAgent, databaseManager, statefulCollector).getSocialPlayer(playerId)
+        }
+
+    override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialUiPlayer> =
+        withUserAgent {
+            SocialPlayerLookup(context, userAgent, databaseManager, statefulCollector, gameRuntime).findPlayerByHandle(handle)
         }
 
     // Waits until the profile is ready before reading the current player id
@@ -655,6 +666,16 @@ internal class SocialUiAgentImpl(
                 agent,
                 { client, id -> SetCompositeMetrics()(client, id) },
                 { db, entry -> SetBlockPlayer()(db, entry) },
+            )
+        }
+
+    override suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> unblockPlayerRemote(client, id) },
+                { db, entry -> unblockPlayerLocal(db, entry) },
             )
         }
 
