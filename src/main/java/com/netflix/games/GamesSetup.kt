@@ -6,7 +6,9 @@ import com.netflix.games.config.GamesConfig
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.core.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.core.leaderboards.LeaderboardsSourceImpl
+import com.netflix.games.gameconfiguration.GameConfigurationFactory
 import com.netflix.games.messaging.deeplinks.DeepLinksApiFactory
+import com.netflix.games.session.SessionState
 import com.netflix.games.messaging.notifications.NotificationFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
@@ -95,6 +97,7 @@ object GamesSetup {
         games.socialApi = SocialApiImpl(SocialServiceImpl(context, userAgent, socialUi, social::isSocialEnabled, logger), logger)
         games.sharingApi = SharingApiFactory.create(userAgent, logger)
         games.deepLinksApi = DeepLinksApiFactory.create(appContext, userAgent)
+        games.gameConfigurationApi = GameConfigurationFactory.create(configAgent, SessionState { !platform.isInitialized() }, appContext)
         Log.i(TAG, "SDK set up")
     }
 }

@@ -37,7 +37,7 @@ internal class GameConfigurationServiceImpl(
         // If the platform or config agent is not ready, the call returns -2 without validating or
         // fetching, and it is logged as an error rather than an end.
         if (platform == null || !platform.isInitialized() || !configAgent.isReady()) {
-            val errorResult = NetflixResult.withError(-2, "Platform is not initialized")
+            val errorResult = NetflixResult.withError<String>(-2, "Platform is not initialized")
             metrics.logError(
                 result = errorResult,
                 elapsed = Clock.now() - startTime,

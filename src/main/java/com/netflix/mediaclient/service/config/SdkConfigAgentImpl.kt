@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.config
 
+import com.netflix.mediaclient.service.user.UserAgent
+
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.social.ui.FeatureFlag
@@ -154,7 +156,16 @@ class SdkConfigAgentImpl(
 
     override fun configKeys(): Collection<String> = emptyList()
 
-    override suspend fun fetchValue(params: Map<String, String>): String = throw UnsupportedOperationException("The SDK config has no keyed values")
+    /**
+     * The player's experimentation config for [params], the game's custom context: read from the
+     * server for the current profile, or the stored one (PlayerConfigCache).
+     */
+    override suspend fun fetchValue(params: Map<String, String>): String {
+        val profileId = (agentProvider.getAgent(UserAgent::class.java) as UserAgent?)?.currentProfileGuid
+            ?: throw IllegalStateException("No profile to read the player config for")
+        return PlayerConfigCache(platformClientContext.applicationContext, graphQLClient).getConfig(profileId, params)
+            ?: throw IllegalStateException("No player config for $params")
+    }
 
     override fun features(): ConfigFeatures = update.features ?: ConfigFeatures(
         config.value?.ngpFeatureEntitlements?.entitlements.orEmpty()
