@@ -21,7 +21,7 @@ fun <D : Operation.Data> resultCode(response: ApolloResponse<D>): Int? {
 
 fun <D : Operation.Data> traceId(response: ApolloResponse<D>): String? {
   // Header names match ignoring case; null when no header matches.
-  return response.executionContext.get(HttpInfo)?.headers?.firstOrNull {
+  return response.executionContext[HttpInfo]?.headers?.firstOrNull {
     it.name.equals("X-Netflix-TraceId", ignoreCase = true)
   }?.value
 }
