@@ -14,6 +14,11 @@ import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
 import com.netflix.games.performance.crashreporting.ReporterBackendProvider
 import com.netflix.games.progression.achievements.AchievementsFactory
+import com.netflix.games.performance.telemetry.TelemetryFactory
+import com.netflix.games.transport.Recorder
+import com.netflix.games.transport.Transport
+import com.netflix.mediaclient.service.MetricsService
+import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.games.progression.stats.StatsClientImpl
 import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.games.social.SocialApiImpl
@@ -98,6 +103,10 @@ object GamesSetup {
         games.sharingApi = SharingApiFactory.create(userAgent, logger)
         games.deepLinksApi = DeepLinksApiFactory.create(appContext, userAgent)
         games.gameConfigurationApi = GameConfigurationFactory.create(configAgent, SessionState { !platform.isInitialized() }, appContext)
+        // Telemetry sends while the network is validated and the client log's agent is up.
+        val logging = platform.agentRegistry.getAgent(LoggingAgent::class.java)
+        games.telemetryApi = TelemetryFactory.create(games, clLogger, appContext, platform, object : MetricsService {}, configAgent,
+            Transport { NetworkStatusImpl(context).isValidated() }, Recorder { logging?.isReady() == true })
         Log.i(TAG, "SDK set up")
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.games.transport
 
 /** The event recorder behind telemetry (missing from the first commit): its health check. */
-interface Recorder {
+fun interface Recorder {
     fun checkHealth(): Boolean
 }

@@ -1,6 +1,6 @@
 package com.netflix.games.transport
 
 /** The transport telemetry sends through (missing from the first commit): whether it is up. */
-interface Transport {
+fun interface Transport {
     fun isAvailable(): Boolean
 }
