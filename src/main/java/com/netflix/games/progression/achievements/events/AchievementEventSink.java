@@ -4,7 +4,7 @@ import com.netflix.cl.model.game.AchievementActionType;
 import com.netflix.cl.model.game.AchievementMetadata;
 import com.netflix.cl.model.game.NotificationSource;
 import com.netflix.games.progression.achievements.Achievement;
-import com.netflix.games.progression.achievements.AchievementType;
+import com.netflix.games.progression.achievements.AchievementStatus;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface AchievementEventSink {
      * Report an error for the achievement system
      */
     void recordFailure(
-            @NotNull AchievementType type,
+            @NotNull AchievementStatus type,
             @NotNull AchievementActionType action,
             int exceptionCode,
             String exceptionMessageOrTrace,
@@ -51,7 +51,7 @@ public interface AchievementEventSink {
     );
 
     void recordAchievement(
-            @NotNull String achievementKey, @NotNull AchievementType type, boolean cached);
+            @NotNull String achievementKey, @NotNull AchievementStatus type, boolean cached);
 
     /**
      * The count is passed as a String, not as a number.
@@ -66,7 +66,7 @@ public interface AchievementEventSink {
     void recordEvent(
             @NotNull String entityKey,
             String displayName,
-            @NotNull AchievementType type,
+            @NotNull AchievementStatus type,
             @NotNull String imageUrl,
             int entityCount,
             boolean forceNotification,
@@ -76,7 +76,7 @@ public interface AchievementEventSink {
      * Record achievement related events
      */
     void reportEvent(
-            @NotNull AchievementType achievementType,
+            @NotNull AchievementStatus achievementType,
             @NotNull String achievementEvent,
             int count,
             AchievementMetadata metadata,
@@ -85,7 +85,7 @@ public interface AchievementEventSink {
 
     void recordEvents(@NotNull String type,
                       String profileGuid,
-                      @NotNull AchievementType progressEventType,
+                      @NotNull AchievementStatus progressEventType,
                       List<Achievement> achievements,
                       boolean forceNotification,
                       AchievementMetadata metadata);
@@ -94,7 +94,7 @@ public interface AchievementEventSink {
      * Forwards with a null display name, an entity count of 0 and null metadata. Implementations
      * of recordEvent must therefore accept null for those arguments.
      */
-    static void logEvent(AchievementEventSink sink, String key, AchievementType type, String name, final boolean forceNotification) {
+    static void logEvent(AchievementEventSink sink, String key, AchievementStatus type, String name, final boolean forceNotification) {
         sink.recordEvent(key, null, type, name, 0, forceNotification, null);
     }
 
@@ -102,7 +102,7 @@ public interface AchievementEventSink {
      * Forwards with a null profileGuid and null metadata, so recordEvents must accept both. The
      * achievements list is passed on as given, including when it is null.
      */
-    static void logEvents(AchievementEventSink sink, String eventName, AchievementType type, List<Achievement> achievements, final boolean forceNotification) {
+    static void logEvents(AchievementEventSink sink, String eventName, AchievementStatus type, List<Achievement> achievements, final boolean forceNotification) {
         sink.recordEvents(eventName, null, type, achievements, forceNotification, null);
     }
 }

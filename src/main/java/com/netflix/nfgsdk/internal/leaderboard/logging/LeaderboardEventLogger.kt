@@ -63,7 +63,7 @@ class LeaderboardEventLogger(private val metrics: MetricsProvider?) : Leaderboar
                 ErrorType.leaderboardApi,
                 profileId,
                 ErrorDetails(
-                    metric.name, metric.code().toString(), null, Log.getStackTraceString(e), null
+                    metric.name, metric.code.toString(), null, Log.getStackTraceString(e), null
                 ),
                 metrics?.createMetrics(),
                 NetflixPlatformProvider.getGameSdkType(),
