@@ -2,6 +2,7 @@ package com.netflix.games.progression.achievements
 
 import android.content.Context
 import com.netflix.games.progression.achievements.db.AchievementDao
+import com.netflix.games.progression.achievements.e.AchievementEventsLogger
 import com.netflix.games.progression.achievements.sync.SyncRepository
 import com.netflix.games.progression.achievements.sync.SyncRepositoryImpl
 import com.netflix.mediaclient.service.AgentProvider
@@ -15,7 +16,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 class AchievementManager(private val context: Context, private val agents: AgentProvider) {
     internal fun getAchievementDb(): AchievementDao = AchievementsClientImpl.database(context).achievementDao()
 
-    fun getAchievementSync(): SyncRepository = SyncRepositoryImpl(com.netflix.games.progression.achievements.e.AchievementEventsLogger()).apply {
+    fun getAchievementSync(): SyncRepository = SyncRepositoryImpl(AchievementEventsLogger()).apply {
         agents.getAgent(UserAgent::class.java)?.let { setClient(it.graphQLClient()) }
     }
 }

@@ -2,10 +2,12 @@ package com.netflix.games.progression.achievements.sync
 
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementEvents
 import com.netflix.games.progression.achievements.SyncStatus
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.AchievementState.Companion.isLocked
 import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
@@ -65,7 +67,7 @@ internal class SingleSync(
                 definition?.lockedSortOrder ?: 0,
             )
         }
-        events.endList(eventId, null, SyncStatus.OK, null, true, null)
+        events.endList(eventId, null, SyncStatus.OK, entries.map { Achievement(it.name, it.state.isLocked) }, true, null)
         return SyncRepository.SyncBatchResult.Success(entries, traceId)
     }
 }
