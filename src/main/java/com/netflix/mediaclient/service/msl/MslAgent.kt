@@ -947,6 +947,9 @@ class MslAgent : ServiceAgent, DeviceAuthListener, MslClientProvider, MslRequest
             return ExponentialBackoff(1000, 0.5, 2.0, 60000, 900000)
         }
 
+        /** The agent's update task, as the delayed runs (runTaskAfterDelay, runTaskAfterLongDelay) start it. */
+        internal fun runTask(agent: MslAgent) = runUpdateSafely(agent)
+
         @JvmStatic
         private fun runUpdateSafely(agent: MslAgent) {
             // Throwable is caught, not just Exception, so any failure in runUpdate, Errors
