@@ -10,6 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.user.SsoSettings
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -44,6 +45,8 @@ class SdkConfigAgentImpl(
         get() = "SdkConfigAgent"
 
     override fun doInit() {
+        // The config is fetched again on each login and on a switch to a kids profile.
+        getAgentProvider().getAgent(UserAgent::class.java)?.addListener(ConfigUserListener(this))
         uiState.value = SocialUiState.Loading
         launch(fetchContext) {
             try {
@@ -53,6 +56,15 @@ class SdkConfigAgentImpl(
                 uiState.value = SocialUiState.Fail(e)
             }
             initCompleted(CommonStatus.OK)
+        }
+    }
+
+    /** A fetch that a user event asks for (ConfigUserListener); a failure keeps the config held. */
+    suspend fun fetchConfig(source: SdkConfigFetchSource) {
+        try {
+            fetchSdkConfig()
+        } catch (e: Exception) {
+            Log.e(TAG, e, "SDK config fetch on $source failed, keeping the config held")
         }
     }
 
