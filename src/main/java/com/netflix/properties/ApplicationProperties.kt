@@ -1,9 +1,13 @@
 package com.netflix.properties
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import com.netflix.c.ImageFetcher
+import com.netflix.c.ProvideImageFetcher
 
 /**
  * The application a compose screen runs in, handed down its composition (missing from the first
@@ -24,10 +28,14 @@ class ApplicationProperties private constructor(val context: Context) {
 
 val LocalApplicationProperties = staticCompositionLocalOf<ApplicationProperties?> { null }
 
-/** Puts the application's properties in force for the content. */
+/**
+ * Puts the application's properties in force for the content, with the hosting activity's image
+ * loader (the SDK background's NetworkImage needs one).
+ */
 @Composable
 fun ProvideApplicationProperties(properties: ApplicationProperties, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalApplicationProperties provides properties) {
-        content()
+        val activity = LocalContext.current as? Activity
+        if (activity != null) ProvideImageFetcher(ImageFetcher.forActivity(activity), content) else content()
     }
 }
