@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 class SdkUiImplTest {
     @Test
     fun errorFlowOpensTheErrorScreenWithItsStatusAndWaitsForIt() {
+        // The client context is made once a process: each test makes it again from its own application.
+        GameAppContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app: Application = RuntimeEnvironment.getApplication()
         val uiApi = GameAppContext.getInstance(app).uiApi
 
