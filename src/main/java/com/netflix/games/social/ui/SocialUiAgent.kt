@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * What the social screens ask of the social feature: the player lists, the friendship and block
  * actions and reports (SocialUiAgentImpl).
  */
-internal interface SocialUiAgent {
+interface SocialUiAgent {
     suspend fun sendFriendRequest(playerId: String): NetflixResult<SocialOperationResult>
 
     suspend fun acceptFriendRequest(playerId: String): NetflixResult<SocialOperationResult>

@@ -6,11 +6,11 @@ package com.netflix.mediaclient.ui.menu
  * and build number.
  */
 data class MenuAboutGame(
-    val esn: String,
+    val esn: String?,
     val ngpUserVersion: String,
     val onboardingVersionInfo: String,
     val gameAppVersion: String,
-    val gameAppBuildVersion: String,
+    val gameAppBuildVersion: String?,
 )
 
 /** The sample the menu's previews show. */

@@ -28,7 +28,7 @@ interface MenuRepository {
     suspend fun selectProfile(
         profileGuid: String,
         pin: String,
-    ): UserAgent.ProfileSelectionResult
+    ): UserAgent.SelectProfileResult
 
     /**
      * Fetches Account upgrade config and trial status.

@@ -11,7 +11,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.SocialConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.Logger
@@ -80,7 +80,7 @@ class MenuSettingsViewModel(
      * and later fetches do not update this field.
      */
     private val cachedGameLogoUrl: String =
-        PreferenceUtils.getStringPref(application, "netflixGameLogoUrlForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(application, "netflixGameLogoUrlForDiscoveryMenu", "") ?: ""
 
     val navigateTo: SingleLiveEvent<Event> = SingleLiveEvent()
 
@@ -198,7 +198,7 @@ class MenuSettingsViewModel(
             val result = menuRepository.fetchAccountUpgradeConfig()
             withContext(mainDispatcher) {
                 // result.data may be null, which clears any previously stored config.
-                accountUpgradeConfigMutable.value = result.data
+                accountUpgradeConfigMutable.value = result.config
             }
         }
     }
@@ -207,7 +207,7 @@ class MenuSettingsViewModel(
         // The collector runs until viewModelScope is cancelled. Each call starts another one
         // alongside any already running.
         viewModelScope.launch(ioDispatcher) {
-            achievementsRepo.achievementCountFlow().collect { count ->
+            achievementsRepo.achievementCount.collect { count ->
                 achievementCountMutable.postValue(count)
             }
         }
@@ -266,7 +266,7 @@ class MenuSettingsViewModel(
             withContext(mainDispatcher) {
                 handleProfilesListResponse(
                     profilesResult.status,
-                    profilesResult.profiles,
+                    profilesResult.profileList,
                     profilesResult.currentProfile
                 )
             }
@@ -289,7 +289,7 @@ class MenuSettingsViewModel(
         currentProfile = profile
         // Kids profiles are left out of the selectable list, but the current profile above is kept
         // even if it is a kids profile.
-        profilesMutable.postValue(profiles.filter { !it.isKidsProfile() })
+        profilesMutable.postValue(profiles.filter { !it.isKidsProfile })
         isLoadingMutable.value = false
     }
 
@@ -320,7 +320,7 @@ class MenuSettingsViewModel(
      * Cold flow. Every collection calls getHelpUrl again on ioDispatcher.
      */
     fun getHelpUrl(): Flow<String> =
-        flow { emit(withContext(ioDispatcher) { menuRepository.getHelpUrl() }) }
+        flow { emit(withContext(ioDispatcher) { menuRepository.getHelpUrl(application) ?: "" }) }
 
     fun logout() {
         viewModelScope.launch(ioDispatcher) {
