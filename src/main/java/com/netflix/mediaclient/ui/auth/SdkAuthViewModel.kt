@@ -438,6 +438,10 @@ class SdkAuthViewModel(
 
     fun getRegistrationConfig(): LiveData<NgpRegistrationConfigurationMutation.Data> = _registrationConfig
 
+    /** The repository and the registration config under the names the split-out checks and updates use. */
+    internal val repository: AuthRepository get() = sdkAuthRepository
+    internal val registrationConfig: MutableLiveData<NgpRegistrationConfigurationMutation.Data> get() = _registrationConfig
+
     // endregion
 
     // region public - Flow

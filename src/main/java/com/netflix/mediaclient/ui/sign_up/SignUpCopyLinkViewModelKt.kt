@@ -6,7 +6,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureIcon
 import kotlin.time.Duration.Companion.hours
-import ld.a_2
+import kotlinx.collections.immutable.persistentListOf
 
 internal val SHOW_SIGN_OUT_AFTER = 8.hours
 
@@ -21,7 +21,7 @@ internal fun CopyLinkData?.toUiModel(): CopyLinkUiModel {
         description = FallbackString(text = this?.description, fallback = R.string.copy_url_description),
         signOut = FallbackString(text = this?.signOut, fallback = R.string.menu_signout_action),
         features =
-            a_2.e(
+            persistentListOf<Pair<HawkinsIcon, FallbackString>>().addAll(
                 this?.features.orEmpty().mapNotNull {
                     // Icon and label resource come from the same switch, so adding a FeatureIcon
                     // means updating both.

@@ -9,10 +9,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.AppTheme
-import com.netflix.environment.ProvideScreenEnvironment
-import com.netflix.environment.ScreenEnvironment
-import com.netflix.hawkins.consumer.component.scaffold.Scaffold
+import com.netflix.design.theme.ProvideTheme as AppTheme
+import com.netflix.environment.ProvideActivityEnvironment as ProvideScreenEnvironment
+import com.netflix.environment.ActivityEnvironment as ScreenEnvironment
+import com.netflix.hawkins.consumer.component.j.HawkinsScaffold as Scaffold
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -54,7 +54,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
     @Composable
     private fun TopBarContent() {
         TopAppBar(
-            title = {},
+            title = { LicensesTitle() },
             navigationIcon = {
                 NavigationIcon()
             },
@@ -65,6 +65,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
     private fun NavigationIcon() {
         // Ends only this activity; the screen that launched it shows again.
         IconButton(onClick = { finish() }) {
+            BackArrowIcon()
         }
     }
 
@@ -73,6 +74,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
         Scaffold(
             topBar = { TopBarContent() },
         ) {
+            LicenseList(it)
         }
     }
 
@@ -99,5 +101,5 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
         }
     }
 
-    private fun createMetric() = ScreenEnvironment.create(this)
+    private fun createMetric() = ScreenEnvironment.from(this)
 }
