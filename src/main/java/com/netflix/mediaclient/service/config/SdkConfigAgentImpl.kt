@@ -1,7 +1,5 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.mediaclient.service.user.UserAgent
-
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.social.ui.FeatureFlag
