@@ -1,19 +1,13 @@
 package com.netflix.mediaclient.service.push
 
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.logging.Logger
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendState
-import standin.backend.GraphQlRegistry
 import standin.backend.MessagingHandlers
 
 /** A push token registers with the backend for the signed-in profile, with what notifications may do, and a revoke removes it. */
@@ -29,18 +22,8 @@ import standin.backend.MessagingHandlers
 class PushConsentTest {
     private val context = RuntimeEnvironment.getApplication()
     private val state = BackendState()
-    private val registry = GraphQlRegistry()
+    private val client = OperationJson.client(state)
     private val settings = NotificationManagerImpl(context, Logger { _, _ -> })
-
-    /** The backend's answer read through each operation's own adapter, as the SDK's client reads it. */
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> {
-            val body = JSONObject().put("operationName", request.name()).put("variables", JSONObject(OperationJson.variables(request)))
-            return OperationJson.parse(request, registry.answer(body, emptyMap(), state).toString())
-        }
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = error("no query")
-    }
 
     init {
         ApplicationHolder.setApplication(context)

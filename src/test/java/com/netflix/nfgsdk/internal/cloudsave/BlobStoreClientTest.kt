@@ -1,34 +1,15 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
-import android.content.Context
-import android.os.Looper
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.google.gson.Gson
 import com.netflix.games.ApplicationHolder
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.AgentRegistry
-import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
-import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.await
 import com.netflix.nfgsdk.internal.cloud.database.TestAndroidKeyStore
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson
-import java.lang.reflect.Proxy
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendState
 import standin.backend.GraphQlRegistry
 
 /**
@@ -48,53 +27,13 @@ import standin.backend.GraphQlRegistry
  */
 @RunWith(RobolectricTestRunner::class)
 class BlobStoreClientTest {
-    private val state = BackendState().apply { signIn(accounts.first()) }
+    private val test = TestPlatform()
+    private val state = test.state
     private val registry = GraphQlRegistry()
-    private val client = OperationJson.client(state)
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val userAgent: UserAgent = proxy { name ->
-        when (name) {
-            "graphQLClient" -> client
-            "getCurrentProfileGuid" -> state.profile!!.guid
-            else -> null
-        }
-    }
-    private val agents: AgentRegistry = proxy { name -> if (name == "getAgent") userAgent else null }
-    private val platform: NetflixPlatform = proxy { name ->
-        when (name) {
-            "getAgentRegistry" -> agents
-            "awaitInit" -> CommonStatus.OK
-            else -> null
-        }
-    }
-
-    private val appContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val appContext = TestPlatform.clientContext()
 
     init {
         ApplicationHolder.setApplication(RuntimeEnvironment.getApplication())
-    }
-
-    private fun <T> await(call: (Callback<T>) -> Unit): NetflixResult<T> {
-        val done = CountDownLatch(1)
-        var result: NetflixResult<T>? = null
-        call(Callback {
-            result = it
-            done.countDown()
-        })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("no answer", done.count == 0L)
-        return result!!
     }
 
     @Before
@@ -102,7 +41,7 @@ class BlobStoreClientTest {
 
     private var online = true
 
-    private fun client() = BlobStoreClientImpl.create(appContext, platform, SdkComponent { online })
+    private fun client() = BlobStoreClientImpl.create(appContext, test.platform, SdkComponent { online })
 
     private fun call(name: String, variables: JSONObject) =
         registry.answer(JSONObject().put("operationName", name).put("variables", variables), emptyMap(), state)

@@ -1,15 +1,7 @@
 package com.netflix.games.progression.achievements.uiInfra.c
 
-import android.content.Context
-import android.os.Looper
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.google.gson.Gson
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.logging.Logger
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementsApi
@@ -17,32 +9,16 @@ import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
-import com.netflix.mediaclient.service.AgentProvider
-import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.ProfileSyncTask
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
-import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson
-import java.lang.reflect.Proxy
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import com.netflix.nfgsdk.internal.TestPlatform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendState
-import standin.backend.GraphQlRegistry
 
 /**
  * The achievements screens read what the game unlocked from the platform's game features agent
@@ -51,28 +27,11 @@ import standin.backend.GraphQlRegistry
  */
 @RunWith(RobolectricTestRunner::class)
 class AchievementsRepoTest {
-    private val state = BackendState().apply { signIn(accounts.first()) }
-    private val client = OperationJson.client(state)
-
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val userAgent: UserAgent = proxy { name -> if (name == "graphQLClient") client else if (name == "getCurrentProfileGuid") state.profile!!.guid else null }
-    private val agents: AgentRegistry = proxy { name -> if (name == "getAgent") userAgent else null }
-    private val platform: NetflixPlatform = proxy { name -> if (name == "getAgentRegistry") agents else null }
-
-    private val clientContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val test = TestPlatform()
 
     /** The agent as the platform makes it and hands it the registry. */
-    private val gameFeatures = ProfileSyncTask(clientContext, emptyList()).also {
-        (it as Lifecycle2).agentProvider = proxy<AgentProvider> { name -> if (name == "getAgent") userAgent else null }
+    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
+        (it as Lifecycle2).agentProvider = test.agents
     }
 
     init {
@@ -81,22 +40,11 @@ class AchievementsRepoTest {
 
     private fun repo(): AchievementsRepo = AchievementsRepoImpl(gameFeatures.createAchievementsDataSource())
 
-    private fun <T> await(call: (Callback<T>) -> Unit): T {
-        val done = CountDownLatch(1)
-        var result: NetflixResult<T>? = null
-        call(Callback {
-            result = it
-            done.countDown()
-        })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(done.count == 0L)
-        return result!!.data!!
-    }
+    private fun <T> await(call: (Callback<T>) -> Unit): T = TestPlatform.await(call).data!!
 
     private fun status(repo: AchievementsRepo, id: String) = runBlocking { repo.allAchievements.first() }.first { it.achievementId == id }.status
 
-    private fun achievements(online: Boolean): AchievementsApi = AchievementsFactory.create(platform, { online }, Logger { _, _ -> })
+    private fun achievements(online: Boolean): AchievementsApi = AchievementsFactory.create(test.platform, { online }, Logger { _, _ -> })
 
     @Test
     fun anUnlockShowsOnTheScreensUnlockedAndNotYetShown() {

@@ -1,0 +1,90 @@
+package com.netflix.nfgsdk.internal
+
+import android.content.Context
+import android.os.Looper
+import com.google.gson.Gson
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentReadyListener
+import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendState
+
+/**
+ * Test code: the platform as the SDK's clients reach it, over the stand-in backend. Its user agent is
+ * signed in to [state]'s profile, asks [client] and is ready; the registry hands out that agent, and
+ * by name what [byName] gives; the platform has started. The rest of the platform is not asked.
+ */
+class TestPlatform(val state: BackendState = OperationJson.signedIn(), client: GraphQLClient = OperationJson.client(state), byName: (String) -> Any? = { null }) {
+    @Suppress("UNCHECKED_CAST")
+    val userAgent: UserAgent = proxy { self, name, args ->
+        when (name) {
+            "graphQLClient" -> client
+            "getCurrentProfileGuid" -> state.profile!!.guid
+            "addReadyListener" -> (args!![0] as AgentReadyListener<Agent>).onReady(self as Agent)
+            else -> null
+        }
+    }
+    val agents: AgentRegistry = proxy { _, name, args ->
+        when (name) {
+            "getAgent" -> userAgent
+            "getAgentByName" -> byName(args!![0] as String)
+            else -> null
+        }
+    }
+    val platform: NetflixPlatform = proxy { _, name, _ ->
+        when (name) {
+            "getAgentRegistry" -> agents
+            "awaitInit" -> CommonStatus.OK
+            else -> null
+        }
+    }
+
+    companion object {
+        inline fun <reified T> proxy(crossinline answer: (Any, String, Array<Any?>?) -> Any?): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { self, method, args -> answer(self, method.name, args) } as T
+
+        /** The context the platform's agents and clients are made with, over the test application. */
+        fun clientContext(): PlatformClientContext = object : PlatformClientContext {
+            override fun getGson() = Gson()
+            override fun getOverrideId(): Int? = null
+            override fun getContext(): Context = RuntimeEnvironment.getApplication()
+            override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
+            override fun getPackageName(): String = getContext().packageName
+            override fun getStartTime() = 0L
+        }
+
+        /** Runs the main looper until [done], for 20 seconds at the most. */
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        /** Makes the call and waits for what it hands its callback. */
+        fun <T> await(call: (Callback<T>) -> Unit): NetflixResult<T> {
+            val done = CountDownLatch(1)
+            var result: NetflixResult<T>? = null
+            call(Callback {
+                result = it
+                done.countDown()
+            })
+            waitFor { done.count == 0L }
+            assertTrue("no answer", done.count == 0L)
+            return result!!
+        }
+    }
+}
