@@ -1,11 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.google.gson.Gson
-import com.netflix.android.volley.b.getMetric
-import com.netflix.android.volley.b.isValid
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.net.HttpClientImpl
 import com.netflix.mediaclient.service.AgentRepository
@@ -15,6 +11,7 @@ import com.netflix.mediaclient.service.connection.ConnectionMessage
 import com.netflix.mediaclient.service.deviceauth.crypto.DeviceAuthCrypto
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.msl.MslEndpoints
+import com.netflix.mediaclient.service.msl.TestMsl
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.mediaclient.service.nrts.api.TopicEvent
 import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
@@ -26,13 +23,11 @@ import com.netflix.mediaclient.service.websocket.WebsocketClientFactory
 import com.netflix.mediaclient.service.websocket.WebsocketEventDispatcher
 import com.netflix.mediaclient.service.websocket.WebsocketEventListener
 import com.netflix.mediaclient.service.websocket.WebsocketService
-import com.netflix.mediaclient.service.msl.volley.MSLHurlStack
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.DataRequestSender
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.msl.client.hashCode
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLEndpoint
@@ -49,8 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 
 /**
@@ -64,16 +57,9 @@ import standin.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class UserAgentSignInTest {
     private val backend = Backend().start()
-    private val clientContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val clientContext = TestPlatform.clientContext()
     private val http = HttpClientImpl(clientContext.getContext())
-    private val volley = http.createRequestQueue(isValid(), getMetric(MSLHurlStack(clientContext.getContext(), http, 0)), "msl").also { it.diff() }
+    private val volley = TestMsl.queue(clientContext.getContext(), http)
 
     private inner class Network : BaseAgent(clientContext, emptyList(), DefaultClLogger()), DataRequestSender {
         private val client = DefaultGraphQLClient(GraphQLClient(GraphQLEndpoint("graphql", this)), null)
@@ -84,19 +70,7 @@ class UserAgentSignInTest {
         override fun getWebClientContext() = throw UnsupportedOperationException()
         override fun getGraphQLRepository() = client
         override fun sendDataRequest(request: NetflixDataRequest?): Boolean {
-            (request as MSLVolleyRequest<*>).setMslClient(hashCode.diff(
-                { object : com.netflix.msl.client.a.CompositeMetrics {
-                    override fun CompositeMetrics() = com.netflix.msl.client.a.putMetric(MslEndpoints.create(false))
-                    override fun set() = 1_000
-                } },
-                object : com.netflix.msl.client.a.setIsValid() {
-                    override fun getEsn() = "NFANDROID1-TEST"
-                    override fun getUserIdToken(): String? = null
-                    override fun onDeviceIdToken(token: String) {}
-                    override fun onSsoToken(token: String) {}
-                },
-            ))
-            volley.set(request)
+            TestMsl.send(volley, request as MSLVolleyRequest<*>)
             return true
         }
     }
@@ -109,14 +83,6 @@ class UserAgentSignInTest {
     init {
         userAgent.agentProvider = registry
         network.agentProvider = registry
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @After

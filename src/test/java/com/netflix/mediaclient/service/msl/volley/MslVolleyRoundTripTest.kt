@@ -1,15 +1,11 @@
 package com.netflix.mediaclient.service.msl.volley
 
-import android.os.Looper
-import com.netflix.android.volley.b.getMetric
-import com.netflix.android.volley.b.isValid
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.net.HttpClientImpl
-import com.netflix.mediaclient.service.msl.MslEndpoints
-import com.netflix.msl.client.MslClient
-import com.netflix.msl.client.hashCode
+import com.netflix.mediaclient.service.msl.TestMsl
 import com.netflix.msl.client.http.ResponseClient
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 
 /**
@@ -30,8 +25,7 @@ import standin.backend.Backend
 class MslVolleyRoundTripTest {
     private val backend = Backend().start()
     private val context = RuntimeEnvironment.getApplication()
-    private val http = HttpClientImpl(context)
-    private val queue = http.createRequestQueue(isValid(), getMetric(MSLHurlStack(context, http, 0)), "msl").also { it.diff() }
+    private val queue = TestMsl.queue(context, HttpClientImpl(context))
 
     @After
     fun stop() {
@@ -55,27 +49,9 @@ class MslVolleyRoundTripTest {
         override fun onFailure(status: Status) { failure = status }
     }
 
-    private fun client(): MslClient = hashCode.diff(
-        { object : com.netflix.msl.client.a.CompositeMetrics {
-            override fun CompositeMetrics() = com.netflix.msl.client.a.putMetric(MslEndpoints.create(false))
-            override fun set() = 1_000
-        } },
-        object : com.netflix.msl.client.a.setIsValid() {
-            override fun getEsn() = "NFANDROID1-TEST"
-            override fun getUserIdToken(): String? = null
-            override fun onDeviceIdToken(token: String) {}
-            override fun onSsoToken(token: String) {}
-        },
-    )
-
     private fun send(request: Login): Login {
-        request.setMslClient(client())
-        queue.set(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (request.result == null && request.failure == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        TestMsl.send(queue, request)
+        waitFor { request.result != null || request.failure != null }
         return request
     }
 

@@ -1,18 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.impl.network.msl
 
-import android.os.Looper
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.android.volley.b.getMetric
-import com.netflix.android.volley.b.isValid
 import com.netflix.mediaclient.net.HttpClientImpl
-import com.netflix.mediaclient.service.msl.MslEndpoints
-import com.netflix.mediaclient.service.msl.volley.MSLHurlStack
+import com.netflix.mediaclient.service.msl.TestMsl
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.queue.RequestQueue
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.msl.client.MslClient
-import com.netflix.msl.client.hashCode
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLClient
@@ -28,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 
 /**
@@ -41,8 +35,7 @@ import standin.backend.Backend
 class MslVolleyTransportTest {
     private val backend = Backend().start()
     private val context = RuntimeEnvironment.getApplication()
-    private val http = HttpClientImpl(context)
-    private val volley = http.createRequestQueue(isValid(), getMetric(MSLHurlStack(context, http, 0)), "msl").also { it.diff() }
+    private val volley = TestMsl.queue(context, HttpClientImpl(context))
 
     @After
     fun stop() {
@@ -50,24 +43,10 @@ class MslVolleyTransportTest {
         backend.close()
     }
 
-    private fun mslClient(): MslClient = hashCode.diff(
-        { object : com.netflix.msl.client.a.CompositeMetrics {
-            override fun CompositeMetrics() = com.netflix.msl.client.a.putMetric(MslEndpoints.create(false))
-            override fun set() = 1_000
-        } },
-        object : com.netflix.msl.client.a.setIsValid() {
-            override fun getEsn() = "NFANDROID1-TEST"
-            override fun getUserIdToken(): String? = null
-            override fun onDeviceIdToken(token: String) {}
-            override fun onSsoToken(token: String) {}
-        },
-    )
-
     private fun queue(accepts: Boolean) = object : RequestQueue {
         override fun add(request: NetflixDataRequest?): Boolean {
             if (!accepts) return false
-            (request as MSLVolleyRequest<*>).setMslClient(mslClient())
-            volley.set(request)
+            TestMsl.send(volley, request as MSLVolleyRequest<*>)
             return true
         }
     }
@@ -75,11 +54,7 @@ class MslVolleyTransportTest {
     private fun query(queue: RequestQueue): Result<ApolloResponse<NgpLoginConfigurationQuery.Data>> {
         val client = DefaultGraphQLClient(GraphQLClient(GraphQLEndpoint("graphql", queue)), null)
         val call = CoroutineScope(Dispatchers.IO).async { runCatching { client.query(NgpLoginConfigurationQuery()) } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!call.isCompleted && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { call.isCompleted }
         @Suppress("OPT_IN_USAGE")
         return call.getCompleted()
     }
