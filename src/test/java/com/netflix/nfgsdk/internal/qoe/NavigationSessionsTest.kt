@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.qoe
 
 import com.netflix.cl.Logger
-import com.netflix.cl.Platform
+import com.netflix.cl.SentEvents
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.core.navigation.DefaultNavigationLogger
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.OriginationTrackingInfo
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.RenderNavigationSessionTracker
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -18,17 +17,11 @@ import org.robolectric.RobolectricTestRunner
 /** A screen's navigation level and its rendering are logged as client-log sessions, ended or canceled by how they end. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationSessionsTest {
-    private val sent = ArrayList<JSONObject>()
+    private val sent = SentEvents()
 
     @Before
     fun startLogger() {
-        Logger.start(object : Platform {
-            override fun send(events: List<JSONObject>, path: String?) {
-                sent.addAll(events)
-            }
-        })
-        Logger.flush()
-        sent.clear()
+        sent.start()
     }
 
     private fun types(): List<String> {

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.qoe
 
 import com.netflix.cl.Logger
-import com.netflix.cl.Platform
+import com.netflix.cl.SentEvents
 import com.netflix.cl.model.AppView
 import com.netflix.games.internal.Clock
 import com.netflix.games.internal.TimeSource
@@ -15,7 +15,6 @@ import com.netflix.nfgsdk.internal.qoe.perf.capture.PerformanceCaptureThread
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceCaptureTest {
-    private val sent = ArrayList<JSONObject>()
+    private val sent = SentEvents()
     private var nanos = 0L
     private val realClock = Clock.source
 
@@ -56,11 +55,7 @@ class PerformanceCaptureTest {
 
     @Test
     fun aWindowOfTwoSecondsIsLoggedWithItsSummaries() {
-        Logger.start(object : Platform {
-            override fun send(events: List<JSONObject>, path: String?) {
-                sent.addAll(events)
-            }
-        })
+        sent.start()
         Clock.source = object : TimeSource by realClock {
             override fun nanoTime(): Long = nanos
         }

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -7,6 +8,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
@@ -16,7 +18,7 @@ import standin.backend.BackendState
 import standin.backend.GraphQlRegistry
 
 /**
- * Reads a server answer through an operation's own adapter, and writes its variables, as Apollo does;
+ * Reads a server answer through an operation's own adapter, and writes its variables and inputs, as Apollo does;
  * [ask] sends the operation to the stand-in backend's handlers for a signed-in account and reads back its answer.
  */
 object OperationJson {
@@ -50,6 +52,13 @@ object OperationJson {
         BufferedSinkJsonWriter(buffer).apply {
             beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty, false); endObject(); flush()
         }
+        return buffer.readUtf8()
+    }
+
+    /** An input as its adapter writes it. */
+    fun <T> json(adapter: Adapter<T>, value: T): String {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).apply { adapter.obj().toJson(this, CustomScalarAdapters.Empty, value); flush() }
         return buffer.readUtf8()
     }
 }

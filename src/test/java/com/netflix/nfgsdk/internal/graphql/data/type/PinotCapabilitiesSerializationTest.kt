@@ -1,14 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
-import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.json
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.c.SimpleOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.c.Sysconf
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -18,12 +14,6 @@ import org.junit.Test
  * mutations, the artwork params with the game-page and billboard queries. Absent fields are left out, a Present null is sent as null.
  */
 class PinotCapabilitiesSerializationTest {
-    private fun <T> json(adapter: Adapter<T>, value: T): String {
-        val buffer = Buffer()
-        BufferedSinkJsonWriter(buffer).apply { adapter.obj().toJson(this, CustomScalarAdapters.Empty, value); flush() }
-        return buffer.readUtf8()
-    }
-
     @Test
     fun homePageOptionsNestEachCapabilityUnderItsKey() {
         val card = PinotCapabilitiesStandardCardEntityTreatmentInput(

@@ -1,24 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
-import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson.json
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSignupAccountConfirmInputFieldsJsonAdapter
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Sign-up inputs: an Absent field is left out, a Present null is sent as null, consents go as objects. */
 class SignupInputSerializationTest {
-    private fun <T> json(adapter: Adapter<T>, value: T): String {
-        val buffer = Buffer()
-        BufferedSinkJsonWriter(buffer).apply { adapter.obj().toJson(this, CustomScalarAdapters.Empty, value); flush() }
-        return buffer.readUtf8()
-    }
-
     @Test
     fun registrationFieldsLeaveOutAbsentAndSendConsents() {
         val fields = NGPSignupRegistrationInputFields(
