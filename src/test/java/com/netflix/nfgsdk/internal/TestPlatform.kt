@@ -16,6 +16,9 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +75,14 @@ class TestPlatform(val state: BackendState = OperationJson.signedIn(), client: G
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
             }
+        }
+
+        /** Runs the suspending call off the main thread and waits for what it returns. */
+        fun <T> awaitCall(call: suspend () -> T): T {
+            val running = CoroutineScope(Dispatchers.IO).async { call() }
+            waitFor { running.isCompleted }
+            @Suppress("OPT_IN_USAGE")
+            return running.getCompleted()
         }
 
         /** Makes the call and waits for what it hands its callback. */

@@ -27,6 +27,7 @@ import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.DataRequestSender
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.awaitCall
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLClient
@@ -91,12 +92,8 @@ class UserAgentSignInTest {
         backend.close()
     }
 
-    private fun login(password: String): UserAgent.LoginResult {
-        val call = CoroutineScope(Dispatchers.IO).async { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
-        waitFor { call.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return call.getCompleted()
-    }
+    private fun login(password: String): UserAgent.LoginResult =
+        awaitCall { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
 
     @Test
     fun goodCredentialsSignInWithThePrimaryProfile() {

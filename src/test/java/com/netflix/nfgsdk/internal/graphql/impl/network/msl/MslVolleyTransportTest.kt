@@ -7,14 +7,11 @@ import com.netflix.mediaclient.service.msl.TestMsl
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.queue.RequestQueue
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.awaitCall
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.client.GraphQLEndpoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,10 +50,7 @@ class MslVolleyTransportTest {
 
     private fun query(queue: RequestQueue): Result<ApolloResponse<NgpLoginConfigurationQuery.Data>> {
         val client = DefaultGraphQLClient(GraphQLClient(GraphQLEndpoint("graphql", queue)), null)
-        val call = CoroutineScope(Dispatchers.IO).async { runCatching { client.query(NgpLoginConfigurationQuery()) } }
-        waitFor { call.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return call.getCompleted()
+        return awaitCall { runCatching { client.query(NgpLoginConfigurationQuery()) } }
     }
 
     @Test
