@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 data class PinotCarouselSection(
   val entities: Entities?
-) : m_2 {
+) : Fragment.Data {
   /**
    * When present, the type name and connection are both required.
    */

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * entities may be null; when present it always carries a PinotEntityConnection.
  */
 data class PinotGallerySection(
   val `entities`: Entities?
-) : m_2 {
+) : Fragment.Data {
 
   data class Entities(
     val `__typename`: String,

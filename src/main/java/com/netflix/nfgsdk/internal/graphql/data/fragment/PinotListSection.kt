@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * A null entities equals only another null entities and hashes to 0.
  */
 class PinotListSection(
   val entities: Entities?
-) : m_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

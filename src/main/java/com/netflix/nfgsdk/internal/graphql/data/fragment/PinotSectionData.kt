@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Data of the `PinotSectionData` GraphQL fragment.
@@ -18,7 +18,7 @@ class PinotSectionData(
     val pinotCarouselSection: PinotCarouselSectionData?,
     val pinotGallerySection: PinotGallerySectionData?,
     val pinotListSection: PinotListSectionData?
-) : m_2 {
+) : Fragment.Data {
 
     /**
      * Every constructor property is compared, including typename. Two sections with the same id

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every treatment field is nullable and only __typename is required. An instance may therefore
@@ -16,4 +16,4 @@ data class PinotUIEntity(
   val `pinotStandardBoxshotEntityTreatment`: com.netflix.nfgsdk.internal.graphql.data.fragment.StandardBoxshotEntityTreatment?,
 
   val `pinotPlayGameBillboardEntityTreatment`: com.netflix.nfgsdk.internal.graphql.data.fragment.PlayGameBillboardEntityTreatment?
-) : m_2
+) : Fragment.Data

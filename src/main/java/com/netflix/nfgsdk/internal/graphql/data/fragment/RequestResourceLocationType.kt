@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 class RequestResourceLocationType(
   val entity: Entity?
-) : m_2 {
+) : Fragment.Data {
   class Entity(
     val __typename: String,
     val pinotUIEntity: EventSender

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Section list page fragment.
@@ -10,7 +10,7 @@ data class SectionListPage(
   val __typename: String,
   val sections: Sections?,
   val pinotSectionListPageSummary: SectionListPageSummary
-) : m_2 {
+) : Fragment.Data {
   /**
    * Page info with cursor pagination
    */
