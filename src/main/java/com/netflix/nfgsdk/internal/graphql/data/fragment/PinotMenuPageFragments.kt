@@ -17,6 +17,7 @@ typealias PinotStandardSectionTreatmentData = PinotStandardSectionTreatment
 typealias PinotMultiHeadlineSectionTreatmentData = PinotMultiHeadlineSectionTreatment
 typealias PinotBillboardSectionTreatmentData = PinotBillboardSectionTreatment
 typealias EventSender = PinotUIEntity
+typealias PinotEntityConnection = ConnectionFragment
 typealias AppIconEntityTreatment = ContentFragment
 typealias BoxShotEntityTreatment = PinotBoxShotEntityTreatment
 typealias StandardBoxshotEntityTreatment = ServerError
@@ -29,11 +30,12 @@ data class PinotStandardSectionTreatment(
 
 /**
  * fragment PinotEntityConnection { totalCount edges { cursor node { __typename ...PinotUIEntity } }
- * pageInfo { endCursor hasNextPage hasPreviousPage } } (no file held it).
+ * pageInfo { endCursor hasNextPage hasPreviousPage } }, under the names its adapters
+ * (ConnectionFragmentAdapters) read it with (no file held it).
  */
-data class PinotEntityConnection(
+data class ConnectionFragment(
   val totalCount: Int,
-  val edges: List<Edge?>?,
+  val edges: List<Edge>?,
   val pageInfo: PageInfo,
 ) : Fragment.Data {
   data class Edge(
@@ -43,7 +45,7 @@ data class PinotEntityConnection(
 
   data class Node(
     val __typename: String,
-    val pinotUIEntity: PinotUIEntity,
+    val nodeFragment: PinotUIEntity,
   )
 
   data class PageInfo(
