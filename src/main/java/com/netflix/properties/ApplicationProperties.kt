@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.netflix.c.ImageFetcher
@@ -36,6 +37,7 @@ val LocalApplicationProperties = staticCompositionLocalOf<ApplicationProperties?
 fun ProvideApplicationProperties(properties: ApplicationProperties, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalApplicationProperties provides properties) {
         val activity = LocalContext.current as? Activity
-        if (activity != null) ProvideImageFetcher(ImageFetcher.forActivity(activity), content) else content()
+        val imageFetcher = remember(activity) { activity?.let { ImageFetcher.forActivity(it) } }
+        if (imageFetcher != null) ProvideImageFetcher(imageFetcher, content) else content()
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.netflix.c.ImageFetcher
 import com.netflix.c.ProvideImageFetcher
@@ -15,7 +16,8 @@ import com.netflix.c.ProvideImageFetcher
  */
 @Composable
 fun ScreenLayout(screenState: ScreenState, content: @Composable () -> Unit) {
-    ProvideImageFetcher(ImageFetcher.forActivity(screenState.activity)) {
+    val imageFetcher = remember(screenState) { ImageFetcher.forActivity(screenState.activity) }
+    ProvideImageFetcher(imageFetcher) {
         Box(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
             content()
         }
