@@ -1,8 +1,7 @@
 package com.netflix.hawkins.design.component.tokens
 
-import androidx.compose.foundation.shape.a_2
-import dimension.DpConverter
-import shapes.ShapeFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 enum class CornerToken {
     CornerExtraSmall,
@@ -11,5 +10,5 @@ enum class CornerToken {
     /**
      * Each entry computes its own shape, both with a 4 dp radius.
      */
-    val shape: a_2 = ShapeFactory.roundedCorner(DpConverter.dp(4.0f))
+    val shape: RoundedCornerShape = RoundedCornerShape(4.0f.dp)
 }
