@@ -10,6 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.user.SsoSettings
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -44,6 +45,8 @@ class SdkConfigAgentImpl(
         get() = "SdkConfigAgent"
 
     override fun doInit() {
+        // The config is fetched again on each login and on a switch to a kids profile.
+        getAgentProvider().getAgent(UserAgent::class.java)?.addListener(ConfigUserListener(this))
         uiState.value = SocialUiState.Loading
         launch(fetchContext) {
             try {
@@ -53,6 +56,15 @@ class SdkConfigAgentImpl(
                 uiState.value = SocialUiState.Fail(e)
             }
             initCompleted(CommonStatus.OK)
+        }
+    }
+
+    /** A fetch that a user event asks for (ConfigUserListener); a failure keeps the config held. */
+    suspend fun fetchConfig(source: SdkConfigFetchSource) {
+        try {
+            fetchSdkConfig()
+        } catch (e: Exception) {
+            Log.e(TAG, e, "SDK config fetch on $source failed, keeping the config held")
         }
     }
 
@@ -154,7 +166,16 @@ class SdkConfigAgentImpl(
 
     override fun configKeys(): Collection<String> = emptyList()
 
-    override suspend fun fetchValue(params: Map<String, String>): String = throw UnsupportedOperationException("The SDK config has no keyed values")
+    /**
+     * The player's experimentation config for [params], the game's custom context: read from the
+     * server for the current profile, or the stored one (PlayerConfigCache).
+     */
+    override suspend fun fetchValue(params: Map<String, String>): String {
+        val profileId = (agentProvider.getAgent(UserAgent::class.java) as UserAgent?)?.currentProfileGuid
+            ?: throw IllegalStateException("No profile to read the player config for")
+        return PlayerConfigCache(platformClientContext.applicationContext, graphQLClient).getConfig(profileId, params)
+            ?: throw IllegalStateException("No player config for $params")
+    }
 
     override fun features(): ConfigFeatures = update.features ?: ConfigFeatures(
         config.value?.ngpFeatureEntitlements?.entitlements.orEmpty()
