@@ -6,15 +6,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.SdkTheme
 import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
-import com.netflix.games.social.ui.content.OnlineVisibilityContent
+import com.netflix.games.social.ui.d.NavigationEvent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
-import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
+import com.netflix.games.social.ui.screens.OnlineVisibilityScreen
+import com.netflix.games.social.ui.settings.OnlineVisibilityViewModel
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -65,19 +65,21 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         // ViewModelProvider scoped to this activity returns the same instance after a
         // configuration change. The factory only runs when no instance exists yet.
-        metricsCollector = ViewModelProvider(this, OnlineVisibilityViewModelFactory(socialRepo, uiScreen))[OnlineVisibilityViewModel::class.java]
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnlineVisibilityViewModel(socialRepo, uiScreen) as T
+        }
+        metricsCollector = ViewModelProvider(this, factory)[OnlineVisibilityViewModel::class.java]
         // The activity is the lifecycle owner, so events are tied to this screen's lifecycle and
         // stop when it is destroyed.
-        metricsCollector.snapshot.observe(this, ::onMetricsEvent)
+        metricsCollector.navigationEvents.observe(this, ::onMetricsEvent)
         setContent {
             // Lays out the screen from the screen state.
             ScreenLayout(screenState = screenState) {
                 SdkTheme {
                     Surface {
                         NetflixContainerWithSDKBackground {
-                            OnlineVisibilityContent(
-                                collector = metricsCollector,
-                            )
+                            OnlineVisibilityScreen(metricsCollector)
                         }
                     }
                 }
@@ -87,34 +89,37 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        metricsCollector.refresh(com.netflix.mediaclient.util.NetworkState.from(this))
+        metricsCollector.setOffline(!com.netflix.mediaclient.util.NetworkState.from(this).isConnected)
     }
 
     override fun onStart() {
         super.onStart()
-        // Refreshing on every start reloads the state each time the screen becomes visible again,
-        // not only on first creation.
-        metricsCollector.refresh(com.netflix.mediaclient.util.NetworkState.from(this))
+        // The view model loads the setting the first time the screen is visible.
+        metricsCollector.setOffline(!com.netflix.mediaclient.util.NetworkState.from(this).isConnected)
+        metricsCollector.setVisible(true)
+    }
+
+    override fun onStop() {
+        metricsCollector.setVisible(false)
+        super.onStop()
     }
 
     /**
      * Handle the event generated from the metric collector.
      */
-    private fun onMetricsEvent(collector: SocialScreenEvent) {
+    private fun onMetricsEvent(collector: NavigationEvent) {
         when (collector) {
-            SocialScreenEvent.FinishAll -> {
-                // Not handled on this screen.
+            NavigationEvent.BackToGame -> {
+                // Ends the screen and goes back to the game.
+                finish()
             }
-            SocialScreenEvent.Back -> {
+            NavigationEvent.NavigationBack -> {
                 // Going through the dispatcher lets any registered back callbacks run before the
                 // default finish.
                 onBackPressedDispatcher.onBackPressed()
             }
-            SocialScreenEvent.Navigate -> {
-                // Not handled on this screen.
-            }
-            SocialScreenEvent.Refresh -> {
-                metricsCollector.refresh(com.netflix.mediaclient.util.NetworkState.from(this))
+            NavigationEvent.RetryConnectivity -> {
+                metricsCollector.setOffline(!com.netflix.mediaclient.util.NetworkState.from(this).isConnected)
             }
         }
     }

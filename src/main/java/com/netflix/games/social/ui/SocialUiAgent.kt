@@ -2,6 +2,7 @@ package com.netflix.games.social.ui
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
@@ -62,4 +63,19 @@ interface SocialUiAgent {
     suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart>
 
     suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult>
+
+    /** The online visibility as the server has it (the online visibility screen, the menu). */
+    suspend fun getOnlineVisibility(): NetflixResult<OnlineVisibilitySetting?> {
+        val result = getActionSheetStart()
+        return NetflixResult(OnlineVisibilitySetting.fromSheetStart(result.data), result.error)
+    }
+
+    /** Sends the online visibility chosen, as the privacy setting's action sheet start. */
+    suspend fun setOnlineVisibility(setting: OnlineVisibilitySetting): NetflixResult<SocialOperationResult> =
+        sendPresentActionSheet(
+            when (setting) {
+                OnlineVisibilitySetting.ONLY_YOU -> SocialPresentActionSheetStart.YOU
+                OnlineVisibilitySetting.ONLY_FRIENDS -> SocialPresentActionSheetStart.FRIENDS
+            }
+        )
 }

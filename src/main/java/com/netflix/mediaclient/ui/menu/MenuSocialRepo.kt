@@ -25,10 +25,7 @@ fun SocialUiAgent.onlineVisibilitySetting(): OnlineVisibilitySetting? =
     OnlineVisibilitySetting.fromSheetStart((this as? SocialUiAgentContract)?.getCachedActionSheetStart())
 
 /** The online visibility as the server has it. */
-suspend fun SocialUiAgent.fetchOnlineVisibility(): NetflixResult<OnlineVisibilitySetting?> {
-    val result = getActionSheetStart()
-    return NetflixResult(OnlineVisibilitySetting.fromSheetStart(result.data), result.error)
-}
+suspend fun SocialUiAgent.fetchOnlineVisibility(): NetflixResult<OnlineVisibilitySetting?> = getOnlineVisibility()
 
 suspend fun SocialUiAgent.loadFriends() {
     fetchFriends()

@@ -22,7 +22,7 @@ abstract class BaseMetricsViewModel(val view: AppView):ViewModel() {
      * Starts true so the screen shows loading before the first load is launched.
      */
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val errorState: MutableStateFlow<ShowError> = MutableStateFlow(ShowError(show=false))
+    private val errorState: MutableStateFlow<ShowError> = MutableStateFlow(ShowError(showError=false))
     private val visibleState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     // True until the first load has been started.
     private val pendingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
@@ -32,6 +32,9 @@ abstract class BaseMetricsViewModel(val view: AppView):ViewModel() {
     val visible: StateFlow<Boolean> = visibleState.asStateFlow()
     val pending: StateFlow<Boolean> = pendingState.asStateFlow()
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+    private val offlineState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** Whether the device is offline, as the screen's activity last saw it (setOffline). */
+    val isOffline: StateFlow<Boolean> = offlineState.asStateFlow()
     val navigationEvents: SingleLiveEvent<NavigationEvent> get() = events
     val navigationEventSource: SingleLiveEvent<NavigationEvent> get() = events
     private val handler: UiEventHandler = object:UiEventHandler {
@@ -58,7 +61,7 @@ abstract class BaseMetricsViewModel(val view: AppView):ViewModel() {
     open fun closeErrorDialog (dialog:BaseUiEvent.CloseErrorDialog) {
         // The error is hidden before the close event is replayed. Replaying through the
         // overridable uiEventHandler lets a subclass handler receive it.
-        setError(ShowError(show=false))
+        setError(ShowError(showError=false))
         (dialog.uiEventOnClose as? BaseUiEvent)?.let {
             uiEventHandler.onUiEvent(it)
         }
@@ -78,6 +81,10 @@ abstract class BaseMetricsViewModel(val view: AppView):ViewModel() {
         }
     }
 
+    fun setOffline(offline: Boolean) {
+        offlineState.value = offline
+    }
+
     fun setVisible(show:Boolean) {
         // The first time the screen becomes visible, start the load.
         pendingState.update {
@@ -93,7 +100,7 @@ abstract class BaseMetricsViewModel(val view: AppView):ViewModel() {
                             if (!success) {
                                 // A reported failure leaves loading on and metricsValid set. The
                                 // error carries NavigationBack only while metricsValid is set.
-                                setError(ShowError(show=true, error=if(metricsValid)BaseUiEvent.NavigationBack else null))
+                                setError(ShowError(showError=true, uiEventOnClose=if(metricsValid)BaseUiEvent.NavigationBack else null))
                             }
                         } finally {
                             if (success) {

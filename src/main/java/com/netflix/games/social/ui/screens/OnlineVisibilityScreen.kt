@@ -34,20 +34,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.common.ShowErrorDialog
+import com.netflix.mediaclient.ui.common.compose.ErrorDialog as ShowErrorDialog
 import com.netflix.games.social.ui.components.header.SocialScreenHeader
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.events.OnlineVisibilityClEvent
-import com.netflix.games.social.ui.viewmodel.events.OnlineVisibilityUiEvent
-import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.progress.ProgressSpinner
-import com.netflix.hawkins.consumer.component.progress.ProgressSpinnerVariant
-import com.netflix.hawkins.consumer.component.text.ColorText
-import com.netflix.hawkins.consumer.component.text.TokenText
+import com.netflix.games.social.ui.settings.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.players.events.VisibilityClEvent as OnlineVisibilityClEvent
+import com.netflix.games.social.ui.players.events.VisibilityEvent as OnlineVisibilityUiEvent
+import com.netflix.hawkins.consumer.component.icon.DrawIcon as Icon
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator as ProgressSpinner
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorVariant as ProgressSpinnerVariant
+import com.netflix.hawkins.consumer.component.text.HawkinsText as ColorText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as TokenText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.common.compose.AnimatedOfflineHint
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
@@ -73,16 +73,16 @@ fun OnlineVisibilityScreen(
 ) {
     val onUiEvent = initialStateProvider.uiEventHandler
     val onClEvent = initialStateProvider.clEventHandler
-    val appView = initialStateProvider.appView
+    val appView = initialStateProvider.view
 
     // These are collected only while the lifecycle is at least STARTED, and recomposition follows
     // each new value.
-    val isRefreshing by initialStateProvider.isRefreshing.collectAsStateWithLifecycle()
-    val isLoading by initialStateProvider.isLoading.collectAsStateWithLifecycle()
+    val isRefreshing by initialStateProvider.loading.collectAsStateWithLifecycle()
+    val isLoading by initialStateProvider.loading.collectAsStateWithLifecycle()
     val isOffline by initialStateProvider.isOffline.collectAsStateWithLifecycle()
-    val showError by initialStateProvider.showError.collectAsStateWithLifecycle()
+    val showError by initialStateProvider.errors.collectAsStateWithLifecycle()
 
-    val onlineVisibilitySetting by initialStateProvider.onlineVisibilitySetting.collectAsStateWithLifecycle()
+    val onlineVisibilitySetting by initialStateProvider.onlineVisibility.collectAsStateWithLifecycle()
 
     OnlineVisibilityScreen(
         onlineVisibilitySetting = onlineVisibilitySetting,
@@ -144,7 +144,7 @@ private fun OnlineVisibilityScreen(
                                 .wrapContentHeight()
                                 .padding(horizontal = 12.dp),
                             Token.Color.TextSecondary,
-                            typography = Token.Typography.BodyMedium,
+                            style = Token.Typography.BodyMedium,
                             textAlign = TextAlign.Center,
                             maxLines = 2,
                         )
@@ -155,9 +155,9 @@ private fun OnlineVisibilityScreen(
                             selected = visibilitySetting,
                             onSelected = { selected ->
                                 if (selected != visibilitySetting) {
-                                    onUiEvent.onUiEvent(OnlineVisibilityUiEvent.SettingSelected(selected))
+                                    onUiEvent.onUiEvent(OnlineVisibilityUiEvent.SelectVisibility(selected))
                                     onClEvent.onClEvent(
-                                        OnlineVisibilityClEvent.SettingChanged(selected, appView)
+                                        OnlineVisibilityClEvent.SelectVisibility(selected, appView)
                                     )
                                 }
                             }
@@ -187,12 +187,12 @@ private fun OnlineVisibilityScreen(
                 }
             }
 
-            showError.isVisible -> {
+            showError.showError -> {
                 ShowErrorDialog(
                     {
                         // The error type is passed back so the handler knows which error was
                         // dismissed.
-                        onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.errorType))
+                        onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose))
                     }
                 )
             }
@@ -223,9 +223,9 @@ private fun VisibilityOptions(
             // isSelected uses the same comparison as selectable, so the look and the announced
             // state always agree.
             VisibilityOptionRow(
-                    title = stringResource(metrics.headerRes),
-                    subtitle = stringResource(metrics.descriptionRes),
-                    icon = metrics.icon,
+                    title = stringResource(metrics.textRes),
+                    subtitle = stringResource(metrics.desc),
+                    icon = metrics.hawkinsIcon,
                     isSelected = value == selected,
                     modifier = optionModifier
             )
@@ -257,12 +257,12 @@ private fun VisibilityOptionRow(
         // checkmark at the row's end.
         Column(modifier = Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(icon, "Check", tint = resolveColor(contentColor))
+                Icon(icon, "Check", color = resolveColor(contentColor))
                 Spacer(modifier = Modifier.size(10.dp))
                 ColorText(
                         title,
                         resolveColor(contentColor),
-                        typography = Token.Typography.TitleSmall,
+                        style = Token.Typography.TitleSmall,
                         maxLines = 1
                 )
             }
@@ -270,7 +270,7 @@ private fun VisibilityOptionRow(
             ColorText(
                     subtitle,
                     resolveColor(contentColor),
-                    typography = Token.Typography.BodySmall,
+                    style = Token.Typography.BodySmall,
                     maxLines = 2
             )
         }
@@ -279,7 +279,7 @@ private fun VisibilityOptionRow(
                 HawkinsIcon.Checkmark,
                 "Check",
                 Modifier.padding(12.dp),
-                tint = resolveColor(Token.Color.Accent).copy(alpha = if (isSelected) 1f else 0f)
+                color = resolveColor(Token.Color.Accent).copy(alpha = if (isSelected) 1f else 0f)
         )
     }
 }

@@ -2,14 +2,14 @@ package com.netflix.games.social.ui.settings
 
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.logging.DefaultSocialLogger
-import com.netflix.games.social.logging.SocialLogMapper
-import com.netflix.games.social.logging.SocialLogger
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.logging.SocialClImpl as DefaultSocialLogger
+import com.netflix.games.social.metrics.toVisibilityView
+import com.netflix.games.social.logging.SocialCl as SocialLogger
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.settings.events.OnlineVisibilityClEvent
-import com.netflix.games.social.ui.settings.events.OnlineVisibilityUiEvent
+import com.netflix.games.social.ui.players.events.VisibilityClEvent as OnlineVisibilityClEvent
+import com.netflix.games.social.ui.players.events.VisibilityEvent as OnlineVisibilityUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +40,10 @@ class OnlineVisibilityViewModel(
         when (event) {
             is OnlineVisibilityClEvent -> {
                 when (event) {
-                    is OnlineVisibilityClEvent.SettingChanged -> {
-                        logger.logAction(
-                            event.action,
-                            SocialLogMapper.map(event.setting)
+                    is OnlineVisibilityClEvent.SelectVisibility -> {
+                        logger.logSelectedEvent(
+                            event.parentView,
+                            toVisibilityView(event.onlineVisibilitySetting)
                         )
                     }
                 }
@@ -55,8 +55,8 @@ class OnlineVisibilityViewModel(
         when (event) {
             is OnlineVisibilityUiEvent -> {
                 when (event) {
-                    is OnlineVisibilityUiEvent.SelectSetting -> {
-                        updateVisibility(event.setting)
+                    is OnlineVisibilityUiEvent.SelectVisibility -> {
+                        updateVisibility(event.onlineVisibilitySetting)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class OnlineVisibilityViewModel(
                 if (result.data != null) {
                     settingState.update { setting }
                 } else {
-                    showError(ShowError(true))
+                    setError(ShowError(true))
                 }
             } finally {
                 setLoading(false)
@@ -88,7 +88,7 @@ class OnlineVisibilityViewModel(
         }
     }
 
-    override suspend fun loadData(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun loadContent(): Boolean = withContext(Dispatchers.IO) {
         val result = repo.getOnlineVisibility()
         // Null data leaves the previous value in place. Success is judged only by a missing error,
         // so a result with neither data nor error still counts as loaded.

@@ -10,6 +10,8 @@ import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.players.events.VisibilityEvent
+import com.netflix.games.social.ui.settings.OnlineVisibilityViewModel
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.flow.Flow
@@ -65,24 +67,30 @@ class SocialSettingsScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The settings view model works on Dispatchers.IO: wait for it, then run what it posted back. */
+    private fun settle() {
+        repeat(50) { Thread.sleep(20); idle() }
+    }
+
     @Test
     fun visibilityShowsTheSettingInForceAndOnlyAChoiceTheServerTook() {
         val refused = Feature(NetflixResult.withError(-6301, "not now"))
         val viewModel = OnlineVisibilityViewModel(refused, AppView.gameSocialOnlineVisibility)
-        viewModel.refresh(NetworkState(true))
-        idle()
-        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.state.value.setting)
+        viewModel.setVisible(true)
+        settle()
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.onlineVisibility.value)
+        assertEquals(false, viewModel.loading.value)
 
-        viewModel.select(OnlineVisibilitySetting.ONLY_YOU)
-        idle()
+        viewModel.uiEventHandler.onUiEvent(VisibilityEvent.SelectVisibility(OnlineVisibilitySetting.ONLY_YOU))
+        settle()
         assertEquals(listOf<Any>(SocialPresentActionSheetStart.YOU), refused.sent)
-        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.state.value.setting)
-        assertEquals("not now", viewModel.state.value.error)
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, viewModel.onlineVisibility.value)
+        assertEquals(true, viewModel.errors.value.showError)
 
         val taken = OnlineVisibilityViewModel(Feature(NetflixResult.withData(SocialOperationResult("GAME_PRESENCE"))), AppView.gameSocialOnlineVisibility)
-        taken.select(OnlineVisibilitySetting.ONLY_YOU)
-        idle()
-        assertEquals(OnlineVisibilitySetting.ONLY_YOU, taken.state.value.setting)
+        taken.uiEventHandler.onUiEvent(VisibilityEvent.SelectVisibility(OnlineVisibilitySetting.ONLY_YOU))
+        settle()
+        assertEquals(OnlineVisibilitySetting.ONLY_YOU, taken.onlineVisibility.value)
     }
 
     @Test
