@@ -17,9 +17,3 @@ object OnlineVisibilityScreen {
         OnlineVisibilityActivity.start(activity)
     }
 }
-
-object BlockedPlayersScreen {
-    fun open(activity: Activity) {
-        BlockedPlayersActivity.start(activity)
-    }
-}

@@ -23,17 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The online visibility, find friends and blocked players screens: the setting in force is read and a
- * choice the server refuses is not shown; a player found by handle is sent a friend request; an
- * unblocked player leaves the blocked list.
+ * The online visibility and find friends screens: the setting in force is read and a choice the server
+ * refuses is not shown; a player found by handle is sent a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialSettingsScreensTest {
     /** The social feature's privacy setting and handle lookup; every other call is unused here. */
     private class Feature(private val setAnswer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
         val sent = mutableListOf<Any>()
-        private val ben = SocialPlayer("PLAYER-BEN", "ben", socialRelationship = SocialRelationship.BLOCKED)
-        private val cleo = SocialPlayer("PLAYER-CLEO", "cleo", socialRelationship = SocialRelationship.BLOCKED)
         private val none = NetflixResult.withError<SocialOperationResult>(-1, "none")
         override suspend fun getActionSheetStart() = NetflixResult.withData(SocialPresentActionSheetStart.FRIENDS)
         override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = setAnswer.also { sent += start }
@@ -48,8 +45,7 @@ class SocialSettingsScreensTest {
         override suspend fun cancelFriendRequest(playerId: String) = none
         override suspend fun removeFriend(playerId: String) = none
         override suspend fun blockPlayer(playerId: String) = none
-        override suspend fun unblockPlayer(playerId: String) =
-            NetflixResult.withData(SocialOperationResult(playerId)).also { sent += "unblock $playerId" }
+        override suspend fun unblockPlayer(playerId: String) = none
         override suspend fun sendUiRequest(request: ReportPlayerData) = none
         override fun getFriendsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
         override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
@@ -58,7 +54,7 @@ class SocialSettingsScreensTest {
         override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
         override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
         override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(listOf(ben, cleo))
+        override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
         override suspend fun refreshRequests() = Unit
         override suspend fun refreshRecentPlayers() = Unit
         override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
@@ -108,17 +104,5 @@ class SocialSettingsScreensTest {
         idle()
         assertEquals(listOf<Any>("PLAYER-BEN"), feature.sent)
         assertEquals(setOf("PLAYER-BEN"), viewModel.state.value.requested)
-    }
-
-    @Test
-    fun anUnblockedPlayerLeavesTheBlockedList() {
-        val feature = Feature(NetflixResult.withError(-1, "none"))
-        val viewModel = BlockedPlayersViewModel(feature, AppView.gameSocialBlockedPlayersList)
-        viewModel.refresh(NetworkState(true))
-        idle()
-        viewModel.unblock("PLAYER-BEN")
-        idle()
-        assertEquals(listOf<Any>("unblock PLAYER-BEN"), feature.sent)
-        assertEquals(listOf("PLAYER-CLEO"), viewModel.state.value.blocked.map { it.playerId })
     }
 }
