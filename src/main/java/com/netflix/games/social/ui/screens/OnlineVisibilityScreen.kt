@@ -165,8 +165,8 @@ private fun OnlineVisibilityScreen(
                     }
                 }
         }
-        // True only when neither loading nor offline.
-        val isShowOfflineContent = !isLoading && !isOffline
+        // True only when offline and not loading.
+        val isShowOfflineContent = !isLoading && isOffline
         AnimatedOfflineHint(
             isShowOfflineContent,
             stringResource(R.string.social_offline_screen_body),
