@@ -18,9 +18,9 @@ import com.netflix.mediaclient.ui.menu.help.MetaDataHelper
 import com.netflix.mediaclient.util.AppVersionUtils
 import com.netflix.fcm.MessagingConfig
 import com.netflix.nfgsdk.internal.b.LocalizedLogoFetcher
-import com.netflix.nfgsdk.internal.graphql.data.HelpUrlQuery
+import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as HelpUrlQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ACCOUNT_LITE_SESSION_TRANSFER
-import com.netflix.nfgsdk.internal.graphql.data.type.ExclusiveSession
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput as ExclusiveSession
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrors
 import com.netflix.nfgsdk.internal.i.TokenStatus
@@ -177,8 +177,8 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         val query =
             HelpUrlQuery(ExclusiveSession(
                 gameId,
-                Optional.c(AppVersionUtils.getVersionName(context)),
-                Optional.c("1.9.1"),
+                Optional.present(AppVersionUtils.getVersionName(context)),
+                Optional.present("1.9.1"),
                 MetaDataHelper.create(context)))
 
         val result = gameUserManager.getGameTrialService().executeQuery(query)
@@ -192,7 +192,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
                 statusCode ?: -7)
         }
 
-        return result.data?.getHelpUrl()?.getUrl()?.toString() ?: fallbackUrl
+        return result.data?.growthPlayerSupportUrl?.url?.toString() ?: fallbackUrl
     }
 
     /**

@@ -3,9 +3,9 @@ package com.netflix.mediaclient.ui.menu.help
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.apollographql.apollo.api.Optional
-import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.nfgsdk.internal.graphql.data.type.MetadataInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MetadataKey
+import com.netflix.mediaclient.util.CompositeMetricsCollector as NetworkUtils
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlMetadata as MetadataInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SupportMetadataKey as MetadataKey
 import java.util.Locale
 
 /**
@@ -16,7 +16,7 @@ object MetaDataHelper {
 
     fun create(context: Context): Optional<List<MetadataInput>> {
 
-        val metric = NetworkUtils.getNetworkCapabilities(context)
+        val metric = NetworkUtils.getCapabilities(context)
 
         // Locale.US forces a '.' decimal separator whatever the device locale, so 12.3456 GB
         // becomes "12.35".
