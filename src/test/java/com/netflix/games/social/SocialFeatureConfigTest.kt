@@ -1,7 +1,5 @@
 package com.netflix.games.social
 
-import android.content.Context
-import com.google.gson.Gson
 import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiConfig
@@ -10,8 +8,7 @@ import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.Lifecycle2
 import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.TestPlatform
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The social config SocialUtil reads from the game features agent: social is on with the SDK
@@ -31,14 +27,7 @@ class SocialFeatureConfigTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val clientContext = TestPlatform.clientContext()
 
     private fun gameFeatures(sdkConfig: SdkConfigAgent?) = ProfileSyncTask(clientContext, emptyList()).also {
         (it as Lifecycle2).agentProvider = proxy<AgentProvider> { name -> if (name == "getAgent") sdkConfig else null }
