@@ -1,6 +1,6 @@
 // Stand-in backend (see Backend.kt): sign-in, profiles and access. Email/password login against the
 // accounts BackendState holds, account refresh, profile switch, logout, SSO and auto-login tokens,
-// the access check, and the gaming websocket token.
+// the access check, the gaming websocket token, and sign-up's registration submit.
 package standin.backend
 
 import org.json.JSONArray
@@ -19,6 +19,7 @@ object AccountHandlers {
         registry.register("createAutoLoginToken") { wrap("createAutoLoginToken", newSsoToken(it)) }
         registry.register("NgpSSOLogin", ::ssoLogin)
         registry.register("NgpCheckAccess", ::checkAccess)
+        registry.register("NgpSignupRegistrationSubmit", ::registrationSubmit)
         registry.register("WebsocketAccessToken") {
             it.account()
             val token = it.state.newToken()
@@ -85,6 +86,31 @@ object AccountHandlers {
             "accessToken" to json("token" to call.state.newToken()),
             "ngpProfile" to json("id" to target.guid),
             "ngpAuthenticatedUser" to json("id" to target.guid),
+        ))
+    }
+
+    /**
+     * Sign-up: the registration's email and password make a new member account with one owner profile,
+     * signed in; the flow moves on to the active-membership step. An email already held is refused.
+     */
+    private fun registrationSubmit(call: GraphQlCall): JSONObject {
+        val fields = call.variables.getJSONObject("fields")
+        val email = fields.optString("email")
+        val account = synchronized(call.state) {
+            if (email.isEmpty() || call.state.accounts.any { it.email.equals(email, ignoreCase = true) }) {
+                throw GraphQlError("Registration refused for $email")
+            }
+            val guid = call.state.newToken()
+            BackendState.Account(email, fields.optString("password"), "OWNER-$guid",
+                listOf(BackendState.Profile(guid, email.substringBefore('@'), true, false, null)))
+                .also { call.state.accounts.add(it) }
+        }
+        call.state.signIn(account)
+        return wrap("ngpSignupRegistrationSubmit", json(
+            "__typename" to "NGPSignupFlowState",
+            "flowKey" to call.variables.optString("flowKey"),
+            "mode" to json("__typename" to "NGPSignupMembershipActiveMode",
+                "account" to json("ownerGuid" to account.ownerGuid, "isNonMember" to false)),
         ))
     }
 

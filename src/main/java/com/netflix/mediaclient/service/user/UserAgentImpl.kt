@@ -17,6 +17,8 @@ import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.guest.GuestToRegisteredGuest
+import com.netflix.mediaclient.service.user.signup.NgpSignupRegistrationSubmit
 import com.netflix.mediaclient.service.user.signup.SignupNavigateBack
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
@@ -25,6 +27,7 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
@@ -217,7 +220,13 @@ class UserAgentImpl(
         inputFields: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The submit's flowId is the locale its mutation sends, its inputsValidated the trial-only flag: a guest's.
+        NgpSignupRegistrationSubmit(appContext, graphQLClient, flowKey, inputFields, appLanguage ?: Locale.getDefault().toLanguageTag(),
+            UserType.isGuest(userType), object : NgpSignupRegistrationSubmit.Callback {
+                override fun onSuccess(flowState: SignupFlowState?) = callback.onSignupStepSuccess(flowState)
+
+                override fun onFailure(status: Status, flowState: SignupFlowState?) = callback.onSignupStepError(status, flowState)
+            }).submit()
     }
 
     override fun signupAccountConfirm(
@@ -233,7 +242,13 @@ class UserAgentImpl(
         inputFields: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The request's profileId is the flow key its mutation sends, its guestSignupToken the locale.
+        GuestToRegisteredGuest(appContext, graphQLClient, flowKey, inputFields, appLanguage ?: Locale.getDefault().toLanguageTag(),
+            object : GuestToRegisteredGuest.SignupCallback {
+                override fun onSuccess(signupFlowState: SignupFlowState?) = callback.onSignupStepSuccess(signupFlowState)
+
+                override fun onError(status: Status, signupFlowState: SignupFlowState?) = callback.onSignupStepError(status, signupFlowState)
+            }).execute()
     }
 
     override fun signupNavigateBack(flowKey: String, locale: String, callback: UserAgent.NgpSignupStepCallback) {

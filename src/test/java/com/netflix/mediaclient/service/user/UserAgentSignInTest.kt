@@ -31,6 +31,10 @@ import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.DataRequestSender
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.msl.client.hashCode
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.impl.DefaultGraphQLClient
@@ -125,8 +129,8 @@ class UserAgentSignInTest {
         backend.close()
     }
 
-    private fun login(password: String): UserAgent.LoginResult {
-        val call = CoroutineScope(Dispatchers.IO).async { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
+    private fun login(password: String, email: String = "player@example.com"): UserAgent.LoginResult {
+        val call = CoroutineScope(Dispatchers.IO).async { userAgent.loginUser(LoginParams.Credentials(email, password)) }
         waitFor { call.isCompleted }
         @Suppress("OPT_IN_USAGE")
         return call.getCompleted()
@@ -161,6 +165,30 @@ class UserAgentSignInTest {
         assertFalse(result.status.isSucceeded())
         assertNull(result.profileId)
         assertNull(userAgent.currentProfileGuid)
+    }
+
+    /**
+     * Sign-up's registration submit goes out through the user agent's registration request and the backend
+     * makes the member, whose credentials then sign in. The answer's signup flow state can't be read: its
+     * adapter decodes a field name through the hidden-string tables at init, so the request finds no data,
+     * the step fails with that status and the user is not marked signed in.
+     */
+    @Test
+    fun aRegistrationSubmitMakesTheMemberOnTheBackend() {
+        var failure: com.netflix.mediaclient.android.app.Status? = null
+        userAgent.signupRegistrationSubmit("signup", NGPSignupRegistrationInputFields(Optional.present("new@example.com"), Optional.present("secret")),
+            object : UserAgent.NgpSignupStepCallback {
+                override fun onSignupStepSuccess(flowState: SignupFlowState?) = error("the flow state was read")
+
+                override fun onSignupStepError(status: com.netflix.mediaclient.android.app.Status, flowState: SignupFlowState?) {
+                    failure = status
+                }
+            })
+        waitFor { failure != null }
+
+        assertEquals(com.netflix.mediaclient.android.app.CommonStatus.REGISTRATION_SUBMIT_MISSING_DATA, failure)
+        assertFalse(PreferenceUtils.getBooleanPref(clientContext.getContext(), "nf_user_status_loggedin"))
+        assertTrue(login("secret", "new@example.com").status.isSucceeded())
     }
 
     /** The sign-in screen's configuration comes through the login config request, checked and whole. */

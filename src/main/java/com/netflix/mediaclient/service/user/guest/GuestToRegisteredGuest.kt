@@ -46,7 +46,7 @@ class GuestToRegisteredGuest(
                 val query = NgpSignupGuest2RegisteredGuestMutation(profileId, inputFields, guestSignupToken)
                 val response = repository.mutate(query, noCache = true)
 
-                onResponse(response.c)
+                onResponse(response.data)
             } catch (e: Exception) {
                 Log.e(TAG, "Exception " + e.localizedMessage)
                 var statusCode = StatusCode.NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_BAD_RESPONSE

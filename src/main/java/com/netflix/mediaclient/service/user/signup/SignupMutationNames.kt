@@ -1,5 +1,8 @@
 package com.netflix.mediaclient.service.user.signup
 
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Mutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
 
@@ -9,3 +12,10 @@ internal val NgpSignupNavigateBackMutation.Data.navigateBack
 
 internal val NgpSignupRegisteredGuest2MemberMutation.Data.ngpSignupRegisteredGuest2Member
     get() = ngpRegisteredGuestToCurrentMember
+
+/**
+ * The client's mutation as the registration submit sends it (`sensitive = true`): the submit signs the
+ * new member in, so a sensitive request asks for the user's tokens with its answer.
+ */
+internal suspend fun <M : Mutation.Data> GraphQLClient.execute(request: Mutation<M>, sensitive: Boolean): ApolloResponse<M> =
+    mutate(request, requestUserTokens = sensitive)

@@ -8,3 +8,6 @@ typealias GraphqlClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 
 /** The same client under the spelling the token fetchers and social requests import. */
 typealias GraphQlClient = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+
+/** The same client under the name the guest's signup requests import. */
+typealias GraphQLRepository = com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
