@@ -19,6 +19,7 @@ import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
 import com.netflix.mediaclient.service.user.guest.GuestToRegisteredGuest
 import com.netflix.mediaclient.service.user.signup.NgpSignupRegistrationSubmit
+import com.netflix.mediaclient.service.user.signup.SignupAccountConfirmRequest
 import com.netflix.mediaclient.service.user.signup.SignupNavigateBack
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
@@ -234,7 +235,14 @@ class UserAgentImpl(
         ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The request's profileId is the flow key its mutation sends, its clientId the locale.
+        val request = SignupAccountConfirmRequest(appContext, graphQLClient, flowKey, appLanguage ?: Locale.getDefault().toLanguageTag(), ngpSignupConfirmInputFields)
+        launch {
+            when (val result = request.execute()) {
+                is SignupAccountConfirmRequest.SignupResult.Success -> callback.onSignupStepSuccess(result.signupFlowState)
+                is SignupAccountConfirmRequest.SignupResult.Failure -> callback.onSignupStepError(result.status, result.signupFlowState)
+            }
+        }
     }
 
     override fun signupGuest2RegisteredGuest(

@@ -191,6 +191,29 @@ class UserAgentSignInTest {
         assertTrue(login("secret", "new@example.com").status.isSucceeded())
     }
 
+    /**
+     * The signup steps the backend doesn't answer (the account confirm, the guest's registration) go out
+     * through the user agent's requests and each ends in its own failure, with no flow state.
+     */
+    @Test
+    fun unansweredSignupStepsFailWithTheirStatus() {
+        val failures = java.util.concurrent.ConcurrentHashMap<String, com.netflix.mediaclient.android.app.Status>()
+        fun step(name: String) = object : UserAgent.NgpSignupStepCallback {
+            override fun onSignupStepSuccess(flowState: SignupFlowState?) = error("$name succeeded")
+
+            override fun onSignupStepError(status: com.netflix.mediaclient.android.app.Status, flowState: SignupFlowState?) {
+                assertNull(flowState)
+                failures[name] = status
+            }
+        }
+        userAgent.signupAccountConfirm("signup", com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields(), step("confirm"))
+        userAgent.signupGuest2RegisteredGuest("signup", NGPSignupRegistrationInputFields(Optional.present("guest@example.com")), step("guest"))
+        waitFor { failures.size == 2 }
+
+        assertEquals(com.netflix.mediaclient.android.app.StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, failures["confirm"])
+        assertEquals(com.netflix.mediaclient.android.app.CommonStatus.INTERNAL_ERROR, failures["guest"])
+    }
+
     /** The sign-in screen's configuration comes through the login config request, checked and whole. */
     @Test
     fun theLoginConfigurationComesFromTheBackend() {

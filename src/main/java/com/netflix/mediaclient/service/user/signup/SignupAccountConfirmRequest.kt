@@ -16,10 +16,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
+import com.netflix.nfgsdk.internal.graphql.data.Sysconf as NgpSignupAccountConfirmMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as ImageSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 
 /**
@@ -59,7 +59,7 @@ class SignupAccountConfirmRequest(
                 )
             }
             Log.error(logTag, "NgpSignupAccountConfirmMutation is missing data")
-            return SignupResult.Failure(StatusConstants.ACCOUNT_CONFIRM_MISSING_DATA, null)
+            return SignupResult.Failure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, null)
         } catch (e: Exception) {
             return handleFailure(e)
         }
@@ -134,7 +134,7 @@ class SignupAccountConfirmRequest(
                         SignupAccountConfirmRequest.logTag,
                         "NgpSignupAccountConfirmMutation signupFlowState is missing"
                     )
-                    return Failure(StatusConstants.ACCOUNT_CONFIRM_MISSING_DATA, null)
+                    return Failure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, null)
                 }
                 Log.debug(SignupAccountConfirmRequest.logTag, "NgpSignupAccountConfirmMutation signupFlowState: $signupFlowState")
 
