@@ -15,6 +15,9 @@ public interface StatusConstants {
      */
     public static final ImmutableStatus OK = new ImmutableStatus(StatusCode.OK);
     public static final ImmutableStatus UNKNOWN = new ImmutableStatus(StatusCode.UNKNOWN);
+    /** The logout request's outcomes (missing from the first commit): the server refused the logout; its answer held no outcome. */
+    public static final ImmutableStatus LOGOUT_FAILURE = new ImmutableStatus(StatusCode.MSL_LOGOUT_FAILED);
+    public static final ImmutableStatus UNKNOWN_FAILURE = UNKNOWN;
     public static final ImmutableStatus NETWORK_ERROR = new ImmutableStatus(StatusCode.NETWORK_ERROR);
     public static final ImmutableStatus SERVER_ERROR = new ImmutableStatus(StatusCode.SERVER_ERROR);
     public static final ImmutableStatus NO_CONNECTIVITY = new ImmutableStatus(StatusCode.NO_CONNECTIVITY);

@@ -21,6 +21,7 @@ import com.netflix.mediaclient.service.user.guest.GuestToRegisteredGuest
 import com.netflix.mediaclient.service.user.signup.NgpSignupRegistrationSubmit
 import com.netflix.mediaclient.service.user.signup.SignupAccountConfirmRequest
 import com.netflix.mediaclient.service.user.signup.SignupNavigateBack
+import com.netflix.mediaclient.service.user.request.LogoutRequest
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -180,13 +181,7 @@ class UserAgentImpl(
     override suspend fun logoutUser(): Status = signOut(UserAgent.LogoutReason.UserInitiated)
 
     private suspend fun signOut(reason: UserAgent.LogoutReason): Status {
-        val status: Status = try {
-            val data = graphQLClient.mutate(NgpLogoutMutation()).dataOrThrow()
-            if (data.ngpLogout?.onNGPLogoutSuccess != null) StatusConstants.OK else StatusConstants.MSL_LOGOUT_FAILED
-        } catch (e: Exception) {
-            Log.e(TAG, e, "logout request failed")
-            SimpleStatus(StatusCode.MSL_LOGOUT_FAILED)
-        }
+        val status: Status = LogoutRequest(graphQLClient).logout()
         userManager().logout(reason)
         userManager().clearUserData()
         UserStatusNotifier.notifyLogout(handler, listeners, reason)

@@ -168,6 +168,23 @@ class UserAgentSignInTest {
     }
 
     /**
+     * A sign-out goes through the logout request: the backend ends the session and nobody stays signed in
+     * here. The success can't be read (its message's field name is a hidden string), so the request
+     * reports the logout as failed.
+     */
+    @Test
+    fun aLogoutEndsTheSessionOnBothSides() {
+        login("password")
+        val call = CoroutineScope(Dispatchers.IO).async { userAgent.logoutUser() }
+        waitFor { call.isCompleted }
+
+        @Suppress("OPT_IN_USAGE")
+        assertEquals(com.netflix.mediaclient.StatusCode.MSL_LOGOUT_FAILED, call.getCompleted().statusCode)
+        assertNull(userAgent.currentProfileGuid)
+        assertNull(backend.state.account)
+    }
+
+    /**
      * Sign-up's registration submit goes out through the user agent's registration request and the backend
      * makes the member, whose credentials then sign in. The answer's signup flow state can't be read: its
      * adapter decodes a field name through the hidden-string tables at init, so the request finds no data,

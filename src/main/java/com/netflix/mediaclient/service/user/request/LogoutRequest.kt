@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.LogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation as LogoutMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStop
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesRequest
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ class LogoutRequest(
     }
 
     private fun handleResult(
-        result: LogoutMutation.Logout?
+        result: LogoutMutation.NgpLogout?
     ): Status {
         // The outcome is chosen by the response's GraphQL typename. A null result has a null
         // typename, so it falls through to the else branch.
