@@ -17,7 +17,11 @@ import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.mediaclient.service.user.guest.GuestToRegisteredGuest
+import com.netflix.mediaclient.service.user.signup.NgpSignupRegistrationSubmit
+import com.netflix.mediaclient.service.user.signup.SignupAccountConfirmRequest
 import com.netflix.mediaclient.service.user.signup.SignupNavigateBack
+import com.netflix.mediaclient.service.user.request.LogoutRequest
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -25,6 +29,7 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
@@ -176,13 +181,7 @@ class UserAgentImpl(
     override suspend fun logoutUser(): Status = signOut(UserAgent.LogoutReason.UserInitiated)
 
     private suspend fun signOut(reason: UserAgent.LogoutReason): Status {
-        val status: Status = try {
-            val data = graphQLClient.mutate(NgpLogoutMutation()).dataOrThrow()
-            if (data.ngpLogout?.onNGPLogoutSuccess != null) StatusConstants.OK else StatusConstants.MSL_LOGOUT_FAILED
-        } catch (e: Exception) {
-            Log.e(TAG, e, "logout request failed")
-            SimpleStatus(StatusCode.MSL_LOGOUT_FAILED)
-        }
+        val status: Status = LogoutRequest(graphQLClient).logout()
         userManager().logout(reason)
         userManager().clearUserData()
         UserStatusNotifier.notifyLogout(handler, listeners, reason)
@@ -217,7 +216,13 @@ class UserAgentImpl(
         inputFields: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The submit's flowId is the locale its mutation sends, its inputsValidated the trial-only flag: a guest's.
+        NgpSignupRegistrationSubmit(appContext, graphQLClient, flowKey, inputFields, appLanguage ?: Locale.getDefault().toLanguageTag(),
+            UserType.isGuest(userType), object : NgpSignupRegistrationSubmit.Callback {
+                override fun onSuccess(flowState: SignupFlowState?) = callback.onSignupStepSuccess(flowState)
+
+                override fun onFailure(status: Status, flowState: SignupFlowState?) = callback.onSignupStepError(status, flowState)
+            }).submit()
     }
 
     override fun signupAccountConfirm(
@@ -225,7 +230,14 @@ class UserAgentImpl(
         ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The request's profileId is the flow key its mutation sends, its clientId the locale.
+        val request = SignupAccountConfirmRequest(appContext, graphQLClient, flowKey, appLanguage ?: Locale.getDefault().toLanguageTag(), ngpSignupConfirmInputFields)
+        launch {
+            when (val result = request.execute()) {
+                is SignupAccountConfirmRequest.SignupResult.Success -> callback.onSignupStepSuccess(result.signupFlowState)
+                is SignupAccountConfirmRequest.SignupResult.Failure -> callback.onSignupStepError(result.status, result.signupFlowState)
+            }
+        }
     }
 
     override fun signupGuest2RegisteredGuest(
@@ -233,7 +245,13 @@ class UserAgentImpl(
         inputFields: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback,
     ) {
-        callback.onSignupStepError(CommonStatus.NOT_IMPLEMENTED, null)
+        // The request's profileId is the flow key its mutation sends, its guestSignupToken the locale.
+        GuestToRegisteredGuest(appContext, graphQLClient, flowKey, inputFields, appLanguage ?: Locale.getDefault().toLanguageTag(),
+            object : GuestToRegisteredGuest.SignupCallback {
+                override fun onSuccess(signupFlowState: SignupFlowState?) = callback.onSignupStepSuccess(signupFlowState)
+
+                override fun onError(status: Status, signupFlowState: SignupFlowState?) = callback.onSignupStepError(status, signupFlowState)
+            }).execute()
     }
 
     override fun signupNavigateBack(flowKey: String, locale: String, callback: UserAgent.NgpSignupStepCallback) {

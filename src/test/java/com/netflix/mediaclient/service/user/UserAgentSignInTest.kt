@@ -26,6 +26,10 @@ import com.netflix.mediaclient.service.websocket.WebsocketService
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.DataRequestSender
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.awaitCall
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
@@ -92,8 +96,8 @@ class UserAgentSignInTest {
         backend.close()
     }
 
-    private fun login(password: String): UserAgent.LoginResult =
-        awaitCall { userAgent.loginUser(LoginParams.Credentials("player@example.com", password)) }
+    private fun login(password: String, email: String = "player@example.com"): UserAgent.LoginResult =
+        awaitCall { userAgent.loginUser(LoginParams.Credentials(email, password)) }
 
     @Test
     fun goodCredentialsSignInWithThePrimaryProfile() {
@@ -124,6 +128,68 @@ class UserAgentSignInTest {
         assertFalse(result.status.isSucceeded())
         assertNull(result.profileId)
         assertNull(userAgent.currentProfileGuid)
+    }
+
+    /**
+     * A sign-out goes through the logout request: the backend ends the session and nobody stays signed in
+     * here. The success can't be read (its message's field name is a hidden string), so the request
+     * reports the logout as failed.
+     */
+    @Test
+    fun aLogoutEndsTheSessionOnBothSides() {
+        login("password")
+        val status = awaitCall { userAgent.logoutUser() }
+
+        assertEquals(com.netflix.mediaclient.StatusCode.MSL_LOGOUT_FAILED, status.statusCode)
+        assertNull(userAgent.currentProfileGuid)
+        assertNull(backend.state.account)
+    }
+
+    /**
+     * Sign-up's registration submit goes out through the user agent's registration request and the backend
+     * makes the member, whose credentials then sign in. The answer's signup flow state can't be read: its
+     * adapter decodes a field name through the hidden-string tables at init, so the request finds no data,
+     * the step fails with that status and the user is not marked signed in.
+     */
+    @Test
+    fun aRegistrationSubmitMakesTheMemberOnTheBackend() {
+        var failure: com.netflix.mediaclient.android.app.Status? = null
+        userAgent.signupRegistrationSubmit("signup", NGPSignupRegistrationInputFields(Optional.present("new@example.com"), Optional.present("secret")),
+            object : UserAgent.NgpSignupStepCallback {
+                override fun onSignupStepSuccess(flowState: SignupFlowState?) = error("the flow state was read")
+
+                override fun onSignupStepError(status: com.netflix.mediaclient.android.app.Status, flowState: SignupFlowState?) {
+                    failure = status
+                }
+            })
+        waitFor { failure != null }
+
+        assertEquals(com.netflix.mediaclient.android.app.CommonStatus.REGISTRATION_SUBMIT_MISSING_DATA, failure)
+        assertFalse(PreferenceUtils.getBooleanPref(clientContext.getContext(), "nf_user_status_loggedin"))
+        assertTrue(login("secret", "new@example.com").status.isSucceeded())
+    }
+
+    /**
+     * The signup steps the backend doesn't answer (the account confirm, the guest's registration) go out
+     * through the user agent's requests and each ends in its own failure, with no flow state.
+     */
+    @Test
+    fun unansweredSignupStepsFailWithTheirStatus() {
+        val failures = java.util.concurrent.ConcurrentHashMap<String, com.netflix.mediaclient.android.app.Status>()
+        fun step(name: String) = object : UserAgent.NgpSignupStepCallback {
+            override fun onSignupStepSuccess(flowState: SignupFlowState?) = error("$name succeeded")
+
+            override fun onSignupStepError(status: com.netflix.mediaclient.android.app.Status, flowState: SignupFlowState?) {
+                assertNull(flowState)
+                failures[name] = status
+            }
+        }
+        userAgent.signupAccountConfirm("signup", com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields(), step("confirm"))
+        userAgent.signupGuest2RegisteredGuest("signup", NGPSignupRegistrationInputFields(Optional.present("guest@example.com")), step("guest"))
+        waitFor { failures.size == 2 }
+
+        assertEquals(com.netflix.mediaclient.android.app.StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, failures["confirm"])
+        assertEquals(com.netflix.mediaclient.android.app.CommonStatus.INTERNAL_ERROR, failures["guest"])
     }
 
     /** The sign-in screen's configuration comes through the login config request, checked and whole. */
