@@ -112,7 +112,7 @@ internal class RecaptchaRequestHandler(
     if (canDoRecaptcha.isError) {
       sendError(CodedStatus(canDoRecaptcha))
     } else {
-      val netflixPlatform = NetflixPlatformProvider.netflixPlatform
+      val netflixPlatform = NetflixPlatformProvider.netflixPlatformProperty
       if (netflixPlatform?.isReady == true) {
         val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.serviceManager
           ?.getService(UserAgent::class.java)
@@ -157,13 +157,13 @@ internal class RecaptchaRequestHandler(
     }
 
     val config = response.ngpLoginConfiguration
-    val siteKey = config?.recaptcha?.siteKey
-    val initTs = Clock.DEFAULT.now()
+    val siteKey = config?.recaptchaConfiguration?.siteKey
+    val initTs = Clock.now()
 
     var timeout = 3000
     // For example, a configured 500 becomes 1000, 5000 becomes 3000, and a missing value leaves
     // the default 3000.
-    config?.recaptcha?.timeout?.let {
+    config?.recaptchaConfiguration?.timeoutMs?.let {
       // clamp the configured timeout to 1000..3000 ms
       timeout = when {
         it < 1000 -> 1000
@@ -193,7 +193,7 @@ internal class RecaptchaRequestHandler(
           }
           // This is measured from before init, so it covers init and execute together. For
           // example, initTs 1000 and now 1850 give 850.
-          val elapsed = Clock.DEFAULT.now() - initTs
+          val elapsed = Clock.now() - initTs
 
           val response =
             RecaptchaResponse(
@@ -220,7 +220,7 @@ internal class RecaptchaRequestHandler(
           }
           .addOnFailureListener { e ->
             Log.e(TAG, e, "execute onFailure")
-            val elapsed = Clock.DEFAULT.now() - initTs
+            val elapsed = Clock.now() - initTs
             sendError(CodedStatus(StatusCode.NGP_GPS_EXECUTE_ERROR), elapsed.toInt())
           }
       }

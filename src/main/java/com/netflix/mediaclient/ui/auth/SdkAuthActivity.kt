@@ -18,6 +18,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
@@ -104,7 +105,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     /** The sign-in dialog, filled in with the given email and password. */
     fun launchLoginScreen(email: String?, password: String?, backPressFlow: LoginBackPressFlow) {
-        screenOutOfBuild("LoginDialogFragment")
+        show(LoginDialogFragment.newInstance(email, password, backPressFlow), LoginDialogFragment.TAG)
     }
 
     /**

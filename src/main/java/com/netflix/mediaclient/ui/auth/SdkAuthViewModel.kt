@@ -442,6 +442,12 @@ class SdkAuthViewModel(
     internal val repository: AuthRepository get() = sdkAuthRepository
     internal val registrationConfig: MutableLiveData<NgpRegistrationConfigurationMutation.Data> get() = _registrationConfig
 
+    /** The login configuration's countries and the current phone country, as the sign-in form reads them. */
+    @get:JvmName("countriesData")
+    val countries: LiveData<List<NgpLoginConfigurationQuery.Country>> get() = _countriesList
+    @get:JvmName("currentCountryCodeData")
+    val currentCountryCode: LiveData<PhoneCode> get() = _currentCountryCodeList
+
     // endregion
 
     // region public - Flow

@@ -198,7 +198,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setWidthPercent(this, 90, 740)
+        setWidthPercent(90, 740)
 
         val backBtn = binding.loginContent.backButton
         // The back button appears only when a back flow was passed in. With NONE, back behaves
@@ -769,9 +769,9 @@ class LoginDialogFragment : NetflixDialogFragment() {
     private fun updateCountry(name: String) {
         countryName = name
         countryCode = viewModel.countries.value?.first {
-            name.equals(it.countryId, ignoreCase = true)
+            name.equals(it.code, ignoreCase = true)
         }?.let {
-            PhoneCode(it.countryId, it.name ?: "", it.callingCode?.code ?: "")
+            PhoneCode(it.code, it.name?.value ?: "", it.phoneCodePrefix ?: "")
         }?.formattedCountryCode
 
         countryFlagPicker?.updateFlag(name)
