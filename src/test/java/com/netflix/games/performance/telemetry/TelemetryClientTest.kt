@@ -1,26 +1,21 @@
 package com.netflix.games.performance.telemetry
 
-import android.content.Context
-import com.google.gson.Gson
 import com.netflix.cl.Logger
-import com.netflix.cl.Platform
+import com.netflix.cl.SentEvents
 import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.transport.Recorder
 import com.netflix.games.transport.Transport
 import com.netflix.mediaclient.service.MetricsService
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.TestPlatform
 import kotlinx.coroutines.Dispatchers
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A CL event the game sends, and an in-game event it logs, reach the client log with the game's data;
@@ -28,19 +23,12 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryClientTest {
-    private val sent = ArrayList<JSONObject>()
+    private val sent = SentEvents()
     private var available = true
     private var healthy = true
     private val asked = ArrayList<String>()
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val clientContext = TestPlatform.clientContext()
 
     private val client = TelemetryClientImpl(
         object : Transport {
@@ -59,13 +47,7 @@ class TelemetryClientTest {
 
     @Before
     fun startLogger() {
-        Logger.start(object : Platform {
-            override fun send(events: List<JSONObject>, path: String?) {
-                sent.addAll(events)
-            }
-        })
-        Logger.flush()
-        sent.clear()
+        sent.start()
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.storage
 
-import android.content.Context
-import com.google.gson.Gson
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.TestPlatform
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -12,20 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** What one game writes to the shared store reads back through the games' content providers; an answer the reader finds invalid is not taken. */
 @RunWith(RobolectricTestRunner::class)
 class NgpStoreTest {
-    private val clientContext = object : PlatformClientContext {
-        override fun getGson() = Gson()
-        override fun getOverrideId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime() = 0L
-    }
+    private val clientContext = TestPlatform.clientContext()
     private val store = NgpStoreApi.create(clientContext, null)
 
     private fun <T> read(valid: (T?) -> Boolean, read: (NgpStoreApi.NgpStoreReadCallback<T?>) -> Unit): T? {
