@@ -4,15 +4,9 @@ import android.os.Looper
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.SocialUiAgent
-import com.netflix.games.social.ui.models.ReportPlayerData
-import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,32 +21,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InGameSocialViewModelTest {
     /** The social feature's answers to a block; every other call is unused here. */
-    private class Blocks(private val answer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
+    private class Blocks(private val answer: NetflixResult<SocialOperationResult>) : FakeSocialUiAgent(answer) {
         val blocked = mutableListOf<String>()
         override suspend fun blockPlayer(playerId: String) = answer.also { blocked += playerId }
-        override suspend fun unblockPlayer(playerId: String) = answer
-        override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> = NetflixResult.withError(-1, "none")
-        override suspend fun sendFriendRequest(playerId: String) = answer
-        override suspend fun acceptFriendRequest(playerId: String) = answer
-        override suspend fun declineFriendRequest(playerId: String) = answer
-        override suspend fun cancelFriendRequest(playerId: String) = answer
-        override suspend fun removeFriend(playerId: String) = answer
-        override suspend fun sendUiRequest(request: ReportPlayerData) = answer
-        override fun getFriendsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getRequestsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getRecentPlayersFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun refreshRequests() = Unit
-        override suspend fun refreshRecentPlayers() = Unit
-        override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
-        override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
-        override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> = getPlayer(handle)
-        override suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart> = NetflixResult.withError(-1, "none")
-        override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = answer
     }
 
     private fun confirmBlock(repo: Blocks): Pair<InGameSocialViewModel, List<Unit?>> {

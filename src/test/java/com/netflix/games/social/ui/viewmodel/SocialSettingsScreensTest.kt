@@ -5,17 +5,13 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.players.events.VisibilityEvent
 import com.netflix.games.social.ui.settings.OnlineVisibilityViewModel
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +25,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SocialSettingsScreensTest {
     /** The social feature's privacy setting and handle lookup; every other call is unused here. */
-    private class Feature(private val setAnswer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
+    private class Feature(private val setAnswer: NetflixResult<SocialOperationResult>) : FakeSocialUiAgent(NetflixResult.withError(-1, "none")) {
         val sent = mutableListOf<Any>()
-        private val none = NetflixResult.withError<SocialOperationResult>(-1, "none")
         override suspend fun getActionSheetStart() = NetflixResult.withData(SocialPresentActionSheetStart.FRIENDS)
         override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = setAnswer.also { sent += start }
         override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> =
@@ -39,26 +34,6 @@ class SocialSettingsScreensTest {
             else NetflixResult.withError(-6401, "not found")
         override suspend fun sendFriendRequest(playerId: String) =
             NetflixResult.withData(SocialOperationResult(playerId)).also { sent += playerId }
-        override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> = NetflixResult.withError(-1, "none")
-        override suspend fun acceptFriendRequest(playerId: String) = none
-        override suspend fun declineFriendRequest(playerId: String) = none
-        override suspend fun cancelFriendRequest(playerId: String) = none
-        override suspend fun removeFriend(playerId: String) = none
-        override suspend fun blockPlayer(playerId: String) = none
-        override suspend fun unblockPlayer(playerId: String) = none
-        override suspend fun sendUiRequest(request: ReportPlayerData) = none
-        override fun getFriendsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getSuggestionsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getRequestsFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override fun getRecentPlayersFlow(): Flow<List<SocialPlayer>> = emptyFlow()
-        override suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchRequests(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayer>> = NetflixResult.withData(emptyList())
-        override suspend fun refreshRequests() = Unit
-        override suspend fun refreshRecentPlayers() = Unit
-        override suspend fun lookupPlayer(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
-        override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayer> = getPlayer(playerId)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
