@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service
 import android.app.Application
 import android.os.HandlerThread
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -20,7 +20,7 @@ class AgentRepository(
     private val agents: MutableMap<String, Agent> = agentList.associateBy { it.name }.toMutableMap()
 
     @JvmField
-    var callbacks: ActivityLifecycleTracker = ActivityLifecycleTracker()
+    var callbacks: AppVisibilityTracker = AppVisibilityTracker()
 
     override val store: NgpStoreApi = NgpStoreApi.create(platformClientContext, this)
 

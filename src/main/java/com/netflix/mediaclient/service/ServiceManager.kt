@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service
 
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 
 /**
  * The platform's services as the screens reach them (missing from the first commit; written from
@@ -10,6 +10,6 @@ import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
 class ServiceManager(private val agents: AgentRepository) {
     fun <T : Agent> getService(clazz: Class<T>): T? = agents.getAgent(clazz)
 
-    val componentActivity: ActivityLifecycleTracker
+    val componentActivity: AppVisibilityTracker
         get() = agents.callbacks
 }

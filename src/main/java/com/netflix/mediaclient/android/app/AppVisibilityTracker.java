@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.ui.NetflixActivityStateManager;
 import com.netflix.mediaclient.ui.SdkBaseActivity;
+import com.netflix.nfgsdk.lifecycle.LifecycleCallbacks;
 import com.netflix.nfgsdk.ui.SdkUiVisibilityTracker;
 
 import java.lang.ref.WeakReference;
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and hidden. Starts with no started activities, so isBackground is true until the first
  * onActivityStarted.
  */
-public final class AppVisibilityTracker extends ActivityLifecycleAdapter implements ActivityStateTracker, SdkUiVisibilityTracker {
+public final class AppVisibilityTracker extends ActivityLifecycleAdapter implements AppLifecycle, SdkUiVisibilityTracker, LifecycleCallbacks, ActivityProvider {
     /**
      * Weak, so the tracker never keeps a finished activity alive. getCurrentActivity returns null
      * before the first resume and once the activity has been collected.
@@ -224,5 +225,10 @@ public final class AppVisibilityTracker extends ActivityLifecycleAdapter impleme
     @Override // com.netflix.nfgsdk.ui.SdkUiVisibilityTracker
     public final boolean isSdkUiVisible() {
         return this.sdkVisibleCount.get() > 0;
+    }
+
+    @Override // com.netflix.mediaclient.android.app.ActivityProvider
+    public final Activity currentActivity() {
+        return getCurrentActivity();
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.games.performance.crashreporting
 
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.service.config.ConfigFeatures
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.util.HashUtils
@@ -28,7 +28,7 @@ class NoOpReporterTest {
         }) as SdkConfigAgent
 
     private fun reporter(agent: SdkConfigAgent, heard: MutableList<CrashReporterConfig>) = NoOpReporter().apply {
-        initialize(RuntimeEnvironment.getApplication(), "token", ActivityLifecycleTracker(), agent)
+        initialize(RuntimeEnvironment.getApplication(), "token", AppVisibilityTracker(), agent)
         registerConfigChangeListener { heard.add(it) }
     }
 

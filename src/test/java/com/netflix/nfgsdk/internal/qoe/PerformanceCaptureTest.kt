@@ -5,7 +5,7 @@ import com.netflix.cl.SentEvents
 import com.netflix.cl.model.AppView
 import com.netflix.games.internal.Clock
 import com.netflix.games.internal.TimeSource
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricType
@@ -40,7 +40,7 @@ class PerformanceCaptureTest {
 
     private fun platform(): NetflixPlatform {
         val registry = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AgentRegistry::class.java)) { _, method, _ ->
-            if (method.name == "getAppLifecycle") ActivityLifecycleTracker() else throw UnsupportedOperationException(method.name)
+            if (method.name == "getAppLifecycle") AppVisibilityTracker() else throw UnsupportedOperationException(method.name)
         }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NetflixPlatform::class.java)) { _, method, _ ->
             if (method.name == "getAgentRegistry") registry else throw UnsupportedOperationException(method.name)
