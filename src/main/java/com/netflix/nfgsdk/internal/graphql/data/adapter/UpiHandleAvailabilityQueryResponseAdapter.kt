@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery
@@ -19,14 +18,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.TextFieldsAdapters
  */
 object UpiHandleAvailabilityQueryResponseAdapter {
   private val TYPENAME = listOf("__typename")
-
-  private fun typename(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
-    var typename: String? = null
-    while (reader.selectName(TYPENAME) == 0) {
-      typename = StringAdapter.fromJson(reader, customScalarAdapters)
-    }
-    return typename ?: missingField(reader, "__typename")
-  }
 
   object Data : Adapter<UpiHandleAvailabilityQuery.Data> {
     private val RESPONSE_NAMES = listOf("upiHandleAvailability")
@@ -47,7 +38,7 @@ object UpiHandleAvailabilityQueryResponseAdapter {
 
   object UpiHandleAvailability : Adapter<UpiHandleAvailabilityQuery.UpiHandleAvailability> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiHandleAvailabilityQuery.UpiHandleAvailability {
-      val typename = typename(reader, customScalarAdapters)
+      val typename = UpiSetHandleAdapter.typename(reader, customScalarAdapters)
       var available: UpiHandleAvailabilityQuery.OnUPIHandleAvailable? = null
       var unavailable: UpiHandleAvailabilityQuery.OnUPIHandleUnavailableError? = null
       reader.rewind()
@@ -87,7 +78,7 @@ object UpiHandleAvailabilityQueryResponseAdapter {
 
   object LocalizedDescription : Adapter<UpiHandleAvailabilityQuery.LocalizedDescription> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiHandleAvailabilityQuery.LocalizedDescription {
-      val typename = typename(reader, customScalarAdapters)
+      val typename = UpiSetHandleAdapter.typename(reader, customScalarAdapters)
       reader.rewind()
       return UpiHandleAvailabilityQuery.LocalizedDescription(typename, TextFieldsAdapters.TextFieldsAdapter.fromJson(reader, customScalarAdapters))
     }
@@ -101,7 +92,7 @@ object UpiHandleAvailabilityQueryResponseAdapter {
 
   object Alert : Adapter<UpiHandleAvailabilityQuery.Alert> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiHandleAvailabilityQuery.Alert {
-      val typename = typename(reader, customScalarAdapters)
+      val typename = UpiSetHandleAdapter.typename(reader, customScalarAdapters)
       reader.rewind()
       return UpiHandleAvailabilityQuery.Alert(typename, AlertFieldsAdapters.AlertFieldsAdapter.fromJson(reader, customScalarAdapters))
     }

@@ -21,7 +21,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapters
 object UpiSetHandleAdapter {
   private val TYPENAME = listOf("__typename")
 
-  private fun typename(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+  /** The object's __typename, read before its fields (the reader is rewound to read them). */
+  internal fun typename(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
     var typename: String? = null
     while (reader.selectName(TYPENAME) == 0) {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)
