@@ -25,9 +25,6 @@ interface SocialUiAgent {
 
     suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
 
-    /** Lifts a block (the blocked players screen). */
-    suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult>
-
     suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     fun getFriendsFlow(): Flow<List<SocialPlayer>>
