@@ -2,15 +2,16 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.g_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueVariablesAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupReturningMetricsAdapters as ReturningAccountContinueResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FlowOperationVariablesAdapter as ReturningAccountContinueVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.ReturningAccountContinueSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupReturningAccountContinueSelections as ReturningAccountContinueSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
-import y5.a_2
-import y5.d
-import y5.z_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation NgpSignupReturningAccountContinue. flowKey maps to the required String!
@@ -19,7 +20,7 @@ import y5.z_2
 data class DeviceBatteryMetrics(
     val flowKey: String,
     val locale: String?,
-) : z_2<DeviceBatteryMetrics.Data> {
+) : Mutation<DeviceBatteryMetrics.Data>, FlowOperation {
     
     /**
      * A fixed constant, so editing the document below leaves this identifier unchanged.
@@ -29,9 +30,13 @@ data class DeviceBatteryMetrics(
     override fun document(): String = OPERATION_DOCUMENT
     
     override fun name(): String = "NgpSignupReturningAccountContinue"
+
+    override fun flowKey(): String = flowKey
+
+    override fun locale(): String? = locale
     
     override fun serializeVariables(
-        writer: c6.g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
@@ -39,16 +44,16 @@ data class DeviceBatteryMetrics(
         ReturningAccountContinueVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
     
-    override fun adapter(): a_2<Data> = 
-        ReturningAccountContinueResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = 
+        ReturningAccountContinueResponseAdapter.MetricsAdapter.obj()
 
     /**
      * Builds the selection tree under "data" from the generated selections, which must match the
      * fields requested in OPERATION_DOCUMENT.
      */
-    fun rootField(): g_2 = g_2.a_2("data", JsonSerializer.set.close())
-        .d(ReturningAccountContinueSelections.root())
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", JsonSerializer.mutationType)
+        .selections(ReturningAccountContinueSelections.root)
+        .build()
 
     /**
      * Prints the operation name with a "Mutation" suffix rather than the class name, including
@@ -62,7 +67,7 @@ data class DeviceBatteryMetrics(
      */
     data class Data(
         val ngpSignupReturningAccountContinue: NgpSignupReturningAccountContinue?,
-    ) : Operation.Data
+    ) : Mutation.Data
     
     /**
      * __typename is held next to the fragment data because the document requests __typename at

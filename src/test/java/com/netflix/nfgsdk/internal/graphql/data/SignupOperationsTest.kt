@@ -30,6 +30,7 @@ class SignupOperationsTest {
         assertEquals("""{"flowKey":"FLOW-1","fields":null,"profileIconSize":"SQUARE_32","locale":"en"}""", variables(Sysconf("FLOW-1", null, ProfileIconSize.SQUARE_32, "en")))
         assertEquals("""{"flowKey":"FLOW-1","fields":{"email":"a@b.c"},"isTrialOnly":true,"locale":null}""",
             variables(NgpSignupRegistrationSubmitMutation("FLOW-1", NGPSignupRegistrationInputFields(email = Optional.present("a@b.c")), true, null)))
+        assertEquals("""{"flowKey":"FLOW-1","locale":"en"}""", variables(DeviceBatteryMetrics("FLOW-1", "en")))
     }
 
     /** The signupFlowState fragment decodes its error field's name from a string this source hides, so a flow state fails to read. */
@@ -41,6 +42,7 @@ class SignupOperationsTest {
         assertNull(parse(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SQUARE_32, null), """{"data":{"ngpSignupGuestAccount":null}}""").dataOrThrow().ngpSignupGuestAccount)
         assertNull(parse(Sysconf("FLOW-1", null, ProfileIconSize.SQUARE_32, null), """{"data":{"ngpSignupAccountConfirm":null}}""").dataOrThrow().ngpSignupAccountConfirm)
         assertNull(parse(NgpSignupRegistrationSubmitMutation("FLOW-1", NGPSignupRegistrationInputFields(), false, null), """{"data":{"ngpSignupRegistrationSubmit":null}}""").dataOrThrow().ngpSignupRegistrationSubmit)
+        assertNull(parse(DeviceBatteryMetrics("FLOW-1", null), """{"data":{"ngpSignupReturningAccountContinue":null}}""").dataOrThrow().ngpSignupReturningAccountContinue)
         val upgrade = parse(NgpAccountUpgradeMutation(options, null), """{"data":{"ngpAccountUpgrade":{"__typename":"NGPSignupFlowState",
             "flowKey":"upgrade","mode":{"__typename":"NGPSignupOrderConfirmMode","title":null},"error":null}}}""")
         assertNull(upgrade.data)

@@ -19,14 +19,14 @@ object FlowOperationVariablesAdapter {
   @JvmStatic
   fun serializeVariables(
     writer: JsonWriter,
-    value: com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation,
+    value: com.netflix.nfgsdk.internal.graphql.data.FlowOperation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("flowKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey())
 
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale())
   }
 
   /**

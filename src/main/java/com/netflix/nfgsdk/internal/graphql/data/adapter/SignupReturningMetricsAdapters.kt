@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SignupReturningAccountContinueOperation.Data
-import com.netflix.nfgsdk.internal.graphql.data.SignupReturningAccountContinueOperation.NgpSignupReturningAccountContinue
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.Data
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.NgpSignupReturningAccountContinue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
 
 /**
  * Adapters for the ngpSignupReturningAccountContinue response. The inner object holds its
@@ -77,7 +77,7 @@ object SignupReturningMetricsAdapters {
 
       // rewind so the fragment adapter reads the whole object again
       reader.rewind()
-      val signupFlowState: SignupFlowState = SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+      val signupFlowState: SignupFlowState = SignupFlowStateAdapter.FlowAdapter.read(reader, customScalarAdapters)
       // missingField throws, but only after the fragment adapter has read the whole object. A
       // missing __typename is reported last.
       if (__typename == null) { missingField(reader, "__typename") }
@@ -92,7 +92,7 @@ object SignupReturningMetricsAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the object that is already open, so no name is written
       // before it.
-      SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.signupFlowState)
+      SignupFlowStateAdapter.FlowAdapter.write(writer, customScalarAdapters, value.signupFlowState)
     }
   }
 }

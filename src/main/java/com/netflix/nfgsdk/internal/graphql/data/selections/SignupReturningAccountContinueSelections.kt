@@ -2,14 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowState
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer as Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed as SignupFlowState
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 // Compiled selections for the ngpSignupReturningAccountContinue root field.
 internal object SignupReturningAccountContinueSelections {
@@ -18,9 +18,9 @@ internal object SignupReturningAccountContinueSelections {
      * which follows declaration order.
      */
     private val flowStateSelections = listOf(
-        CompiledField.Builder("__typename", h_2.b(GraphQLString.Companion.type())).build(),
-        k_2.a_2("NGPSignupFlowState", listOf("NGPSignupFlowState"))
-            .b(SignupFlowStateSelections.root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
+            .selections(SignupFlowStateSelections.root).build()
     )
 
     /**
@@ -30,11 +30,11 @@ internal object SignupReturningAccountContinueSelections {
     private val rootSelections = listOf(
         CompiledField.Builder(
             "ngpSignupReturningAccountContinue",
-            SignupFlowState.Companion.type()
+            SignupFlowState.getMetric
         ).arguments(
             listOf(
                 CompiledArgument.Builder(Mutation.Companion.ngpSignupReturningAccountContinueFlowKey())
-                    .value(q_2("flowKey")).build(),
+                    .value(CompiledVariable("flowKey")).build(),
                 CompiledArgument.Builder(Mutation.Companion.ngpSignupReturningAccountContinueFlag()).value(true).build()
             )
         ).selections(flowStateSelections).build()
@@ -45,6 +45,6 @@ internal object SignupReturningAccountContinueSelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<o_2>
+    val root: List<CompiledSelection>
         get() = rootSelections
 }

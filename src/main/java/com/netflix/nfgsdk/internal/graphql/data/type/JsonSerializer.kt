@@ -147,5 +147,11 @@ class JsonSerializer {
          * The string must equal the schema's mutation root type name.
          */
         val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
+
+        /** ngpSignupReturningAccountContinue's flowKey argument, under the name its selections give it. */
+        fun ngpSignupReturningAccountContinueFlowKey(): CompiledArgumentDefinition = flowKeyArgument4
+
+        /** ngpSignupReturningAccountContinue's isTrialOnly argument, under the name its selections give it. */
+        fun ngpSignupReturningAccountContinueFlag(): CompiledArgumentDefinition = isTrialOnlyArgument2
     }
 }
