@@ -12,7 +12,6 @@ import com.netflix.games.session.SessionState
 import com.netflix.games.messaging.notifications.NotificationFactory
 import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.performance.crashreporting.CrashReportingApiFactory
-import com.netflix.games.performance.crashreporting.ReporterBackendProvider
 import com.netflix.games.progression.achievements.AchievementsFactory
 import com.netflix.games.performance.telemetry.TelemetryFactory
 import com.netflix.games.transport.Recorder
@@ -43,8 +42,12 @@ import com.netflix.mediaclient.service.logging.LoggingSetup
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NetflixSdkImpl
+import com.netflix.nfgsdk.internal.g.GameSessionEvents
+import com.netflix.nfgsdk.internal.g.GameSessionLogger
+import com.netflix.nfgsdk.internal.g.TrackedGameSession
+import com.netflix.nfgsdk.internal.game.GameSessionTracker
 import com.netflix.nfgsdk.internal.game.GameAccessClient
-import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import kotlinx.coroutines.launch
 
 /**
@@ -73,9 +76,18 @@ object GamesSetup {
             appContext, platform, userAgent, clLogger, clLogger, gameAccess, context.packageName,
             NetworkStatusImpl(context),
         )
-        val access = AccessServiceImpl(appContext, platform, userAgent, accessWorkflow, EventManager(appContext), clLogger)
+        val eventManager = EventManager(appContext)
+        val access = AccessServiceImpl(appContext, platform, userAgent, accessWorkflow, eventManager, clLogger)
         games.accessApi = AccessClientImpl(access, logger)
         access.launch { access.initialize() }
+        // The game-play session: started and stopped with the app's foreground, the SDK's screens and
+        // the player's access (GameSessionLogger over GameSessionTracker), beating every minute.
+        NetflixPlatformProvider.netflixPlatformProperty?.serviceManager?.let { services ->
+            val gameSession = GameSessionLogger(services, TrackedGameSession(GameSessionTracker(context))) {
+                Log.i(TAG, "game-play session started")
+            }
+            eventManager.addHandler(GameSessionEvents(gameSession))
+        }
         games.profilesApi = ProfilesClientImpl(
             ProfileStore(userAgent),
             ProfilesService(userAgent, ProfileEventDispatcher()),
@@ -90,11 +102,8 @@ object GamesSetup {
         games.notificationsApi = NotificationFactory.create(context, logger, NotificationFactory.createCoordinator(notifications, logger),
             notifications, NotificationManagerImpl(context, logger), platform)
         val configAgent = requireNotNull(platform.agentRegistry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
-        // Crash reporting's backend, then QoE, as NetflixSdkImpl.initialize sets them up: the backend's token is the
-        // platform's app id (its identity, loaded here), its foreground registrar the agents' activity tracker.
-        platform.loadIdentity()
-        ReporterBackendProvider.backend().initialize(context, platform.appIdentity2, platform.agentRegistry.getConfig(), configAgent)
-        QoeManager.initialize(context, platform)
+        // Crash reporting's backend (its token the platform's app id), the error logger, then QoE.
+        NetflixSdkImpl(context, platform).initialize()
         games.crashReportingApi = CrashReportingApiFactory.create(clLogger, configAgent, appContext)
         val social = (platform.agentRegistry.getAgent("GameFeaturesAgent") as GameFeaturesAgent).getSocialFeatureConfig()
         val socialUi = SocialUiAgentImpl(context, social::isSocialEnabled)

@@ -60,6 +60,11 @@ public final class StringUtils {
         return equalsNullSafe(first, second);
     }
 
+    /** equalsNullSafe under the name the game-session tracker calls it by (StringUtil.areEqual). */
+    public static boolean areEqual(String first, String second) {
+        return equalsNullSafe(first, second);
+    }
+
     public static boolean equalsNullSafe(String first, String second) {
         if (first == null) {
             return second == null;

@@ -24,4 +24,9 @@ public final class TimeUtils {
             }
         }
     }
+
+    /** The wall time now, in milliseconds: the SDK's clock, as the game-session tracker reads it. */
+    public static long nowMillis() {
+        return Clock.now();
+    }
 }

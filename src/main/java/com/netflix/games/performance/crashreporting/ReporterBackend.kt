@@ -2,7 +2,9 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.android.app.ActivityStateTracker
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.io.File
 
 /**
@@ -13,6 +15,13 @@ interface ReporterBackend {
     val symbolicationId: String
 
     fun initialize(context: Context, token: String, registrar: ActivityStateTracker, agent: SdkConfigAgent)
+
+    /**
+     * The set-up as the SDK's start (NetflixSdkImpl) calls it, with the app's runtime info: the foreground
+     * registrar is the activity tracker of the platform's agents.
+     */
+    fun start(context: Context, token: String, appInfo: PlatformClientContext, agent: SdkConfigAgent) =
+        initialize(context, token, requireNotNull(NetflixPlatformProvider.getNetflixPlatform()).agentRegistry.getConfig(), agent)
 
     fun updatePlayerId(playerId: String?)
 

@@ -24,4 +24,8 @@ object ReporterBackendProvider {
     }
     return instance!!
   }
+
+  /** The backend as the SDK's start (NetflixSdkImpl) asks for it. */
+  @JvmStatic
+  fun getReporter(): ReporterBackend = backend()
 }

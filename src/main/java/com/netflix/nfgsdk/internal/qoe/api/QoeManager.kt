@@ -49,3 +49,6 @@ interface QoeManager {
     }
   }
 }
+
+/** The QoE manager under the name the SDK's start (NetflixSdkImpl) gives it. */
+typealias QoeReporter = QoeManager
