@@ -29,4 +29,9 @@ internal class SystemTimeSource : TimeSource {
     override fun processName(): String {
         return Application.getProcessName()
     }
+
+    companion object {
+        /** The wall clock's time, for the callers that read it without a TimeSource (AchievementUtil). */
+        fun nowMillis(): Long = SystemTimeSource().currentTimeMillis()
+    }
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.progression.achievements.AchievementManager
+import com.netflix.games.progression.achievements.AchievementsConfig
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
 import com.netflix.games.social.ui.core.SocialFeatureConfig
 
@@ -14,6 +15,9 @@ interface GameFeaturesAgent : Agent {
 
     /** The achievements' database and sync, which the headless achievement commands drive. */
     fun getAchievementManager(): AchievementManager
+
+    /** Whether the achievements are on, which AchievementUtil asks the agent for. */
+    fun getAchievementsConfig(): AchievementsConfig? = AchievementsConfig
 
     /** The social part of the SDK config (SocialUtil reads it; added by the social part). */
     fun getSocialFeatureConfig(): SocialFeatureConfig

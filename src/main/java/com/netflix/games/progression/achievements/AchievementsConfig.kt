@@ -10,4 +10,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 object AchievementsConfig {
     fun isAchievementsEnabled(): Boolean =
         NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry?.getAgent("GameFeaturesAgent") != null
+
+    /** The same answer under the name the achievements' util asks it by. */
+    fun isEnabled(): Boolean = isAchievementsEnabled()
 }

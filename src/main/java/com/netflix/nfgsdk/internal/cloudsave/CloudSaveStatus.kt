@@ -14,5 +14,10 @@ enum class CloudSaveStatus {
     BLOB_NAME_NOT_FOUND,
     BLOB_NAME_INVALID,
     BLOB_LIMIT_EXCEEDED,
-    BLOB_SIZE_LIMIT_EXCEEDED,
+    BLOB_SIZE_LIMIT_EXCEEDED;
+
+    companion object {
+        /** A request that failed at the HTTP level: a server error is INTERNAL, any other NETWORK. */
+        fun fromHttpStatus(status: Int): CloudSaveStatus = if (status in 500..599) INTERNAL else NETWORK
+    }
 }

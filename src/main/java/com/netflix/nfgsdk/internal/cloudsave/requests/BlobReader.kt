@@ -32,7 +32,7 @@ class BlobReader(private val name: String, private val userAgent: UserAgent, pri
         // The GraphQL typename picks the outcome; null data, a null blob or an unknown typename
         // all map to NETWORK.
         return when (nodeOfQuery?.typename()) {
-            BlobGetSuccess.type().a() -> BlobResult(
+            BlobGetSuccess.type().name -> BlobResult(
                     BlobStatus.OK,
                     name,
                     nodeOfQuery?.node()?.item()?.blobFragment()?.name(),
@@ -42,9 +42,9 @@ class BlobReader(private val name: String, private val userAgent: UserAgent, pri
                     nodeOfQuery?.node()?.item()?.blobFragment()?.value()?.toString(),
                     textOfError
             )
-            BlobNotFoundError.type().a() -> CloudSaveResults.create(name, accountId, BlobStatus.BLOB_NAME_NOT_FOUND, null, null, textOfError)
+            BlobNotFoundError.type().name -> CloudSaveResults.create(name, accountId, BlobStatus.BLOB_NAME_NOT_FOUND, null, null, textOfError)
             // Only the invalid-name case passes the server's own error message through.
-            BlobNameInvalidError.type().a() -> CloudSaveResults.create(name, accountId, BlobStatus.BLOB_NAME_INVALID, null, nodeOfQuery?.errors()?.message(), textOfError)
+            BlobNameInvalidError.type().name -> CloudSaveResults.create(name, accountId, BlobStatus.BLOB_NAME_INVALID, null, nodeOfQuery?.errors()?.message(), textOfError)
             else -> {
                 CloudSaveResults.create(name, accountId, BlobStatus.NETWORK, null, null, textOfError)
             }

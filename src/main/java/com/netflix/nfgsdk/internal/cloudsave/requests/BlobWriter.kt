@@ -36,7 +36,7 @@ class BlobWriter(private val name: String, private val etag: String?, private va
                 when (nodeOfQuery?.typename()) {
                     // The string template turns a missing value into the text "null", unlike the
                     // ?.toString() calls elsewhere.
-                    BlobPutSuccess.type().a() -> BlobResult(
+                    BlobPutSuccess.type().name -> BlobResult(
                             BlobStatus.OK,
                             name,
                             nodeOfQuery?.node()?.item()?.fragment()?.details()?.name(),
@@ -48,7 +48,7 @@ class BlobWriter(private val name: String, private val etag: String?, private va
                     )
                     // On conflict, name, etag and value are taken from the error's detail, not
                     // from this request.
-                    BlobConflictError.type().a() -> BlobResult(
+                    BlobConflictError.type().name -> BlobResult(
                             BlobStatus.SLOT_CONFLICT,
                             name,
                             nodeOfQuery?.errors()?.info()?.detail()?.name(),
@@ -58,7 +58,7 @@ class BlobWriter(private val name: String, private val etag: String?, private va
                             nodeOfQuery?.errors()?.info()?.detail()?.value()?.toString(),
                             textOfError
                     )
-                    BlobNotFoundError.type().a() -> BlobResult(
+                    BlobNotFoundError.type().name -> BlobResult(
                             BlobStatus.SLOT_CONFLICT,
                             name,
                             null,
@@ -68,12 +68,12 @@ class BlobWriter(private val name: String, private val etag: String?, private va
                             null,
                             textOfError
                     )
-                    CloudSaveInternalError.type().a() -> CloudSaveResults.create(name, playerId, BlobStatus.INTERNAL, null, null, textOfError)
-                    BlobLimitExceededError.type().a() -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_LIMIT_EXCEEDED, null, null, textOfError)
-                    BlobSizeLimitExceededError.type().a() -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_SIZE_LIMIT_EXCEEDED, null, null, textOfError)
+                    CloudSaveInternalError.type().name -> CloudSaveResults.create(name, playerId, BlobStatus.INTERNAL, null, null, textOfError)
+                    BlobLimitExceededError.type().name -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_LIMIT_EXCEEDED, null, null, textOfError)
+                    BlobSizeLimitExceededError.type().name -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_SIZE_LIMIT_EXCEEDED, null, null, textOfError)
                     // Here the invalid-name message comes from failure(), not errors() as in
                     // BlobReader.
-                    BlobNameInvalidError.type().a() -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_NAME_INVALID, null, nodeOfQuery?.failure()?.message(), textOfError)
+                    BlobNameInvalidError.type().name -> CloudSaveResults.create(name, playerId, BlobStatus.BLOB_NAME_INVALID, null, nodeOfQuery?.failure()?.message(), textOfError)
                     else -> {
                         CloudSaveResults.create(name, playerId, BlobStatus.NETWORK, null, null, textOfError)
                     }
