@@ -1,9 +1,10 @@
 package com.netflix.games.social.ui
 
 /**
- * Which social screens the SDK shows: its own (NONE) or the social web app (WEBVIEW).
+ * Which social screens the SDK shows: none (NONE), its own (NATIVE) or the social web app (WEBVIEW).
  */
 enum class SocialUiExperience {
     NONE,
+    NATIVE,
     WEBVIEW,
 }

@@ -21,6 +21,7 @@ import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -192,7 +193,7 @@ class SdkConfigAgentImpl(
         )
     }
 
-    override fun socialFeatureFlagsFlow(): Flow<SocialFeatureFlags> = config.map { flags(it) }
+    override fun socialFeatureFlagsFlow(): Flow<SocialFeatureFlags> = FeatureFlagsFlow(config.filterNotNull())
 
     override fun isSharedDeviceIdDisabled(): Boolean = settings().isDeviceIdTokenDisabled
 

@@ -97,16 +97,19 @@ class GuestModeAutomation {
          * Returns false when there is no guest account data at all.
          */
         fun isGuestAccountDataValid(): Boolean {
-            return GuestModeManager.Companion.getInstance().getGuestAccountData()?.isValid ?: false
+            return GuestAccountManager.Companion.getInstance().getGuestAccountData()?.isValid ?: false
         }
 
         fun isCurrentGuestTransfer(): Boolean {
-            return GuestModeManager.Companion.getInstance().isGuestPlayer()
+            return GuestAccountManager.Companion.getInstance().isGuestPlayer()
         }
 
         fun shouldFailRegistration(context: Context): Boolean {
             return PreferenceUtils.getStringPref(context, "automation_guest_mode_fail_registration", "false") == "true"
         }
+
+        /** The guest to registered guest step's forced failure, as GuestToRegisteredGuest names it. */
+        fun isGuestToRegisteredFailureForced(context: Context): Boolean = shouldFailRegistration(context)
 
         fun shouldFailProfileSelection(context: Context): Boolean {
             return PreferenceUtils.getStringPref(context, "automation_guest_mode_fail_profile_selection", "false") == "true"

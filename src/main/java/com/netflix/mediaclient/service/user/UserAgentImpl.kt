@@ -32,6 +32,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArraySet
@@ -188,7 +189,9 @@ class UserAgentImpl(
         return status
     }
 
+    /** A handle the server set is told to the listeners (notifyHandleChanged). */
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = SetHandleRequest(this, handle).setHandle()
+        .also { if (it.status == HandleStatus.Ok) notifyHandleChanged(this, it) }
 
     /** The login configuration, through the login config request (which checks and reports it). */
     override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {

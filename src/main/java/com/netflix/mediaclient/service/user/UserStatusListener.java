@@ -28,4 +28,8 @@ public interface UserStatusListener {
 
     default void onAccountInvalid() {
     }
+
+    /** The player's handle after a set-handle the server accepted (null when it sent none). */
+    default void onHandleChanged(String handle) {
+    }
 }
