@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.SdkTheme
@@ -14,7 +13,8 @@ import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.d.NavigationEvent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.screens.OnlineVisibilityScreen
-import com.netflix.games.social.ui.settings.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -65,11 +65,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         // ViewModelProvider scoped to this activity returns the same instance after a
         // configuration change. The factory only runs when no instance exists yet.
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnlineVisibilityViewModel(socialRepo, uiScreen) as T
-        }
-        metricsCollector = ViewModelProvider(this, factory)[OnlineVisibilityViewModel::class.java]
+        metricsCollector = ViewModelProvider(this, OnlineVisibilityViewModelFactory(socialRepo, uiScreen))[OnlineVisibilityViewModel::class.java]
         // The activity is the lifecycle owner, so events are tied to this screen's lifecycle and
         // stop when it is destroyed.
         metricsCollector.navigationEvents.observe(this, ::onMetricsEvent)

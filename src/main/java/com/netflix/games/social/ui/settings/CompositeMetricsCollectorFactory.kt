@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 
 class CompositeMetricsCollectorFactory(
     private val repo: SocialRepo,

@@ -14,15 +14,47 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The process-wide web view that shows the social web app (missing under this name, written from
- * SocialWebViewActivity in its plainest form; SingletonWebView, which talks to the page through
- * the "nfandroid" bridge, is out of the build). It opens the web app on the asked view, with the
- * player and the game session as query parameters, and reports its state as the page loads.
+ * SocialWebViewActivity in its plainest form; SingletonWebView is out of the build). It opens the
+ * web app on the asked view, with the player and the game session as query parameters, and reports
+ * its state as the page loads. The page talks to the app through the "nfandroid" bridge
+ * ([SocialWebBridge], put in before each load; the no-op bridge once reset): its calls reach the
+ * listeners added here, and its unrecoverable error puts the view in ERROR.
  */
 class SocialWebView private constructor(context: Context) : WebView(context), SocialWebViewController {
     private val _state = MutableStateFlow(WebViewState.NONE)
     override val state: StateFlow<WebViewState> get() = _state
 
     private var gameSessionId: String? = null
+
+    private var bridge: BridgeRegistry? = null
+
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<WebViewEventListener>()
+
+    private val bridgeObserver = object : BridgeObserver {
+        override fun onBridgeReady() {
+            Log.d(TAG, "page bridge ready")
+        }
+
+        override fun onWebReady() {
+            _state.value = WebViewState.READY
+        }
+
+        override fun onUnrecoverableError() {
+            _state.value = WebViewState.ERROR
+        }
+    }
+
+    private val pageListener = object : WebViewEventListener {
+        override fun onCloseWebView() = listeners.forEach { it.onCloseWebView() }
+
+        override fun onGoToGame() = listeners.forEach { it.onGoToGame() }
+
+        override fun onInitializationError() = listeners.forEach { it.onInitializationError() }
+
+        override fun onShowAlert(alert: WebViewAlert) = listeners.forEach { it.onShowAlert(alert) }
+
+        override fun onViewReady() = listeners.forEach { it.onViewReady() }
+    }
 
     init {
         webViewClient = object : WebViewClient() {
@@ -51,7 +83,30 @@ class SocialWebView private constructor(context: Context) : WebView(context), So
         playerId?.let { url.append("&playerId=").append(android.net.Uri.encode(it)) }
         gameSessionId?.let { url.append("&gameSessionId=").append(android.net.Uri.encode(it)) }
         _state.value = WebViewState.LOADING
+        // The page sees an added interface from its next load on, so the bridge goes in first.
+        setBridge(SocialWebBridge().also {
+            it.addObserver(bridgeObserver)
+            it.addCollector(pageListener)
+        })
         loadUrl(url.toString())
+    }
+
+    override fun addEventListener(listener: WebViewEventListener) {
+        listeners.add(listener)
+    }
+
+    override fun removeEventListener(listener: WebViewEventListener) {
+        listeners.remove(listener)
+    }
+
+    /** Takes the listeners off the bridge in place and puts [newBridge] in as "nfandroid". */
+    private fun setBridge(newBridge: BridgeRegistry) {
+        bridge?.let {
+            it.removeObserver(bridgeObserver)
+            it.removeCollector(pageListener)
+        }
+        addJavascriptInterface(newBridge, "nfandroid")
+        bridge = newBridge
     }
 
     override fun goBack() {
@@ -73,6 +128,7 @@ class SocialWebView private constructor(context: Context) : WebView(context), So
     override fun reset(clearCache: Boolean, reason: SessionTrackerImpl.ResetReason, force: Boolean, errorCode: Int?) {
         Log.d(TAG, "reset $reason force=$force errorCode=$errorCode")
         stopLoading()
+        setBridge(NoOpWebBridge())
         if (clearCache) {
             clearCache(true)
         }

@@ -18,5 +18,10 @@ interface SocialWebViewController {
 
     fun setGameSessionId(gameSessionId: String?)
 
+    /** Told of what the page asks of the app through its bridge. */
+    fun addEventListener(listener: WebViewEventListener)
+
+    fun removeEventListener(listener: WebViewEventListener)
+
     fun reset(clearCache: Boolean, reason: SessionTrackerImpl.ResetReason, force: Boolean, errorCode: Int?)
 }

@@ -45,6 +45,11 @@ class WebViewAlert() {
 
     lateinit var alertAsString: String
 
+    /** Keeps the page's own text of the alert (SocialWebBridge, as it parses it). */
+    fun setSource(source: String) {
+        alertAsString = source
+    }
+
     /**
      * equals, hashCode and toString read every lateinit field, so each throws on an alert whose
      * required fields were never filled.
