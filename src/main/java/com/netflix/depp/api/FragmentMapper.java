@@ -1,6 +1,6 @@
 package com.netflix.depp.api;
 
-import com.apollographql.apollo.api.m_2;
+import com.apollographql.apollo.api.Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FragmentMapper {
 
-  <T extends m_2, U extends FragmentHolder<T>> FragmentBinding<T, U> mapFragment(
+  <T extends Fragment.Data, U extends FragmentHolder<T>> FragmentBinding<T, U> mapFragment(
       final @NotNull FragmentHolder<T> item
   );
 }

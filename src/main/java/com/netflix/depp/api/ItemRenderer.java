@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.apollographql.apollo.api.m_2;
+import com.apollographql.apollo.api.Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 public interface ItemRenderer {
 
   @NotNull
-  <T extends m_2> ItemsResult buildItems(
+  <T extends Fragment.Data> ItemsResult buildItems(
       final @NotNull RenderContext renderContext,
       final @NotNull LazyListScope scope,
       final FragmentHolder<T> fragment
   );
 
-  <T extends m_2> void bindMetrics(
+  <T extends Fragment.Data> void bindMetrics(
       final @NotNull RenderContext renderContext,
       final @NotNull FragmentHolder<T> holder,
       final @NotNull LazyListState state,
@@ -30,7 +30,7 @@ public interface ItemRenderer {
       final int $composableHash
   );
 
-  <T extends m_2> void renderItem(
+  <T extends Fragment.Data> void renderItem(
       final @NotNull RenderContext renderContext,
       final FragmentHolder<T> item,
       final @NotNull Modifier modifier,
@@ -38,7 +38,7 @@ public interface ItemRenderer {
       final int $composableHash
   );
 
-  <T extends m_2> void composeContent(
+  <T extends Fragment.Data> void composeContent(
       final @NotNull RenderContext renderContext,
       final FragmentHolder<T> item,
       final Composer composer,

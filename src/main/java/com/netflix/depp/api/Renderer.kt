@@ -3,7 +3,7 @@ package com.netflix.depp.api
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment.Data as m_2
 
 /**
  * Renders elements of type [T] using a [RendererContext].
@@ -22,7 +22,7 @@ public interface Renderer<U : m_2, in T : Element<U>> {
     ): RenderResult {
         // simpleName is null for anonymous classes, so such elements all share a null content
         // type.
-        scope.a(element, element::class.simpleName) {
+        scope.item(element, element::class.simpleName) {
             Render(host, context, element, modifier)
         }
         // Always reports Handled, and an override must return NotHandled itself.

@@ -1,6 +1,6 @@
 package com.netflix.depp.api
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment.Data as m_2
 
 /**
  * An event on a UI element: [target] is the element, [eventType] the kind of event.
