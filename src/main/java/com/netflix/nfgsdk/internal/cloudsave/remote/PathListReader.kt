@@ -27,7 +27,7 @@ class PathListReader(
         }
         // With no error code, the data is assumed to be PathListQuery.Data. Any other type throws
         // here.
-        val entries = (response.data as PathListQuery.Data).entries
+        val entries = (response.a() as PathListQuery.Data).entries
         val metadata = GraphQLResponses.metadataOf(response)
         return ResultWithMetadata(NetflixResult.withData(entries.map { it.path }), metadata)
     }
