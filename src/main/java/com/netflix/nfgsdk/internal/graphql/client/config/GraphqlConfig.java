@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.client.config;
 
-import i6.c_2;
+import com.apollographql.apollo.network.http.HttpEngine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface GraphqlConfig {
     @NotNull
-    c_2 getStore();
+    HttpEngine getStore();
 
     CoroutineDispatcher getDispatcher();
 

@@ -10,6 +10,10 @@ public class PinotContextualArtwork {
      */
     public val params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
 
+    /** [params] under the name the box-shot and app-icon selections give it. */
+    public val artworkParams: CompiledArgumentDefinition
+      get() = params
+
     public val type: ObjectType = ObjectType.Builder("PinotContextualArtwork")
         .interfaces(listOf(Navigate.type)).build()
   }

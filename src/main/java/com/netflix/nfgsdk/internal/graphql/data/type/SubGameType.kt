@@ -8,5 +8,8 @@ import com.apollographql.apollo.api.ObjectType
 class SubGameType {
     companion object {
         val objectType: ObjectType = ObjectType.Builder("SubGame").build()
+
+        /** [objectType] as the sub-game fragment's selections read it. */
+        fun type(): ObjectType = objectType
     }
 }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.CompiledField
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.o_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 object KeyUrlFragment {
     /**
@@ -11,13 +11,13 @@ object KeyUrlFragment {
      */
     @JvmStatic
     val fields: List<o_2> = listOf(
-        g_2.a_2(
+        CompiledField.Builder(
             "key",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        CompiledField.Builder(
             "url",
             GraphQLString.Companion.type
-        ).c()
+        ).build()
     )
 }

@@ -3,8 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import compiled.InlineFragment
-import compiled.Selection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.VideoSummary
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
 
 /**
  * Compiled selections of the Video fragment, preceded by the type name.
@@ -16,6 +17,6 @@ public object SystemMetricsLoggerDelegate {
      */
     public val selections: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Video", listOf("Episode", "Movie", "Season", "Show", "Supplemental")).selections(Sysconf.selections).build()
+      InlineFragment.Builder("Video", listOf("Episode", "Movie", "Season", "Show", "Supplemental")).selections(VideoSummary.VideoSummary).build()
     )
 }

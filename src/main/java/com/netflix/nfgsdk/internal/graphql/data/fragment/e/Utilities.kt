@@ -7,9 +7,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableRef
 
 /**
  * Compiled selections of a unified entity and its vertical contextual artwork.
@@ -26,7 +26,7 @@ public object Utilities {
 
     private val imageFragment: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+      InlineFragment.Builder("Image", listOf("Image")).selections(KeyUrlFragment.fields).build()
     )
 
     /**

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import y5.o_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 /**
  * The smallest fragment: only id, with the same h_2.b wrapping as id in BannerFragment and
@@ -17,10 +17,10 @@ object IdFragment {
     @JvmStatic
     val fields: List<o_2> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
-                ).c(),
+                    GraphQLID.type.notNull(),
+                ).build(),
         )
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
+import com.apollographql.apollo.api.CompiledField
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.SubGameType
 
-import selection.Selection
+import com.apollographql.apollo.api.CompiledSelection as Selection
 
 /** Compiled selection set of the sub game fragment. */
 object SubGame {
@@ -15,16 +15,16 @@ object SubGame {
      */
     private val fields: List<Selection> =
         listOf(
-            g_2.a_2("subGame", SubGameType.Companion.type())
-                .d(
+            CompiledField.Builder("subGame", SubGameType.Companion.type())
+                .selections(
                     listOf(
-                        g_2.a_2("universalLinkUri", StringType.Companion.type())
-                            .c(),
-                        g_2.a_2("displaySubtitle", StringType.Companion.type())
-                            .c(),
+                        CompiledField.Builder("universalLinkUri", StringType.type())
+                            .build(),
+                        CompiledField.Builder("displaySubtitle", StringType.type())
+                            .build(),
                     ),
                 )
-                .c(),
+                .build(),
         )
 
     @JvmStatic

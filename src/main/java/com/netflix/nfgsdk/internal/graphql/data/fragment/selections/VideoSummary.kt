@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
-import selection.Selection
+import com.apollographql.apollo.api.CompiledSelection as Selection
 
 /** Compiled selection set of the video summary fragment. */
 object VideoSummary {
@@ -18,14 +18,14 @@ object VideoSummary {
      */
     private val fields: List<Selection> =
         listOf(
-            g_2.a_2("__typename", h_2.b(StringType.Companion.type()))
-                .c(),
-            g_2.a_2("videoId", h_2.b(IntType.Companion.type()))
-                .c(),
-            g_2.a_2("unifiedEntityId", h_2.b(IdType.Companion.type()))
-                .c(),
-            g_2.a_2("title", StringType.Companion.type())
-                .c(),
+            CompiledField.Builder("__typename", StringType.type().notNull())
+                .build(),
+            CompiledField.Builder("videoId", IntType.type.notNull())
+                .build(),
+            CompiledField.Builder("unifiedEntityId", IdType.type.notNull())
+                .build(),
+            CompiledField.Builder("title", StringType.type())
+                .build(),
         )
 
     @JvmStatic
