@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 
 /**
@@ -20,8 +20,8 @@ class GameDetails(
   val features: Features?,
   val horizontalArtworks: List<HorizontalArtwork>?,
   val verticalArtworks: List<VerticalArtwork>?,
-  val similarGames: List<SimilarGame>?,
-) : m_2 {
+  val similarGames: List<SimilarGame?>?,
+) : Fragment.Data {
   override fun toString(): String = "GameDetails(contextualSynopsis=$contextualSynopsis, orientation=$orientation, deviceCompatibility=$deviceCompatibility, supportedLanguages=$supportedLanguages, version=$version, releaseYear=$releaseYear, taglineMessage=$taglineMessage, developer=$developer, features=$features, horizontalArtworks=$horizontalArtworks, verticalArtworks=$verticalArtworks, similarGames=$similarGames)"
 
   /**

@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapter
-import adapter.NullableIntAdapter
-import adapter.NullableStringAdapter
-import adapter.StringAdapter
-import adapter.list
-import adapter.missingField
-import adapter.nullable
-import adapter.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Every toJson here writes only name/value pairs and never begins or ends an object, so the
@@ -79,7 +79,7 @@ object GameDetailsAdapter {
       }
 
       return GameDetails.Developer(
-          name_ = name_
+          name = name_
       )
     }
 
@@ -89,7 +89,7 @@ object GameDetailsAdapter {
       `value`: GameDetails.Developer,
     ) {
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name_)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -345,19 +345,19 @@ object GameDetailsAdapter {
       reader.rewind()
       // GameSummary and GameMetadata each start from the first key, so both see every key of the
       // object, __typename included.
-      val gameSummary = GameSummaryAdapter.GameSummary.fromJson(reader, customScalarAdapters)
+      val gameSummary = GameFragmentAdapter.Entity.fromJson(reader, customScalarAdapters)
 
       // GameSummary has already consumed the object, so GameMetadata needs a second rewind to read
       // it again.
       reader.rewind()
-      val gameMetadata = GameMetadataAdapter.GameMetadata.fromJson(reader, customScalarAdapters)
+      val gameMetadata = SystemMetricsCollector.ArtworkWrapperAdapter.fromJson(reader, customScalarAdapters)
 
       // __typename is the only field in this file that must be present; when it is absent,
       // missingField is called instead of leaving null.
       return GameDetails.SimilarGame(
-          __typename = __typename ?: missingField(reader, "__typename"),
+          typename = __typename ?: missingField(reader, "__typename"),
           gameSummary = gameSummary,
-          gameMetadata = gameMetadata
+          gameArtwork = gameMetadata
       )
     }
 
@@ -371,13 +371,13 @@ object GameDetailsAdapter {
       `value`: GameDetails.SimilarGame,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-      GameSummaryAdapter.GameSummary.toJson(writer, customScalarAdapters,
+      GameFragmentAdapter.Entity.toJson(writer, customScalarAdapters,
           value.gameSummary)
 
-      GameMetadataAdapter.GameMetadata.toJson(writer, customScalarAdapters,
-          value.gameMetadata)
+      SystemMetricsCollector.ArtworkWrapperAdapter.toJson(writer, customScalarAdapters,
+          value.gameArtwork)
     }
   }
 

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as GameFragment
 
 object GameFragmentAdapter {
   object Entity : Adapter<GameFragment> {
@@ -45,7 +46,7 @@ object GameFragmentAdapter {
       reader.rewind()
       // Rewind again, because reading metrics left the reader at the end of the object, and
       // session would otherwise see nothing.
-      val session = SessionFragmentAdapter.Session.fromJson(reader, customScalarAdapters)
+      val session = SubGameFragmentAdapters.SubGameFragmentAdapter.fromJson(reader, customScalarAdapters)
       // Required fields are checked only after every read. missingField does not return, so the
       // three values below are non-null when passed on.
       if (__typename == null) {
@@ -87,7 +88,7 @@ object GameFragmentAdapter {
       // matching how fromJson reads them back after rewinding.
       MetricsFragmentAdapter.Metrics.toJson(writer, customScalarAdapters, value.metrics)
 
-      SessionFragmentAdapter.Session.toJson(writer, customScalarAdapters, value.session)
+      SubGameFragmentAdapters.SubGameFragmentAdapter.toJson(writer, customScalarAdapters, value.session)
     }
   }
 

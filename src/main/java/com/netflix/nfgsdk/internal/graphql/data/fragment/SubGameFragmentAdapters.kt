@@ -1,10 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapter
-import api.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfo as SubGameFragment
 
 /**
  * Every field in SubGameFragment is optional, so nothing here calls missingField.
@@ -29,9 +32,9 @@ object SubGameFragmentAdapters {
     ) {
       // Both names are always written, even when their value is null.
       writer.name("universalLinkUri")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
       writer.name("displaySubtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
     }
 
     fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -43,9 +46,9 @@ object SubGameFragmentAdapters {
       while (true) {
         when (reader.selectName(NAMES)) {
           0 -> universalLinkUri =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> displaySubtitle =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +79,7 @@ object SubGameFragmentAdapters {
       // The nullable wrapper handles a null subGame itself, so SubGameAdapter is only used for a
       // non-null object.
       writer.name("subGame")
-      Adapters.nullable(Adapters.obj(SubGameAdapter)).toJson(writer, customScalarAdapters,
+      SubGameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.subGame)
     }
 
@@ -84,7 +87,7 @@ object SubGameFragmentAdapters {
       var subGame: SubGameFragment.SubGame? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> subGame = Adapters.nullable(Adapters.obj(SubGameAdapter)).fromJson(reader,
+          0 -> subGame = SubGameAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -1,10 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SystemMetricsCollector {
   /**
@@ -17,8 +19,8 @@ object SystemMetricsCollector {
       var artwork: SystemMetricsLogger.Artwork? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> artwork = b_2.b(b_2.c(ArtworkAdapter)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> artwork = ArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -30,7 +32,7 @@ object SystemMetricsCollector {
 
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger) {
       writer.name("artwork")
-      b_2.b(b_2.c(ArtworkAdapter)).toJson(writer, customScalarAdapters, value.artwork)
+      ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
   }
 
@@ -46,9 +48,9 @@ object SystemMetricsCollector {
       var url: String? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> key = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> url = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -64,10 +66,10 @@ object SystemMetricsCollector {
      */
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger.Artwork) {
       writer.name("key")
-      b_2.i.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("url")
-      b_2.i.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }
