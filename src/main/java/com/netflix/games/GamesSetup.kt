@@ -31,6 +31,7 @@ import com.netflix.games.logging.Logger
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.games.player.access.OnlineCheckAccessWorkflow
+import com.netflix.games.player.access.automation.AutomationEventHandler
 import com.netflix.games.player.profiles.ProfileEventDispatcher
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.player.profiles.ProfilesClientImpl
@@ -40,6 +41,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.logging.LoggingSetup
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.NetflixSdkImpl
@@ -87,6 +89,10 @@ object GamesSetup {
                 Log.i(TAG, "game-play session started")
             }
             eventManager.addHandler(GameSessionEvents(gameSession))
+        }
+        // An automation run (its test params loaded by TestParamsLoader) hears the game's events as broadcasts.
+        if (PreferenceUtils.getStringPref(context, "test_params", null) != null) {
+            eventManager.addHandler(AutomationEventHandler(context))
         }
         games.profilesApi = ProfilesClientImpl(
             ProfileStore(userAgent),

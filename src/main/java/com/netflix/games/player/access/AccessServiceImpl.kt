@@ -69,8 +69,13 @@ class AccessServiceImpl(
 
     fun uiApi(): SdkUiApi = clientContext.uiApi
 
+    /** What holds the SDK's screens for the access pieces (ForegroundHandler): this service, with its [uiApi]. */
+    fun sdkHolder(): AccessServiceImpl = this
+
     override suspend fun initialize() {
         session.addListener(userAgentListener)
+        // The app's foreground and background: each refreshes the sign-in state, the foreground checks access.
+        ForegroundListener(this).listenTo(platform.agentRegistry.getConfig())
         awaitInit()
         checkAndNotify(reason = "initialize")
     }
@@ -173,8 +178,9 @@ class AccessServiceImpl(
         checkAndNotify(reason = "refreshAuthState")
     }
 
+    /** The app came to the foreground: access is checked again, and a screen it asks for is shown (ForegroundHandler). */
     fun refreshAccess() {
-        launch { checkAndNotify(reason = "app_foregrounded") }
+        launch { ForegroundHandler(this@AccessServiceImpl).run() }
     }
 
     /** After a player transfer the players on the account changed: access is checked again. */
