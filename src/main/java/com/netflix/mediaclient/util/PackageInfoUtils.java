@@ -27,6 +27,12 @@ public final class PackageInfoUtils {
         return packageInfo.versionName + " " + packageInfo.versionCode;
     }
 
+    /** The app's build version (its version code), as the menu's about page shows it. */
+    @Nullable
+    public static String getBuildVersion(@NonNull Context context) {
+        return getLongVersionCodeString(context);
+    }
+
     public static String getVersionName(@NonNull Context context) {
         PackageInfo packageInfo = getPackageInfo(context);
         if (packageInfo == null) {

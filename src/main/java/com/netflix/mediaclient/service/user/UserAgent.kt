@@ -412,6 +412,9 @@ interface UserAgent : Agent {
         val localizedMessage: String? = null
     )
 
+    /** A profile selection's result under the name the menu's repository gives it. */
+    typealias SelectResult = SelectProfileResult
+
     /**
      * Callback from gamesSDK when the token is renewed
      */
