@@ -96,6 +96,11 @@ public final class CrashReporter {
         }
     }
 
+    /** Keeps a termination event for the next start, as the crash recorder (TerminationEventStore) saves it. */
+    public static void save(@NonNull Context context, String data) {
+        saveLastCrash(context, data);
+    }
+
     public static void saveLastCrash(@NonNull Context context, String data) {
         stateB = (stateA + 15) % 128;
         Log.debug("", "saveLastCrashToSendLater %s", data);

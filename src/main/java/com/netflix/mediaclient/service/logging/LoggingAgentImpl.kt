@@ -2,12 +2,15 @@ package com.netflix.mediaclient.service.logging
 
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.logging.error.ThreadExceptionHandler
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
  * The logging agent (missing from the first commit): at its init it starts the client log
- * (LoggingSetup) and keeps the session whose stored items the platform uploads.
+ * (LoggingSetup), installs the crash recorder (ThreadExceptionHandler, on the platform's activity
+ * tracker) and keeps the session whose stored items the platform uploads.
  */
 class LoggingAgentImpl(
     context: PlatformClientContext,
@@ -19,6 +22,10 @@ class LoggingAgentImpl(
 
     override fun doInit() {
         session.platform = LoggingSetup.startLogging(session.context)
+        // Crashes and low memory are kept as terminations, which the next start reports (reportLastCrash above).
+        (getAgentProvider() as? AgentRepository)?.callbacks?.let {
+            CrashReporter.installUncaughtHandler(false, ThreadExceptionHandler(session.context, it))
+        }
         initCompleted(CommonStatus.OK)
     }
 }
