@@ -1,24 +1,18 @@
 package com.netflix.mediaclient.android.app
 
 /**
- * The app's foreground state as the game-session logger hears it (missing from the first commit,
- * written from GameSessionLogger): the activity tracker's foreground and background, told with this
- * monitor.
+ * Tells its listeners when the app comes to the foreground and leaves it (missing from the first
+ * commit; the crash recorder, ThreadExceptionHandler, marks its events with it, and the game-session
+ * logger starts and stops its session on it). The platform's activity tracker is one (AppLifecycle).
  */
-class AppStateMonitor(private val tracker: ActivityStateTracker) {
+interface AppStateMonitor {
     interface Listener {
-        fun onForeground(monitor: AppStateMonitor)
+        fun onForeground(listener: AppStateMonitor?)
 
-        fun onBackground(monitor: AppStateMonitor)
+        fun onBackground(listener: AppStateMonitor?)
     }
 
-    fun addListener(listener: Listener) {
-        tracker.addForegroundListener(object : ActivityStateTracker.ForegroundListener {
-            override fun onForeground(activityStateTracker: ActivityStateTracker) = listener.onForeground(this@AppStateMonitor)
+    fun addListener(listener: Listener)
 
-            override fun onBackground(activityStateTracker: ActivityStateTracker) = listener.onBackground(this@AppStateMonitor)
-        })
-    }
-
-    fun isInForeground(): Boolean = tracker.isForeground
+    fun isInForeground(): Boolean
 }
