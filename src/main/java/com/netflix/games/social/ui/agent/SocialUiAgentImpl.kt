@@ -64,6 +64,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
+import com.netflix.nfgsdk.internal.requests.SyncStatus
 
 /**
  * Holds the social UI state that doInit fills in. Until doInit supplies a user agent,
@@ -689,6 +694,23 @@ internal class SocialUiAgentImpl(
         // userAgent was non-null when currentPlayerIdOrNull read it just above, and that check is
         // what guards this dereference.
         return block(userAgent!!)
+    }
+
+    /**
+     * The social web app's token, made with the user agent's GraphQL client: Unknown without a
+     * user agent or with a blank token, NetworkError or ServerInternalError when the call fails.
+     */
+    override suspend fun createAutoLoginToken(): SocialUiAgent.AutoLoginTokenResult {
+        val agent = userAgent ?: return SocialUiAgent.AutoLoginTokenResult(SyncStatus.Unknown, null)
+        return try {
+            val token = agent.graphQLClient().execute(CreateAutoLoginTokenMutation(TokenScope.WEBVIEW_MOBILE_GAME)).dataOrThrow().createAutoLoginToken
+            if (token.isBlank()) SocialUiAgent.AutoLoginTokenResult(SyncStatus.Unknown, null) else SocialUiAgent.AutoLoginTokenResult(SyncStatus.Ok, token)
+        } catch (e: ApolloNetworkException) {
+            SocialUiAgent.AutoLoginTokenResult(SyncStatus.NetworkError, null)
+        } catch (e: ApolloException) {
+            Log.e(TAG, "createAutoLoginToken failed: ${e.message}")
+            SocialUiAgent.AutoLoginTokenResult(SyncStatus.ServerInternalError, null)
+        }
     }
 
     override fun addEventHandler(handler: SocialEventHandler) = addSocialEventHandler(handler)

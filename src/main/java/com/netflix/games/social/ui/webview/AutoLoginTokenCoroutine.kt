@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 import android.content.Context
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 import com.netflix.games.social.ui.error.ErrorSource
 import com.netflix.games.social.ui.repo.SocialRepoProvider
 import com.netflix.mediaclient.Log

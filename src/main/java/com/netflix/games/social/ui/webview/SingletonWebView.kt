@@ -14,6 +14,8 @@ import android.webkit.WebViewClient
 import com.netflix.cl.model.event.session.Session
 import com.netflix.games.social.logging.DefaultSocialWebViewLogger
 import com.netflix.games.social.logging.SocialWebViewLogger
+import com.netflix.games.social.tracking.SessionTrackerImpl
+import com.netflix.games.social.ui.webview.SocialWebViewController as SocialWebView
 import com.netflix.games.social.ui.SocialWebViewConfig
 import com.netflix.games.social.ui.error.ErrorSource
 import com.netflix.mediaclient.Log
@@ -300,6 +302,7 @@ class SingletonWebView private constructor(context: Context) : WebView(context),
                 Log.d(logTag, "cleanup previous bridge $it")
                 it.removeStatusListener(bridgeStatusListener)
                 it.removeStateListener(socialViewStateListener)
+                it.removeCollector(pageListener)
             }
             // The page keeps an "nfandroid" object, but calls on it no longer reach the listeners
             // above.
@@ -333,6 +336,7 @@ class SingletonWebView private constructor(context: Context) : WebView(context),
             addJavascriptInterface(newBridge, "nfandroid")
             newBridge.addStatusListener(bridgeStatusListener)
             newBridge.addStateListener(socialViewStateListener)
+            newBridge.addCollector(pageListener)
             Log.d(newBridge.logTag, "new bridge $newBridge")
             bridge = newBridge
             // From here until onWebReady or a reset, further setup calls are ignored.
@@ -456,6 +460,61 @@ class SingletonWebView private constructor(context: Context) : WebView(context),
         Log.d(logTag, "CONFIG: loadingTimeout is: $seconds seconds")
         // seconds to millis
         return seconds * 1000L
+    }
+
+    /** The screen's listeners to the page's calls; every bridge put in tells them. */
+    private val pageListeners = java.util.concurrent.CopyOnWriteArrayList<WebViewEventListener>()
+
+    private val pageListener = object : WebViewEventListener {
+        override fun onCloseWebView() = pageListeners.forEach { it.onCloseWebView() }
+
+        override fun onGoToGame() = pageListeners.forEach { it.onGoToGame() }
+
+        override fun onInitializationError() = pageListeners.forEach { it.onInitializationError() }
+
+        override fun onShowAlert(alert: WebViewAlert) = pageListeners.forEach { it.onShowAlert(alert) }
+
+        override fun onViewReady() = pageListeners.forEach { it.onViewReady() }
+    }
+
+    override fun addEventListener(listener: WebViewEventListener) {
+        pageListeners.add(listener)
+    }
+
+    override fun removeEventListener(listener: WebViewEventListener) {
+        pageListeners.remove(listener)
+    }
+
+    /** Opens the asked view on the page (WebBridgeHelper's messages); the player's views need the player. */
+    override fun loadView(view: SocialViewType, playerId: String?) {
+        val message = when (view) {
+            SocialViewType.HOME, SocialViewType.FRIENDS_LIST -> WebBridgeHelper.openFriendsList()
+            SocialViewType.PRIVACY_SETTINGS -> WebBridgeHelper.openPrivacySettings()
+            SocialViewType.BLOCKED_PLAYERS -> WebBridgeHelper.openBlockedPlayers()
+            SocialViewType.PLAYER_ACTION,
+            SocialViewType.BLOCK_PLAYER,
+            SocialViewType.REPORT_PLAYER,
+            -> {
+                if (playerId == null) {
+                    Log.e(logTag, "Player ID is missing for $view")
+                    return
+                }
+                when (view) {
+                    SocialViewType.BLOCK_PLAYER -> WebBridgeHelper.openBlockPlayerActionSheet(playerId)
+                    SocialViewType.REPORT_PLAYER -> WebBridgeHelper.openReportPlayerActionSheet(playerId)
+                    else -> WebBridgeHelper.openSocialActionSheet(playerId)
+                }
+            }
+        }
+        sendMessage(BridgeMessages.from(message), true, null)
+    }
+
+    /** The activity's reset: the page's cache goes when asked; a forced reset sets the bridge up again. */
+    override fun reset(clearCache: Boolean, reason: SessionTrackerImpl.ResetReason, force: Boolean, errorCode: Int?) {
+        if (clearCache) {
+            clearCache(true)
+        }
+        resetBridge(force, DefaultSocialWebViewLogger.ResetReason.valueOf(reason.name), false, errorCode)
     }
 
     /**

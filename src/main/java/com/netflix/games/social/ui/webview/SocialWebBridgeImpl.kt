@@ -1,38 +1,26 @@
 package com.netflix.games.social.ui.webview
 
 import android.content.Context
-import kotlinx.coroutines.Dispatchers
+import com.netflix.games.social.logging.DefaultSocialWebViewLogger
+import com.netflix.games.social.ui.SocialWebViewConfig
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
 
 /**
  * The social agent's side of the shared social web view (missing from the first commit; written
- * from SocialUiAgentImpl in its plainest form, over SocialWebView): it opens the web app's home so
- * that the screens find it loaded, and reports the web view's state as the bridge's. A loaded page
- * is ready for the player's data.
+ * from SocialUiAgentImpl in its plainest form, over [SingletonWebView]): it sets the web view up
+ * (the page's bridge and the web app, signed in with an auto-login token) so that the screens find it
+ * ready, reports the bridge's state, and tears it down when the social experience is no longer the web.
  */
-class SocialWebBridgeImpl private constructor(private val webView: SocialWebView) {
+class SocialWebBridgeImpl private constructor(private val webView: SingletonWebView) {
 
-    fun statusFlow(): Flow<BridgeStatus> = webView.state.map { state ->
-        when (state) {
-            WebViewState.NONE -> BridgeStatus.NONE
-            WebViewState.LOADING -> BridgeStatus.LOADING
-            WebViewState.READY -> BridgeStatus.READY_FOR_INIT
-            WebViewState.ERROR -> BridgeStatus.ERROR
-        }
-    }
+    fun statusFlow(): Flow<BridgeStatus> = webView.bridgeState
 
-    suspend fun initialize() {
-        withContext(Dispatchers.Main) {
-            if (webView.state.value == WebViewState.NONE || webView.state.value == WebViewState.ERROR) {
-                webView.loadView(SocialViewType.HOME, null)
-            }
-        }
+    suspend fun initialize(config: SocialWebViewConfig = SocialWebViewConfig()) {
+        webView.setupWebView(config)
     }
 
     fun release() {
-        webView.reset(false, com.netflix.games.social.tracking.SessionTrackerImpl.ResetReason.RELEASED, true, null)
+        webView.resetBridge(false, DefaultSocialWebViewLogger.ResetReason.RELEASED)
     }
 
     companion object {
@@ -43,6 +31,6 @@ class SocialWebBridgeImpl private constructor(private val webView: SocialWebView
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): SocialWebBridgeImpl =
-            instance ?: SocialWebBridgeImpl(SocialWebView.getInstance(context)).also { instance = it }
+            instance ?: SocialWebBridgeImpl(SingletonWebView.getInstance(context)).also { instance = it }
     }
 }

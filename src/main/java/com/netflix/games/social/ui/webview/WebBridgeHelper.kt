@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.android.org.json.getMetric as NetflixJSONObject
-import com.netflix.games.social.ui.webview.getSnapshot as SocialSheet
-import com.netflix.games.social.ui.webview.set as WebBridgeInitParams
+import com.netflix.android.org.json.JSONObject as NetflixJSONObject
+import com.netflix.games.social.ui.webview.Snapshot as SocialSheet
+import org.json.JSONObject as WebBridgeInitParams
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.putMetric as TaggedLogger
 import org.json.JSONObject

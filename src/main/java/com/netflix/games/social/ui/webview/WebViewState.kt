@@ -1,12 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 /**
- * Where the social web view stands (missing from the first commit; written from
- * SocialWebViewActivity): nothing loaded, loading, ready for the player, or failed.
+ * Where the social web view stands, as SocialWebViewActivity names it: its bridge's state
+ * ([BridgeState]; READY once the web app is ready, ERROR once setup failed for good).
  */
-enum class WebViewState {
-    NONE,
-    LOADING,
-    READY,
-    ERROR,
-}
+typealias WebViewState = BridgeStatus

@@ -1,0 +1,8 @@
+package com.netflix.games.social.ui.repo
+
+import com.netflix.games.social.ui.SocialUiAgent
+
+/** The social feature for the web view's token fetch (AutoLoginTokenCoroutine): the one the SDK's start made. */
+object SocialRepoProvider {
+    fun getRepo(): SocialUiAgent = SocialRepoHolder.repo()
+}
