@@ -4,6 +4,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ActionInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ButtonFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton
 
 /**
  * Fallback buttons used when the top section has no item list. All three share one ActionInfo that
@@ -20,7 +21,7 @@ internal fun getDefaultButtonList(): List<ButtonFragment> {
         ButtonFragment(
             "PinotHawkinsButton",
             null,
-            ButtonFragment.Action(
+            PinotHawkinsButton.OnPress(
                 "PinotResumeGameAction",
                 anyAction
             )
@@ -28,14 +29,14 @@ internal fun getDefaultButtonList(): List<ButtonFragment> {
         ButtonFragment(
             "PinotHawkinsButton",
             null,
-            ButtonFragment.Action(
+            PinotHawkinsButton.OnPress(
                 "PinotNavigateToAchievementsAction",
                 anyAction
             )
         ),
         ButtonFragment(
             "PinotHawkinsButton", null,
-            ButtonFragment.Action(
+            PinotHawkinsButton.OnPress(
                 "PinotNavigateToFriendsAction",
                 anyAction
             )

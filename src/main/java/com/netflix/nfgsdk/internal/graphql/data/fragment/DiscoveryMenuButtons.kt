@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+// The menu page's Hawkins button and the action it fires (pinotGamesSdkMenuPageNew's document)
+// under the names the discovery menu gives them (its default buttons, the current game's buttons).
+typealias ButtonFragment = PinotHawkinsButton
+typealias ActionInfo = AnyAction
