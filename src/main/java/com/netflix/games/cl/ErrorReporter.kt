@@ -3,6 +3,7 @@ package com.netflix.games.cl
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.android.app.LogSources
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 
@@ -39,5 +40,15 @@ class ErrorReporter(private val clLogger: ClLogger) {
   fun logSimpleError(errorType: ErrorType, code: String, errorDetail: String) {
     // errorDetail fills both the detail and the name.
     logErrorOccurred(errorType, code, errorDetail, errorDetail, true);
+  }
+
+  /** An error from one of the screen's sources; the source's name is the detail and the name. */
+  fun report(errorType: ErrorType, code: String, source: LogSources, isError: Boolean) {
+    logErrorOccurred(errorType, code, source.name, source.name, isError)
+  }
+
+  /** An error the server answered with its own error code, which is the detail and the name. */
+  fun reportCode(errorType: ErrorType, code: String, errorCode: String) {
+    logErrorOccurred(errorType, code, errorCode, errorCode, true)
   }
 }

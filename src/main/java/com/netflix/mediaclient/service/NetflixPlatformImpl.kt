@@ -327,6 +327,10 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
      */
     val serviceManager: ServiceManager by lazy { ServiceManager(agentRegistry as AgentRepository) }
 
+    /** The agent registry in the getter form the screens call (identity, profiles gate, social). */
+    @JvmName("agentRegistryOf")
+    fun getAgentRegistry(): AgentRegistry = agentRegistry
+
     fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, agentReadyListener: AgentReadyListener<in T>) {
         agentRegistry.addAgentReadyListener(clazz, agentReadyListener)
     }

@@ -8,6 +8,8 @@ import java.util.Locale;
 
 public final class StringUtils {
     public static final String LINE_SEPARATOR;
+    /** Between a dialog's message and its error code, as the other screens join them (CpuMetrics.SEPARATOR). */
+    public static final String SEPARATOR = CpuMetrics.SEPARATOR;
 
     static {
         Charset.forName("UTF-8");

@@ -21,6 +21,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
@@ -90,7 +91,12 @@ class SdkAuthActivity : SdkBaseActivity() {
             is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)
             is AuthFlow.PROFILES_GATE -> screenOutOfBuild("ProfilesGateActivity")
-            is AuthFlow.HANDLE_CREATION -> screenOutOfBuild("IdentityActivity")
+            is AuthFlow.HANDLE_CREATION -> IdentityActivity.startIdentityCreationActivity(
+                this,
+                true,
+                getUiScreen(),
+                NetflixActivitySessionKeyGenerator.generate("openGameIdentity"),
+            )
             is AuthFlow.COPY_URL -> screenOutOfBuild("SignUpCopyUrlActivity")
             is AuthFlow.SIGN_UP -> @Suppress("DEPRECATION") startActivityForResult(
                 SignUpInfoActivity.startActivityIntent(this, netflixActivitySessionKey = "authSignUp"),
@@ -130,6 +136,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             REQUEST_CODE_COPY_URL -> if (viewModel.handleCopyUrlDismiss()) finish()
             // The sign-up info screen tells the user where to sign up; the flow ends once it is left.
             REQUEST_CODE_SIGN_UP_INFO -> finish()
+            // The handle is made (or the user left its screen): the flow ends.
+            IdentityActivity.REQUEST_CODE -> finish()
         }
     }
 

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltip
 import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltipNotchPlacement
 import com.netflix.mediaclient.ui.widget.tooltip.TooltipDismissListener
 import com.netflix.nfgsdk.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Held in an object so the tooltip lambda is created once and shared by every use.

@@ -41,7 +41,7 @@ import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilit
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderMetrics
-import p2.DpConverter
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
@@ -503,12 +503,12 @@ class IdentityFragment : NetflixFragment() {
             anchorView = anchor,
             style = HawkinsTooltip.Style(
                 theme = Theme.Light,
-                tooltipPadding = DpConverter.toPixels(4.0f),
+                tooltipPadding = 4.0f.dp,
                 position = HawkinsTooltip.Position.Top,
-                horizontalOffset = DpConverter.toPixels(0.0f),
-                startMargin = DpConverter.toPixels(0.0f),
-                endMargin = DpConverter.toPixels(0.0f),
-                actionTextVerticalExpansionDp = DpConverter.toPixels(0.0f)
+                horizontalOffset = 0.0f.dp,
+                startMargin = 0.0f.dp,
+                endMargin = 0.0f.dp,
+                actionTextVerticalExpansionDp = 0.0f.dp
             ),
             onTooltipShown = ::onTooltipShown,
             content = { SuggestHandleTooltipContent() }
@@ -730,7 +730,51 @@ class IdentityFragment : NetflixFragment() {
             is IdentityViewModel.Event.SetHandleResult -> {
                 handleSetHandleResult(event.status)
             }
+            // The view model's loading, error and finish events ask nothing of this screen.
+            else -> Unit
         }
     }
 
+    /*
+     * Written from the calls above (missing from the first commit): the check's wait indicator, the
+     * layout listener that shows the suggest tooltip once its anchor is laid out, and the input's
+     * text watcher.
+     */
+
+    /**
+     * Runs while an availability check is pending and is cancelled when its result arrives: a check
+     * still pending after [timeout] shows the progress indicator under the input.
+     */
+    private suspend fun checkHandleAvailability(fragment: IdentityFragment) {
+        kotlinx.coroutines.delay(fragment.timeout)
+        fragment.viewBinding.suggestHint?.visibility = View.VISIBLE
+    }
+
+    private class ShowSuggestHandleTooltipListener(
+        private val anchor: View,
+        private val fragment: IdentityFragment,
+    ) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (anchor.isLaidOut) {
+                anchor.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                fragment.showSuggestTooltip(anchor)
+            }
+        }
+    }
+
+    /**
+     * Checks each edit of the handle. An edit checked offline stays pending, so that
+     * [onNetworkChange] checks it again with the server once the network changes.
+     */
+    private class HandleTextWatcher(private val fragment: IdentityFragment) : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: android.text.Editable?) {
+            fragment.checkHandleInput(s?.toString() ?: "")
+            val context = fragment.context ?: return
+            fragment.textChangedPending = !ConnectivityUtils.isNetworkAvailable(context)
+        }
+    }
 }

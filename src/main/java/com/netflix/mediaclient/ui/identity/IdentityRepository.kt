@@ -6,12 +6,12 @@ import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilit
 import com.netflix.nfgsdk.internal.playeridentity.network.FetchSuggestedHandleRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 
-interface IdentityRepository {
+internal interface IdentityRepository {
     /**
      * Fetches the profiles list.
      * @param onResponse function that handles the status and profiles list response
      */
-    fun getProfilesList(onResponse: (Status, List<UserProfile>, UserProfile) -> Unit)
+    fun getProfilesList(onResponse: (Status, List<UserProfile>, UserProfile?) -> Unit)
 
     suspend fun fetchSuggestedHandle(): FetchSuggestedHandleRequest.Result
 

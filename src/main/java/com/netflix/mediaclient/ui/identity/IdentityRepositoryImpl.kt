@@ -11,12 +11,12 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.SuggestedHandleStatus
-import com.netflix.nfgsdk.internal.playeridentity.network.AutoHandleRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.FetchSuggestedHandleRequest as AutoHandleRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import coroutines.CoroutineExceptionHandlers
+import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineExceptionHandlers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -24,14 +24,14 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Work runs on the IO dispatcher. The added element logs failures under TAG.
  */
-class IdentityRepositoryImpl(
+internal class IdentityRepositoryImpl(
     private val ioSafeContext: CoroutineContext = Dispatchers.IO + getExceptionHandler(),
 ) : IdentityRepository {
 
     private var profile: UserProfile? = null
 
     override suspend fun checkHandleAvailability(handle: String): CheckHandleAvailabilityRequest.Result = withContext(ioSafeContext) {
-        d_2.f(this)
+        ensureActive()
         // Callers never get null. A missing UserAgent or a null response both map to Unknown with
         // no payload.
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
@@ -46,11 +46,11 @@ class IdentityRepositoryImpl(
         handleResult ?: CheckHandleAvailabilityRequest.Result(HandleStatus.Unknown, null)
     }
 
-    override suspend fun fetchSuggestedHandle(): AutoHandleRequest.SuggestedHandle = withContext(ioSafeContext) {
-        d_2.f(this)
+    override suspend fun fetchSuggestedHandle(): AutoHandleRequest.Result = withContext(ioSafeContext) {
+        ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-            ?: return@withContext AutoHandleRequest.SuggestedHandle(
-                suggestedHandleStatus = SuggestedHandleStatus.Unknown,
+            ?: return@withContext AutoHandleRequest.Result(
+                status = SuggestedHandleStatus.Unknown,
             )
         // GameFeaturesAgent is looked up by its registry name. A missing property, registry or
         // agent, or a null suggestion, all end in the Unknown result below.
@@ -59,8 +59,8 @@ class IdentityRepositoryImpl(
             ?.getAgentRegistry()
             ?.getAgent("GameFeaturesAgent") as GameFeaturesAgent?
         val result = platformProvider?.getAutoHandleAgent()?.getSuggestedHandle()
-        result ?: AutoHandleRequest.SuggestedHandle(
-            suggestedHandleStatus = SuggestedHandleStatus.Unknown,
+        result ?: AutoHandleRequest.Result(
+            status = SuggestedHandleStatus.Unknown,
         )
     }
 
@@ -121,7 +121,7 @@ class IdentityRepositoryImpl(
      * told about the result before any null result is replaced, so it may receive null.
      */
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = withContext(ioSafeContext) {
-        d_2.f(this)
+        ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
             ?: return@withContext SetHandleRequest.Result(HandleStatus.Unknown, null, null)
         val setHandleResult = userAgent.setHandle(handle)
@@ -137,11 +137,11 @@ class IdentityRepositoryImpl(
         setHandleResult ?: SetHandleRequest.Result(HandleStatus.Unknown, null, null)
     }
 
-    override suspend fun usePrefetchedSuggestedHandle(): AutoHandleRequest.SuggestedHandle = withContext(ioSafeContext) {
-        d_2.f(this)
+    override suspend fun usePrefetchedSuggestedHandle(): AutoHandleRequest.Result = withContext(ioSafeContext) {
+        ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-            ?: return@withContext AutoHandleRequest.SuggestedHandle(
-                suggestedHandleStatus = SuggestedHandleStatus.Unknown,
+            ?: return@withContext AutoHandleRequest.Result(
+                status = SuggestedHandleStatus.Unknown,
             )
         // Same lookup and Unknown fallback as fetchSuggestedHandle, but reads the prefetched
         // suggestion.
@@ -150,8 +150,8 @@ class IdentityRepositoryImpl(
             ?.getAgentRegistry()
             ?.getAgent("GameFeaturesAgent") as GameFeaturesAgent?
         val result = platformProvider?.getAutoHandleAgent()?.getPrefetchedSuggestedHandle()
-        result ?: AutoHandleRequest.SuggestedHandle(
-            suggestedHandleStatus = SuggestedHandleStatus.Unknown,
+        result ?: AutoHandleRequest.Result(
+            status = SuggestedHandleStatus.Unknown,
         )
     }
 
@@ -161,7 +161,7 @@ class IdentityRepositoryImpl(
         /**
          * Only logs the throwable. It returns no fallback value.
          */
-        fun getExceptionHandler(): CoroutineExceptionHandlers = object : AbstractCoroutineContextElement(CoroutineExceptionHandlers.KEY), CoroutineExceptionHandlers {
+        fun getExceptionHandler(): CoroutineExceptionHandlers = object : AbstractCoroutineContextElement(CoroutineExceptionHandlers.Key), CoroutineExceptionHandlers {
             override fun handleException(context: CoroutineContext, throwable: Throwable) {
                 Log.e(TAG, "IdentityRepository Failed", throwable)
             }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import timing.DelayUtils
+import kotlinx.coroutines.delay
 
-class IdentityViewModel(private val repository: IdentityRepository) : ViewModel() {
+internal class IdentityViewModel(private val repository: IdentityRepository) : ViewModel() {
     companion object {
         const val TAG = "nf_IdentityViewModel_TAG"
         /**
@@ -178,7 +178,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
         tooltipJob?.cancel()
         if (repository.shouldShowSuggestHandleTooltip()) {
             tooltipJob = viewModelScope.launch {
-                DelayUtils.delay(tooltipDelay.inWholeMilliseconds)
+                delay(tooltipDelay.inWholeMilliseconds)
                 showTooltipData.value = true
                 // Marked as shown only once it is displayed; a job cancelled during the 3 s wait
                 // leaves it unmarked.
@@ -202,7 +202,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
         cancelHandleAvailabilityCheck()
         handleAvailabilityJob = viewModelScope.launch {
             // Short pause so a newer call can cancel this one before the request starts
-            DelayUtils.delay(300)
+            delay(300)
             startValidateInputCLSession()
             val result = repository.checkHandleAvailability(handle)
             endValidateInputCLSession(result)
@@ -266,7 +266,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
         setHandleJob = viewModelScope.launch {
             // Same 300 ms pause as the availability check, so a quick second submit cancels the
             // first before any request.
-            DelayUtils.delay(300)
+            delay(300)
             startEditProfileCLSession(handle, isUpdatingHandle)
             val result = repository.setHandle(handle)
             endEditProfileCLSession(result, false)
@@ -317,7 +317,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                         if (isUserInitiated) {
                             Log.d(TAG, "user initiated suggest handle failed, with status: ${result.status}")
                             resetJob = viewModelScope.launch {
-                                DelayUtils.delay(3000)
+                                delay(3000)
                                 suggestHandleStateData.value = SuggestHandleState.ENABLED
                             }
                         } else {
@@ -330,7 +330,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                         resetJob = viewModelScope.launch {
                             // Only user requests wait before the button is enabled again
                             if (isUserInitiated) {
-                                DelayUtils.delay(result.delayMillis)
+                                delay(result.delayMillis)
                             }
                             suggestHandleStateData.value = SuggestHandleState.ENABLED
                             showSuggestHandleTooltipIfNeeded()

@@ -154,6 +154,27 @@ object HawkinsTooltip {
         var tooltipBottomMargin by mutableStateOf(tooltipBottomMargin)
         var tooltipStartMargin by mutableStateOf(tooltipStartMargin)
         var tooltipEndMargin by mutableStateOf(tooltipEndMargin)
+
+        /**
+         * The style in the form the identity screen builds it: the padding between the tooltip and
+         * its anchor is the tip margin, the horizontal offset moves the start and end margins. The
+         * tooltips built this way carry no action text, so its vertical expansion changes nothing.
+         */
+        constructor(
+            theme: Theme,
+            tooltipPadding: Dp,
+            position: Position,
+            horizontalOffset: Dp,
+            startMargin: Dp,
+            endMargin: Dp,
+            @Suppress("UNUSED_PARAMETER") actionTextVerticalExpansionDp: Dp,
+        ) : this(
+            theme = theme,
+            position = position,
+            tipMargin = tooltipPadding,
+            tooltipStartMargin = startMargin + horizontalOffset,
+            tooltipEndMargin = endMargin - horizontalOffset,
+        )
     }
 }
 
