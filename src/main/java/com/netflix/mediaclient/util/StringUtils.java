@@ -9,11 +9,12 @@ import java.util.Locale;
 public final class StringUtils {
     public static final String LINE_SEPARATOR;
     /** Between a dialog's message and its error code, as the other screens join them (CpuMetrics.SEPARATOR). */
-    public static final String SEPARATOR = CpuMetrics.SEPARATOR;
+    public static final String SEPARATOR;
 
     static {
         Charset.forName("UTF-8");
         LINE_SEPARATOR = System.getProperty("line.separator");
+        SEPARATOR = CpuMetrics.SEPARATOR;
     }
 
     public static String trimAndReplaceWhitespace(String text, String replacement) {
