@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariableWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQueryVariablesAdapter as VariableWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
-import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGameDetailPageQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.GamesSelections as PinotGameDetailPageQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one game's detail page. gameId picks the game. The four ArtworkParams fill the
@@ -43,13 +43,13 @@ class PinotGameDetailPageQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    VariableWriter.write(writer, this, customScalarAdapters)
+    VariableWriter.writeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(PinotGameDetailPageQueryResponseAdapter.DataAdapter, false)
+  override fun adapter(): Adapter<Data> = PinotGameDetailPageQueryResponseAdapter.DataAdapter.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.Root.list())
-      .selections(PinotGameDetailPageQuerySelections.selections()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArguments.query)
+      .selections(PinotGameDetailPageQuerySelections.gamesSelections).build()
 
   /**
    * Two queries are equal only when the id and all four artwork parameter sets match. A query that
@@ -101,7 +101,7 @@ class PinotGameDetailPageQuery(
    */
   class Data(
     val games: List<Game>?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
           return true

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetricsCollectorBuilder
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CompositeMetricsCollectorBuilder
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameBaseFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameDetailFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameExtraFragmentSelections
@@ -13,10 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatefulSyst
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments as Query
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /**
  * Selection tree for the `games` field, restricted to one gameId.
@@ -28,12 +28,12 @@ object GamesSelections {
      */
     private val gameFragmentSelections: List<Selection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.root).build(),
+        FragmentSelection.Builder("Game", listOf("Game")).selections(CompositeMetricsCollectorBuilder.fields).build(),
         FragmentSelection.Builder("Game", listOf("Game")).selections(GameBaseFragmentSelections.root).build(),
         FragmentSelection.Builder("Game", listOf("Game")).selections(GameDetailFragmentSelections.root).build(),
         FragmentSelection.Builder("Game", listOf("Game")).selections(StatefulSystemMetricsCollector.root).build(),
         FragmentSelection.Builder("Game", listOf("Game")).selections(GameStateFragmentSelections.root).build(),
-        FragmentSelection.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.root).build()
+        FragmentSelection.Builder("Game", listOf("Game")).selections(GameExtraFragmentSelections.artwork).build()
     )
 
     /**

@@ -10,5 +10,9 @@ class EntityTag {
         val definition: ObjectType =  
         ObjectType.Builder("EntityTag")
             .build()
+
+        /** [definition] as the game summary's selections read it (GameTag). */
+        val type: ObjectType
+            get() = definition
    }
 }

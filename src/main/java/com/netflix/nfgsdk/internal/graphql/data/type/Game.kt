@@ -36,6 +36,14 @@ public class Game {
 
     public fun getObjectType(): ObjectType = game
 
+    /** [getObjectType] as the game detail page's selections read it. */
+    public val type: ObjectType
+      get() = game
+
+    /** The artwork argument as the game artwork's selections read it (ArtworkContainer). */
+    public val artworkParams: CompiledArgumentDefinition
+      get() = paramsA
+
     public fun getParamsA(): CompiledArgumentDefinition = paramsA
 
     public fun getTaglineRequest(): CompiledArgumentDefinition = taglineRequest

@@ -36,6 +36,10 @@ class QueryArguments {
 
     val gameIds: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("gameIds").build()
 
+    /** [gameIds] under the name the game detail page's selections give it. */
+    val gamesGameId: CompiledArgumentDefinition
+      get() = gameIds
+
     val params: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
 
     val customContext: CompiledArgumentDefinition =

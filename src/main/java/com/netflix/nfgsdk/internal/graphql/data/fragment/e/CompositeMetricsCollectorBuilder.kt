@@ -7,14 +7,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpSession
-import com.netflix.nfgsdk.internal.graphql.data.type.endSession
-import com.netflix.nfgsdk.internal.graphql.data.type.existExclusiveSession
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getDropdownActions
-import com.netflix.nfgsdk.internal.graphql.data.type.init
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
+import com.netflix.nfgsdk.internal.graphql.data.type.GamePlayFeatures
+import com.netflix.nfgsdk.internal.graphql.data.type.GameDeveloper
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.TaglineMessage
+import com.netflix.nfgsdk.internal.graphql.data.type.ContextualSynopsis
+import com.netflix.nfgsdk.internal.graphql.data.type.Game
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameSelections
 
 object CompositeMetricsCollectorBuilder {
     /**
@@ -22,19 +23,19 @@ object CompositeMetricsCollectorBuilder {
      * argument.
      */
     private val textFields = listOf(
-        CompiledField.Builder("text", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("evidenceKey", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder("evidenceKey", GraphQLString.type).build()
     )
 
     /**
      * Sub-selection of taglineMessage, requested with the "ODP" typedUiContext argument.
      */
     private val taglineFields = listOf(
-        CompiledField.Builder("tagline", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("tagline", GraphQLString.type).build()
     )
 
     private val nameFields = listOf(
-        CompiledField.Builder("name", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("name", GraphQLString.type).build()
     )
 
     /**
@@ -42,19 +43,19 @@ object CompositeMetricsCollectorBuilder {
      * are all nullable.
      */
     private val modeFields = listOf(
-        CompiledField.Builder("modes", flushPriorityEvent.putMetric.putMetric().notNull().list()).build(),
-        CompiledField.Builder("maximumPlayers", cancelSession.set.set()).build(),
-        CompiledField.Builder("minimumPlayers", cancelSession.set.set()).build(),
-        CompiledField.Builder("requiresConnectivity", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("hasControllerSupport", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("modes", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("maximumPlayers", GraphQLInt.type).build(),
+        CompiledField.Builder("minimumPlayers", GraphQLInt.type).build(),
+        CompiledField.Builder("requiresConnectivity", GraphQLString.type).build(),
+        CompiledField.Builder("hasControllerSupport", GraphQLString.type).build()
     )
 
     /**
      * Sub-selection for the horizontalArtworks alias. Both key and url may be null.
      */
     private val horizontalLinkFields = listOf(
-        CompiledField.Builder("key", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("key", GraphQLString.type).build(),
+        CompiledField.Builder("url", GraphQLString.type).build()
     )
 
     /**
@@ -62,8 +63,8 @@ object CompositeMetricsCollectorBuilder {
      * is a separate list.
      */
     private val verticalLinkFields = listOf(
-        CompiledField.Builder("key", flushPriorityEvent.putMetric.putMetric()).build(),
-        CompiledField.Builder("url", flushPriorityEvent.putMetric.putMetric()).build()
+        CompiledField.Builder("key", GraphQLString.type).build(),
+        CompiledField.Builder("url", GraphQLString.type).build()
     )
 
     /**
@@ -71,12 +72,12 @@ object CompositeMetricsCollectorBuilder {
      * __typename is non-null because fragment type conditions are matched against it.
      */
     private val similarGamesFragments = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", flushPriorityEvent.putMetric.putMetric().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game"))
-            .selections(getLatestDiff.getMetric())
+            .selections(GameSelections.root)
             .build(),
         CompiledFragment.Builder("Game", listOf("Game"))
-            .selections(createMetrics.diff())
+            .selections(GameIconFragment.artwork)
             .build()
     )
 
@@ -94,30 +95,30 @@ object CompositeMetricsCollectorBuilder {
         // keep the two results apart. Both list WEBP and JPG with CLOSEST matching, at width 450
         // and 608 respectively.
         fields = listOf(
-            CompiledField.Builder("contextualSynopsis", init.CompositeMetrics.putMetric())
+            CompiledField.Builder("contextualSynopsis", ContextualSynopsis.type)
                 .arguments(listOf(
-                    CompiledArgument.Builder(com.netflix.nfgsdk.internal.graphql.data.fragment.e.CompositeMetrics())
+                    CompiledArgument.Builder(Game.getContextA())
                         .value(mapOf("textEvidenceUiContext" to "ODP"))
                         .build()))
                 .selections(textFields)
                 .build(),
-            CompiledField.Builder("orientation", dumpSession.getMetric.CompositeMetrics()).build(),
-            CompiledField.Builder("deviceCompatibility", flushPriorityEvent.putMetric.putMetric()).build(),
-            CompiledField.Builder("supportedLanguages", flushPriorityEvent.putMetric.putMetric().notNull().list()).build(),
-            CompiledField.Builder("version", flushPriorityEvent.putMetric.putMetric()).build(),
-            CompiledField.Builder("releaseYear", cancelSession.set.set()).build(),
-            CompiledField.Builder("taglineMessage", getDropdownActions.getMetric.getMetric())
+            CompiledField.Builder("orientation", Orientation.type).build(),
+            CompiledField.Builder("deviceCompatibility", GraphQLString.type).build(),
+            CompiledField.Builder("supportedLanguages", GraphQLString.type.notNull().list()).build(),
+            CompiledField.Builder("version", GraphQLString.type).build(),
+            CompiledField.Builder("releaseYear", GraphQLInt.type).build(),
+            CompiledField.Builder("taglineMessage", TaglineMessage.objectType)
                 .arguments(listOf(
-                    CompiledArgument.Builder(reportOnDiscreteEvent.getMetric.set())
+                    CompiledArgument.Builder(Game.getTaglineRequest())
                         .value(mapOf("typedUiContext" to "ODP"))
                         .build()))
             .selections(taglineFields)
             .build(),
-            CompiledField.Builder("developer", existExclusiveSession.set.diff()).selections(nameFields).build(),
-            CompiledField.Builder("features", endSession.putMetric.set()).selections(modeFields).build(),
-            CompiledField.Builder("artworks", Platform.getMetric.set().notNull().list())
+            CompiledField.Builder("developer", GameDeveloper.type()).selections(nameFields).build(),
+            CompiledField.Builder("features", GamePlayFeatures.type()).selections(modeFields).build(),
+            CompiledField.Builder("artworks", Platform.type.notNull().list())
                 .alias("horizontalArtworks")
-                .arguments(listOf(CompiledArgument.Builder(reportOnDiscreteEvent.getMetric.getMetric())
+                .arguments(listOf(CompiledArgument.Builder(Game.getParamsA())
                     .value(mapOf(
                         "artworkType" to "GAME_ART_HORIZONTAL",
                         "format" to "WEBP",
@@ -131,9 +132,9 @@ object CompositeMetricsCollectorBuilder {
                     .build()))
                 .selections(horizontalLinkFields)
                 .build(),
-            CompiledField.Builder("artworks", Platform.getMetric.set().notNull().list())
+            CompiledField.Builder("artworks", Platform.type.notNull().list())
                 .alias("verticalArtworks")
-                .arguments(listOf(CompiledArgument.Builder(reportOnDiscreteEvent.getMetric.getMetric())
+                .arguments(listOf(CompiledArgument.Builder(Game.getParamsA())
                     .value(mapOf(
                         "artworkType" to "GAME_ART_VERTICAL",
                         "format" to "WEBP",
@@ -147,7 +148,7 @@ object CompositeMetricsCollectorBuilder {
                     .build()))
                 .selections(verticalLinkFields)
                 .build(),
-            CompiledField.Builder("similarGames", reportOnDiscreteEvent.getMetric.getMetrics().list())
+            CompiledField.Builder("similarGames", Game.type.list())
                 .selections(similarGamesFragments)
                 .build()
         )

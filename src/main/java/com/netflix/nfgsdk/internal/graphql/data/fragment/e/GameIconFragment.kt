@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkContainer
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableRef
 
 /**
  * Compiled selections of the games icon artwork, with its key and url.

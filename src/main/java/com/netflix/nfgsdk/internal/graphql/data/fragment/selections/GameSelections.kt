@@ -7,8 +7,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GameTag
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 /**
  * Selections for a game object.
@@ -39,9 +39,9 @@ object GameSelections {
             GraphQLString.type).build(),
     CompiledField.Builder("tags",
         GameTag.type.list()).selections(displayNameFields).build(),
-    k_2.a_2("Game", listOf("Game")).b(
-            GameSummarySelections.root).a(),
-    k_2.a_2("Game",
-        listOf("Game")).b(GameDetailSelections.root).a()
+    CompiledFragment.Builder("Game", listOf("Game")).selections(
+            GameSummarySelections.root).build(),
+    CompiledFragment.Builder("Game",
+        listOf("Game")).selections(SubGame.SubGame).build()
         )
 }
