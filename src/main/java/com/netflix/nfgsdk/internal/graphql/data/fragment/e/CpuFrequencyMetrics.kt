@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 /**
  * Fields read for a PinotHawkinsButton: __typename plus the button fields in
@@ -12,7 +12,7 @@ import y5.o_2
  */
 object CpuFrequencyMetrics {
   @JvmStatic
-  public val selections: List<o_2> = listOf(g_2.a_2("__typename",
-      h_2.b(GraphQLString.type)).c(), k_2.a_2("PinotHawkinsButton",
-      listOf("PinotHawkinsButton")).b(CpuFrequencyMetricsCollector.selections).a())
+  public val selections: List<o_2> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotHawkinsButton",
+      listOf("PinotHawkinsButton")).selections(CpuFrequencyMetricsCollector.selections).build())
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 /**
  * Selections for an action object whose concrete type is one of several named types.
@@ -58,16 +58,16 @@ object ActionSelections {
   val root: List<o_2> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
-    k_2.a_2("PinotStartGameAction", listOf("PinotStartGameAction")).b(startGameFields).a(),
-    k_2.a_2("PinotResumeGameAction",
-        listOf("PinotResumeGameAction")).b(resumeGameFields).a(),
-    k_2.a_2("PinotNavigateToAchievementsAction",
-        listOf("PinotNavigateToAchievementsAction")).b(achievementsFields).a(),
-    k_2.a_2("PinotNavigateToAppStoreAction",
-        listOf("PinotNavigateToAppStoreAction")).b(appStoreFields).a(),
-    k_2.a_2("PinotNavigateToNetflixAppAction",
-        listOf("PinotNavigateToNetflixAppAction")).b(netflixAppFields).a(),
-    k_2.a_2("PinotNavigateToDisplayPageAction",
-        listOf("PinotNavigateToDisplayPageAction")).b(displayPageFields).a()
+    CompiledFragment.Builder("PinotStartGameAction", listOf("PinotStartGameAction")).selections(startGameFields).build(),
+    CompiledFragment.Builder("PinotResumeGameAction",
+        listOf("PinotResumeGameAction")).selections(resumeGameFields).build(),
+    CompiledFragment.Builder("PinotNavigateToAchievementsAction",
+        listOf("PinotNavigateToAchievementsAction")).selections(achievementsFields).build(),
+    CompiledFragment.Builder("PinotNavigateToAppStoreAction",
+        listOf("PinotNavigateToAppStoreAction")).selections(appStoreFields).build(),
+    CompiledFragment.Builder("PinotNavigateToNetflixAppAction",
+        listOf("PinotNavigateToNetflixAppAction")).selections(netflixAppFields).build(),
+    CompiledFragment.Builder("PinotNavigateToDisplayPageAction",
+        listOf("PinotNavigateToDisplayPageAction")).selections(displayPageFields).build()
         )
 }
