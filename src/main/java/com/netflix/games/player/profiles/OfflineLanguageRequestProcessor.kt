@@ -8,8 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scheduling.delay
-import sync.Mutex
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
 
 class OfflineLanguageRequestProcessor(
     private val store: KeyValueStore,
