@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.requests.autologin
 
-import com.apollographql.apollo.api.c_2
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
@@ -21,11 +21,11 @@ class CreateAutoLoginTokenRequest(
      * Never throws ApolloException: every such failure becomes a Result with a null token.
      */
     suspend fun execute(): Result {
-        var response: c_2<CreateAutoLoginTokenMutation.Data>? = null
+        var response: ApolloResponse<CreateAutoLoginTokenMutation.Data>? = null
         try {
             response = userAgent.getGraphQLClient()
                 .execute(operation)
-            val token = response.a().token
+            val token = response.dataOrThrow().createAutoLoginToken
             // A null or blank token is reported as Unknown rather than as an error.
             return if (!token.isNullOrBlank()) {
                 Result(SyncStatus.Ok, token)
@@ -36,7 +36,7 @@ class CreateAutoLoginTokenRequest(
             Log.error(TAG, "ApolloException ${e.localizedMessage}")
             // Default when the failure is neither a network error nor tagged UNAVAILABLE.
             var status = SyncStatus.ServerInternalError
-            val errors = response?.d
+            val errors = response?.errors
             if (e is ApolloNetworkException) {
                 status = SyncStatus.NetworkError
             } else if (!errors.isNullOrEmpty()) {
