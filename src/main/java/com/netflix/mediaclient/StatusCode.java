@@ -177,6 +177,11 @@ public enum StatusCode {
         this.value = value;
     }
 
+    /** The code's number, as the account refresh's error report reads it. */
+    public int intValue() {
+        return getValue();
+    }
+
     public int getValue() {
         return this.value;
     }

@@ -37,6 +37,11 @@ public final class MutableStatus extends BaseStatus {
         this.retryable = retryable;
     }
 
+    /** The retry flag under the name the status mapper (StatusMapper) sets it by. */
+    public final void setRetriable(boolean retriable) {
+        setRetryable(retriable);
+    }
+
     @Override // com.netflix.mediaclient.android.app.Status
     public final String getMessage() {
         return this.message;

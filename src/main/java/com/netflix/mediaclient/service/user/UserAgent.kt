@@ -403,6 +403,9 @@ interface UserAgent : Agent {
         val accountData: AccountData?
     )
 
+    /** An account refresh's result under the name the refresh account request gives it. */
+    typealias AccountResult = RefreshAccountResult
+
     /**
      * Result object of a select profile.
      */

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.mediaclient.service.user.b.SystemMetricsLogger as RefreshAccountRequest
 import com.netflix.mediaclient.service.user.login.LoginRequest
 import com.netflix.mediaclient.service.user.guest.GuestToRegisteredGuest
 import com.netflix.mediaclient.service.user.signup.NgpSignupRegistrationSubmit
@@ -276,8 +277,14 @@ class UserAgentImpl(
 
     override suspend fun requestNgpAccessLogout(reason: UserAgent.LogoutReason): Status = signOut(reason)
 
+    /** The account as the server has it now (the refresh account request): its profiles and user replace the ones kept. */
     override suspend fun refreshProfiles(isColdStart: Boolean): UserAgent.RefreshAccountResult =
-        UserAgent.RefreshAccountResult(CommonStatus.NOT_IMPLEMENTED.getStatusCode(), null)
+        RefreshAccountRequest(graphQLClient).fetchMetrics().also { result ->
+            result.accountData?.let {
+                userManager().handleProfilesUpdated(it.userProfiles)
+                userManager().saveUser(it.user)
+            }
+        }
 
     override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
         NetflixResult.withError(CommonStatus.NOT_IMPLEMENTED.getStatusCode().getValue(), "claimGuestAccount is not in the build")

@@ -9,6 +9,7 @@ import com.netflix.mediaclient.android.app.CodeStatus
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.sso.StatusMapper
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAccessResponse
 import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate as NgpCheckAccessMutation
@@ -18,8 +19,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
  * The game's access at the server (missing from the first commit): the NgpCheckAccess mutation,
  * sent with the player's last play token and gamer access token. It answers with the renewed
  * tokens and the player's limits, or with the action a denial asks for and the enforcement on the
- * player. The last answer is kept: a forced logout, and a play token that is still valid for
- * offline play.
+ * player (its status as StatusMapper maps the action, with the denial's text as its message). The
+ * last answer is kept: a forced logout, and a play token that is still valid for offline play.
  */
 class GameAccessClient(private val userAgent: UserAgent) {
     @Volatile
@@ -71,7 +72,7 @@ class GameAccessClient(private val userAgent: UserAgent) {
                 )
             }
             return NgpTokenResult.Success(
-                CodeStatus(deniedStatusCode(denied.action)), null,
+                StatusMapper.accessStatus(denied.action.value, denied.localizedString?.value), null,
                 deniedError = NgpTokenResult.Success.AccessDeniedError(denied.action.value, denied.localizedString?.value, null),
             )
         }
@@ -98,19 +99,6 @@ class GameAccessClient(private val userAgent: UserAgent) {
     fun hasOfflineAccess(): Boolean {
         val expiry = ngpTokenExpiryEpochSeconds ?: return false
         return ngpToken != null && Clock.now() < expiry * 1000
-    }
-
-    private fun deniedStatusCode(action: AccessDeniedAction): StatusCode = when (action) {
-        AccessDeniedAction.FORCE_LOGOUT -> StatusCode.NGP_ACCESS_FORCE_LOGOUT
-        AccessDeniedAction.LOGOUT_SUGGESTED -> StatusCode.NGP_ACCESS_LOGOUT_SUGGESTED
-        AccessDeniedAction.APP_UPDATE_REQUIRED -> StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED
-        AccessDeniedAction.NEEDS_SIGNUP -> StatusCode.NGP_ACCESS_NEEDS_SIGNUP
-        AccessDeniedAction.PROFILE_RESELECTION_REQUIRED -> StatusCode.NGP_ACCESS_PROFILE_RESELECTION_REQUIRED
-        AccessDeniedAction.GAME_SUNSET -> StatusCode.NGP_ACCESS_GAME_SUNSET
-        AccessDeniedAction.PROFILE_BANNED -> StatusCode.NGP_ACCESS_PROFILE_BANNED
-        AccessDeniedAction.PROFILE_SUSPENDED -> StatusCode.NGP_ACCESS_PROFILE_SUSPENDED
-        AccessDeniedAction.PROFILE_WARNED -> StatusCode.NGP_ACCESS_PROFILE_WARNED
-        else -> StatusCode.NGP_ACCESS_DENIED_UNKNOWN_ACTION
     }
 
     private companion object {

@@ -50,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
+import standin.backend.BackendState
 
 /**
  * Sign-in through the user agent: its login request goes out over the GraphQL client, the MSL volley
@@ -143,6 +144,19 @@ class UserAgentSignInTest {
         assertEquals(com.netflix.mediaclient.StatusCode.MSL_LOGOUT_FAILED, status.statusCode)
         assertNull(userAgent.currentProfileGuid)
         assertNull(backend.state.account)
+    }
+
+    /** A profile refresh reads the account from the backend: a profile added there since the sign-in is kept here too. */
+    @Test
+    fun aProfileRefreshReadsTheAccountFromTheBackend() {
+        login("password")
+        val account = backend.state.account!!
+        backend.state.account = BackendState.Account(account.email, account.password, account.ownerGuid,
+            account.profiles + BackendState.Profile("PROFILE3", "Guest", false, false, null))
+        val result = awaitCall { userAgent.refreshProfiles() }
+
+        assertEquals(com.netflix.mediaclient.StatusCode.OK, result.statusCode)
+        assertEquals(3, userAgent.allProfiles!!.size)
     }
 
     /**

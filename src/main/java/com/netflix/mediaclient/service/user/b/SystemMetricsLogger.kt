@@ -24,7 +24,7 @@ internal class SystemMetricsLogger(private val repository: GraphQLClient) {
      */
     suspend fun fetchMetrics(): UserAgent.AccountResult {
         return try {
-            val response = repository.query(AccountQuery(ImageSize.SQUARE_320)).a()
+            val response = repository.query(AccountQuery(ImageSize.SQUARE_320)).dataOrThrow()
 
             val account = response.account()
             // A missing account and an account without details both report INTERNAL_ERROR.

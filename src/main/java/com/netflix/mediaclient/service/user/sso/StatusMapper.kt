@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user.sso
 
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.StatusImpl
-import com.netflix.nfgsdk.internal.graphql.data.SwitchProfileOperation
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation as SwitchProfileOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
 
 /**

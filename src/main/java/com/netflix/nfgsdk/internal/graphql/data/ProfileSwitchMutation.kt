@@ -99,6 +99,9 @@ data class ProfileSwitchMutation(
         val localizedString: LocalizedString?
     )
 
+    /** A switch failure as the status mapper (StatusMapper.switchStatus) reads it. */
+    typealias ErrorInfo = OnNGPProfileSwitchFailure
+
     data class LocalizedString(
         val value: String?
     )

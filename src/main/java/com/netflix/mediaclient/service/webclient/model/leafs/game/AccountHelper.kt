@@ -33,6 +33,9 @@ object AccountHelper {
       Log.d("AccountHelper", "toAccountData:: $it")
     }
 
+  /** The account data of a refreshed account, as the refresh account request (UserAccountMapper) names it. */
+  fun fromResponse(data: AccountFragment): AccountData = toAccountData(data)
+
   // True when every profile has a first name set (also true for no profiles).
   @JvmStatic
   fun hasAllNames(userPlusV2Response: AccountFragment): Boolean =
