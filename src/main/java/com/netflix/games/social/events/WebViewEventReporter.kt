@@ -31,7 +31,7 @@ import com.netflix.games.network.NetworkStatus
 import com.netflix.games.network.NetworkStatusImpl
 import com.netflix.games.social.network.SocialApi
 import com.netflix.games.social.ui.webview.AlertType
-import com.netflix.games.social.ui.webview.SocialScreen
+import com.netflix.games.social.ui.webview.Snapshot as SocialScreen
 import com.netflix.games.social.ui.webview.WebBridgeConfig
 import com.netflix.games.social.ui.webview.WebViewAlert
 import com.netflix.games.social.ui.webview.WebViewContent

@@ -5,6 +5,7 @@ import com.netflix.games.social.ui.webview.AlertType
 import com.netflix.games.social.ui.webview.GameSessionInfo
 import com.netflix.games.social.ui.webview.MessageType
 import com.netflix.games.social.ui.webview.WebViewAlert
+import com.netflix.games.social.ui.webview.WebViewContent
 
 /**
  * The social web view's client log, as SingletonWebView names it (missing from the first commit;
@@ -32,5 +33,5 @@ interface SocialWebViewLogger {
 
     fun logReset(reason: DefaultSocialWebViewLogger.ResetReason)
 
-    fun logMessageSent(payload: String?, type: MessageType)
+    fun logMessageSent(payload: WebViewContent?, type: MessageType)
 }

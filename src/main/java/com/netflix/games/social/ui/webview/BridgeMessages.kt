@@ -31,10 +31,11 @@ enum class MessageType(val command: String) {
  * own, whose messages are used where it has one.
  */
 object BridgeMessages {
-    class Message(val type: MessageType, val script: String, val payload: String?)
+    /** A script for the page; [payload] is the view it opens, if any. */
+    class Message(val type: MessageType, val script: String, val payload: WebViewContent?)
 
     fun from(message: WebBridgeHelper.BridgeMessage): Message =
-        Message(MessageType.of(message.command), message.script, message.openViewParams?.toString())
+        Message(MessageType.of(message.command), message.script, message.openViewParams)
 
     fun goBack(): Message = from(WebBridgeHelper.goBack())
 
@@ -60,5 +61,5 @@ object BridgeMessages {
     fun proofOfIdVerification(pid: String): Message = social(MessageType.PROOF_OF_ID_VERIFICATION, JSONObject.quote(pid))
 
     private fun social(type: MessageType, argument: String?): Message =
-        Message(type, "window.webBridge.social.${type.command}(${argument ?: ""})", argument)
+        Message(type, "window.webBridge.social.${type.command}(${argument ?: ""})", null)
 }

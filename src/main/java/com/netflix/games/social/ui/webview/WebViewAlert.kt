@@ -45,6 +45,10 @@ class WebViewAlert() {
 
     lateinit var alertAsString: String
 
+    /** The page's own text of the alert, a JSON object (empty when the alert came from elsewhere). */
+    val payload: String
+        get() = if (::alertAsString.isInitialized) alertAsString else "{}"
+
     /** Keeps the page's own text of the alert (SocialWebBridge, as it parses it). */
     fun setSource(source: String) {
         alertAsString = source

@@ -3,6 +3,7 @@ package com.netflix.games.social.ui.webview
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.netflix.games.ApplicationHolder
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
@@ -41,6 +42,7 @@ class SingletonWebViewTest {
     @Test
     fun setUpWithTheTokenTheReadyPageGetsTheViewAndItsCallsReachTheScreen() {
         val app = RuntimeEnvironment.getApplication()
+        ApplicationHolder.setApplication(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
