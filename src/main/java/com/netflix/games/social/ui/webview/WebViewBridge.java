@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import td.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface WebViewBridge {
 
@@ -55,7 +55,7 @@ public interface WebViewBridge {
     Flow<WebViewMessage> getMessages();
 
     @NotNull
-    o0_2<WebViewResult> getResults();
+    StateFlow<WebViewResult> getResults();
 
     long getTimeout();
 
