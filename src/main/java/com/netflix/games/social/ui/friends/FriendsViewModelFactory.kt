@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.SocialUiAgent as SocialRepo
 
 import kotlin.reflect.KClass
 

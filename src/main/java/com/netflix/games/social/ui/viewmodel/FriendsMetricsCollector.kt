@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialUiAgent
+import com.netflix.games.social.ui.d.SnapshotFlow
+import com.netflix.games.social.ui.friends.FriendSortComparator
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.util.NetworkState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +18,9 @@ import kotlinx.coroutines.launch
 /**
  * The friends list screen's view model (missing from the first commit; written from
  * FriendsListActivity): the friends the social feature holds, refreshed from the server while the
- * device is online, and the events the screen hands its activity (snapshot).
+ * device is online and followed as the social feature's friends change (available friends first, by
+ * the first commit's FriendSortComparator, through its SnapshotFlow), and the events the screen hands
+ * its activity (snapshot).
  */
 internal class FriendsMetricsCollector(
     private val repo: SocialUiAgent,
@@ -33,6 +37,14 @@ internal class FriendsMetricsCollector(
     private val _state = MutableStateFlow(State())
     val state: StateFlow<State> get() = _state
 
+    init {
+        viewModelScope.launch {
+            SnapshotFlow(repo.getFriendsFlow(), FriendSortComparator(null)).collect { friends ->
+                _state.value = _state.value.copy(friends = friends)
+            }
+        }
+    }
+
     private val _snapshot = MutableLiveData<SocialScreenEvent>()
     val snapshot: LiveData<SocialScreenEvent> get() = _snapshot
 
@@ -46,7 +58,7 @@ internal class FriendsMetricsCollector(
         viewModelScope.launch {
             val result = repo.fetchFriends()
             _state.value = _state.value.copy(
-                friends = result.data ?: _state.value.friends,
+                friends = result.data?.sortedWith(FriendSortComparator(null)) ?: _state.value.friends,
                 loading = false,
                 error = result.error?.let { it.message ?: "error ${it.code}" },
             )
@@ -58,11 +70,5 @@ internal class FriendsMetricsCollector(
     }
 }
 
-/** Makes the friends list's view model over the social feature. */
-internal class FriendsMetricsCollectorFactory(
-    private val repo: SocialUiAgent,
-    private val appView: AppView,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = FriendsMetricsCollector(repo, appView) as T
-}
+/** Makes the friends list's view model: the first commit's `friends/FriendsViewModelFactory`. */
+typealias FriendsMetricsCollectorFactory = com.netflix.games.social.ui.friends.FriendsViewModelFactory
