@@ -21,7 +21,7 @@ class ServiceManager(private val agents: AgentRepository) {
     fun getHandler(): Handler = Handler(agents.handlerThread.looper)
 
     /** The app's foreground and the SDK UI's visibility, as GameSessionLogger hears them. */
-    fun getAppStateMonitor(): AppStateMonitor = AppStateMonitor(agents.callbacks)
+    fun getAppStateMonitor(): AppStateMonitor = agents.callbacks
 
     fun getNetflixUiTracker(): NetflixUiTracker = NetflixUiTracker(agents.callbacks)
 }
