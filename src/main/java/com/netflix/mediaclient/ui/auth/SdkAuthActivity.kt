@@ -22,6 +22,7 @@ import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
@@ -90,7 +91,11 @@ class SdkAuthActivity : SdkBaseActivity() {
             is AuthFlow.ACCOUNT_FOUND -> show(AccountFoundDialogFragment.newInstance(null), AccountFoundDialogFragment.TAG)
             is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)
-            is AuthFlow.PROFILES_GATE -> screenOutOfBuild("ProfilesGateActivity")
+            is AuthFlow.PROFILES_GATE -> ProfilesGateActivity.startProfilesGatesActivityForResult(
+                this,
+                intent.getStringExtra(EXTRA_PROFILE_GATE_REASON)?.let { ProfileGateReason.valueOf(it) },
+                NetflixActivitySessionKeyGenerator.generate("openProfilesGate"),
+            )
             is AuthFlow.HANDLE_CREATION -> IdentityActivity.startIdentityCreationActivity(
                 this,
                 true,
@@ -138,6 +143,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             REQUEST_CODE_SIGN_UP_INFO -> finish()
             // The handle is made (or the user left its screen): the flow ends.
             IdentityActivity.REQUEST_CODE -> finish()
+            // The gate ends with a profile chosen (every way out of it reports OK): so does the flow.
+            ProfilesGateActivity.REQUEST_CODE -> finish()
         }
     }
 
