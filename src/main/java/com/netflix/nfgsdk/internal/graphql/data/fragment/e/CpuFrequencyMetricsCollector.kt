@@ -39,5 +39,5 @@ object CpuFrequencyMetricsCollector {
   @JvmStatic
   public val selections: List<o_2> = listOf(CompiledField.Builder("__typename",
       commonType.type.notNull()).build(), CompiledField.Builder("displayString", commonType.type).build(),
-      CompiledField.Builder("onPress", PinotAction.type.notNull()).selections(actionSelections).build())
+      CompiledField.Builder("onPress", PinotAction.actionType.notNull()).selections(actionSelections).build())
 }
