@@ -5,6 +5,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
@@ -16,6 +17,10 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.CheckAccessWorkflow
 import com.netflix.nfgsdk.internal.EventManager
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.PlayerAccessTracker
+import com.netflix.nfgsdk.internal.metrics.Metrics
+import com.netflix.mediaclient.service.user.CompositeMetricsCollector
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
 import java.util.UUID
@@ -89,10 +94,19 @@ class AccessServiceImpl(
         platform.awaitInit()
     }
 
-    /** Runs the check-access workflow; the result is kept as the last one and returned. */
+    /**
+     * Runs the check-access workflow under a PlayerAccessTracker, which logs the check's start, end and
+     * error; the result is kept as the last one and returned.
+     */
     suspend fun fetchAccessResult(reason: String): AccessResult {
         Log.debug(TAG, "fetchAccessResult: $reason")
-        return workflow.checkPlayerAccess().also { lastResult = it }
+        val tracker = object : PlayerAccessTracker(
+            GameAppContext.getInstance(clientContext.context), platform, session, clLogger,
+            clLogger as? CompositeMetricsCollector ?: DefaultClLogger(), Metrics { null }, UUID.randomUUID().toString(),
+        ) {
+            override suspend fun checkAccess() = PlayerAccessResult(workflow.checkPlayerAccess())
+        }
+        return tracker.checkAccess().also { tracker.reportResult(it) }.result.also { lastResult = it }
     }
 
     /** Acts on the last check's result (none yet: nothing to do). */

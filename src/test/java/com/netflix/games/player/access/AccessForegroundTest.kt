@@ -1,6 +1,8 @@
 package com.netflix.games.player.access
 
 import android.app.Activity
+import com.netflix.cl.Logger
+import com.netflix.cl.Platform
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.player.access.automation.AutomationEventHandler
 import com.netflix.mediaclient.android.app.AppVisibilityTracker
@@ -16,7 +18,9 @@ import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.proxy
 import com.netflix.nfgsdk.internal.automation.AutomationEvents
 import com.netflix.nfgsdk.internal.game.GameAccessClient
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The access service on the app's foreground (ForegroundListener, ForegroundHandler), with the
- * automation run's handler on its event manager, as GamesSetup joins them.
+ * The access service on the app's foreground (ForegroundListener, ForegroundHandler), each check
+ * logged by its PlayerAccessTracker, with the automation run's handler on its event manager, as
+ * GamesSetup joins them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessForegroundTest {
@@ -36,6 +41,12 @@ class AccessForegroundTest {
 
     @Test
     fun aForegroundedAppChecksAccessAgainAndTheAutomationRunHearsTheAccess() {
+        val logged = Collections.synchronizedList(mutableListOf<JSONObject>())
+        Logger.start(object : Platform {
+            override fun send(events: List<JSONObject>, path: String?) {
+                logged.addAll(events)
+            }
+        })
         val tracker = AppVisibilityTracker().also { app.registerActivityLifecycleCallbacks(it) }
         val moderationDone = AtomicInteger()
         val ui = proxy<SdkUiApi> { _, name, _ -> if (name == "completeModerationActivity") moderationDone.incrementAndGet(); null }
@@ -74,5 +85,11 @@ class AccessForegroundTest {
         assertEquals(AutomationEvents.ACTION, sent.action)
         assertEquals("onUserStateChange", sent.getStringExtra(AutomationEvents.EXTRA_EVENT))
         assertTrue(sent.getStringExtra(AutomationEvents.EXTRA_PAYLOAD)!!.contains("player-1"))
+        // Each check is logged by its tracker: a start, and an end that tells the access granted.
+        Logger.flush()
+        val ends = synchronized(logged) { logged.filter { it.getString("type").endsWith("PlayerAccessCheckEnd") } }
+        assertEquals(3, ends.size)
+        assertTrue(ends.all { it.getBoolean("success") })
+        assertEquals(3, synchronized(logged) { logged.count { it.getString("type").endsWith("PlayerAccessCheck") } })
     }
 }
