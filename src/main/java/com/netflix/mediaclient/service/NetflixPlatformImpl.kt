@@ -68,6 +68,8 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         Log.info(decode(""), decode(""), clientContext)
 
         ContextHolder.context = clientContext
+        // The same context for the screens that read it from the provider (the moderation screen's URL).
+        PlatformClientContextProvider.setPlatformClientContext(clientContext)
 
         val applicationContext = clientContext.applicationContext
         val activityManager = applicationContext.getSystemService(decode("")) as ActivityManager

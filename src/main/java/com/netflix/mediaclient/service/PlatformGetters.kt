@@ -15,8 +15,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
  * property or member of that name.
  */
 
-fun NetflixPlatform.getAgentRegistry(): AgentRegistry = agentRegistry
-
 /** The registry the menu's repository looks the config agent up in. */
 fun NetflixPlatform.getServiceRegistry(): AgentRegistry = agentRegistry
 

@@ -94,6 +94,9 @@ interface UserAgent : Agent {
     /** The GraphQL client the SDK's requests send through, as the feature clients call it. */
     fun graphQLClient(): com.netflix.nfgsdk.internal.graphql.client.GraphQLClient = graphQLClient
 
+    /** The agents the user agent was made with, as the OAuth2 sign-in's login URL request looks its client up in them. */
+    fun agentContext(): com.netflix.mediaclient.service.AgentProvider
+
     /**
      * Returns the credential registry of the given profile, if any.
      */

@@ -13,6 +13,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
@@ -78,6 +79,8 @@ class UserAgentImpl(
     }
 
     override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry = Registry(null)
+
+    override fun agentContext(): AgentProvider = getAgentContext()
 
     override fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry? =
         profileId?.let { id -> userManager().getProfileByGuid(id)?.let { Registry(id) } }
