@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.service.logging;
 
 import com.netflix.mediaclient.service.Agent;
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthData;
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthContext;
 
 public interface MetricsCollector extends Agent {
 
-    DeviceAuthData getCollector();
+    DeviceAuthContext getCollector();
 
     long getTimestamp();
 
