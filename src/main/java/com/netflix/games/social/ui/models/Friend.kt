@@ -8,3 +8,6 @@ typealias Availability = PresenceState
 
 /** A friend as the friends list's sorted flow (d/SnapshotFlow) names it: a [SocialPlayer]. */
 typealias SocialProfile = SocialPlayer
+
+/** A player as the sorted player lists (d/SortedPlayersFlow) name it: a [SocialPlayer]. */
+typealias Player = SocialPlayer
