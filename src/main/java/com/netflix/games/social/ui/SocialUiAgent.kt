@@ -6,7 +6,7 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart
-import com.netflix.nfgsdk.internal.requests.SyncStatus
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -62,11 +62,8 @@ interface SocialUiAgent {
 
     suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart): NetflixResult<SocialOperationResult>
 
-    /** An auto-login token for the social web app: Ok with the token, or why none was made. */
-    data class AutoLoginTokenResult(val status: SyncStatus, val token: String?)
-
-    /** Makes the token that signs the player in on the social web app (the web view's setup). */
-    suspend fun createAutoLoginToken(): AutoLoginTokenResult
+    /** Makes the token that signs the player in on the social web app (the web view's setup): Ok with the token, or why none was made. */
+    suspend fun createAutoLoginToken(): CreateAutoLoginTokenRequest.Result
 
     /** The online visibility as the server has it (the online visibility screen, the menu). */
     suspend fun getOnlineVisibility(): NetflixResult<OnlineVisibilitySetting?> {

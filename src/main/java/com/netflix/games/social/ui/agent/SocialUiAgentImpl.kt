@@ -64,10 +64,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
 import com.netflix.nfgsdk.internal.requests.SyncStatus
 
 /**
@@ -696,21 +694,10 @@ internal class SocialUiAgentImpl(
         return block(userAgent!!)
     }
 
-    /**
-     * The social web app's token, made with the user agent's GraphQL client: Unknown without a
-     * user agent or with a blank token, NetworkError or ServerInternalError when the call fails.
-     */
-    override suspend fun createAutoLoginToken(): SocialUiAgent.AutoLoginTokenResult {
-        val agent = userAgent ?: return SocialUiAgent.AutoLoginTokenResult(SyncStatus.Unknown, null)
-        return try {
-            val token = agent.graphQLClient().execute(CreateAutoLoginTokenMutation(TokenScope.WEBVIEW_MOBILE_GAME)).dataOrThrow().createAutoLoginToken
-            if (token.isBlank()) SocialUiAgent.AutoLoginTokenResult(SyncStatus.Unknown, null) else SocialUiAgent.AutoLoginTokenResult(SyncStatus.Ok, token)
-        } catch (e: ApolloNetworkException) {
-            SocialUiAgent.AutoLoginTokenResult(SyncStatus.NetworkError, null)
-        } catch (e: ApolloException) {
-            Log.e(TAG, "createAutoLoginToken failed: ${e.message}")
-            SocialUiAgent.AutoLoginTokenResult(SyncStatus.ServerInternalError, null)
-        }
+    /** The social web app's token (the web view's scope); Unknown without a user agent. */
+    override suspend fun createAutoLoginToken(): CreateAutoLoginTokenRequest.Result {
+        val agent = userAgent ?: return CreateAutoLoginTokenRequest.Result(SyncStatus.Unknown, null)
+        return CreateAutoLoginTokenRequest(agent, TokenScope.WEBVIEW_MOBILE_GAME).execute()
     }
 
     override fun addEventHandler(handler: SocialEventHandler) = addSocialEventHandler(handler)

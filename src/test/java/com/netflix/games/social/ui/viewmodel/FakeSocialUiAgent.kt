@@ -34,5 +34,5 @@ open class FakeSocialUiAgent(private val answer: NetflixResult<SocialOperationRe
     override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> = getPlayer(handle)
     override suspend fun getActionSheetStart(): NetflixResult<SocialPresentActionSheetStart> = NetflixResult.withError(-1, "none")
     override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = answer
-    override suspend fun createAutoLoginToken() = SocialUiAgent.AutoLoginTokenResult(com.netflix.nfgsdk.internal.requests.SyncStatus.Unknown, null)
+    override suspend fun createAutoLoginToken() = com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest.Result(com.netflix.nfgsdk.internal.requests.SyncStatus.Unknown, null)
 }

@@ -5,12 +5,12 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.viewmodel.FakeSocialUiAgent
 import com.netflix.games.social.ui.viewmodel.SocialWebViewModel
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.nfgsdk.internal.requests.SyncStatus
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class SingletonWebViewTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SocialRepoHolder.agent = object : FakeSocialUiAgent(NetflixResult.withError(-1, "unused")) {
-            override suspend fun createAutoLoginToken() = SocialUiAgent.AutoLoginTokenResult(SyncStatus.Ok, "token-1")
+            override suspend fun createAutoLoginToken() = CreateAutoLoginTokenRequest.Result(SyncStatus.Ok, "token-1")
         }
 
         val webView = SocialWebView.getInstance(app)
