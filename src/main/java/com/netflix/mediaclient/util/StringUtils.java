@@ -9,11 +9,12 @@ import java.util.Locale;
 public final class StringUtils {
     public static final String LINE_SEPARATOR;
     /** Between a dialog's message and its error code, as the other screens join them (CpuMetrics.SEPARATOR). */
-    public static final String SEPARATOR = CpuMetrics.SEPARATOR;
+    public static final String SEPARATOR;
 
     static {
         Charset.forName("UTF-8");
         LINE_SEPARATOR = System.getProperty("line.separator");
+        SEPARATOR = CpuMetrics.SEPARATOR;
     }
 
     public static String trimAndReplaceWhitespace(String text, String replacement) {
@@ -59,6 +60,11 @@ public final class StringUtils {
 
     /** equalsNullSafe under the name the user manager calls it by. */
     public static boolean safeEquals(String first, String second) {
+        return equalsNullSafe(first, second);
+    }
+
+    /** equalsNullSafe under the name the game-session tracker calls it by (StringUtil.areEqual). */
+    public static boolean areEqual(String first, String second) {
         return equalsNullSafe(first, second);
     }
 

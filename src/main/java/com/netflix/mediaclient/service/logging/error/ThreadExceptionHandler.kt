@@ -50,11 +50,11 @@ class ThreadExceptionHandler(
         handler.uncaughtException(thread, e)
     }
 
-    override fun onAttached(listener: AppStateMonitor?) {
+    override fun onForeground(listener: AppStateMonitor?) {
         isAttached = true
     }
 
-    override fun onDetached(listener: AppStateMonitor?) {
+    override fun onBackground(listener: AppStateMonitor?) {
         isAttached = false
     }
 
