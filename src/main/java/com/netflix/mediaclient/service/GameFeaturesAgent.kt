@@ -4,6 +4,7 @@ import com.netflix.games.progression.achievements.AchievementManager
 import com.netflix.games.progression.achievements.AchievementsConfig
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
 import com.netflix.games.social.ui.core.SocialFeatureConfig
+import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 
 /**
  * The platform's agent for the game's features, looked up under this name (missing from the first
@@ -21,4 +22,7 @@ interface GameFeaturesAgent : Agent {
 
     /** The social part of the SDK config (SocialUtil reads it; added by the social part). */
     fun getSocialFeatureConfig(): SocialFeatureConfig
+
+    /** The handle suggestions' agent, which the handle screen and the profile service call (added by the social part). */
+    val autoHandleAgent: AutoHandleAgent
 }

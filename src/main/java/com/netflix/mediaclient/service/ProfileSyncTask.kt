@@ -13,6 +13,11 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.core.SocialFeatureConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.game.TraceIdProvider
+import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
+import com.netflix.nfgsdk.internal.playeridentity.CompositeMetrics as AutoHandleAgentImpl
+import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * An agent NetflixPlatformFactory lists (missing from the first commit): the GameFeaturesAgent
@@ -31,6 +36,25 @@ class ProfileSyncTask(
     override fun createAchievementsDataSource(): AchievementsDataSource = AchievementsDataSourceImpl(
         AchievementsClientImpl.database(getContext()).achievementDao(),
     ) { getAgentProvider().getAgent(UserAgent::class.java)?.currentProfileGuid }
+
+    /**
+     * The auto-handle agent (playeridentity's CompositeMetrics) that the handle screen and the
+     * profile service ask for suggestions; set up with the user agent when this agent starts, each
+     * identity event under a new trace id (added by the social part).
+     */
+    private val autoHandleAgentImpl by lazy { AutoHandleAgentImpl(getContext()) }
+
+    override val autoHandleAgent: AutoHandleAgent
+        get() = autoHandleAgentImpl
+
+    override fun doInit() {
+        getAgentProvider().getAgent(UserAgent::class.java)?.let { userAgent ->
+            autoHandleAgentImpl.launch {
+                autoHandleAgentImpl.initialize(userAgent, TraceIdProvider { UUID.randomUUID().toString() })
+            }
+        }
+        super.doInit()
+    }
 
     override fun getAchievementManager(): AchievementManager = AchievementManager(getContext(), getAgentProvider())
 

@@ -13,3 +13,8 @@ fun UserProfile.shouldShowCreateHandle(): Boolean = fullHandle.isNullOrEmpty()
 /** The profile has no handle and its handle configuration requires one before play. */
 fun UserProfile.isHandleCreationForced(): Boolean =
     shouldShowCreateHandle() && handleConfiguration?.isHandleRequired == true
+
+/** The handle check under the name the auto-handle agent (playeridentity's CompositeMetrics) calls. */
+object ProfileHandleUtils {
+    fun needsHandle(profile: UserProfile): Boolean = profile.shouldShowCreateHandle()
+}

@@ -29,13 +29,8 @@ internal val AlertFields.Label.value: String? get() = localizedStringFields.valu
 internal class AlertButtons(val positive: AlertFields.DismissAction?)
 internal val AlertFields.buttons: AlertButtons get() = AlertButtons(dismissAction)
 
-/**
- * The game features agent's auto-handle agent. No agent in the build holds one yet (the
- * implementation, playeridentity's `CompositeMetrics`, is out of the build, and GameFeaturesAgent has
- * no such member), so the screen's suggestions end Unknown and its suggest button stays hidden.
- */
-@Suppress("UnusedReceiverParameter")
-internal fun GameFeaturesAgent.getAutoHandleAgent(): AutoHandleAgent? = null
+/** The game features agent's auto-handle agent (playeridentity's CompositeMetrics, which it creates). */
+internal fun GameFeaturesAgent.getAutoHandleAgent(): AutoHandleAgent? = autoHandleAgent
 
 /** The auto-handle agent's members under the names the repository calls. */
 internal suspend fun AutoHandleAgent.getSuggestedHandle(): FetchSuggestedHandleRequest.Result? = fetchNewHandle()
@@ -44,9 +39,5 @@ internal fun AutoHandleAgent.onHandleSet(result: SetHandleRequest.Result?) {
     result?.let { onSetHandleResult(it) }
 }
 
-/**
- * The agent keeps the tooltip's shown flag in its own storage; the first commit's AutoHandleAgent has
- * no member for it, so nothing is recorded here.
- */
-@Suppress("UnusedReceiverParameter")
-internal fun AutoHandleAgent.onSuggestHandleTooltipShown() = Unit
+/** The agent records the tooltip as shown in the shared storage's profile flags. */
+internal fun AutoHandleAgent.onSuggestHandleTooltipShown() = updateSharedStorage()

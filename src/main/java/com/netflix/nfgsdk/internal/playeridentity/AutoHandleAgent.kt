@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.playeridentity
 import com.netflix.nfgsdk.internal.playeridentity.network.FetchSuggestedHandleRequest as AutoHandleRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 
-internal interface AutoHandleAgent {
+interface AutoHandleAgent {
 
     /**
      * Both fetch calls may return null, so callers must handle a missing response.
@@ -15,4 +15,14 @@ internal interface AutoHandleAgent {
     fun reset()
 
     suspend fun fetchNewHandle(): AutoHandleRequest.Result?
+
+    // The members under the names the implementation (CompositeMetrics) writes them.
+    suspend fun fetchAutoHandle(): AutoHandleRequest.Result
+
+    suspend fun getPrefetchedHandle(): AutoHandleRequest.Result
+
+    fun onHandleSaved(result: SetHandleRequest.Result)
+
+    /** Records that the suggest-handle tooltip was shown, in the shared storage's profile flags. */
+    fun updateSharedStorage()
 }

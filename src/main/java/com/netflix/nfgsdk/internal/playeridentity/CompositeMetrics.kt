@@ -19,8 +19,11 @@ import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.metrics.HandleMetrics
 import com.netflix.nfgsdk.internal.playeridentity.network.HandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.network.HandleRequest.Response
+import com.netflix.nfgsdk.internal.playeridentity.network.FetchSuggestedHandleRequest.Result as Response
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.errorMessage
+import com.netflix.nfgsdk.internal.playeridentity.network.execute
+import com.netflix.nfgsdk.internal.metrics.createMetrics
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -345,6 +348,15 @@ internal class CompositeMetrics(
     }
 
     private fun newRequestId(): String = UUID.randomUUID().toString()
+
+    // AutoHandleAgent's members under the first commit's interface names.
+    override suspend fun fetchHandle(): Response = getPrefetchedHandle()
+
+    override suspend fun fetchNewHandle(): Response = fetchAutoHandle()
+
+    override fun onSetHandleResult(result: SetHandleRequest.Result) = onHandleSaved(result)
+
+    override fun reset() = handleCache.clear()
 
     companion object {
         private const val TAG = "nf_identity_autoHandle"

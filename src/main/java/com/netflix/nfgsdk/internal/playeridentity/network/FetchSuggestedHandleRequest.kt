@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 /**
  * Runs the set-handle mutation and maps its response to a [Result].
  */
-internal class FetchSuggestedHandleRequest(
+class FetchSuggestedHandleRequest(
     private val userAgent: UserAgent,
     private val enabled: Boolean,
     private val handle: String,
