@@ -10,5 +10,9 @@ public class BooleanScalar {
     private val scalarType: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
 
     public fun getScalarType(): CustomScalarType = scalarType
+
+    /** [getScalarType] as the selections that name it GraphQLBoolean read it. */
+    public val type: CustomScalarType
+      get() = scalarType
   }
 }

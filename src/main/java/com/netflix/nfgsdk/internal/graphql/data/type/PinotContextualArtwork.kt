@@ -14,6 +14,10 @@ public class PinotContextualArtwork {
     public val artworkParams: CompiledArgumentDefinition
       get() = params
 
+    /** [params] under the name the standard box-shot selections give it. */
+    public val artworkArgument: CompiledArgumentDefinition
+      get() = params
+
     public val type: ObjectType = ObjectType.Builder("PinotContextualArtwork")
         .interfaces(listOf(Navigate.type)).build()
   }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatRecordResult
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 object CpuMetrics {
   /**
@@ -15,8 +15,8 @@ object CpuMetrics {
    * listed type, for example PinotTextEntity, gets __typename alone. A treatment added here needs
    * its own branch in CpuMetricsCollector before it yields more than __typename.
    */
-  private val entityTypes: List<o_2> = listOf(g_2.a_2("__typename",
-      h_2.b(GraphQLString.type)).c(), k_2.a_2("PinotUIEntity",
+  private val entityTypes: List<o_2> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotUIEntity",
       listOf("PinotTextEntity", "PinotCreatorHomeEntityTreatment",
       "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment",
       "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment",
@@ -77,7 +77,7 @@ object CpuMetrics {
       "ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment",
       "AB74214_PinotEpisodicRollingReleaseEntityTreatment",
       "AB74215_PinotEpisodicThematicEntityTreatment",
-      "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).b(CpuMetricsCollector.selections).a())
+      "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).selections(CpuMetricsCollector.selections).build())
 
   /**
    * CpuFrequencyMetricsCollectorInitializer1 attaches this list for PinotSingleItemSection, so a
@@ -85,6 +85,6 @@ object CpuMetrics {
    * above because this initializer reads it.
    */
   @JvmStatic
-  public val selections: List<o_2> = listOf(g_2.a_2("entity",
-      SubmitStatRecordResult.type).d(entityTypes).c())
+  public val selections: List<o_2> = listOf(CompiledField.Builder("entity",
+      SubmitStatRecordResult.type).selections(entityTypes).build())
 }

@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ActionFragment
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 object CpuMetricsCollector {
   /**
@@ -12,13 +13,13 @@ object CpuMetricsCollector {
    * in CpuMetrics resolves to __typename only.
    */
   @JvmStatic
-  public val selections: List<o_2> = listOf(g_2.a_2("__typename",
-      h_2.b(GraphQLString.type)).c(), k_2.a_2("PinotAppIconEntityTreatment",
-      listOf("PinotAppIconEntityTreatment")).b(AppIconEntityTreatmentSelections.selections).a(),
-      k_2.a_2("PinotBoxShotEntityTreatment",
-      listOf("PinotBoxShotEntityTreatment")).b(Utilities.selections).a(),
-      k_2.a_2("PinotStandardBoxshotEntityTreatment",
-      listOf("PinotStandardBoxshotEntityTreatment")).b(StandardBoxshotEntityTreatmentSelections.selections).a(),
-      k_2.a_2("PinotPlayGameBillboardEntityTreatment",
-      listOf("PinotPlayGameBillboardEntityTreatment")).b(PlayGameBillboardEntityTreatmentSelections.selections).a())
+  public val selections: List<o_2> = listOf(CompiledField.Builder("__typename",
+      GraphQLString.type.notNull()).build(), CompiledFragment.Builder("PinotAppIconEntityTreatment",
+      listOf("PinotAppIconEntityTreatment")).selections(GameFragment.game).build(),
+      CompiledFragment.Builder("PinotBoxShotEntityTreatment",
+      listOf("PinotBoxShotEntityTreatment")).selections(Utilities.compositeMetrics).build(),
+      CompiledFragment.Builder("PinotStandardBoxshotEntityTreatment",
+      listOf("PinotStandardBoxshotEntityTreatment")).selections(UnifiedEntityFragment.fields).build(),
+      CompiledFragment.Builder("PinotPlayGameBillboardEntityTreatment",
+      listOf("PinotPlayGameBillboardEntityTreatment")).selections(ActionFragment.fields).build())
 }

@@ -14,9 +14,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.Tag
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.VariableRef
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ActionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SubGame
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableRef
 
 /**
  * Compiled selections of a game: its entity, press action and icon artwork.
@@ -51,7 +53,7 @@ public object GameFragment {
     private val gameType: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       InlineFragment.Builder("Game", listOf("Game")).selections(gameFields).build(),
-      InlineFragment.Builder("Game", listOf("Game")).selections(ProcFileReaderParseException.selections).build()
+      InlineFragment.Builder("Game", listOf("Game")).selections(SubGame.SubGame).build()
     )
 
     /**
@@ -60,12 +62,12 @@ public object GameFragment {
      */
     private val actionType: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionFields.selections).build()
+      InlineFragment.Builder("PinotAction", listOf("PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotApplyDeltaAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToAppStoreSheetAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotNavigateToFriendsAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction", "PinotExitPlayerAction", "PinotSendToMobileDeviceAction", "PinotEntityShareAction", "PinotNavigateToGameUpdateAction", "PinotNavigateToGamesPageAction", "PinotNavigateToCollectionAction", "PinotMessagingNavigateToHomepageAction", "PinotMessagingNavigateToCollectionAction", "AB71816_PinotScrollToEntityAction", "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction", "PinotNavigateToVerticalVideoFeedAction")).selections(ActionSelections.root).build()
     )
 
     private val imageFragment: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("Image", listOf("Image")).selections(ImageFields.selections).build()
+      InlineFragment.Builder("Image", listOf("Image")).selections(KeyUrlFragment.fields).build()
     )
 
     /**
@@ -84,7 +86,7 @@ public object GameFragment {
      */
     public val game: List<Selection> = listOf(
       CompiledField.Builder("unifiedEntity", UnifiedEntity.type).selections(gameType).build(),
-      CompiledField.Builder("onPress", PinotAction.type).selections(actionType).build(),
+      CompiledField.Builder("onPress", PinotAction.actionType).selections(actionType).build(),
       CompiledField.Builder("contextualArtwork", ContextualArtwork.type).selections(iconArtwork).build()
     )
 }

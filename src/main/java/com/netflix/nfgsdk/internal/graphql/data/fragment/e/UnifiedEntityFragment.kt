@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotContextualArtwork as ContextualArtwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
 import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.apollographql.apollo.api.CompiledVariable as q_2
 
 /**
  * Kotlin runs these property initializers top to bottom. Each list has to be declared after the
@@ -22,13 +22,13 @@ object UnifiedEntityFragment {
      * to this list.
      */
     private val unifiedEntityFields: List<o_2> = listOf(
-        g_2.a_2(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
+            CompiledNotNullType(
                 GraphQLString.Companion.type
             )
-        ).c(),
-        k_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "UnifiedEntity",
             listOf(
                 "AndroidGame",
@@ -47,9 +47,9 @@ object UnifiedEntityFragment {
                 "Show",
                 "Supplemental"
             )
-        ).b(
-            SystemMetricsLoggerDelegate.fields
-        ).a()
+        ).selections(
+            SystemMetricsLoggerDelegate.selections
+        ).build()
     )
 
     /**
@@ -57,18 +57,18 @@ object UnifiedEntityFragment {
      * initialized.
      */
     private val imageFields: List<o_2> = listOf(
-        g_2.a_2(
+        CompiledField.Builder(
             "__typename",
-            h_2.b(
+            CompiledNotNullType(
                 GraphQLString.Companion.type
             )
-        ).c(),
-        k_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "Image",
             listOf("Image")
-        ).b(
+        ).selections(
             KeyUrlFragment.fields
-        ).a()
+        ).build()
     )
 
     /**
@@ -76,20 +76,20 @@ object UnifiedEntityFragment {
      * takes q_2("imageParamsForBoxart") rather than a literal value.
      */
     private val verticalArtworkFields: List<o_2> = listOf(
-        g_2.a_2(
+        CompiledField.Builder(
             "artwork",
             Platform.Companion.type
-        ).a(
+        ).alias(
             "verticalArtwork"
-        ).b(
+        ).arguments(
             listOf(
-                f_2.a_2(
+                CompiledArgument.Builder(
                     ContextualArtwork.Companion.artworkArgument
-                ).b(
+                ).value(
                     q_2("imageParamsForBoxart")
-                ).a()
+                ).build()
             )
-        ).d(imageFields).c()
+        ).selections(imageFields).build()
     )
 
     /**
@@ -98,13 +98,13 @@ object UnifiedEntityFragment {
      */
     @JvmStatic
     val fields: List<o_2> = listOf(
-        g_2.a_2(
+        CompiledField.Builder(
             "unifiedEntity",
             UnifiedEntity.Companion.type
-        ).d(unifiedEntityFields).c(),
-        g_2.a_2(
+        ).selections(unifiedEntityFields).build(),
+        CompiledField.Builder(
             "contextualArtwork",
             ContextualArtwork.Companion.type
-        ).d(verticalArtworkFields).c()
+        ).selections(verticalArtworkFields).build()
     )
 }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingData
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.apollographql.apollo.api.list
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuFrequencyMetrics
 
 /**
  * Each button is read as __typename plus the PinotButton fragment, whose fields come from
@@ -18,11 +20,11 @@ object ActionFragment {
      */
     private val impressionFields: List<o_2> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "impressionToken",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    GraphQLString.type,
+                ).build(),
         )
 
     /**
@@ -32,13 +34,13 @@ object ActionFragment {
      */
     private val buttonFields: List<o_2> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
-                ).c(),
-            k_2
-                .a_2(
+                    GraphQLString.type.notNull(),
+                ).build(),
+            CompiledFragment
+                .Builder(
                     "PinotButton",
                     listOf(
                         "PinotPlaybackButton",
@@ -53,8 +55,8 @@ object ActionFragment {
                         "PinotMessagingHawkinsButton",
                         "AB74220_PinotHawkinsIconButton",
                     ),
-                ).b(CpuFrequencyMetrics.getFields())
-                .a(),
+                ).selections(CpuFrequencyMetrics.selections)
+                .build(),
         )
 
     /**
@@ -66,22 +68,22 @@ object ActionFragment {
     @JvmStatic
     val fields: List<o_2> =
         listOf(
-            g_2
-                .a_2(
+            CompiledField
+                .Builder(
                     "displayString",
-                    GraphQLString.Companion.getType(),
-                ).c(),
-            g_2
-                .a_2(
+                    GraphQLString.type,
+                ).build(),
+            CompiledField
+                .Builder(
                     "loggingData",
-                    LoggingData.Companion.getType(),
-                ).d(impressionFields)
-                .c(),
-            g_2
-                .a_2(
+                    LoggingData.type,
+                ).selections(impressionFields)
+                .build(),
+            CompiledField
+                .Builder(
                     "buttons",
-                    h_2.a(NotificationSource.Companion.getType()),
-                ).d(buttonFields)
-                .c(),
+                    NotificationSource.type.list(),
+                ).selections(buttonFields)
+                .build(),
         )
 }
