@@ -13,3 +13,12 @@ typealias GraphQLBoolean = BooleanScalar
 
 /** The play-game billboard's logging data. */
 typealias LoggingData = PinotEntityLoggingData
+
+/** The entity connection's edge. */
+typealias EntityEdge = PinotEntityEdge
+
+/** A UI entity (the PinotUIEntity union). */
+typealias UIEntity = SubmitStatRecordResult
+
+/** The connection's page info (RenderNavigationLevel holds the PageInfo object type). */
+typealias PageInfo = RenderNavigationLevel

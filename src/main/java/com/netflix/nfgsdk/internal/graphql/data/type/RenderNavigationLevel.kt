@@ -8,5 +8,9 @@ public class RenderNavigationLevel {
      * Apollo object type PageInfo, built with no interfaces declared at all.
      */
     public val metric: ObjectType = ObjectType.Builder("PageInfo").build()
+
+    /** [metric] as the entity connection's selections read it (PageInfo). */
+    public val type: ObjectType
+      get() = metric
   }
 }

@@ -8,7 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCodesGuestMode
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntityConnectionSelections
 
 /**
  * Selects an entity connection page whose arguments come from operation variables.
@@ -17,13 +18,13 @@ object sparseIntArrayEquals {
     private val entityFields: List<CompiledSelection>
     private val rootFields: List<CompiledSelection>
     init {
-        val typename = flushPriorityEvent.putMetric
+        val typename = GraphQLString
         // Must be assigned before rootFields, which nests it under "entities".
         this.entityFields = listOf(
-            CompiledField.Builder("__typename", typename.putMetric().notNull()).build(),
-            CompiledFragment.Builder("PinotEntityConnection", listOf("PinotEntityConnection")).selections(getPath.getMetric()).build()
+            CompiledField.Builder("__typename", typename.type.notNull()).build(),
+            CompiledFragment.Builder("PinotEntityConnection", listOf("PinotEntityConnection")).selections(EntityConnectionSelections.root).build()
         )
-        val inline = ErrorCodesGuestMode.getType()
+        val inline = ErrorCodesGuestMode
         // Three arguments are bound to the variables entityCursor, cols and sectionVersion. Any
         // operation that uses this selection has to declare all three. The argument names come
         // from three different getters on the same object, so their order lines up with the
@@ -32,13 +33,13 @@ object sparseIntArrayEquals {
             CompiledField.Builder("entities", CrashReporterConfig.definition)
                 .arguments(
                     listOf(
-                        CompiledArgument.Builder(inline.diff())
+                        CompiledArgument.Builder(inline.getAfter())
                             .value(CompiledVariable("entityCursor"))
                             .build(),
-                        CompiledArgument.Builder(inline.putMetric())
+                        CompiledArgument.Builder(inline.getFirst())
                             .value(CompiledVariable("cols"))
                             .build(),
-                        CompiledArgument.Builder(inline.getMetric())
+                        CompiledArgument.Builder(inline.getSectionVersion())
                             .value(CompiledVariable("sectionVersion"))
                             .build()
                     )

@@ -9,8 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.UIEntity
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuMetricsCollector
 
 /**
  * Selections for a paged connection of UI entities: a total count, the edges on this page, and
@@ -30,7 +31,7 @@ object EntityConnectionSelections {
           "__typename",
           GraphQLString.type.notNull()
       ).build(),
-      k_2.a_2(
+      CompiledFragment.Builder(
           "PinotUIEntity",
           listOf(
               "PinotTextEntity",
@@ -131,7 +132,7 @@ object EntityConnectionSelections {
               "PinotEpisodicPodcastEntityTreatment",
               "AB_PinotMultiTitleBillboardEntityTreatment",
           )
-      ).b(UIEntitySelections.root).a()
+      ).selections(CpuMetricsCollector.selections).build()
   )
 
   /**
