@@ -3,13 +3,14 @@ package com.netflix.games.social.ui.webview
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.netflix.games.ApplicationHolder
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.viewmodel.FakeSocialUiAgent
 import com.netflix.games.social.ui.viewmodel.SocialWebViewModel
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.nfgsdk.internal.requests.SyncStatus
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -41,13 +42,14 @@ class SingletonWebViewTest {
     @Test
     fun setUpWithTheTokenTheReadyPageGetsTheViewAndItsCallsReachTheScreen() {
         val app = RuntimeEnvironment.getApplication()
+        ApplicationHolder.setApplication(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SocialRepoHolder.agent = object : FakeSocialUiAgent(NetflixResult.withError(-1, "unused")) {
-            override suspend fun createAutoLoginToken() = SocialUiAgent.AutoLoginTokenResult(SyncStatus.Ok, "token-1")
+            override suspend fun createAutoLoginToken() = CreateAutoLoginTokenRequest.Result(SyncStatus.Ok, "token-1")
         }
 
         val webView = SocialWebView.getInstance(app)
