@@ -1,10 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage as KeyedUrl
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
 
 public object CompositeMetricsCollectorBuilder {
   /**
@@ -22,9 +24,9 @@ public object CompositeMetricsCollectorBuilder {
       var key: String? = null
       var url: String? = null
       while(true) {
-        when(reader.g0(RESPONSE_NAMES)) {
-          0 -> key = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> url = b_2.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,10 +40,10 @@ public object CompositeMetricsCollectorBuilder {
       `value`: KeyedUrl,
     ) {
       writer.name("key")
-      b_2.i.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("url")
-      b_2.i.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

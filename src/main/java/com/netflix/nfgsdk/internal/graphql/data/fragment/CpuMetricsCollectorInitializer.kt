@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity as VideoNode
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData as VideoFields
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import adapters.Adapters
-import adapters.JsonAdapter
-import adapters.TypeConditions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.possibleTypes
 
 object CpuMetricsCollectorInitializer {
   object VideoNodeAdapter : JsonAdapter<VideoNode> {
@@ -16,7 +19,7 @@ object CpuMetricsCollectorInitializer {
       var __typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -28,19 +31,18 @@ object CpuMetricsCollectorInitializer {
       }
       var session: VideoFields?
       // The fragment is only read when the typename is one of its possible types
-      session = if (TypeConditions.evaluate(
-          TypeConditions.possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      session = if (possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental").evaluate(
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding lets VideoFieldsAdapter read the object from its start, including fields
         // skipped while looking for __typename.
         reader.rewind()
-        VideoFieldsAdapters.VideoFieldsAdapter.fromJson(reader, customScalarAdapters)
+        VideoEntityAdapters.VideoEntityAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       return VideoNode(
         __typename = __typename,
-        session = session
+        videoSummaryData = session
       )
     }
 
@@ -50,10 +52,10 @@ object CpuMetricsCollectorInitializer {
       `value`: VideoNode
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When session is null, only __typename is written and no fragment fields follow.
-      if (value.session != null) {
-        VideoFieldsAdapters.VideoFieldsAdapter.toJson(writer, customScalarAdapters, value.session)
+      if (value.videoSummaryData != null) {
+        VideoEntityAdapters.VideoEntityAdapter.toJson(writer, customScalarAdapters, value.videoSummaryData)
       }
     }
 

@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData as VideoEntity
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object VideoEntityAdapters {
   object VideoEntityAdapter : a_2<VideoEntity> {
@@ -20,27 +23,27 @@ object VideoEntityAdapters {
       var unifiedEntityId: String? = null
       var title: String? = null
       while (true) {
-        when (reader.g0(selectionNames)) {
-          0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
-          1 -> videoId = b_2.b.fromJson(reader, scalarAdapters)
-          2 -> unifiedEntityId = b_2.a.fromJson(reader, scalarAdapters)
-          3 -> title = b_2.i.fromJson(reader, scalarAdapters)
+        when (reader.selectName(selectionNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
+          1 -> videoId = IntAdapter.fromJson(reader, scalarAdapters)
+          2 -> unifiedEntityId = StringAdapter.fromJson(reader, scalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
       // __typename, videoId and unifiedEntityId are required. title uses a different adapter and
       // is never checked, so it may be null.
       if (__typename == null) {
-        c_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (videoId == null) {
-        c_2.a(reader, "videoId")
+        missingField(reader, "videoId")
       }
       if (unifiedEntityId == null) {
-        c_2.a(reader, "unifiedEntityId")
+        missingField(reader, "unifiedEntityId")
       }
       return VideoEntity(
-        typename = __typename,
+        __typename = __typename,
         videoId = videoId,
         unifiedEntityId = unifiedEntityId,
         title = title
@@ -49,17 +52,17 @@ object VideoEntityAdapters {
 
     override fun toJson(writer: g_2, scalarAdapters: i_2, value: VideoEntity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, scalarAdapters, value.typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
       writer.name("videoId")
-      b_2.b.toJson(writer, scalarAdapters, value.videoId)
+      IntAdapter.toJson(writer, scalarAdapters, value.videoId)
 
       writer.name("unifiedEntityId")
-      b_2.a.toJson(writer, scalarAdapters, value.unifiedEntityId)
+      StringAdapter.toJson(writer, scalarAdapters, value.unifiedEntityId)
 
       // title is written even when null.
       writer.name("title")
-      b_2.i.toJson(writer, scalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, scalarAdapters, value.title)
     }
   }
 }
