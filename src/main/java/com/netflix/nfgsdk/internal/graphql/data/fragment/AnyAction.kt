@@ -15,6 +15,14 @@ class AnyAction(
   val onPinotNavigateToNetflixAppAction: OnPinotNavigateToNetflixAppAction?,
   val onPinotNavigateToDisplayPageAction: OnPinotNavigateToDisplayPageAction?
 ) : Fragment.Data {
+  // The action types under the names the action's adapter (CompositeMetricsCollector) gives them.
+  typealias StartGameAction = OnPinotStartGameAction
+  typealias ResumeGameAction = OnPinotResumeGameAction
+  typealias NavigateToAchievementsAction = OnPinotNavigateToAchievementsAction
+  typealias NavigateToAppStoreAction = OnPinotNavigateToAppStoreAction
+  typealias NavigateToNetflixAppAction = OnPinotNavigateToNetflixAppAction
+  typealias NavigateToDisplayPageAction = OnPinotNavigateToDisplayPageAction
+
   /**
    * Two actions are equal only when typename and all six slots match. Null slots equal each other,
    * so two instances with the same typename and no variant set compare equal.

@@ -1,12 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction as Action
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 
 /**
  * Adapters for Action and the action types it can carry. In each adapter, a name's position in
@@ -25,8 +29,8 @@ public object CompositeMetricsCollector {
       // Reading stops at the first result with no branch. If "__typename" is matched again, the
       // later value replaces the earlier one.
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,61 +45,61 @@ public object CompositeMetricsCollector {
       // may be filled, and unmatched ones stay null. Each string given to j_2.f belongs to the
       // adapter in its block, so keep the two together when adding an action type.
       var startGame: Action.StartGameAction? = null
-      if (j_2.b(j_2.f("PinotStartGameAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotStartGameAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         startGame = StartGameActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var resume: Action.ResumeGameAction? = null
-      if (j_2.b(j_2.f("PinotResumeGameAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotResumeGameAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         resume = ResumeGameActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToAchievements:
           Action.NavigateToAchievementsAction? = null
-      if (j_2.b(j_2.f("PinotNavigateToAchievementsAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotNavigateToAchievementsAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         navigateToAchievements =
             NavigateToAchievementsActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToAppStore: Action.NavigateToAppStoreAction? = null
-      if (j_2.b(j_2.f("PinotNavigateToAppStoreAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotNavigateToAppStoreAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         navigateToAppStore =
             NavigateToAppStoreActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToNetflix: Action.NavigateToNetflixAppAction? = null
-      if (j_2.b(j_2.f("PinotNavigateToNetflixAppAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotNavigateToNetflixAppAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         navigateToNetflix =
             NavigateToNetflixAppActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var navigateToDisplayPage:
           Action.NavigateToDisplayPageAction? = null
-      if (j_2.b(j_2.f("PinotNavigateToDisplayPageAction"),
-              customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("PinotNavigateToDisplayPageAction").evaluate(
+              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         navigateToDisplayPage =
             NavigateToDisplayPageActionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return Action(
         typename = typename,
-        startGame = startGame,
-        resume = resume,
-        navigateToAchievements = navigateToAchievements,
-        navigateToAppStore = navigateToAppStore,
-        navigateToNetflix = navigateToNetflix,
-        navigateToDisplayPage = navigateToDisplayPage
+        onPinotStartGameAction = startGame,
+        onPinotResumeGameAction = resume,
+        onPinotNavigateToAchievementsAction = navigateToAchievements,
+        onPinotNavigateToAppStoreAction = navigateToAppStore,
+        onPinotNavigateToNetflixAppAction = navigateToNetflix,
+        onPinotNavigateToDisplayPageAction = navigateToDisplayPage
       )
     }
 
@@ -108,29 +112,29 @@ public object CompositeMetricsCollector {
       // with no name or object of their own. All fields therefore sit flat beside __typename, the
       // same way fromJson reads them from one reader.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // A null action writes nothing. A value with all six actions null writes only __typename.
-      if (value.startGame != null) {
-      StartGameActionAdapter.toJson(writer, customScalarAdapters, value.startGame)
+      if (value.onPinotStartGameAction != null) {
+      StartGameActionAdapter.toJson(writer, customScalarAdapters, value.onPinotStartGameAction)
     }
-            if (value.resume != null) {
-      ResumeGameActionAdapter.toJson(writer, customScalarAdapters, value.resume)
+            if (value.onPinotResumeGameAction != null) {
+      ResumeGameActionAdapter.toJson(writer, customScalarAdapters, value.onPinotResumeGameAction)
     }
-            if (value.navigateToAchievements != null) {
+            if (value.onPinotNavigateToAchievementsAction != null) {
       NavigateToAchievementsActionAdapter.toJson(writer, customScalarAdapters,
-          value.navigateToAchievements)
+          value.onPinotNavigateToAchievementsAction)
     }
-            if (value.navigateToAppStore != null) {
+            if (value.onPinotNavigateToAppStoreAction != null) {
       NavigateToAppStoreActionAdapter.toJson(writer, customScalarAdapters,
-          value.navigateToAppStore)
+          value.onPinotNavigateToAppStoreAction)
     }
-            if (value.navigateToNetflix != null) {
+            if (value.onPinotNavigateToNetflixAppAction != null) {
       NavigateToNetflixAppActionAdapter.toJson(writer, customScalarAdapters,
-          value.navigateToNetflix)
+          value.onPinotNavigateToNetflixAppAction)
     }
-            if (value.navigateToDisplayPage != null) {
+            if (value.onPinotNavigateToDisplayPageAction != null) {
       NavigateToDisplayPageActionAdapter.toJson(writer, customScalarAdapters,
-          value.navigateToDisplayPage)
+          value.onPinotNavigateToDisplayPageAction)
     }
         }
   }
@@ -148,16 +152,16 @@ public object CompositeMetricsCollector {
         customScalarAdapters: CustomScalarAdapters): Action.StartGameAction {
       var id: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // id stays null only if the loop never stored one. That happens when its name never matched
-      // or b_2.a returned null.
+      // or StringAdapter returned null.
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.StartGameAction(
@@ -171,7 +175,7 @@ public object CompositeMetricsCollector {
       `value`: Action.StartGameAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -184,14 +188,14 @@ public object CompositeMetricsCollector {
         customScalarAdapters: CustomScalarAdapters): Action.ResumeGameAction {
       var id: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.ResumeGameAction(
@@ -205,7 +209,7 @@ public object CompositeMetricsCollector {
       `value`: Action.ResumeGameAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -221,14 +225,14 @@ public object CompositeMetricsCollector {
         Action.NavigateToAchievementsAction {
       var id: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.NavigateToAchievementsAction(
@@ -242,7 +246,7 @@ public object CompositeMetricsCollector {
       `value`: Action.NavigateToAchievementsAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -257,9 +261,9 @@ public object CompositeMetricsCollector {
       var id: String? = null
       var packageName: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> packageName = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -267,7 +271,7 @@ public object CompositeMetricsCollector {
       // Only id goes through c_2.a. packageName is left alone and may reach the constructor as
       // null.
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.NavigateToAppStoreAction(
@@ -282,11 +286,11 @@ public object CompositeMetricsCollector {
       `value`: Action.NavigateToAppStoreAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // packageName's name is written even when the value is null, so both names always appear in
       // the output.
       writer.name("packageName")
-      b_2.i.toJson(writer, customScalarAdapters, value.packageName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
     }
   }
 
@@ -301,14 +305,14 @@ public object CompositeMetricsCollector {
         Action.NavigateToNetflixAppAction {
       var id: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.NavigateToNetflixAppAction(
@@ -322,7 +326,7 @@ public object CompositeMetricsCollector {
       `value`: Action.NavigateToNetflixAppAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -337,14 +341,14 @@ public object CompositeMetricsCollector {
         Action.NavigateToDisplayPageAction {
       var id: String? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        c_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Action.NavigateToDisplayPageAction(
@@ -358,7 +362,8 @@ public object CompositeMetricsCollector {
       `value`: Action.NavigateToDisplayPageAction,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }
+

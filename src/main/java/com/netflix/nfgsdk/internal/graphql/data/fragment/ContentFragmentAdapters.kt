@@ -1,14 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import jsonio.JsonReader
-import jsonio.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfo as Session
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DetailsPageTypeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
-import graphqlapi.Adapter
-import graphqlapi.Adapters
-import graphqlapi.Assertions
-import graphqlapi.BooleanExpressions
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
@@ -37,12 +46,12 @@ object ContentFragmentAdapters {
       // appears leaves its field null, and a repeated key overwrites the earlier value.
       while (true) {
         when (reader.selectName(names)) {
-          0 -> unifiedEntity = Adapters.b(Adapters.c(UnifiedEntityAdapter, true)).fromJson(reader,
+          0 -> unifiedEntity = UnifiedEntityAdapter.obj( true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> onPress = Adapters.b(Adapters.c(ActionEntityAdapter,
-              true)).fromJson(reader, customScalarAdapters)
-          2 -> contextualArtwork = Adapters.b(Adapters.d(ArtworkAdapter,
-              false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> onPress = ActionEntityAdapter.obj(
+              true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> contextualArtwork = ArtworkAdapter.obj(
+              false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,14 +69,14 @@ object ContentFragmentAdapters {
       value: ContentFragment
     ) {
       writer.name("unifiedEntity")
-      Adapters.b(Adapters.c(UnifiedEntityAdapter,
-          true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
+      UnifiedEntityAdapter.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
       writer.name("onPress")
-      Adapters.b(Adapters.c(ActionEntityAdapter,
-          true)).toJson(writer, customScalarAdapters, value.onPress)
+      ActionEntityAdapter.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.onPress)
       writer.name("contextualArtwork")
-      Adapters.b(Adapters.d(ArtworkAdapter,
-          false, 1, null)).toJson(writer, customScalarAdapters, value.contextualArtwork)
+      ArtworkAdapter.obj(
+          false).nullable().toJson(writer, customScalarAdapters, value.contextualArtwork)
     }
   }
 
@@ -84,7 +93,7 @@ object ContentFragmentAdapters {
 
       // If __typename appears more than once, the last value wins.
       while (reader.selectName(names) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // checkNotNull throws IllegalStateException with this message when the key was absent, so
@@ -96,17 +105,17 @@ object ContentFragmentAdapters {
       // Details and session are both guarded by the same "Game" check. For any other typename,
       // both stay null.
       var details: ContentFragment.GameDetails? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Game"), customScalarAdapters.c, typename,
-              customScalarAdapters.d, null)) {
-        reader.c()
+      if (possibleTypes("Game").evaluate(customScalarAdapters.falseVariables, typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         details = GameDetailsAdapter.fromJson(reader, customScalarAdapters)
       }
 
       var session: Session? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Game"), customScalarAdapters.c, typename,
-              customScalarAdapters.d, null)) {
-        reader.c()
-        session = SessionAdapters.SessionAdapter.fromJson(reader, customScalarAdapters)
+      if (possibleTypes("Game").evaluate(customScalarAdapters.falseVariables, typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        session = SubGameFragmentAdapters.SubGameFragmentAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return ContentFragment.UnifiedEntity(
@@ -122,14 +131,14 @@ object ContentFragmentAdapters {
       value: ContentFragment.UnifiedEntity,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The nested adapters are called without a preceding writer.name, so their fields land in
       // the same object as __typename. A null part writes nothing rather than a null value.
       if (value.details != null) {
         GameDetailsAdapter.toJson(writer, customScalarAdapters, value.details)
       }
       if (value.session != null) {
-        SessionAdapters.SessionAdapter.toJson(writer, customScalarAdapters, value.session)
+        SubGameFragmentAdapters.SubGameFragmentAdapter.toJson(writer, customScalarAdapters, value.session)
       }
     }
   }
@@ -151,12 +160,12 @@ object ContentFragmentAdapters {
 
       while (true) {
         when (reader.selectName(names)) {
-          0 -> gameId = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> detailsPageType = DetailsPageTypeAdapter.fromJson(reader, customScalarAdapters)
-          2 -> unifiedEntityId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> tags = Adapters.b(Adapters.a(Adapters.b(Adapters.d(EntityInfoAdapter,
-              false, 1, null)))).fromJson(reader, customScalarAdapters)
+          2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> tags = EntityInfoAdapter.obj(
+              false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,15 +173,15 @@ object ContentFragmentAdapters {
       // Only gameId, detailsPageType and unifiedEntityId are checked. title and tags may stay
       // null.
       if (gameId == null) {
-        Assertions.missingField(reader, "gameId")
+        missingField(reader, "gameId")
       }
 
       if (detailsPageType == null) {
-        Assertions.missingField(reader, "detailsPageType")
+        missingField(reader, "detailsPageType")
       }
 
       if (unifiedEntityId == null) {
-        Assertions.missingField(reader, "unifiedEntityId")
+        missingField(reader, "unifiedEntityId")
       }
 
       return ContentFragment.GameDetails(
@@ -190,16 +199,16 @@ object ContentFragmentAdapters {
       value: ContentFragment.GameDetails,
     ) {
       writer.name("gameId")
-      Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("detailsPageType")
       DetailsPageTypeAdapter.toJson(writer, customScalarAdapters, value.detailsPageType)
       writer.name("unifiedEntityId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       writer.name("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("tags")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.d(EntityInfoAdapter,
-          false, 1, null)))).toJson(writer, customScalarAdapters, value.tags)
+      EntityInfoAdapter.obj(
+          false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
   }
 
@@ -211,16 +220,16 @@ object ContentFragmentAdapters {
       var typename: String? = null
 
       while (reader.selectName(names) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The nested action data is read before __typename is checked, so a missing typename is
       // reported only after that read.
-      reader.c()
-      val data = ActionDataAdapters.ActionDataAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val data = CompositeMetricsCollector.ActionAdapter.fromJson(reader, customScalarAdapters)
 
       if (typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return ContentFragment.ActionEntity(
@@ -235,10 +244,10 @@ object ContentFragmentAdapters {
       value: ContentFragment.ActionEntity,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Action data is written without its own key, so its fields sit beside __typename in one
       // object.
-      ActionDataAdapters.ActionDataAdapter.toJson(writer, customScalarAdapters, value.data)
+      CompositeMetricsCollector.ActionAdapter.toJson(writer, customScalarAdapters, value.data)
     }
   }
 
@@ -255,8 +264,8 @@ object ContentFragmentAdapters {
 
       // If the "icon" key is absent, metric stays null.
       while (reader.selectName(names) == 0) {
-        metric = Adapters.b(Adapters.c(ArtworkEntityAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        metric = ArtworkEntityAdapter.obj(
+            true).nullable().fromJson(reader, customScalarAdapters)
       }
 
       return ContentFragment.Artwork(
@@ -270,8 +279,8 @@ object ContentFragmentAdapters {
       value: ContentFragment.Artwork,
     ) {
       writer.name("icon")
-      Adapters.b(Adapters.c(ArtworkEntityAdapter,
-          true)).toJson(writer, customScalarAdapters, value.metric)
+      ArtworkEntityAdapter.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.metric)
     }
   }
 
@@ -283,15 +292,15 @@ object ContentFragmentAdapters {
       var typename: String? = null
 
       while (reader.selectName(names) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // As in ActionEntityAdapter, the metrics are read before the __typename check.
-      reader.c()
-      val metrics = EntityMetricsAdapters.EntityMetricsAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val metrics = CompositeMetricsCollectorBuilder.KeyedUrlAdapter.fromJson(reader, customScalarAdapters)
 
       if (typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return ContentFragment.ArtworkEntity(
@@ -306,9 +315,9 @@ object ContentFragmentAdapters {
       value: ContentFragment.ArtworkEntity,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Metrics fields are written inline next to __typename rather than under a key of their own.
-      EntityMetricsAdapters.EntityMetricsAdapter.toJson(writer, customScalarAdapters, value.metrics)
+      CompositeMetricsCollectorBuilder.KeyedUrlAdapter.toJson(writer, customScalarAdapters, value.metrics)
     }
   }
 
@@ -325,9 +334,9 @@ object ContentFragmentAdapters {
       // result.
       while (true) {
         when (reader.selectName(names)) {
-          0 -> id = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> isDisplayable = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isDisplayable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -345,11 +354,11 @@ object ContentFragmentAdapters {
       value: ContentFragment.EntityInfo,
     ) {
       writer.name("id")
-      Adapters.k.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("isDisplayable")
-      Adapters.l.toJson(writer, customScalarAdapters, value.isDisplayable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDisplayable)
     }
   }
 }

@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotButton as PinotButtonFragment
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 
-import com.apollographql.apollo.api.i_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
 
-import y5.a_2
-import y5.b_2
-import y5.j_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.possibleTypes
 
 object PinotButtonFragmentAdapter {
   object Adapter : a_2<PinotButtonFragment> {
@@ -18,8 +20,8 @@ object PinotButtonFragmentAdapter {
 
       while (true) {
         // Only index 0 is read into __typename, and any other result ends the loop.
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,13 +31,13 @@ object PinotButtonFragmentAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // check for possible conditional fragment
-      val possiblePinotHawkinsButton = j_2.b(j_2.f("PinotHawkinsButton"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+      val possiblePinotHawkinsButton = possibleTypes("PinotHawkinsButton").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
 
       // When the condition is false the Hawkins fragment stays null. toJson then writes only
       // __typename.
       val pinotHawkinsButtonFragment = if (possiblePinotHawkinsButton) {
-        reader.c()
-        PinotHawkinsButtonFragmentAdapter.Adapter.fromJson(reader, customScalarAdapters)
+        reader.rewind()
+        ButtonFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -49,10 +51,13 @@ object PinotButtonFragmentAdapter {
      */
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: PinotButtonFragment) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
-      if (value.pinotHawkinsButtonFragment != null) {
-        PinotHawkinsButtonFragmentAdapter.Adapter.toJson(writer, customScalarAdapters, value.pinotHawkinsButtonFragment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      if (value.pinotHawkinsButton != null) {
+        ButtonFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.pinotHawkinsButton)
       }
     }
   }
 }
+
+// The button's type name under the name this adapter writes it by.
+private val PinotButtonFragment.typename get() = __typename
