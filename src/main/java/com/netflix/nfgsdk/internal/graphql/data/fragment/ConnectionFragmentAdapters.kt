@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapter
-import adapter.BooleanAdapter
-import adapter.IntAdapter
-import adapter.NullableStringAdapter
-import adapter.StringAdapter
-import adapter.list
-import adapter.missingField
-import adapter.nullable
-import adapter.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ConnectionFragmentAdapters {
   object EdgeAdapter : Adapter<ConnectionFragment.Edge> {
@@ -61,7 +61,7 @@ object ConnectionFragmentAdapters {
       reader.rewind()
       // This must run after the rewind; read from where the loop stopped, it would not see the
       // object's fields again.
-      val nodeFragment = NodeFragmentAdapters.NodeFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val nodeFragment = EntityTreatmentFieldsAdapters.EntityTreatmentFieldsAdapter.fromJson(reader, customScalarAdapters)
       return ConnectionFragment.Node(
         __typename = __typename ?: missingField(reader, "__typename"),
         nodeFragment = nodeFragment
@@ -73,7 +73,7 @@ object ConnectionFragmentAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // There is no name() call here, so the fragment's fields are written into the same object as
       // __typename, matching how fromJson reads both from one object.
-      NodeFragmentAdapters.NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
+      EntityTreatmentFieldsAdapters.EntityTreatmentFieldsAdapter.toJson(writer, customScalarAdapters, value.nodeFragment)
     }
   }
 

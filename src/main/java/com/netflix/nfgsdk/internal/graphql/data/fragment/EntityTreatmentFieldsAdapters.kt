@@ -1,11 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityTreatmentFields
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.possibleTypes
 
 object EntityTreatmentFieldsAdapters {
   /**
@@ -19,8 +21,8 @@ object EntityTreatmentFieldsAdapters {
       var __typename: String? = null
       // Only __typename is read here. Each treatment's own fields are read by that treatment's
       // adapter below.
-      while (reader.g0(selectionNames) == 0) {
-        __typename = b_2.a.fromJson(reader, scalarAdapters)
+      while (reader.selectName(selectionNames) == 0) {
+        __typename = StringAdapter.fromJson(reader, scalarAdapters)
       }
       // No treatment can be picked without a typename, so a missing one fails here instead of
       // giving an empty result.
@@ -29,31 +31,31 @@ object EntityTreatmentFieldsAdapters {
       }
 
       // Each treatment is read only when the typename matches its possible types.
-      val appIconEntityTreatment = if (j_2.b(j_2.f("PinotAppIconEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
-        AppIconEntityTreatmentAdapters.AppIconEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
+      val appIconEntityTreatment = if (possibleTypes("PinotAppIconEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        ContentFragmentAdapters.ContentFragmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
       // These checks are separate, not an else-if chain. Every matching treatment is filled, and
       // none is filled when __typename matches no listed type.
-      val boxShotEntityTreatment = if (j_2.b(j_2.f("PinotBoxShotEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
-        BoxShotEntityTreatmentAdapters.BoxShotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
+      val boxShotEntityTreatment = if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        Sysconf.EntityAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val standardBoxshotEntityTreatment = if (j_2.b(j_2.f("PinotStandardBoxshotEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
-        StandardBoxshotEntityTreatmentAdapters.StandardBoxshotEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
+      val standardBoxshotEntityTreatment = if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        ServerErrorAdapters.ServerErrorAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
       }
 
-      val playGameBillboardEntityTreatment = if (j_2.b(j_2.f("PinotPlayGameBillboardEntityTreatment"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-        reader.c()
+      val playGameBillboardEntityTreatment = if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         PlayGameBillboardEntityTreatmentAdapters.PlayGameBillboardEntityTreatmentAdapter.fromJson(reader, scalarAdapters)
       } else {
         null
@@ -71,22 +73,25 @@ object EntityTreatmentFieldsAdapters {
     override fun toJson(writer: g_2, scalarAdapters: i_2,
         value: EntityTreatmentFields) {
       writer.name("__typename")
-      b_2.a.toJson(writer, scalarAdapters, value.typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.typename)
 
       // No key is written before a treatment, so its fields sit beside __typename in the same
       // object. A null treatment writes nothing.
-      if (value.appIconEntityTreatment != null) {
-        AppIconEntityTreatmentAdapters.AppIconEntityTreatmentAdapter.toJson(writer, scalarAdapters, value.appIconEntityTreatment)
+      if (value.pinotAppIconEntityTreatment != null) {
+        ContentFragmentAdapters.ContentFragmentAdapter.toJson(writer, scalarAdapters, value.pinotAppIconEntityTreatment)
       }
-      if (value.boxShotEntityTreatment != null) {
-        BoxShotEntityTreatmentAdapters.BoxShotEntityTreatmentAdapter.toJson(writer, scalarAdapters, value.boxShotEntityTreatment)
+      if (value.pinotBoxShotEntityTreatment != null) {
+        Sysconf.EntityAdapter.toJson(writer, scalarAdapters, value.pinotBoxShotEntityTreatment)
       }
-      if (value.standardBoxshotEntityTreatment != null) {
-        StandardBoxshotEntityTreatmentAdapters.StandardBoxshotEntityTreatmentAdapter.toJson(writer, scalarAdapters, value.standardBoxshotEntityTreatment)
+      if (value.pinotStandardBoxshotEntityTreatment != null) {
+        ServerErrorAdapters.ServerErrorAdapter.toJson(writer, scalarAdapters, value.pinotStandardBoxshotEntityTreatment)
       }
-      if (value.playGameBillboardEntityTreatment != null) {
-        PlayGameBillboardEntityTreatmentAdapters.PlayGameBillboardEntityTreatmentAdapter.toJson(writer, scalarAdapters, value.playGameBillboardEntityTreatment)
+      if (value.pinotPlayGameBillboardEntityTreatment != null) {
+        PlayGameBillboardEntityTreatmentAdapters.PlayGameBillboardEntityTreatmentAdapter.toJson(writer, scalarAdapters, value.pinotPlayGameBillboardEntityTreatment)
       }
     }
   }
 }
+
+// The UI entity's type name under the name this adapter writes it by.
+private val EntityTreatmentFields.typename get() = __typename

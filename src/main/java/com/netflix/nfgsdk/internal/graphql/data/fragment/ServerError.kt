@@ -9,6 +9,9 @@ class ServerError(
   val unifiedEntity: UnifiedEntity?,
   val contextualArtwork: ContextualArtwork?
 ) : Fragment.Data {
+  // The box-shot's artwork under the name its adapter (ServerErrorAdapters) gives it.
+  typealias ArtworkMetrics = VerticalArtwork
+
   class UnifiedEntity(
     val __typename: String,
     val movieOrShowEntity: MovieOrShowEntity

@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment as EntityArtworkData
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Each fromJson loops on reader.g0(RESPONSE_NAMES) and stops at the first result no branch
@@ -24,32 +27,32 @@ object Sysconf {
       var __typename: String? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.c()
+      reader.rewind()
 
-      val artworkFragment = CompositeMetricsCollectorBuilder.ArtworkFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val artworkFragment = CompositeMetricsCollectorBuilder.KeyedUrlAdapter.fromJson(reader, customScalarAdapters)
 
       // A missing __typename is not passed on as null; the value falls back to c_2.a(reader,
       // "__typename").
       return EntityArtworkData.VerticalArtwork(
-        __typename ?: c_2.a(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         artworkFragment
       )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.VerticalArtwork) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before the fragment, so its fields go into the same object as
       // __typename, matching how fromJson reads them back.
-      CompositeMetricsCollectorBuilder.ArtworkFragmentAdapter.toJson(writer, customScalarAdapters, value.artworkFragment)
+      CompositeMetricsCollectorBuilder.KeyedUrlAdapter.toJson(writer, customScalarAdapters, value.artworkFragment)
     }
   }
 
@@ -65,11 +68,11 @@ object Sysconf {
       var contextualArtwork: EntityArtworkData.ContextualArtwork? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // metric holds the "unifiedEntity" value, so index 0 here must stay aligned with the
           // first entry of RESPONSE_NAMES.
-          0 -> metric = b_2.b(b_2.c(MetricTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
-          1 -> contextualArtwork = b_2.b(b_2.c(VerticalArtworkAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> metric = MetricTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> contextualArtwork = VerticalArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -84,10 +87,10 @@ object Sysconf {
      */
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData) {
       writer.name("unifiedEntity")
-      b_2.b(b_2.c(MetricTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
+      MetricTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
 
       writer.name("contextualArtwork")
-      b_2.b(b_2.c(VerticalArtworkAdapter)).toJson(writer, customScalarAdapters, value.contextualArtwork)
+      VerticalArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualArtwork)
     }
   }
 
@@ -102,28 +105,28 @@ object Sysconf {
       var __typename: String? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.c()
+      reader.rewind()
 
-      val entityFragment = CpuMetricsCollectorInitializer.EntityFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val entityFragment = CpuMetricsCollectorInitializer.VideoNodeAdapter.fromJson(reader, customScalarAdapters)
 
       return EntityArtworkData.UnifiedEntity(
-        __typename ?: c_2.a(reader, "__typename"),
+        __typename ?: missingField(reader, "__typename"),
         entityFragment
       )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.UnifiedEntity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      CpuMetricsCollectorInitializer.EntityFragmentAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
+      CpuMetricsCollectorInitializer.VideoNodeAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
     }
   }
 
@@ -134,9 +137,9 @@ object Sysconf {
       var verticalArtwork: EntityArtworkData.VerticalArtwork? = null
 
       loop@while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // verticalArtwork stays null when the key is absent.
-          0 -> verticalArtwork = b_2.b(b_2.c(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+          0 -> verticalArtwork = TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -148,7 +151,11 @@ object Sysconf {
 
     override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: EntityArtworkData.ContextualArtwork) {
       writer.name("verticalArtwork")
-      b_2.b(b_2.c(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.verticalArtwork)
+      TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
     }
   }
 }
+
+// The box-shot treatment's parts under the names this adapter writes them by.
+private val EntityArtworkData.VerticalArtwork.artworkFragment get() = basicImage
+private val EntityArtworkData.UnifiedEntity.entityFragment get() = movieOrShowEntity
