@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapter
-import adapter.Adapters
-import adapter.Assertions
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as EntitiesFields
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Read and write adapters for EntitiesFields, one object for each nested JSON level.
@@ -23,7 +26,7 @@ object EntitiesFieldsAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Buffered so that Entities can rewind the reader; a JSON null leaves entities
                     // null.
-                    0 -> entities = Adapters.nullable(Adapters.obj(Entities, true)).fromJson(reader, customScalarAdapters)
+                    0 -> entities = Entities.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,7 +40,7 @@ object EntitiesFieldsAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesFields) {
             // The key is always written, even when entities is null.
             writer.name("entities")
-            Adapters.nullable(Adapters.obj(Entities, true)).toJson(writer, customScalarAdapters, value.entities)
+            Entities.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
         }
     }
 
@@ -50,27 +53,30 @@ object EntitiesFieldsAdapter {
             while (true) {
                 // A repeated "__typename" key overwrites the earlier value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // The fragment adapter reads the same object again from its start
             reader.rewind()
-            val entityFields = EntityFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
+            val entityFields = ConnectionFragmentAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
             // A missing __typename throws through missingField, after EntityFieldsAdapter has
             // already read the object.
             return EntitiesFields.Entities(
-                    __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-                    entityFields = entityFields
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    pinotEntityConnection = entityFields
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesFields.Entities) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No name is written first, so the EntityFields keys go into the same object right
             // after __typename.
-            EntityFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.entityFields)
+            ConnectionFragmentAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.entityFields)
         }
     }
 }
+
+// The carousel section's entity connection under the name this adapter writes it by.
+private val EntitiesFields.Entities.entityFields get() = pinotEntityConnection

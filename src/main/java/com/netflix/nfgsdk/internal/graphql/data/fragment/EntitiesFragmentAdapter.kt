@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapter
-import adapter.Adapters
-import adapter.Assertions
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotGallerySection as EntitiesFragment
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same layout as EntitiesFieldsAdapter, with EntitiesFragment as the result type.
@@ -21,7 +24,7 @@ object EntitiesFragmentAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The buffered object lets Entities rewind and read it a second time for
                     // EntityFieldsAdapter.
-                    0 -> entities = Adapters.nullable(Adapters.obj(Entities, true)).fromJson(reader, customScalarAdapters)
+                    0 -> entities = Entities.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -33,7 +36,7 @@ object EntitiesFragmentAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesFragment) {
             writer.name("entities")
-            Adapters.nullable(Adapters.obj(Entities, true)).toJson(writer, customScalarAdapters, value.entities)
+            Entities.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
         }
     }
 
@@ -47,26 +50,29 @@ object EntitiesFragmentAdapter {
                 // Only __typename is picked out here, and EntityFieldsAdapter reads the remaining
                 // keys after the rewind.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // The fragment adapter reads the same object again from its start
             reader.rewind()
-            val entityFields = EntityFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
+            val entityFields = ConnectionFragmentAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
             // __typename is required and goes to missingField when the key was absent.
             return EntitiesFragment.Entities(
-                    __typename = __typename ?: Assertions.missingField(reader, "__typename"),
-                    entityFields = entityFields
+                    __typename = __typename ?: missingField(reader, "__typename"),
+                    pinotEntityConnection = entityFields
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesFragment.Entities) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Writes the entity fields into the current object, so __typename and those fields
             // share one level.
-            EntityFieldsAdapter.Root.toJson(writer, customScalarAdapters, value.entityFields)
+            ConnectionFragmentAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.entityFields)
         }
     }
 }
+
+// The gallery section's entity connection under the name this adapter writes it by.
+private val EntitiesFragment.Entities.entityFields get() = pinotEntityConnection

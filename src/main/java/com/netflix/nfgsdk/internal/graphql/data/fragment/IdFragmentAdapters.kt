@@ -1,11 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapter
-import api.Adapters
-import api.Assertions
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotZeroItemsSection as IdFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object IdFragmentAdapters {
   object IdFragmentAdapter : Adapter<IdFragment> {
@@ -31,12 +33,12 @@ object IdFragmentAdapters {
       var id: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return IdFragment(
-          id = id ?: Assertions.missingField(reader, "id")
+          id = id ?: missingField(reader, "id")
       )
     }
 
@@ -46,7 +48,7 @@ object IdFragmentAdapters {
       value: IdFragment
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,13 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import adapter.Adapter
-import adapter.Adapters
-import adapter.Assertions
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as MetricsEntry
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * JSON adapters for [MetricsEntry] and its nested types.
@@ -24,26 +30,26 @@ object MetricsEntryResponseAdapter {
       var id: String? = null
       var headline: String? = null
       var subHeadline: String? = null
-      var orientationMetadata: List<MetricsEntry.OrientationMetadata?>? = null
-      var banner: MetricsEntry.Artwork? = null
+      var orientationMetadata: List<MetricsEntry.OrientationMetadata>? = null
+      var banner: MetricsEntry.Banner? = null
 
       // Reads until selectName returns an index outside NAMES. A field that never appears keeps
       // its null default.
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> headline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> subHeadline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subHeadline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list, and each element in it, may be null independently.
-          3 -> orientationMetadata = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(OrientationMetadataAdapter, false)))).fromJson(reader, customScalarAdapters)
-          4 -> banner = Adapters.nullable(Adapters.obj(ArtworkAdapter, false)).fromJson(reader, customScalarAdapters)
+          3 -> orientationMetadata = OrientationMetadataAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> banner = ArtworkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // id is the only required field. If it is absent, missingField fails the whole parse, while
       // the other fields stay null.
-      return MetricsEntry(id = id ?: Assertions.missingField(reader, "id"), headline = headline, subHeadline = subHeadline, orientationMetadata = orientationMetadata, banner = banner)
+      return MetricsEntry(id = id ?: missingField(reader, "id"), headline = headline, subHeadline = subHeadline, orientationMetadata = orientationMetadata, banner = banner)
     }
 
     /**
@@ -51,15 +57,15 @@ object MetricsEntryResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsEntry) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("headline")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
       writer.name("subHeadline")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
       writer.name("orientationMetadata")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(OrientationMetadataAdapter, false)))).toJson(writer, customScalarAdapters, value.orientationMetadata)
+      OrientationMetadataAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.orientationMetadata)
       writer.name("banner")
-      Adapters.nullable(Adapters.obj(ArtworkAdapter, false)).toJson(writer, customScalarAdapters, value.banner)
+      ArtworkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.banner)
     }
   }
 
@@ -71,7 +77,7 @@ object MetricsEntryResponseAdapter {
 
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,30 +88,30 @@ object MetricsEntryResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsEntry.Url) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object ArtworkAdapter : Adapter<MetricsEntry.Artwork> {
+  object ArtworkAdapter : Adapter<MetricsEntry.Banner> {
     val NAMES: List<String> = listOf("artwork")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsEntry.Artwork {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsEntry.Banner {
       var artwork: MetricsEntry.Url? = null
 
       while (true) {
         when (reader.selectName(NAMES)) {
           // The artwork nests a Url object, so "artwork" may be null or contain a null "url".
-          0 -> artwork = Adapters.nullable(Adapters.obj(UrlAdapter, false)).fromJson(reader, customScalarAdapters)
+          0 -> artwork = UrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return MetricsEntry.Artwork(artwork = artwork)
+      return MetricsEntry.Banner(artwork = artwork)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsEntry.Artwork) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsEntry.Banner) {
       writer.name("artwork")
-      Adapters.nullable(Adapters.obj(UrlAdapter, false)).toJson(writer, customScalarAdapters, value.artwork)
+      UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
   }
 
@@ -122,21 +128,21 @@ object MetricsEntryResponseAdapter {
       while (true) {
         when (reader.selectName(NAMES)) {
           0 -> orientation = OrientationAdapter.fromJson(reader, customScalarAdapters)
-          1 -> showGradient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> showGradient = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // If either field is absent, missingField fails the parse, so a partial entry never produces
       // an OrientationMetadata.
-      return MetricsEntry.OrientationMetadata(orientation = orientation ?: Assertions.missingField(reader, "orientation"), showGradient = showGradient ?: Assertions.missingField(reader, "showGradient"))
+      return MetricsEntry.OrientationMetadata(orientation = orientation ?: missingField(reader, "orientation"), showGradient = showGradient ?: missingField(reader, "showGradient"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsEntry.OrientationMetadata) {
       writer.name("orientation")
       OrientationAdapter.toJson(writer, customScalarAdapters, value.orientation)
       writer.name("showGradient")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
     }
   }
 }

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.Fragment
 class PinotListSection(
   val entities: Entities?
 ) : Fragment.Data {
+  // The list section's entities under the name its adapter (ProcFileReaderParseException) gives them.
+  typealias Entity = Entities
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

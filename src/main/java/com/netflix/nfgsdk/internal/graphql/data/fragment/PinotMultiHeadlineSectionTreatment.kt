@@ -14,6 +14,10 @@ data class PinotMultiHeadlineSectionTreatment(
   val orientationMetadata: List<OrientationMetadatum>?,
   val banner: Banner?
 ) : Fragment.Data {
+  // The banner's artwork and the orientation metadata under the names their adapter (MetricsEntryResponseAdapter) gives them.
+  typealias Url = Artwork
+  typealias OrientationMetadata = OrientationMetadatum
+
   data class OrientationMetadatum(
     val orientation: Orientation,
     val showGradient: Boolean

@@ -19,6 +19,10 @@ class PinotSectionData(
     val pinotGallerySection: PinotGallerySectionData?,
     val pinotListSection: PinotListSectionData?
 ) : Fragment.Data {
+    // The logging data and treatment under the names the section's adapter (SectionResponseAdapter) gives them.
+    typealias Tracking = LoggingData
+    typealias Treatment = SectionTreatment
+
 
     /**
      * Every constructor property is compared, including typename. Two sections with the same id

@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as EntitiesData
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for EntitiesData. The Entity adapter pairs __typename with an entity fragment read from
@@ -18,20 +21,20 @@ object ProcFileReaderParseException {
 
     override fun fromJson(reader: f_2, customScalarAdapters: i_2): EntitiesData.Entity {
       var __typename: String? = null
-      while (reader.g0(RESPONSE_NAMES) == 0) {
-        __typename = b_2.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind so the fragment adapter reads the same object again
-      reader.c()
-      val entityFragment = EntityFragmentAdapters.EntityFragmentAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val entityFragment = ConnectionFragmentAdapters.ConnectionAdapter.fromJson(reader, customScalarAdapters)
       // The fragment is always read before a missing __typename reaches c_2.a.
-      return EntitiesData.Entity(__typename ?: c_2.a(reader, "__typename"), entityFragment)
+      return EntitiesData.Entity(__typename ?: missingField(reader, "__typename"), entityFragment)
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: EntitiesData.Entity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      EntityFragmentAdapters.EntityFragmentAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ConnectionFragmentAdapters.ConnectionAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
     }
   }
 
@@ -43,15 +46,19 @@ object ProcFileReaderParseException {
       var entities: EntitiesData.Entity? = null
       // There is no fragment here and no rewind, so the object is read once. entities stays null
       // if its key never appears.
-      while (reader.g0(RESPONSE_NAMES) == 0) {
-        entities = b_2.b(b_2.c(EntityAdapter, true)).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        entities = EntityAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
       }
       return EntitiesData(entities)
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: EntitiesData) {
       writer.name("entities")
-      b_2.b(b_2.c(EntityAdapter, true)).toJson(writer, customScalarAdapters, value.entities)
+      EntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
     }
   }
 }
+
+// The list section's entities under the names this adapter writes them by.
+private val EntitiesData.Entity.__typename get() = typename
+private val EntitiesData.Entity.entityFragment get() = pinotEntityConnection

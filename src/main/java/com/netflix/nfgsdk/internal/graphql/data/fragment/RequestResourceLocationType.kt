@@ -5,6 +5,9 @@ import com.apollographql.apollo.api.Fragment
 class RequestResourceLocationType(
   val entity: Entity?
 ) : Fragment.Data {
+  // The section's entity under the name its adapter (ResourceLocationAdapters) gives it.
+  typealias ResourceComposite = Entity
+
   class Entity(
     val __typename: String,
     val pinotUIEntity: EventSender

@@ -1,11 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestResourceLocationType as ResourceLocation
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import adapter.Adapters
-import adapter.JsonAdapter
-import adapter.JsonFieldUtils
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for ResourceLocation. Its only key, entity, holds an optional ResourceComposite made of
@@ -19,26 +22,26 @@ object ResourceLocationAdapters {
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation.ResourceComposite { var __typename: String? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // The fragment is read before the __typename check, so a missing __typename surfaces
             // only after EventSenderAdapters.CompositeMetricsMemoryAdapter has read its fields.
-            reader.skipValue()
-            val compositeMetricsMemoryAdapter = EventSenderAdapters.CompositeMetricsMemoryAdapter.read(reader, customScalarAdapters)
+            reader.rewind()
+            val compositeMetricsMemoryAdapter = EntityTreatmentFieldsAdapters.EntityTreatmentFieldsAdapter.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
-                JsonFieldUtils.missingField(reader, "__typename");
+                missingField(reader, "__typename");
             }
-            return ResourceLocation.ResourceComposite(__typename = __typename, compositeMetricsMemoryAdapter = compositeMetricsMemoryAdapter)
+            return ResourceLocation.ResourceComposite(__typename = __typename, pinotUIEntity = compositeMetricsMemoryAdapter)
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocation.ResourceComposite) = write(writer, customScalarAdapters, value)
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocation.ResourceComposite) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object as __typename, matching read.
-            EventSenderAdapters.CompositeMetricsMemoryAdapter.write(writer, customScalarAdapters, value.compositeMetricsMemoryAdapter)
+            EntityTreatmentFieldsAdapters.EntityTreatmentFieldsAdapter.toJson(writer, customScalarAdapters, value.compositeMetricsMemoryAdapter)
         }
     }
 
@@ -53,11 +56,11 @@ object ResourceLocationAdapters {
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocation { var resourceEntity: ResourceLocation.ResourceComposite? = null
             while(true) {
                 when(reader.selectName(this.RESPONSE_NAMES)) {
-                    0 -> resourceEntity = Adapters.nullable(Adapters.obj(ResourceCompositeAdapter, true)).fromJson(reader, customScalarAdapters)
+                    0 -> resourceEntity = ResourceCompositeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ResourceLocation(resourceEntity = resourceEntity)
+            return ResourceLocation(entity = resourceEntity)
         }
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocation) = write(writer, customScalarAdapters, value)
 
@@ -65,7 +68,11 @@ object ResourceLocationAdapters {
             // entity is always written, even when resourceEntity is null, using the same wrapping
             // as read.
             writer.name("entity")
-            Adapters.nullable(Adapters.obj(ResourceCompositeAdapter, true)).toJson(writer, customScalarAdapters, value.resourceEntity)
+            ResourceCompositeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.resourceEntity)
         }
     }
 }
+
+// The single-item section's entity under the names this adapter writes it by.
+private val ResourceLocation.ResourceComposite.compositeMetricsMemoryAdapter get() = pinotUIEntity
+private val ResourceLocation.resourceEntity get() = entity

@@ -1,12 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import api.Adapters
-import api.FragmentMatcher
-import api.JsonAdapter
-import api.JsonFieldUtils
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as Section
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * JSON adapters for the [Section] fragment and its nested objects.
@@ -35,16 +41,16 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> version = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> loggingData = Adapters.nullable(Adapters.obj(TrackingAdapter))
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> loggingData = TrackingAdapter.obj().nullable()
               .fromJson(reader, customScalarAdapters)
-          5 -> displayString = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Only here does obj get a second argument of true, because TreatmentAdapter rewinds its
           // reader; TrackingAdapter never rewinds and passes none.
-          6 -> sectionTreatment = Adapters.nullable(Adapters.obj(TreatmentAdapter, true))
+          6 -> sectionTreatment = TreatmentAdapter.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -54,43 +60,43 @@ public object SectionResponseAdapter{
       // before any rewind happens.
       check(__typename != null) { "__typename was not found" }
       // Each fragment whose type condition matches re-reads the object from its start.
-      val zeroItemsSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotZeroItemsSection"),
+      val zeroItemsSection = if (possibleTypes("PinotZeroItemsSection").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        ZeroItemsSectionResponseAdapter.ZeroItemsSectionAdapter.fromJson(reader, customScalarAdapters)
+        IdFragmentAdapters.IdFragmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val singleItemSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotSingleItemSection"),
+      val singleItemSection = if (possibleTypes("PinotSingleItemSection").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        SingleItemSectionResponseAdapter.SingleItemSectionAdapter.fromJson(reader, customScalarAdapters)
+        ResourceLocationAdapters.ResourceLocationAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val carouselSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotCarouselSection"),
+      val carouselSection = if (possibleTypes("PinotCarouselSection").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        CarouselSectionResponseAdapter.CarouselSectionAdapter.fromJson(reader, customScalarAdapters)
+        EntitiesFieldsAdapter.Root.fromJson(reader, customScalarAdapters)
       } else null
-      val gallerySection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotGallerySection"),
+      val gallerySection = if (possibleTypes("PinotGallerySection").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        GallerySectionResponseAdapter.GallerySectionAdapter.fromJson(reader, customScalarAdapters)
+        EntitiesFragmentAdapter.Root.fromJson(reader, customScalarAdapters)
       } else null
-      val listSection = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotListSection"),
+      val listSection = if (possibleTypes("PinotListSection").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        ListSectionResponseAdapter.ListSectionAdapter.fromJson(reader, customScalarAdapters)
+        ProcFileReaderParseException.EntitiesDataAdapter.fromJson(reader, customScalarAdapters)
       } else null
 
       // id and sectionId are required, and their absence is reported through missingField only
       // after all fragment adapters have run.
-      return Section(__typename = __typename,
-                     id = id ?: JsonFieldUtils.missingField(reader, "id"),
-                     sectionId = sectionId ?: JsonFieldUtils.missingField(reader, "sectionId"),
+      return Section(typename = __typename,
+                     id = id ?: missingField(reader, "id"),
+                     sectionId = sectionId ?: missingField(reader, "sectionId"),
                      version = version,
                      loggingData = loggingData,
                      displayString = displayString,
-                     sectionTreatment = sectionTreatment, zeroItemsSection = zeroItemsSection,
-                     singleItemSection = singleItemSection, carouselSection = carouselSection,
-                     gallerySection = gallerySection, listSection = listSection )
+                     sectionTreatment = sectionTreatment, pinotZeroItemsSection = zeroItemsSection,
+                     pinotSingleItemSection = singleItemSection, pinotCarouselSection = carouselSection,
+                     pinotGallerySection = gallerySection, pinotListSection = listSection )
     }
 
     override fun toJson(
@@ -101,42 +107,42 @@ public object SectionResponseAdapter{
       // Shared fields are written first in RESPONSE_NAMES order, and the nullable ones are written
       // even when null.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sectionId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
       writer.name("version")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
       writer.name("loggingData")
-      Adapters.nullable(Adapters.obj(TrackingAdapter)).toJson(writer,
+      TrackingAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.loggingData)
       writer.name("displayString")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
       writer.name("sectionTreatment")
-      Adapters.nullable(Adapters.obj(TreatmentAdapter, true)).toJson(writer,
+      TreatmentAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.sectionTreatment)
       // Only non-null fragments are written, each by its own adapter after the shared fields; no
       // separate object is opened here for them.
-      if (value.zeroItemsSection != null) {
-        ZeroItemsSectionResponseAdapter.ZeroItemsSectionAdapter.toJson(writer, customScalarAdapters,
-            value.zeroItemsSection)
+      if (value.pinotZeroItemsSection != null) {
+        IdFragmentAdapters.IdFragmentAdapter.toJson(writer, customScalarAdapters,
+            value.pinotZeroItemsSection)
       }
-      if (value.singleItemSection != null) {
-        SingleItemSectionResponseAdapter.SingleItemSectionAdapter.toJson(writer, customScalarAdapters,
-            value.singleItemSection)
+      if (value.pinotSingleItemSection != null) {
+        ResourceLocationAdapters.ResourceLocationAdapter.toJson(writer, customScalarAdapters,
+            value.pinotSingleItemSection)
       }
-      if (value.carouselSection != null) {
-        CarouselSectionResponseAdapter.CarouselSectionAdapter.toJson(writer, customScalarAdapters,
-            value.carouselSection)
+      if (value.pinotCarouselSection != null) {
+        EntitiesFieldsAdapter.Root.toJson(writer, customScalarAdapters,
+            value.pinotCarouselSection)
       }
-      if (value.gallerySection != null) {
-        GallerySectionResponseAdapter.GallerySectionAdapter.toJson(writer, customScalarAdapters,
-            value.gallerySection)
+      if (value.pinotGallerySection != null) {
+        EntitiesFragmentAdapter.Root.toJson(writer, customScalarAdapters,
+            value.pinotGallerySection)
       }
-      if (value.listSection != null) {
-        ListSectionResponseAdapter.ListSectionAdapter.toJson(writer, customScalarAdapters,
-            value.listSection)
+      if (value.pinotListSection != null) {
+        ProcFileReaderParseException.EntitiesDataAdapter.toJson(writer, customScalarAdapters,
+            value.pinotListSection)
       }
     }
 
@@ -157,8 +163,8 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> trackId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> feature = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> trackId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,9 +179,9 @@ public object SectionResponseAdapter{
       value: Section.Tracking
     ) {
       writer.name("trackId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
       writer.name("feature")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
     }
 
     public val sizeHint: Int = 8
@@ -194,7 +200,7 @@ public object SectionResponseAdapter{
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -204,24 +210,24 @@ public object SectionResponseAdapter{
       check(__typename != null) { "__typename was not found" }
       // Each treatment condition is tested on its own; every match is parsed and the rest stay
       // null.
-      val standardTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotStandardSectionTreatment"),
+      val standardTreatment = if (possibleTypes("PinotStandardSectionTreatment").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         StandardTreatmentResponseAdapter.StandardTreatmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val multiHeadlineTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotMultiHeadlineSectionTreatment"),
+      val multiHeadlineTreatment = if (possibleTypes("PinotMultiHeadlineSectionTreatment").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        MultiHeadlineTreatmentResponseAdapter.MultiHeadlineTreatmentAdapter.fromJson(reader, customScalarAdapters)
+        MetricsEntryResponseAdapter.MetricsEntryAdapter.fromJson(reader, customScalarAdapters)
       } else null
-      val billboardTreatment = if (FragmentMatcher.matches(FragmentMatcher.typeCondition("PinotBillboardSectionTreatment"),
+      val billboardTreatment = if (possibleTypes("PinotBillboardSectionTreatment").evaluate(
           customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         BillboardTreatmentResponseAdapter.BillboardTreatmentAdapter.fromJson(reader, customScalarAdapters)
       } else null
 
-      return Section.Treatment(__typename = __typename, standardTreatment = standardTreatment,
-          multiHeadlineTreatment = multiHeadlineTreatment, billboardTreatment = billboardTreatment )
+      return Section.Treatment(typename = __typename, pinotStandardSectionTreatment = standardTreatment,
+          pinotMultiHeadlineSectionTreatment = multiHeadlineTreatment, pinotBillboardSectionTreatment = billboardTreatment )
     }
 
     override fun toJson(
@@ -231,18 +237,18 @@ public object SectionResponseAdapter{
     ) {
       // __typename is always written, followed only by the treatment fragments that are present.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.standardTreatment != null) {
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.pinotStandardSectionTreatment != null) {
         StandardTreatmentResponseAdapter.StandardTreatmentAdapter.toJson(writer, customScalarAdapters,
-            value.standardTreatment)
+            value.pinotStandardSectionTreatment)
       }
-      if (value.multiHeadlineTreatment != null) {
-        MultiHeadlineTreatmentResponseAdapter.MultiHeadlineTreatmentAdapter.toJson(writer, customScalarAdapters,
-                value.multiHeadlineTreatment)
+      if (value.pinotMultiHeadlineSectionTreatment != null) {
+        MetricsEntryResponseAdapter.MetricsEntryAdapter.toJson(writer, customScalarAdapters,
+                value.pinotMultiHeadlineSectionTreatment)
       }
-      if (value.billboardTreatment != null) {
+      if (value.pinotBillboardSectionTreatment != null) {
         BillboardTreatmentResponseAdapter.BillboardTreatmentAdapter.toJson(writer, customScalarAdapters,
-            value.billboardTreatment)
+            value.pinotBillboardSectionTreatment)
       }
     }
 
@@ -250,3 +256,7 @@ public object SectionResponseAdapter{
   }
 
 }
+
+// The section's and its treatment's type names under the name this adapter writes them by.
+private val Section.__typename get() = typename
+private val Section.Treatment.__typename get() = typename
