@@ -1,12 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary as SectionListPageSummary
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Helper class containing adapters for reading and writing the section list page summary fragment,
@@ -38,22 +45,22 @@ object GameFragmentAdapters {
                   // Branch numbers are positions in RESPONSE_NAMES. Reordering the list without
                   // reordering these branches would put values in the wrong fields. Any other
                   // result ends the loop.
-                  when (reader.g0(RESPONSE_NAMES)) {
-                      0 -> expiresTime = b_2.m.fromJson(reader, customScalarAdapters)
-                      1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                      2 -> version = b_2.i.fromJson(reader, customScalarAdapters)
-                      3 -> sessionId = b_2.i.fromJson(reader, customScalarAdapters)
-                      4 -> displayString = b_2.i.fromJson(reader, customScalarAdapters)
+                  when (reader.selectName(RESPONSE_NAMES)) {
+                      0 -> expiresTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                      1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                      2 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                      3 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                      4 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                       5 -> trackingInfo =
-                          b_2.b(
-                            b_2.c(TrackingInfoAdapter, true)
-                          ).fromJson(reader, customScalarAdapters)
+                          TrackingInfoAdapter
+                            .obj(true)
+                          .nullable().fromJson(reader, customScalarAdapters)
                       else -> break@loop
                   }
               }
               return SectionListPageSummary(
                 expiresTime = expiresTime,
-                id = id ?: c_2.a(reader, "id"),
+                id = id ?: missingField(reader, "id"),
                 version = version,
                 sessionId = sessionId,
                 displayString = displayString,
@@ -69,21 +76,21 @@ object GameFragmentAdapters {
               // Every field is written, null ones included, with the same spelling as
               // RESPONSE_NAMES.
               writer.name("expiresTime")
-              b_2.m.toJson(writer, customScalarAdapters, value.expiresTime)
+              NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresTime)
               writer.name("id")
-              b_2.a.toJson(writer, customScalarAdapters, value.id)
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
               writer.name("version")
-              b_2.i.toJson(writer, customScalarAdapters, value.version)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
               writer.name("sessionId")
-              b_2.i.toJson(writer, customScalarAdapters, value.sessionId)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
               writer.name("displayString")
-              b_2.i.toJson(writer, customScalarAdapters, value.displayString)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
               writer.name("trackingInfo")
               // Uses the same wrapping as fromJson, so trackingInfo is written and read through
               // one path.
-              b_2.b(
-                b_2.c(TrackingInfoAdapter, true)
-              ).toJson(writer, customScalarAdapters, value.trackingInfo)
+              TrackingInfoAdapter
+                .obj(true)
+              .nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
           }
 
           val RESPONSE_NAMES = listOf(
@@ -108,9 +115,9 @@ object GameFragmentAdapters {
               var gameIds: SectionListPageSummary.GameIds? = null
 
               loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                  0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
-                  1 -> requestId = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> requestId = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
@@ -123,22 +130,22 @@ object GameFragmentAdapters {
 
               // Game ids are filled only for the PinotGamesSdkPageTrackingInfo type. For any other
               // type gameIds stays null.
-              if (j_2.b(j_2.f(
+              if (possibleTypes(
                   "PinotGamesSdkPageTrackingInfo"
-                ), customScalarAdapters.c, __typename,
-                  customScalarAdapters.d, null)
+                ).evaluate(customScalarAdapters.falseVariables, __typename,
+                  customScalarAdapters.deferredFragmentIdentifiers, null)
               ) {
                 // Rewind so the game ids are read from the same object
-                reader.c()
+                reader.rewind()
                 gameIds = GameIdsAdapter.fromJson(reader, customScalarAdapters)
               }
 
               return SectionListPageSummary.TrackingInfo(
                 __typename = __typename,
 
-                requestId = requestId ?: c_2.a(reader, "requestId"),
+                requestId = requestId ?: missingField(reader, "requestId"),
 
-                gameIds = gameIds
+                onPinotGamesSdkPageTrackingInfo = gameIds
               )
             }
 
@@ -148,16 +155,16 @@ object GameFragmentAdapters {
               `value`: SectionListPageSummary.TrackingInfo
             ) {
               writer.name("__typename")
-              b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("requestId")
-              b_2.a.toJson(writer, customScalarAdapters, value.requestId)
+              StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
 
               // No field name comes before the game ids, so gameId and gameUnifiedEntityId sit
               // beside __typename and requestId. That is the same object fromJson rewinds over to
               // read them.
-              if (value.gameIds != null) GameIdsAdapter.toJson(writer,
-                  customScalarAdapters, value.gameIds)
+              if (value.onPinotGamesSdkPageTrackingInfo != null) GameIdsAdapter.toJson(writer,
+                  customScalarAdapters, value.onPinotGamesSdkPageTrackingInfo)
             }
 
             /**
@@ -184,9 +191,9 @@ object GameFragmentAdapters {
         var gameUnifiedEntityId: String? = null
 
         loop@ while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-                0 -> gameId = b_2.i.fromJson(reader, customScalarAdapters)
-                1 -> gameUnifiedEntityId = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> gameId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> gameUnifiedEntityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -205,9 +212,9 @@ object GameFragmentAdapters {
         // These names must match GameIdsAdapter.RESPONSE_NAMES, since the written entries are read
         // back through it.
         writer.name("gameId")
-        b_2.i.toJson(writer, customScalarAdapters, value.gameId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameId)
         writer.name("gameUnifiedEntityId")
-        b_2.i.toJson(writer, customScalarAdapters, value.gameUnifiedEntityId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameUnifiedEntityId)
     }
 
     val RESPONSE_NAMES = listOf(

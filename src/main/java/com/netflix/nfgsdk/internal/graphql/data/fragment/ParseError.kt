@@ -1,11 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionListPage as NetworkError
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for NetworkError and its nested types. Each toJson writes its fields in the
@@ -22,22 +29,22 @@ object ParseError {
      */
     override fun fromJson(reader: f_2, customScalarAdapters: i_2): NetworkError.Edge {
       var __typename: String? = null
-      while (reader.g0(RESPONSE_NAMES) == 0) {
-        __typename = b_2.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // rewind so the fragment adapter reads the same object again
-      reader.c()
-      val edgeFragment = NoConnectionError.EdgeFragmentAdapter.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val edgeFragment = SectionAdapters.SectionEdgeAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename is passed to c_2.a with the field name rather than kept as null.
-      return NetworkError.Edge(__typename ?: c_2.a(reader, "__typename"), edgeFragment)
+      return NetworkError.Edge(__typename ?: missingField(reader, "__typename"), edgeFragment)
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NetworkError.Edge) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before the fragment, so its output goes into the same object right
       // after __typename. This mirrors the rewind in fromJson.
-      NoConnectionError.EdgeFragmentAdapter.toJson(writer, customScalarAdapters, value.edgeFragment)
+      SectionAdapters.SectionEdgeAdapter.toJson(writer, customScalarAdapters, value.edgeFragment)
     }
   }
 
@@ -53,11 +60,11 @@ object ParseError {
       // The loop exits on any result other than 0 to 3. A repeated key overwrites the earlier
       // value.
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> startCursor = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> endCursor = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> hasNextPage = b_2.f.fromJson(reader, customScalarAdapters)
-          3 -> hasPreviousPage = b_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,20 +73,20 @@ object ParseError {
       return NetworkError.PageInfo(
         startCursor,
         endCursor,
-        hasNextPage ?: c_2.a(reader, "hasNextPage"),
-        hasPreviousPage ?: c_2.a(reader, "hasPreviousPage")
+        hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage ?: missingField(reader, "hasPreviousPage")
       )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NetworkError.PageInfo) {
       writer.name("startCursor")
-      b_2.i.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      b_2.i.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      b_2.f.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      b_2.f.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -91,29 +98,29 @@ object ParseError {
       var __typename: String? = null
       var sections: NetworkError.Sections? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // sections is nullable, so a missing key leaves it null.
-          1 -> sections = b_2.b(b_2.d(SectionsAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> sections = SectionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rewind so the fragment adapter reads the same object again
-      reader.c()
+      reader.rewind()
       // This runs after the rewind, so it reads the object from its start rather than from where
       // the loop stopped.
-      val authFailureError = JSONException.AuthFailureErrorAdapter.fromJson(reader, customScalarAdapters)
-      return NetworkError(__typename ?: c_2.a(reader, "__typename"), sections, authFailureError)
+      val authFailureError = GameFragmentAdapters.SectionListPageSummaryAdapter.fromJson(reader, customScalarAdapters)
+      return NetworkError(__typename ?: missingField(reader, "__typename"), sections, authFailureError)
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NetworkError) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("sections")
-      b_2.b(b_2.d(SectionsAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.sections)
+      SectionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sections)
       // Written without a name after sections, into the same object that fromJson rewinds and
       // reads twice.
-      JSONException.AuthFailureErrorAdapter.toJson(writer, customScalarAdapters, value.authFailureError)
+      GameFragmentAdapters.SectionListPageSummaryAdapter.toJson(writer, customScalarAdapters, value.authFailureError)
     }
   }
 
@@ -126,29 +133,33 @@ object ParseError {
       var edges: List<NetworkError.Edge>? = null
       var pageInfo: NetworkError.PageInfo? = null
       while (true) {
-        when (reader.g0(RESPONSE_NAMES)) {
-          0 -> totalCount = b_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // edges is the only optional field here. totalCount and pageInfo are required below and
           // go through c_2.a when missing.
-          1 -> edges = b_2.b(b_2.a(b_2.c(EdgeAdapter, true))).fromJson(reader, customScalarAdapters)
-          2 -> pageInfo = b_2.d(PageInfoAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
+          1 -> edges = EdgeAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return NetworkError.Sections(
-        totalCount ?: c_2.a(reader, "totalCount"),
+        totalCount ?: missingField(reader, "totalCount"),
         edges,
-        pageInfo ?: c_2.a(reader, "pageInfo")
+        pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: i_2, value: NetworkError.Sections) {
       writer.name("totalCount")
-      b_2.b.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("edges")
-      b_2.b(b_2.a(b_2.c(EdgeAdapter, true))).toJson(writer, customScalarAdapters, value.edges)
+      EdgeAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.edges)
       writer.name("pageInfo")
-      b_2.d(PageInfoAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 }
+
+// The page's edge and summary under the names this adapter writes them by.
+private val NetworkError.Edge.edgeFragment get() = pinotSectionEdge
+private val NetworkError.authFailureError get() = pinotSectionListPageSummary

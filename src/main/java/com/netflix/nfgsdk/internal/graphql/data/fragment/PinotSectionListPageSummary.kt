@@ -13,6 +13,9 @@ data class PinotSectionListPageSummary(
   val displayString: String?,
   val trackingInfo: TrackingInfo?
 ) : Fragment.Data {
+  // The games SDK page's tracking info under the name its adapter (GameFragmentAdapters) gives it.
+  typealias GameIds = OnPinotGamesSdkPageTrackingInfo
+
   /**
    * requestId is always set; game ids exist only when onPinotGamesSdkPageTrackingInfo is non-null.
    */

@@ -1,12 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import c6.f_2
-import c6.g_2
-import com.apollographql.apollo.api.i_2
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge as SectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as SectionFragment
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
+import com.apollographql.apollo.api.CustomScalarAdapters as i_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.nullable
 
 /**
  * Helper class containing adapter objects for section edge serialization/deserialization.
@@ -27,8 +32,8 @@ object SectionAdapters {
         var section: SectionFragment? = null
 
         loop@ while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-                0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,7 +46,7 @@ object SectionAdapters {
 
         // Only these seven section types carry a section fragment. Any other __typename gives a
         // Node with a null section rather than an error.
-        if (j_2.b(j_2.f(
+        if (possibleTypes(
             "AB71816_PinotContainerSection",
             "PinotCarouselSection",
             "PinotGallerySection",
@@ -49,19 +54,19 @@ object SectionAdapters {
             "PinotNestedCarouselSection",
             "PinotSingleItemSection",
             "PinotZeroItemsSection"
-          ), customScalarAdapters.c, __typename,
-              customScalarAdapters.d, null)
+          ).evaluate(customScalarAdapters.falseVariables, __typename,
+              customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewind so the section fragment is read from the same object
-            reader.c()
-            section = SectionFragmentAdapters.SectionFragmentAdapter.fromJson(reader,
+            reader.rewind()
+            section = SectionResponseAdapter.SectionAdapter.fromJson(reader,
                 customScalarAdapters)
         }
 
         return SectionEdge.Node(
           __typename = __typename,
 
-          section = section
+          pinotSectionData = section
         )
     }
 
@@ -71,12 +76,12 @@ object SectionAdapters {
       `value`: SectionEdge.Node
     ) {
         writer.name("__typename")
-        b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // With a null section only __typename is written. Otherwise the section fields follow in
         // the same object with no field name in between, matching the rewind in fromJson.
-        if (value.section != null) SectionFragmentAdapters.SectionFragmentAdapter.toJson(
-            writer, customScalarAdapters, value.section)
+        if (value.pinotSectionData != null) SectionResponseAdapter.SectionAdapter.toJson(
+            writer, customScalarAdapters, value.pinotSectionData)
     }
 
     val RESPONSE_NAMES = listOf(
@@ -99,19 +104,19 @@ object SectionAdapters {
         var node: SectionEdge.Node? = null
 
         loop@ while (true) {
-            when (reader.g0(RESPONSE_NAMES)) {
-                0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> cursor = b_2.a.fromJson(reader, customScalarAdapters)
-                2 -> node = b_2.b(
-                      b_2.c(SectionNodeAdapter, true)
-                    ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> node = SectionNodeAdapter
+                      .obj(true)
+                    .nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return SectionEdge(
-          id = id ?: c_2.a(reader, "id"),
+          id = id ?: missingField(reader, "id"),
 
-          cursor = cursor ?: c_2.a(reader, "cursor"),
+          cursor = cursor ?: missingField(reader, "cursor"),
 
           node = node
         )
@@ -123,16 +128,16 @@ object SectionAdapters {
       `value`: SectionEdge
     ) {
         writer.name("id")
-          b_2.a.toJson(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("cursor")
-          b_2.a.toJson(writer, customScalarAdapters, value.cursor)
+          StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
         writer.name("node")
           // Uses the same wrapping as fromJson, so node is written and read through one path.
-          b_2.b(
-            b_2.c(SectionNodeAdapter, true)
-          ).toJson(writer, customScalarAdapters, value.node)
+          SectionNodeAdapter
+            .obj(true)
+          .nullable().toJson(writer, customScalarAdapters, value.node)
 
     }
 
