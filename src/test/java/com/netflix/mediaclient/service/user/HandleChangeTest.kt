@@ -1,13 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.network.NetworkAgent
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.nfgsdk.internal.TestPlatform
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
 import kotlinx.coroutines.runBlocking
@@ -22,11 +17,7 @@ class HandleChangeTest {
     private val answer = """{"data":{"upiSetHandle":{"__typename":"UPISetHandleSuccess",
         "handle":{"__typename":"UPIHandle","fullHandle":"ana#1234"}}}}"""
 
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = OperationJson.parse(request, answer)
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = error("no query")
-    }
+    private val client = OperationJson.mutationClient(answer)
 
     @Test
     fun aHandleTheServerSetIsToldToTheListeners() = runBlocking {

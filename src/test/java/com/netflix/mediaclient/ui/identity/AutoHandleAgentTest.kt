@@ -1,17 +1,12 @@
 package com.netflix.mediaclient.ui.identity
 
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.Lifecycle2
 import com.netflix.mediaclient.service.ProfileSyncTask
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.awaitCall
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.proxy
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import org.junit.Assert.assertEquals
@@ -29,13 +24,7 @@ class AutoHandleAgentTest {
     private val suggested = """{"data":{"ngpPlayer_suggestHandle":{"__typename":"NGPPlayer_SuggestedHandle",
         "handle":"Ana#1001","nextAvailableAfterMillis":5000}}}"""
 
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> =
-            OperationJson.parse(request, suggested)
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> =
-            throw UnsupportedOperationException()
-    }
+    private val client = OperationJson.mutationClient(suggested)
 
     private val listeners = mutableListOf<Any?>()
 

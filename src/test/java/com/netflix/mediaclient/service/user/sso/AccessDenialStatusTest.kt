@@ -1,16 +1,11 @@
 package com.netflix.mediaclient.service.user.sso
 
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.MutableStatus
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.game.GameAccessClient
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,11 +20,7 @@ class AccessDenialStatusTest {
     private val denial = """{"data":{"ngpCheckAccess":{"__typename":"NGPAccessDeniedError","action":"PROFILE_BANNED",
         "localizedString":{"value":"Banned for a week"},"player":null}}}"""
 
-    private val client = object : GraphQLClient {
-        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = OperationJson.parse(request, denial)
-
-        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = error("no query")
-    }
+    private val client = OperationJson.mutationClient(denial)
 
     @Test
     fun aDenialCarriesItsActionsStatusAndText() = runBlocking {

@@ -42,6 +42,13 @@ object OperationJson {
         override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = answer(request, state)
     }
 
+    /** A GraphQL client whose every mutation gets [json] as its answer; a query fails. */
+    fun mutationClient(json: String): GraphQLClient = object : GraphQLClient {
+        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = parse(request, json)
+
+        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = error("no query")
+    }
+
     fun <D : Operation.Data> parse(operation: Operation<D>, json: String): ApolloResponse<D> =
         operation.parseResponse(BufferedSourceJsonReader(Buffer().writeUtf8(json)))
 
