@@ -1,18 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionListPageSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledArgument as f_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SectionListFragment as PinotSectionListPageSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Platform as Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotPage
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.Video
-import compiled.FragmentSelection
-import compiled.Selection
-import compiled.Variable
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments as Query
+import com.netflix.nfgsdk.internal.graphql.data.type.toNotificationData as Video
+import com.apollographql.apollo.api.CompiledFragment as FragmentSelection
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as Variable
 
 /** Compiled selections for the games SDK home page and its global video assets. */
 object HomePageFields {
@@ -28,7 +29,7 @@ object HomePageFields {
      * PinotSectionListPage fields.
      */
     private val homePageSelections: List<Selection> = listOf(
-        g_2.a_2("__typename", h_2.b(GraphQLString.type)).c(),
+        g_2.Builder("__typename", h_2(GraphQLString.type)).build(),
         FragmentSelection.Builder("PinotSectionListPage", listOf(
             "AB71816_PinotDefaultDetailsPage",
             "CREX_PinotConversationalQuerySearchPage",
@@ -45,11 +46,11 @@ object HomePageFields {
             "PinotDetDefaultPreAppPage",
             "PinotMessagingDefaultPage",
             "PinotPausedPlaybackAdPage"
-        )).selections(PinotSectionListPageSelections.rootFields).build()
+        )).selections(PinotSectionListPageSelections.page).build()
     )
 
     private val artworkSelections: List<Selection> = listOf(
-        g_2.a_2("url", GraphQLString.type).c()
+        g_2.Builder("url", GraphQLString.type).build()
     )
 
     /**
@@ -57,9 +58,9 @@ object HomePageFields {
      * and "NETFLIX_GAMES" branding. Every request therefore asks for the same asset shape.
      */
     private val videoSelections: List<Selection> = listOf(
-        g_2.a_2("unifiedEntityId", h_2.b(GraphQLID.type)).c(),
-        g_2.a_2("artwork", Artwork.type).b(listOf(
-            f_2.a_2(Video.artworkArgument).b(mapOf(
+        g_2.Builder("unifiedEntityId", h_2(GraphQLID.type)).build(),
+        g_2.Builder("artwork", Artwork.type).arguments(listOf(
+            f_2.Builder(Video.diff()).value(mapOf(
                 "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                 "format" to "WEBP",
                 "dimension" to mapOf(
@@ -71,8 +72,8 @@ object HomePageFields {
                     "tone" to "LIGHT",
                     "forceGenreBranding" to "NETFLIX_GAMES"
                 )
-            )).a()
-        )).d(artworkSelections).c()
+            )).build()
+        )).selections(artworkSelections).build()
     )
 
     /**
@@ -81,11 +82,11 @@ object HomePageFields {
      * response does not depend on variables.
      */
     private val root: List<Selection> = listOf(
-        g_2.a_2("pinotGamesSdkHomePage", PinotPage.type).b(listOf(
-            f_2.a_2(Query.optionsArgument).b(Variable("options")).a()
-        )).d(homePageSelections).c(),
-        g_2.a_2("videos", h_2.a(Video.type)).a("globalAssets").b(listOf(
-            f_2.a_2(Query.videosArgument).b(listOf(80148069)).a()
-        )).d(videoSelections).c()
+        g_2.Builder("pinotGamesSdkHomePage", PinotPage.type).arguments(listOf(
+            f_2.Builder(Query.options).value(Variable("options")).build()
+        )).selections(homePageSelections).build(),
+        g_2.Builder("videos", CompiledListType(Video.getMetric())).alias("globalAssets").arguments(listOf(
+            f_2.Builder(Query.videoIds).value(listOf(80148069)).build()
+        )).selections(videoSelections).build()
     )
 }

@@ -1,14 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementDatabase
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment as k_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.IdFragment as StandardSectionTreatmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.IdFragment as BillboardSectionTreatmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.IdFragment as ZeroItemsSectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BannerFragment as MultiHeadlineSectionTreatmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.sparseIntArrayEquals as CarouselSectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntityListFragment as GallerySectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntitySummaryFragment as ListSectionSelections
 
 object CpuFrequencyMetricsCollectorInitializer1 {
   private val commonType: GraphQLString.Companion = GraphQLString.Companion
@@ -16,19 +23,19 @@ object CpuFrequencyMetricsCollectorInitializer1 {
   /**
    * Fields nested under loggingData below.
    */
-  private val featureFields: List<o_2> = listOf(g_2.a_2("trackId",
-      GraphQLInt.type).c(), g_2.a_2("feature", commonType.type).c())
+  private val featureFields: List<o_2> = listOf(g_2.Builder("trackId",
+      GraphQLInt.type).build(), g_2.Builder("feature", commonType.type).build())
 
   /**
    * The __typename value decides which treatment's own selections apply.
    */
-  private val sectionTreatmentTypes: List<o_2> = listOf(g_2.a_2("__typename",
-      h_2.b(commonType.type)).c(), k_2.a_2("PinotStandardSectionTreatment",
-      listOf("PinotStandardSectionTreatment")).b(StandardSectionTreatmentSelections.selections).a(),
-      k_2.a_2("PinotMultiHeadlineSectionTreatment",
-      listOf("PinotMultiHeadlineSectionTreatment")).b(MultiHeadlineSectionTreatmentSelections.selections).a(),
-      k_2.a_2("PinotBillboardSectionTreatment",
-      listOf("PinotBillboardSectionTreatment")).b(BillboardSectionTreatmentSelections.selections).a())
+  private val sectionTreatmentTypes: List<o_2> = listOf(g_2.Builder("__typename",
+      h_2(commonType.type)).build(), k_2.Builder("PinotStandardSectionTreatment",
+      listOf("PinotStandardSectionTreatment")).selections(StandardSectionTreatmentSelections.selections).build(),
+      k_2.Builder("PinotMultiHeadlineSectionTreatment",
+      listOf("PinotMultiHeadlineSectionTreatment")).selections(MultiHeadlineSectionTreatmentSelections.fields).build(),
+      k_2.Builder("PinotBillboardSectionTreatment",
+      listOf("PinotBillboardSectionTreatment")).selections(BillboardSectionTreatmentSelections.selections).build())
 
   private val idType: GraphQLID.Companion = GraphQLID.Companion
 
@@ -39,16 +46,16 @@ object CpuFrequencyMetricsCollectorInitializer1 {
    * property because initialization runs top to bottom.
    */
   @JvmStatic
-  public val selections: List<o_2> = listOf(g_2.a_2("__typename",
-      h_2.b(commonType.type)).c(), g_2.a_2("id", h_2.b(idType.type)).c(),
-      g_2.a_2("sectionId", h_2.b(idType.type)).c(), g_2.a_2("version",
-      commonType.type).c(), g_2.a_2("loggingData",
-      Achievement.type).d(featureFields).c(), g_2.a_2("displayString",
-      commonType.type).c(), g_2.a_2("sectionTreatment",
-      AchievementDatabase.type).d(sectionTreatmentTypes).c(),
-      k_2.a_2("PinotZeroItemsSection", listOf("PinotZeroItemsSection")).b(ZeroItemsSectionSelections.selections).a(),
-      k_2.a_2("PinotSingleItemSection", listOf("PinotSingleItemSection")).b(CpuMetrics.selections).a(),
-      k_2.a_2("PinotCarouselSection", listOf("PinotCarouselSection")).b(CarouselSectionSelections.selections).a(),
-      k_2.a_2("PinotGallerySection", listOf("PinotGallerySection")).b(GallerySectionSelections.selections).a(),
-      k_2.a_2("PinotListSection", listOf("PinotListSection")).b(ListSectionSelections.selections).a())
+  public val selections: List<o_2> = listOf(g_2.Builder("__typename",
+      h_2(commonType.type)).build(), g_2.Builder("id", h_2(idType.type)).build(),
+      g_2.Builder("sectionId", h_2(idType.type)).build(), g_2.Builder("version",
+      commonType.type).build(), g_2.Builder("loggingData",
+      Achievement.putMetric()).selections(featureFields).build(), g_2.Builder("displayString",
+      commonType.type).build(), g_2.Builder("sectionTreatment",
+      AchievementDatabase.set()).selections(sectionTreatmentTypes).build(),
+      k_2.Builder("PinotZeroItemsSection", listOf("PinotZeroItemsSection")).selections(ZeroItemsSectionSelections.selections).build(),
+      k_2.Builder("PinotSingleItemSection", listOf("PinotSingleItemSection")).selections(CpuMetrics.selections).build(),
+      k_2.Builder("PinotCarouselSection", listOf("PinotCarouselSection")).selections(CarouselSectionSelections.diff()).build(),
+      k_2.Builder("PinotGallerySection", listOf("PinotGallerySection")).selections(GallerySectionSelections.fields).build(),
+      k_2.Builder("PinotListSection", listOf("PinotListSection")).selections(ListSectionSelections.fields).build())
 }

@@ -11,9 +11,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.RenderNavigationLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionListPage
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.VariableRef
+import com.apollographql.apollo.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo.api.CompiledSelection as Selection
+import com.apollographql.apollo.api.CompiledVariable as VariableRef
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.TrackingFragment as SectionListPageFields
 
 /**
  * Compiled selections of a Pinot section list page and its paged sections.
@@ -53,11 +54,11 @@ public object SectionListFragment {
      */
     public val page: List<Selection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      InlineFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.selections).build(),
-      CompiledField.Builder("sections", AchievementsApi.type).arguments(listOf(
-        CompiledArgument.Builder(SectionListPage.sectionsCursor).value(VariableRef("rowCursor")).build(),
-        CompiledArgument.Builder(SectionListPage.sectionsRows).value(VariableRef("rows")).build(),
-        CompiledArgument.Builder(SectionListPage.sectionsVersion).value(VariableRef("pageVersion")).build()
+      InlineFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFields.fields).build(),
+      CompiledField.Builder("sections", AchievementsApi.sectionConnection()).arguments(listOf(
+        CompiledArgument.Builder(SectionListPage.after()).value(VariableRef("rowCursor")).build(),
+        CompiledArgument.Builder(SectionListPage.first()).value(VariableRef("rows")).build(),
+        CompiledArgument.Builder(SectionListPage.pageVersion()).value(VariableRef("pageVersion")).build()
       )).selections(connectionFields).build()
     )
 }

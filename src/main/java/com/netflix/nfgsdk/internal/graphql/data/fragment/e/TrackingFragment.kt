@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocationCompanion
-import y5.k_2
-import y5.o_2
+import com.apollographql.apollo.api.CompiledFragment as k_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 object TrackingFragment {
     /**
@@ -15,14 +15,14 @@ object TrackingFragment {
      * is declared first because pageTrackingFields reads it during initialization.
      */
     private val gameIdFields: List<o_2> = listOf(
-        g_2.a_2(
+        g_2.Builder(
             "gameId",
             GraphQLID.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "gameUnifiedEntityId",
             GraphQLID.Companion.type
-        ).c()
+        ).build()
     )
 
     /**
@@ -30,24 +30,24 @@ object TrackingFragment {
      * whatever the type. gameIdFields hangs under PinotGamesSdkPageTrackingInfo.
      */
     private val pageTrackingFields: List<o_2> = listOf(
-        g_2.a_2(
+        g_2.Builder(
             "__typename",
-            h_2.b(
+            h_2(
                 GraphQLString.Companion.type
             )
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "requestId",
-            h_2.b(
+            h_2(
                 GraphQLID.Companion.type
             )
-        ).c(),
-        k_2.a_2(
+        ).build(),
+        k_2.Builder(
             "PinotGamesSdkPageTrackingInfo",
             listOf("PinotGamesSdkPageTrackingInfo")
-        ).b(
+        ).selections(
             gameIdFields
-        ).a()
+        ).build()
     )
 
     /**
@@ -56,31 +56,31 @@ object TrackingFragment {
      */
     @JvmStatic
     val fields: List<o_2> = listOf(
-        g_2.a_2(
+        g_2.Builder(
             "expires",
             DateTime.Companion.type
-        ).a("expiresTime").c(),
-        g_2.a_2(
+        ).alias("expiresTime").build(),
+        g_2.Builder(
             "id",
-            h_2.b(
+            h_2(
                 GraphQLID.Companion.type
             )
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "version",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "sessionId",
             GraphQLID.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "displayString",
             GraphQLString.Companion.type
-        ).c(),
-        g_2.a_2(
+        ).build(),
+        g_2.Builder(
             "trackingInfo",
-            LocationCompanion.Companion.type
-        ).d(pageTrackingFields).c()
+            LocationCompanion.Companion.fieldSelection
+        ).selections(pageTrackingFields).build()
     )
 }

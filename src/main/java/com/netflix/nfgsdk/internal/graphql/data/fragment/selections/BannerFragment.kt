@@ -1,16 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument as f_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
+import com.apollographql.apollo.api.CompiledListType
 import com.netflix.nfgsdk.internal.graphql.data.type.Banner
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
-import com.netflix.nfgsdk.internal.graphql.data.type.OrientationMetadata
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotOrientationMetadata as OrientationMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import y5.o_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
 
 /**
  * Each private list is one nested level of the banner selection. The name strings are sent to the
@@ -24,15 +25,15 @@ object BannerFragment {
     private val metadataFields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "orientation",
-                    h_2.b(Orientation.Companion.getType()),
-                ).c(),
+                    h_2(Orientation.Companion.type),
+                ).build(),
             g_2
-                .a_2(
+                .Builder(
                     "showGradient",
-                    h_2.b(GraphQLBoolean.Companion.getType()),
-                ).c(),
+                    h_2(GraphQLBoolean.type),
+                ).build(),
         )
 
     /**
@@ -41,10 +42,10 @@ object BannerFragment {
     private val urlFields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "url",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    GraphQLString.Companion.type,
+                ).build(),
         )
 
     /**
@@ -55,15 +56,15 @@ object BannerFragment {
     private val artworkFields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "artwork",
-                    Platform.Companion.getType(),
-                ).b(
+                    Platform.Companion.type,
+                ).arguments(
                     listOf(
                         f_2
-                            .a_2(
+                            .Builder(
                                 Banner.Companion.getArtworkArgument(),
-                            ).b(
+                            ).value(
                                 mapOf(
                                     "artworkType" to "NETFLIX_ORIGINAL_CROPPED",
                                     "format" to "WEBP",
@@ -79,10 +80,10 @@ object BannerFragment {
                                             "forceGenreBranding" to "N_GAMES",
                                         ),
                                 ),
-                            ).a(),
+                            ).build(),
                     ),
-                ).d(urlFields)
-                .c(),
+                ).selections(urlFields)
+                .build(),
         )
 
     /**
@@ -97,31 +98,31 @@ object BannerFragment {
     val fields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "id",
-                    h_2.b(GraphQLID.Companion.getType()),
-                ).c(),
+                    h_2(GraphQLID.Companion.type),
+                ).build(),
             g_2
-                .a_2(
+                .Builder(
                     "headline",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    GraphQLString.Companion.type,
+                ).build(),
             g_2
-                .a_2(
+                .Builder(
                     "subHeadline",
-                    GraphQLString.Companion.getType(),
-                ).c(),
+                    GraphQLString.Companion.type,
+                ).build(),
             g_2
-                .a_2(
+                .Builder(
                     "orientationMetadata",
-                    h_2.a(OrientationMetadata.Companion.getType()),
-                ).d(metadataFields)
-                .c(),
+                    CompiledListType(OrientationMetadata.Companion.type),
+                ).selections(metadataFields)
+                .build(),
             g_2
-                .a_2(
+                .Builder(
                     "banner",
-                    Banner.Companion.getType(),
-                ).d(artworkFields)
-                .c(),
+                    Banner.Companion.type,
+                ).selections(artworkFields)
+                .build(),
         )
 }

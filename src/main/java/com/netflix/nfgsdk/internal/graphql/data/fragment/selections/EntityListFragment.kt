@@ -1,14 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
+import com.apollographql.apollo.api.CompiledArgument as f_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
 import com.netflix.nfgsdk.internal.graphql.data.type.CrashReporterConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.EntityListSection
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotGallerySection as EntityListSection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.apollographql.apollo.api.CompiledFragment as k_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntityConnectionSelections as EntityConnectionFragment
+import com.apollographql.apollo.api.CompiledVariable as q_2
 
 /**
  * The three arguments are given the names entityCursor, cols and sectionVersion through q_2 rather
@@ -24,18 +25,18 @@ object EntityListFragment {
     private val connectionFields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "__typename",
-                    h_2.b(GraphQLString.Companion.getType()),
-                ).c(),
+                    h_2(GraphQLString.Companion.type),
+                ).build(),
             k_2
-                .a_2(
+                .Builder(
                     "PinotEntityConnection",
                     listOf(
                         "PinotEntityConnection",
                     ),
-                ).b(EntityConnectionFragment.getFields())
-                .a(),
+                ).selections(EntityConnectionFragment.root)
+                .build(),
         )
 
     /**
@@ -48,29 +49,29 @@ object EntityListFragment {
     val fields: List<o_2> =
         listOf(
             g_2
-                .a_2(
+                .Builder(
                     "entities",
-                    CrashReporterConfig.Companion.getType(),
-                ).b(
+                    CrashReporterConfig.Companion.definition,
+                ).arguments(
                     listOf(
                         f_2
-                            .a_2(
-                                EntityListSection.Companion.getEntityCursorArgument(),
-                            ).b(q_2("entityCursor"))
-                            .a(),
+                            .Builder(
+                                EntityListSection.after,
+                            ).value(q_2("entityCursor"))
+                            .build(),
                         f_2
-                            .a_2(
-                                EntityListSection.Companion.getColsArgument(),
-                            ).b(q_2("cols"))
-                            .a(),
+                            .Builder(
+                                EntityListSection.first,
+                            ).value(q_2("cols"))
+                            .build(),
                         f_2
-                            .a_2(
-                                EntityListSection.Companion.getSectionVersionArgument(),
-                            ).b(q_2("sectionVersion"))
-                            .a(),
+                            .Builder(
+                                EntityListSection.sectionVersion,
+                            ).value(q_2("sectionVersion"))
+                            .build(),
                     ),
-                ).d(
+                ).selections(
                     connectionFields,
-                ).c(),
+                ).build(),
         )
 }
