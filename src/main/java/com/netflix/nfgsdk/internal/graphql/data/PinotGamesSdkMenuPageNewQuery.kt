@@ -1,19 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GamesSdkHomePageResponseAdapter as PinotGamesSdkMenuPageNewQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
-import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionListPage as PinotSectionListPage
+import com.netflix.nfgsdk.internal.graphql.data.selections.HomePageFields as PinotGamesSdkMenuPageNewQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments as Query
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Query as c0_2
+import com.apollographql.apollo.api.obj
 
 /**
  * Silenced because serializeVariables ignores withDefaults.
@@ -51,11 +51,11 @@ data class PinotGamesSdkMenuPageNewQuery(
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun adapter(): a_2<Data> = PinotGamesSdkMenuPageNewQuery_ResponseAdapter.Data.d()
+  override fun adapter(): a_2<Data> = PinotGamesSdkMenuPageNewQuery_ResponseAdapter.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-      .d(PinotGamesSdkMenuPageNewQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query)
+      .selections(PinotGamesSdkMenuPageNewQuerySelections.rootFields)
+      .build()
 
   override fun serializeVariables(
     writer: g_2,
@@ -159,12 +159,12 @@ data class PinotGamesSdkMenuPageNewQuery(
    */
   data class Data(
     val pinotGamesSdkHomePage: PinotGamesSdkHomePage?,
-    val globalAssets: List<GlobalAsset>?,
-  ) : Operation.Data
+    val globalAssets: List<GlobalAsset?>?,
+  ) : c0_2.Data
 
   data class PinotGamesSdkHomePage(
     val __typename: String,
-    val pinotSectionListPage: PinotSectionListPage?,
+    val pinotPageFragment: PinotSectionListPage?,
   )
 
   data class GlobalAsset(

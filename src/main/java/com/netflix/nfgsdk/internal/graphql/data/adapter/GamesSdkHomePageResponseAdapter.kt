@@ -1,14 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.f_2
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonReader as f_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.GamesSdkHomePageOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragmentResponseAdapter
-import y5.a_2
-import y5.b_2
-import y5.c_2
-import y5.j_2
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as GamesSdkHomePageOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Adapters for the games SDK home page response. The position of each name in a RESPONSE_NAMES
@@ -21,8 +26,8 @@ object GamesSdkHomePageResponseAdapter {
         override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.Artwork {
             var url: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> url = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -34,7 +39,7 @@ object GamesSdkHomePageResponseAdapter {
 
         override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Artwork) {
             writer.name("url")
-            b_2.i.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
@@ -48,11 +53,11 @@ object GamesSdkHomePageResponseAdapter {
             var pinotGamesSdkHomePage: GamesSdkHomePageOperation.PinotGamesSdkHomePage? = null
             var globalAssets: List<GamesSdkHomePageOperation.GlobalAsset?>? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> pinotGamesSdkHomePage = b_2.b(b_2.c(PinotGamesSdkHomePageAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> pinotGamesSdkHomePage = PinotGamesSdkHomePageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Both the list and each of its elements may be null, matching
                     // List<GlobalAsset?>?.
-                    1 -> globalAssets = b_2.b(b_2.a(b_2.b(b_2.c(GlobalAssetAdapter, false)))).fromJson(reader, customScalarAdapters)
+                    1 -> globalAssets = GlobalAssetAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -68,9 +73,9 @@ object GamesSdkHomePageResponseAdapter {
          */
         override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.Data) {
             writer.name("pinotGamesSdkHomePage")
-            b_2.b(b_2.c(PinotGamesSdkHomePageAdapter, true)).toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
+            PinotGamesSdkHomePageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
             writer.name("globalAssets")
-            b_2.b(b_2.a(b_2.b(b_2.c(GlobalAssetAdapter, false)))).toJson(writer, customScalarAdapters, value.globalAssets)
+            GlobalAssetAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
         }
     }
 
@@ -83,25 +88,25 @@ object GamesSdkHomePageResponseAdapter {
             var unifiedEntityId: String? = null
             var artwork: GamesSdkHomePageOperation.Artwork? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> unifiedEntityId = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> artwork = b_2.b(b_2.c(ArtworkAdapter, false)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> artwork = ArtworkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             // unifiedEntityId is required and goes to c_2.a when absent. artwork may stay null.
             return GamesSdkHomePageOperation.GlobalAsset(
-                unifiedEntityId = unifiedEntityId ?: c_2.a(reader, "unifiedEntityId"),
+                unifiedEntityId = unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
                 artwork = artwork
             )
         }
 
         override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.GlobalAsset) {
             writer.name("unifiedEntityId")
-            b_2.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
             writer.name("artwork")
-            b_2.b(b_2.c(ArtworkAdapter, false)).toJson(writer, customScalarAdapters, value.artwork)
+            ArtworkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.artwork)
         }
     }
 
@@ -111,8 +116,8 @@ object GamesSdkHomePageResponseAdapter {
         override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GamesSdkHomePageOperation.PinotGamesSdkHomePage {
             var __typename: String? = null
             loop@ while (true) {
-                when (reader.g0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -124,9 +129,9 @@ object GamesSdkHomePageResponseAdapter {
             }
 
             // On a matching page type the fragment adapter reads the same object again from its start
-            val pinotPageFragment = if (j_2.b(j_2.f("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.c()
-                PinotPageFragmentResponseAdapter.PinotPageFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val pinotPageFragment = if (possibleTypes("AB71816_PinotDefaultDetailsPage", "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultKidsHubHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
+                ParseError.NetworkErrorAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -145,9 +150,9 @@ object GamesSdkHomePageResponseAdapter {
          */
         override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GamesSdkHomePageOperation.PinotGamesSdkHomePage) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.pinotPageFragment != null) {
-                PinotPageFragmentResponseAdapter.PinotPageFragmentAdapter.toJson(writer, customScalarAdapters, value.pinotPageFragment)
+                ParseError.NetworkErrorAdapter.toJson(writer, customScalarAdapters, value.pinotPageFragment)
             }
         }
     }
