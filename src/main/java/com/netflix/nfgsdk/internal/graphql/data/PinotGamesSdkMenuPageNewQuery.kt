@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GamesSdkHomePageResponseAdapter as PinotGamesSdkMenuPageNewQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.Platform as PinotGamesSdkMenuPageNewQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionListPage as PinotSectionListPage
 import com.netflix.nfgsdk.internal.graphql.data.selections.HomePageFields as PinotGamesSdkMenuPageNewQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams

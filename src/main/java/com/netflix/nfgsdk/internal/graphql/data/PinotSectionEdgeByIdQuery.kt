@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ImpAdapter as PinotSectionEdgeByIdQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ReceiveAdapter as PinotSectionEdgeByIdQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import y5.a_2
-import y5.c0_2
-import y5.d
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments as Query
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Query as c0_2
+import com.apollographql.apollo.api.obj
 
 /**
  * The primary constructor is private, so outside code builds this query only through the secondary
@@ -45,11 +45,11 @@ data class PinotSectionEdgeByIdQuery private constructor(
    * The withDefaults flag is not passed on; the generated variables adapter receives only the
    * writer, this query and the scalar adapters.
    */
-  override fun serializeVariables(writer: c6.g_2, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = PinotSectionEdgeByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = PinotSectionEdgeByIdQuery_VariablesAdapter.toJson(writer, this, customScalarAdapters)
 
-  override fun adapter(): a_2<Data> = PinotSectionEdgeByIdQuery_ResponseAdapter.Data.d()
+  override fun adapter(): a_2<Data> = PinotSectionEdgeByIdQuery_ResponseAdapter.CompositeMetricsAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.Companion.type()).d(com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections.root()).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(com.netflix.nfgsdk.internal.graphql.data.d.JSONException.diff).build()
 
   /**
    * pinotSectionEdgeById is nullable, so callers must handle a response that carries no edge for
@@ -57,7 +57,7 @@ data class PinotSectionEdgeByIdQuery private constructor(
    */
   data class Data(
     val pinotSectionEdgeById: PinotSectionEdgeById?
-  ) : Operation.Data
+  ) : c0_2.Data
 
   companion object {
     /**
@@ -76,6 +76,6 @@ data class PinotSectionEdgeByIdQuery private constructor(
    */
   data class PinotSectionEdgeById(
     val __typename: String,
-    val pinotSectionEdge: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
+    val pinotSectionEdgeFragment: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
   )
 }

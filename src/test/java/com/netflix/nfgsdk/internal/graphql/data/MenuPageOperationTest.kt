@@ -14,6 +14,14 @@ import org.junit.Test
  */
 class MenuPageOperationTest {
     private val query = PinotGamesSdkMenuPageNewQuery(null, "row1", ArtworkParams(), ArtworkParams())
+    private val edge = """{"__typename":"PinotSectionEdge","id":"edge1","cursor":"c1",
+        "node":{"__typename":"PinotCarouselSection","id":"s1","sectionId":"sec1","version":null,"loggingData":null,
+          "displayString":"Top games","sectionTreatment":null,
+          "entities":{"__typename":"PinotEntityConnection","totalCount":1,"edges":[{"cursor":"e1",
+            "node":{"__typename":"PinotAppIconEntityTreatment","unifiedEntity":{"__typename":"Game","gameId":7,
+              "detailsPageType":"GameDetailsPage","unifiedEntityId":"Game:7","title":"Seven","tags":null,"subGame":null},
+            "onPress":null,"contextualArtwork":null}}],
+            "pageInfo":{"endCursor":null,"hasNextPage":false,"hasPreviousPage":false}}}}"""
 
     @Test
     fun aCarouselGameIsReadThroughThePage() {
@@ -21,14 +29,7 @@ class MenuPageOperationTest {
             """"sectionVersion":null,"imageParamsForBoxart":{},"imageParamsForAppIcon":{}}""", variables(query))
         val data = data(query, """{"data":{"pinotGamesSdkHomePage":{"__typename":"PinotDefaultGamesSdkHomePage",
             "expiresTime":null,"id":"page1","version":"v1","sessionId":null,"displayString":"Games","trackingInfo":null,
-            "sections":{"totalCount":1,"edges":[{"__typename":"PinotSectionEdge","id":"edge1","cursor":"c1",
-              "node":{"__typename":"PinotCarouselSection","id":"s1","sectionId":"sec1","version":null,"loggingData":null,
-                "displayString":"Top games","sectionTreatment":null,
-                "entities":{"__typename":"PinotEntityConnection","totalCount":1,"edges":[{"cursor":"e1",
-                  "node":{"__typename":"PinotAppIconEntityTreatment","unifiedEntity":{"__typename":"Game","gameId":7,
-                    "detailsPageType":"GameDetailsPage","unifiedEntityId":"Game:7","title":"Seven","tags":null,"subGame":null},
-                  "onPress":null,"contextualArtwork":null}}],
-                  "pageInfo":{"endCursor":null,"hasNextPage":false,"hasPreviousPage":false}}}}],
+            "sections":{"totalCount":1,"edges":[$edge],
               "pageInfo":{"startCursor":null,"endCursor":"c1","hasNextPage":false,"hasPreviousPage":false}}},
           "globalAssets":[{"unifiedEntityId":"Video:80148069","artwork":{"url":"https://logo"}}]}}""")
         val page = data.pinotGamesSdkHomePage!!.pinotPageFragment!!
@@ -39,5 +40,16 @@ class MenuPageOperationTest {
         assertEquals("Seven", entity.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title)
         assertEquals("https://logo", data.globalAssets!!.single()!!.artwork!!.url)
         assertEquals(listOf("pinotGamesSdkHomePage", "globalAssets"), query.rootField().selections.map { (it as CompiledField).responseName })
+    }
+
+    /** The section edge by id reads one edge again (its next page of entities) through the same section fragments. */
+    @Test
+    fun aSectionEdgeIsReadById() {
+        val byId = PinotSectionEdgeByIdQuery("e1", "edge1", ArtworkParams(), ArtworkParams())
+        assertEquals("""{"cols":10,"entityCursor":"e1","sectionVersion":null,"sectionEdgeId":"edge1",""" +
+            """"imageParamsForBoxart":{},"imageParamsForAppIcon":{}}""", variables(byId))
+        val section = data(byId, """{"data":{"pinotSectionEdgeById":$edge}}""").pinotSectionEdgeById!!.pinotSectionEdgeFragment.node!!.pinotSectionData!!
+        assertEquals("sec1", section.sectionId)
+        assertEquals("pinotSectionEdgeById", (byId.rootField().selections.single() as CompiledField).name)
     }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import api.Adapter
-import api.StringAdapter
-import api.missingField
-import api.nullable
-import api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery as PinotSectionEdgeOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImpAdapter {
     /**
@@ -65,7 +65,7 @@ object ImpAdapter {
 
             reader.rewind()
 
-            val pinotSectionEdgeFragment = PinotSectionEdgeFragmentAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
+            val pinotSectionEdgeFragment = SectionAdapters.SectionEdgeAdapter.fromJson(reader, customScalarAdapters)
 
             // This check runs only after the fragment has been parsed, so a fragment parse failure
             // surfaces before a missing __typename does.
@@ -85,7 +85,7 @@ object ImpAdapter {
 
             // The fragment's fields go into the same JSON object after __typename, with no key of
             // their own.
-            PinotSectionEdgeFragmentAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.pinotSectionEdgeFragment)
+            SectionAdapters.SectionEdgeAdapter.toJson(writer, customScalarAdapters, value.pinotSectionEdgeFragment)
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import c6.g_2
+import com.apollographql.apollo.api.json.JsonWriter as g_2
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.SectionEntitiesOperation
+import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery as SectionEntitiesOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
-import y5.b_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Writes six keys in fixed order into an object the caller has already opened. Both image-param
@@ -15,16 +18,16 @@ internal object ReceiveAdapter {
     @JvmStatic
     fun toJson(writer: g_2, value: SectionEntitiesOperation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cols")
-        b_2.b.toJson(writer, customScalarAdapters, value.cols)
+        IntAdapter.toJson(writer, customScalarAdapters, value.cols)
         writer.name("entityCursor")
-        b_2.i.toJson(writer, customScalarAdapters, value.entityCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
         writer.name("sectionVersion")
-        b_2.i.toJson(writer, customScalarAdapters, value.sectionVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sectionVersion)
         writer.name("sectionEdgeId")
-        b_2.a.toJson(writer, customScalarAdapters, value.sectionEdgeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionEdgeId)
         writer.name("imageParamsForBoxart")
-        b_2.d(ImageParamsInputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
+        ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
         writer.name("imageParamsForAppIcon")
-        b_2.d(ImageParamsInputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
+        ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
     }
 }

@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
-import com.apollographql.apollo.api.f_2
-import com.apollographql.apollo.api.g_2
-import com.apollographql.apollo.api.h_2
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.showBlockPlayerModal
-import com.netflix.nfgsdk.internal.graphql.data.type.unlockAchievement
-import y5.k_2
-import y5.o_2
-import y5.q_2
+import com.apollographql.apollo.api.CompiledArgument as f_2
+import com.apollographql.apollo.api.CompiledField as g_2
+import com.apollographql.apollo.api.CompiledNotNullType as h_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.SectionEdge
+import com.apollographql.apollo.api.CompiledFragment as k_2
+import com.apollographql.apollo.api.CompiledSelection as o_2
+import com.apollographql.apollo.api.CompiledVariable as q_2
 
 object JSONException {
   /**
@@ -17,8 +17,8 @@ object JSONException {
    * fragment selections package.
    */
   private val pinotSectionEdgeSelections: List<o_2> = listOf(
-    g_2.a_2("__typename", h_2.b(flushPriorityEvent.putMetric.putMetric())).c(),
-    k_2.a_2("PinotSectionEdge", listOf("PinotSectionEdge")).b(CpuFrequencyMetricsCollectorInitializer.putMetric()).a()
+    g_2.Builder("__typename", h_2(GraphQLString.type)).build(),
+    k_2.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(CpuFrequencyMetricsCollectorInitializer.selections).build()
   )
 
   /**
@@ -26,9 +26,9 @@ object JSONException {
    * __typename.
    */
   private val pinotSectionEdgeByIdSelections: List<o_2> = listOf(
-    g_2.a_2("pinotSectionEdgeById", unlockAchievement.diff.diff()).b(listOf(
-      f_2.a_2(showBlockPlayerModal.getMetric.diff()).b(q_2("sectionEdgeId")).a()
-    )).d(pinotSectionEdgeSelections).c()
+    g_2.Builder("pinotSectionEdgeById", SectionEdge.type).arguments(listOf(
+      f_2.Builder(QueryArguments.id).value(q_2("sectionEdgeId")).build()
+    )).selections(pinotSectionEdgeSelections).build()
   )
 
   // Root selections of the section edge query
