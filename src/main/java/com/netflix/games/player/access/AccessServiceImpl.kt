@@ -272,7 +272,9 @@ class AccessServiceImpl(
     override suspend fun verifyParentalGate(): NetflixResult<ParentalGateResult> {
         val logger = ParentalGateLogger(clLogger, Clock, UUID.randomUUID().toString(), session.currentProfileGuid)
         return try {
-            val result = uiApi().showParentalGate(clientContext.context)
+            // The gate opens over the game's activity in front (the SDK screens use the caller's
+            // context, and an application context can start no activity outside a new task).
+            val result = uiApi().showParentalGate(platform.agentRegistry.getConfig().currentActivity ?: clientContext.context)
             logger.onResult(result)
             NetflixResult.withData(result)
         } catch (e: Exception) {
