@@ -2,14 +2,17 @@ package com.netflix.mediaclient.ui.profiles_gate
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,7 @@ class ProfilesGateActivityTest {
         val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, intent.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(gate.supportFragmentManager.findFragmentByTag("ProfilesGateFragment_TAG") is ProfilesGateFragment)
+        assertNotNull(gate.findViewById<View>(R.id.profilesFlow))
         assertFalse(flow.isCompleted)
     }
 }

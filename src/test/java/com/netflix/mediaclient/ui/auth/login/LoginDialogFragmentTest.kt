@@ -3,12 +3,13 @@ package com.netflix.mediaclient.ui.auth.login
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.games.player.access.MembershipStatus
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,20 +21,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The sign-in form as a guest's upgrade opens it (SdkUiImpl.showUpgradeMembership: the sign-in
- * upsell): it shows over the sign-in activity, and an empty email and password are refused in the
- * form, before any request.
+ * The sign-in form as the access flow opens it for a guest's upgrade (upgradeMembership, through the
+ * SDK screens' showUpgradeMembership: the sign-in upsell): it shows over the sign-in activity, and an
+ * empty email and password are refused in the form, before any request.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogFragmentTest {
     @Test
     fun emptyEmailAndPasswordAreRefusedBeforeAnyRequest() {
+        // The client context is made once a process: each test makes it again from its own application.
+        GameAppContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        SdkAuthActivity.startSdkAuthActivityForUpsellSignIn(
-            app,
-            NetflixActivitySessionKeyGenerator.generate("showUpgradeMembership"),
-            SdkAuthActivity.Companion.UpsellSourceType.IN_GAME,
-        )
+        GameAppContext.getInstance(app).uiApi.showUpgradeMembership(MembershipStatus.GUEST)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
