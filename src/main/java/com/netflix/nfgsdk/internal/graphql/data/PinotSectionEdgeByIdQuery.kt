@@ -72,7 +72,7 @@ data class PinotSectionEdgeByIdQuery private constructor(
 
   /**
    * The whole selection under the edge is spread as the PinotSectionEdge fragment, so its fields
-   * are read through pinotSectionEdge rather than directly from this class.
+   * are read through pinotSectionEdgeFragment rather than directly from this class.
    */
   data class PinotSectionEdgeById(
     val __typename: String,
