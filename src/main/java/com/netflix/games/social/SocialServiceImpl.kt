@@ -274,7 +274,7 @@ internal class SocialServiceImpl(
 
         // The Result event is logged only if launching the panel returns. An exception here leaves
         // only the Started event for this txId.
-        SocialUtil.showPlayerCard(context, playerId)
+        SocialUtil.showPlayerCard(context, playerId, true)
 
         eventLogger.logSocialPanelResult(
             Clock.now() - started,
