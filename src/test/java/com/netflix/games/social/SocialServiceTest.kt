@@ -23,6 +23,7 @@ import com.netflix.nfgsdk.internal.cloud.database.TestAndroidKeyStore
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,36 +35,39 @@ import standin.backend.SocialHandlers
 
 /**
  * The game's social calls as GamesSetup joins them (SocialApiImpl over SocialServiceImpl over the
- * social agent), for a signed-in player: the friends and blocks lists are the server's answers, each new
- * friend reaching the game's handler; the social modal opens the player card on the player the game
- * named, and its block and report confirmations reach the stand-in backend through the social agent.
+ * social agent), for a signed-in player against the stand-in backend: the friends and blocks lists, presence
+ * and a friend's removal are the server's, each new friend reaching the game's handler; the social modal opens
+ * the player card on the player the game named, and its block and report confirmations reach the stand-in
+ * backend through the social agent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val state = OperationJson.signedIn()
+    private val world get() = state.domain(SocialHandlers.Social::class) { SocialHandlers.Social() }
+    private val me get() = world.graph(state.profile!!.guid)
     private val backend: GraphQLClient = OperationJson.client(state)
 
     /**
-     * The stand-in backend's answers but for the friends and blocks lists: their players' id field is
-     * named with a string this source hides (it holds "", see SocialQueryOperationsTest), so the lists
-     * are answered here in the form the operations read.
+     * The stand-in backend's answers; its friends and blocks lists are written here in the form the
+     * operations read, as their players' id field is named with a string this source hides (it holds "",
+     * see SocialQueryOperationsTest).
      */
     private val client: GraphQLClient = object : GraphQLClient {
         override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> =
             backend.mutate(request, priority, profileGuid, requestUserTokens, requestUuid)
 
         override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = when (request.name()) {
-            "NgpFriendshipFriends" -> players(request, "friendships", "ANA" to "Ana#1001", "BEN" to "Ben#1002")
-            "NgpPlayerPrivacyBlocks" -> players(request, "blocks", "ELI" to "Eli#1005")
+            "NgpFriendshipFriends" -> players(request, "friendships", me.friends.keys)
+            "NgpPlayerPrivacyBlocks" -> players(request, "blocks", me.blocks.keys)
             else -> backend.query(request, profileGuid, requestUuid)
         }
     }
 
-    private fun <Q : Query.Data> players(request: Query<Q>, list: String, vararg players: Pair<String, String>): ApolloResponse<Q> = OperationJson.parse(request,
-        """{"data":{"ngpCurrentPlayer":{"__typename":"NGPCurrentPlayer","id":"ME","$list":[""" + players.joinToString(",") { (id, handle) ->
-            """{"createdAt":"2024-01-01T00:00:00.000Z","readAt":null,"player":{"__typename":"NGPPlayer","":"PLAYER-$id",
-            "publicIdentity":{"handle":{"fullHandle":"$handle"}},"profileIcon":null,"presence":{"status":"OFFLINE","app":null,"activeAt":null}}}"""
+    private fun <Q : Query.Data> players(request: Query<Q>, list: String, ids: Collection<String>): ApolloResponse<Q> = OperationJson.parse(request,
+        """{"data":{"ngpCurrentPlayer":{"__typename":"NGPCurrentPlayer","id":"ME","$list":[""" + ids.joinToString(",") { id ->
+            """{"createdAt":"2024-01-01T00:00:00.000Z","readAt":null,"player":{"__typename":"NGPPlayer","":"$id",
+            "publicIdentity":{"handle":{"fullHandle":"${world.players.getValue(id).handle}"}},"profileIcon":null,"presence":{"status":"OFFLINE","app":null,"activeAt":null}}}"""
         } + "]}}}")
 
     private val profile: UserProfile = TestPlatform.proxy { _, _, _ -> null }
@@ -91,7 +95,7 @@ class SocialServiceTest {
     }
 
     @Test
-    fun friendsAndBlocksAreTheServersListsAndNewFriendsReachTheGamesHandler() {
+    fun listsPresenceAndRemovalAreTheServersAndNewFriendsReachTheGamesHandler() {
         val added = mutableListOf<String>()
         api.registerEventHandler(object : SocialEventHandler {
             override fun onBlockAdded(profile: Profile) = Unit
@@ -103,6 +107,14 @@ class SocialServiceTest {
         assertEquals(listOf(Profile("PLAYER-ANA", "Ana#1001"), Profile("PLAYER-BEN", "Ben#1002")), await<List<Profile>> { api.getFriends(it) }.data)
         assertEquals(listOf(Profile("PLAYER-ELI", "Eli#1005")), await<List<Profile>> { api.getBlocks(it) }.data)
         assertEquals(listOf("PLAYER-ANA", "PLAYER-BEN"), added)
+
+        val presence = await<Map<String, PresenceInfoResult>> { api.getPresenceInfo(listOf("PLAYER-ANA", "PLAYER-BEN"), it) }.data!!
+        assertEquals(PresenceStatus.ONLINE, presence.getValue("PLAYER-ANA").info!!.status)
+        assertEquals(PresenceStatus.OFFLINE, presence.getValue("PLAYER-BEN").info!!.status)
+
+        assertEquals("PLAYER-BEN", await<String> { api.removeFriend("PLAYER-BEN", it) }.data)
+        assertFalse("PLAYER-BEN" in me.friends)
+        assertEquals(listOf(Profile("PLAYER-ANA", "Ana#1001")), await<List<Profile>> { api.getFriends(it) }.data)
     }
 
     @Test
@@ -117,7 +129,6 @@ class SocialServiceTest {
 
     @Test
     fun theInGameConfirmationsBlockAndReportThePlayer() {
-        val me = state.domain(SocialHandlers.Social::class) { SocialHandlers.Social() }.graph(state.profile!!.guid)
         val block = InGameSocialViewModel(social, AppView.gameSocialInGamePlayerCard)
         block.showBlockConfirmation("PLAYER-FIN", "Fin#1006")
         block.confirmBlock()
