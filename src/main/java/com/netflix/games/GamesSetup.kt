@@ -101,7 +101,7 @@ object GamesSetup {
         )
         val config = GamesConfig { NetworkStatusImpl(context).isValidated() }
         games.achievementApi = AchievementsFactory.create(platform, config, logger)
-        games.statsApi = StatsClientImpl(context)
+        games.statsApi = StatsClientImpl(context, platform)
         games.leaderboardsApi = LeaderboardsClientImpl(LeaderboardsSourceImpl(platform), logger)
         games.blobStoreApi = BlobStoreClientImpl.create(appContext, platform, SdkComponent(config))
         val notifications = NotificationFactory.createRegistrar(context, clLogger, logger)

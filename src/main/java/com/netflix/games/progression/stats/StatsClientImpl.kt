@@ -8,7 +8,8 @@ import com.netflix.games.progression.stats.db.StatsDatabaseManager
 import com.netflix.games.progression.stats.request.SubmitStatRequest
 import com.netflix.games.progression.stats.request.SubmitStatsRequestFactory
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.awaitAgentReady
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
@@ -26,6 +27,7 @@ import kotlinx.coroutines.withContext
  */
 internal class StatsClientImpl(
     context: Context,
+    private val platform: NetflixPlatform,
     private val database: StatsDatabaseManager = StatsDatabaseManager(context),
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : StatsApi, CoroutineScope {
@@ -33,7 +35,7 @@ internal class StatsClientImpl(
 
     override fun submitStatRecord(statRecord: StatRecord) {
         launch {
-            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
+            val userAgent = userAgent()
             val profileGuid = userAgent?.currentProfileGuid
             if (userAgent == null || profileGuid == null) {
                 Log.w(TAG, "submitStatRecord: no current profile, ${statRecord.statName} dropped")
@@ -46,7 +48,7 @@ internal class StatsClientImpl(
 
     override fun submitStatRecordNow(statRecord: StatRecord, callback: Callback<SubmitStatRecordResult>) {
         launch {
-            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
+            val userAgent = userAgent()
             val profileGuid = userAgent?.currentProfileGuid
             val result: NetflixResult<SubmitStatRecordResult> = when {
                 userAgent == null -> NetflixResult.withError(ERROR_PLATFORM_NOT_INITIALIZED)
@@ -64,7 +66,7 @@ internal class StatsClientImpl(
 
     override fun getAggregatedStat(key: String, callback: Callback<AggregatedStat>) {
         launch {
-            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
+            val userAgent = userAgent()
             val result: NetflixResult<AggregatedStat> = if (userAgent == null) {
                 NetflixResult.withError(ERROR_PLATFORM_NOT_INITIALIZED)
             } else {
@@ -73,6 +75,10 @@ internal class StatsClientImpl(
             withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
+
+    /** The platform's user agent once it is ready; null when it failed to become ready. */
+    private suspend fun userAgent(): UserAgent? =
+        (platform.agentRegistry.getAgent(UserAgent::class.java) as? UserAgent)?.takeIf { awaitAgentReady(it).isSucceeded() }
 
     /**
      * Sends the profile's oldest stored records. Each one the server answered is deleted; on a

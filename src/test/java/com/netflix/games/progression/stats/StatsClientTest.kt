@@ -1,0 +1,34 @@
+package com.netflix.games.progression.stats
+
+import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.nfgsdk.internal.cloud.database.TestAndroidKeyStore
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The game's stats through the stats client as GamesSetup wires it, down to the stand-in backend;
+ * its calls run one after another here, so a record is sent before the aggregate is read.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StatsClientTest {
+    private val test = TestPlatform()
+
+    @Before
+    fun keyStore() = TestAndroidKeyStore.install()
+
+    @Test
+    fun submittedStatsAddUpInTheAggregate() {
+        val stats = StatsClientImpl(RuntimeEnvironment.getApplication(), test.platform,
+            coroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        stats.submitStatRecord(StatRecord("wins", 2))
+        val now = TestPlatform.await<SubmitStatRecordResult> { stats.submitStatRecordNow(StatRecord("wins", 3), it) }.data!!
+        assertEquals(AggregatedStat("wins", 5), now.aggregatedStat)
+        assertEquals(AggregatedStat("wins", 5), TestPlatform.await<AggregatedStat> { stats.getAggregatedStat("wins", it) }.data)
+    }
+}
