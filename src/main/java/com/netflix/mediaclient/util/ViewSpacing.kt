@@ -65,19 +65,6 @@ object WindowInsetsHelper {
             windowInsets
         }
     }
-
-    /** [applyInsets] under the name the identity screen calls it by. */
-    fun applyWindowInsets(
-        view: View,
-        top: Boolean,
-        bottom: Boolean,
-        left: Boolean,
-        right: Boolean,
-        topAsMargin: Boolean,
-        bottomAsMargin: Boolean,
-        sidesAsMargin: Boolean,
-        initialSpacing: () -> ViewSpacing,
-    ) = applyInsets(view, top, bottom, left, right, topAsMargin, bottomAsMargin, sidesAsMargin, initialSpacing)
 }
 
 /** The same spacing and insets helper under the names the identity screen gives them. */

@@ -177,7 +177,7 @@ class IdentityFragment : NetflixFragment() {
         suggestButton.setOnClickListener(onSuggestHandle)
 
         val root = viewBinding.root
-        WindowInsetsUtils.applyWindowInsets(
+        WindowInsetsUtils.applyInsets(
             root,
             true,
             true,
