@@ -43,6 +43,8 @@ class GraphQlRegistry {
         SocialHandlers.register(this)
         MessagingHandlers.register(this)
         AccessHandlers.register(this)
+        DiscoveryHandlers.register(this)
+        GameDetailHandlers.register(this)
     }
 
     fun register(operationName: String, handler: GraphQlHandler) {
