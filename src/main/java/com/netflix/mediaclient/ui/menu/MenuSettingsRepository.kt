@@ -7,6 +7,11 @@ import com.netflix.mediaclient.TagBase
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusCodes
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.fetchAccountUpgradeConfig
+import com.netflix.mediaclient.service.getCurrentProfile
+import com.netflix.mediaclient.service.getProfiles
+import com.netflix.mediaclient.service.getServiceRegistry
+import com.netflix.mediaclient.service.getStatus
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.GameUserManager
@@ -17,14 +22,14 @@ import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.ui.menu.help.MetaDataHelper
 import com.netflix.mediaclient.util.AppVersionUtils
 import com.netflix.fcm.MessagingConfig
-import com.netflix.nfgsdk.internal.b.LocalizedLogoFetcher
+import com.netflix.nfgsdk.internal.logo.GamesLogoFetcher as LocalizedLogoFetcher
 import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as HelpUrlQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ACCOUNT_LITE_SESSION_TRANSFER
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput as ExclusiveSession
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrors
-import com.netflix.nfgsdk.internal.i.TokenStatus
-import com.netflix.nfgsdk.internal.i.b.AutoLoginTokenCreator
+import com.netflix.nfgsdk.internal.requests.SyncStatus as TokenStatus
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest as AutoLoginTokenCreator
 
 /**
  * Menu data source backed by platform agents. Only the profile and game title are cached here, and

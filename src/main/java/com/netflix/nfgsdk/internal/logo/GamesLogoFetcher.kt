@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.logo
 
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LocalizedGamesLogoQuery
 
@@ -11,6 +12,12 @@ import com.netflix.nfgsdk.internal.graphql.data.LocalizedGamesLogoQuery
  * has none or the request fails.
  */
 class GamesLogoFetcher(private val userAgent: UserAgent) {
+    /** As the menu's repository makes it: from the agents the user agent was made with. */
+    constructor(agentContext: AgentProvider) : this(requireNotNull(agentContext.getAgent(UserAgent::class.java)))
+
+    /** The logo's address under the name the menu's repository calls. */
+    suspend fun fetchLogoUrl(): String? = fetchLocalizedLogo()
+
     suspend fun fetchLocalizedLogo(): String? {
         return try {
             userAgent.graphQLClient().query(LocalizedGamesLogoQuery()).data

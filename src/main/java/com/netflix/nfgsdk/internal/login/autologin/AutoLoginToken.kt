@@ -1,10 +1,12 @@
 package com.netflix.nfgsdk.internal.login.autologin
 
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
+
 /**
  * An auto-login token as the game menu's repository hands it out (missing from the first commit;
- * MenuRepository names it and MenuSettingsViewModel opens its url): the address that signs the
- * player in on the web, null when no token was made.
+ * MenuRepository names it): the result of the auto-login token request (the repository makes it with
+ * CreateAutoLoginTokenRequest, which it imports as AutoLoginTokenCreator), its status and token.
  */
 object AutoLoginToken {
-    data class CompositeMetrics(val url: String?)
+    typealias CompositeMetrics = CreateAutoLoginTokenRequest.Result
 }

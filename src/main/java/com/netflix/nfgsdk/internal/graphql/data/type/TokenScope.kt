@@ -4,15 +4,21 @@ import com.apollographql.apollo.api.EnumType
 
 /**
  * The TokenScope enum: the scope an auto-login token is made for. The social web view's token
- * (SocialRepoImpl names it WEBVIEW_MOBILE_GAME) is the one value a caller names.
+ * (SocialRepoImpl names it WEBVIEW_MOBILE_GAME) and the game menu's account page's
+ * (ACCOUNT_LITE_SESSION_TRANSFER, which the menu's repository imports as a top-level name) are the
+ * values callers name.
  */
 enum class TokenScope(val rawValue: String) {
     WEBVIEW_MOBILE_GAME("WEBVIEW_MOBILE_GAME"),
+    ACCOUNT_LITE_SESSION_TRANSFER("ACCOUNT_LITE_SESSION_TRANSFER"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: EnumType = EnumType("TokenScope", listOf("WEBVIEW_MOBILE_GAME"))
+        val type: EnumType = EnumType("TokenScope", listOf("WEBVIEW_MOBILE_GAME", "ACCOUNT_LITE_SESSION_TRANSFER"))
 
         fun create(rawValue: String): TokenScope = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
+
+/** The account page's token scope under the top-level name the menu's repository imports. */
+val ACCOUNT_LITE_SESSION_TRANSFER: TokenScope = TokenScope.ACCOUNT_LITE_SESSION_TRANSFER
