@@ -32,7 +32,6 @@ import com.netflix.mediaclient.util.WebUrlBuilder
 import com.netflix.mediaclient.util.showDialog
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
-import td.collectValues
 
 /**
  * Turns MenuSettingsViewModel navigation events into activity launches, dialogs and toasts, all
@@ -186,7 +185,7 @@ class MenuActionHandler(
     // Runs in the view model's scope, so collection outlives the fragment view. Every URL value
     // collected opens the help page.
     viewModel.viewModelScope.launch {
-      viewModel.helpUrl.collectValues { url ->
+      viewModel.helpUrl.collect { url ->
         ExternalLinkActivity.startActivity(
           context = activity,
           url = url,
@@ -215,10 +214,10 @@ class MenuActionHandler(
   internal fun openSignOut() {
     // Cancel only dismisses the dialog. Logout runs only from the confirm button.
     AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
-      .k(R.string.logout_confirmation_dialog_title)
-      .f(R.string.logout_confirmation_dialog_message)
-      .g(R.string.label_cancel, null)
-      .i(R.string.logout_confirmation_dialog_cta) { _, _ ->
+      .setTitle(R.string.logout_confirmation_dialog_title)
+      .setMessage(R.string.logout_confirmation_dialog_message)
+      .setNegativeButton(R.string.label_cancel, null)
+      .setPositiveButton(R.string.logout_confirmation_dialog_cta) { _, _ ->
         viewModel.logout()
       }.showDialog()
   }

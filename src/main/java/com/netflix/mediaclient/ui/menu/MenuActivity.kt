@@ -21,8 +21,10 @@ class MenuActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.menu_activity)
         // The menu this activity hosts, DiscoveryMenuFragment (in the form the intent's
-        // MenuSettingType asks for), is not in the build: its pages render Pinot fragments that no
-        // file holds (README, "Screens"). Until it is, the activity ends the menu flow at once.
+        // MenuSettingType asks for), is not in the build: it calls its pages and its view model with
+        // parameters and members they don't have, and they render Pinot data under names no file
+        // holds (README, "Screens"). Its repository, view model factory and action handler are in.
+        // Until it is, the activity ends the menu flow at once.
         Log.w(TAG, "The games menu is not in the build; closing")
         finish()
     }
