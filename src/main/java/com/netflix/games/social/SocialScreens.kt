@@ -17,3 +17,9 @@ object OnlineVisibilityScreen {
         OnlineVisibilityActivity.start(activity)
     }
 }
+
+object BlockedPlayersScreen {
+    fun open(activity: Activity) {
+        BlockedPlayersActivity.start(activity)
+    }
+}

@@ -101,7 +101,7 @@ object SocialUtil {
      * A null experience from the cache falls through to a fresh agent lookup, which also replaces
      * the cache. Any value other than WEBVIEW, or a missing agent, selects the native activities.
      */
-    private val useWebViewSocial: Boolean
+    internal val useWebViewSocial: Boolean
         get() {
             val socialUiExperience = featureSource?.getSocialUiExperience()
             if (socialUiExperience != null) {

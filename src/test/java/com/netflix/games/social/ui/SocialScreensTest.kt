@@ -1,0 +1,111 @@
+package com.netflix.games.social.ui
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.social.BlockedPlayersActivity
+import com.netflix.games.social.BlockedPlayersScreen
+import com.netflix.games.social.FindFriendsActivity
+import com.netflix.games.social.FriendsListActivity
+import com.netflix.games.social.FriendsScreen
+import com.netflix.games.social.InGameSocialActivity
+import com.netflix.games.social.SocialUtil
+import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
+import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
+import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
+import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
+import com.netflix.mediaclient.util.NetworkState
+import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The social screens as the game menu and the game's player panel open them, over the social agent
+ * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a
+ * player found by handle on the add friends screen is invited and joins the list, and a player blocked
+ * from the player card joins the blocked list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialScreensTest {
+    private val fixture = SocialWorld()
+    private val menu: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Before
+    fun online() {
+        val connectivity = fixture.app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * The screen the last launcher started, built and shown. (With no platform under test, each SDK
+     * screen also starts the game's launcher activity as it opens: those are passed over.)
+     */
+    private fun <T : Activity> opened(type: Class<T>): T {
+        var intent = shadowOf(menu).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(menu).nextStartedActivity
+        assertNotNull(type.name, intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun theFriendsScreenListsTheSignedInPlayersFriends() {
+        FriendsScreen.open(menu)
+        val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
+        waitFor { friends.state.value.friends.size == 2 }
+        assertEquals(friends.state.value.toString(), setOf("Ana#1001", "Ben#1002"), friends.state.value.friends.map { it.handle }.toSet())
+    }
+
+    @Test
+    fun aFriendAddedByHandleIsInvitedAndJoinsTheList() {
+        FriendsScreen.open(menu)
+        val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
+        waitFor { friends.state.value.friends.size == 2 }
+        friends.onEvent(SocialScreenEvent.Navigate)
+        val add = ViewModelProvider(opened(FindFriendsActivity::class.java))[FindFriendsViewModel::class.java]
+        add.findByHandle(" Dev#1004 ")
+        waitFor { add.state.value.found != null }
+        assertEquals(add.state.value.toString(), "PLAYER-DEV", add.state.value.found?.playerId)
+
+        add.sendFriendRequest("PLAYER-DEV")
+        waitFor { "PLAYER-DEV" in add.state.value.requested }
+        // The stand-in's players accept an invitation at once.
+        assertTrue("PLAYER-DEV" in fixture.me.friends)
+        // Back on the friends list, which fetches its friends again as it shows.
+        friends.refresh(NetworkState(true))
+        waitFor { friends.state.value.friends.size == 3 }
+        assertEquals(setOf("Ana#1001", "Ben#1002", "Dev#1004"), friends.state.value.friends.map { it.handle }.toSet())
+    }
+
+    @Test
+    fun blockingFromThePlayerCardMovesThePlayerToTheBlockedList() {
+        BlockedPlayersScreen.open(menu)
+        val blocked = ViewModelProvider(opened(BlockedPlayersActivity::class.java))[BlockedPlayersCollector::class.java]
+        waitFor { blocked.state.value.players.isNotEmpty() }
+        assertEquals(blocked.state.value.toString(), listOf("Eli#1005"), blocked.state.value.players.map { it.handle })
+
+        SocialUtil.showPlayerCard(menu, "PLAYER-FIN")
+        val card = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
+        waitFor { card.state.value.player != null }
+        card.showBlockConfirmation(card.state.value.playerId!!, card.currentPlayerName())
+        card.confirmBlock()
+        waitFor { card.state.value.step == InGameSocialViewModel.Step.DONE }
+        assertTrue(card.state.value.toString(), "PLAYER-FIN" in fixture.me.blocks)
+        // The card closes onto the blocked list, which fetches its players again as it shows.
+        blocked.refresh(NetworkState(true))
+        waitFor { blocked.state.value.players.size == 2 }
+        assertEquals(setOf("Eli#1005", "Fin#1006"), blocked.state.value.players.map { it.handle }.toSet())
+    }
+}
