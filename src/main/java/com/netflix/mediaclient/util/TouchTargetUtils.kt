@@ -21,4 +21,8 @@ object TouchTargetUtils {
             parent.touchDelegate = TouchDelegate(area, target)
         }
     }
+
+    /** The registration form's name for [applyMinimumTouchTarget]. */
+    @JvmStatic
+    fun applyMinTouchTarget(parent: View, target: View, minSize: Int) = applyMinimumTouchTarget(parent, target, minSize)
 }

@@ -17,6 +17,8 @@ public interface CommonStatus {
     ImmutableStatus DRM_FAILURE_MEDIADRM_GET_KEY_REQUEST = OK;
     ImmutableStatus UNKNOWN = StatusConstants.UNKNOWN;
     ImmutableStatus Unknown = UNKNOWN;
+    /** What the registration form logs for an error event that carries no status. */
+    ImmutableStatus DEFAULT = UNKNOWN;
     ImmutableStatus NOT_IMPLEMENTED = UNKNOWN;
     ImmutableStatus NETWORK_ERROR = StatusConstants.NETWORK_ERROR;
     /**

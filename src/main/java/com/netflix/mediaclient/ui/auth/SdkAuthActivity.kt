@@ -19,7 +19,9 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
@@ -85,9 +87,12 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun navigateTo(destination: AuthFlow) {
         when (destination) {
-            is AuthFlow.WELCOME -> screenOutOfBuild("WelcomeDialogFragment")
+            is AuthFlow.WELCOME -> show(WelcomeDialogFragment(), WelcomeDialogFragment.TAG)
             is AuthFlow.LOGIN -> launchLoginScreen(null, null, destination.loginBackPressFlow)
-            is AuthFlow.REGISTER -> screenOutOfBuild("RegisterFragment")
+            is AuthFlow.REGISTER -> show(
+                RegisterFragment.newInstance(destination.registerBackPressFlow, destination.prepopulateEmail),
+                RegisterFragment.TAG,
+            )
             is AuthFlow.ACCOUNT_FOUND -> show(AccountFoundDialogFragment.newInstance(null), AccountFoundDialogFragment.TAG)
             is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)

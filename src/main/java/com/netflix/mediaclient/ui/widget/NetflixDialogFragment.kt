@@ -32,6 +32,11 @@ open class NetflixDialogFragment : AppCompatDialogFragment() {
      * Set the width of this dialogFragment relative to the width of the device,
      * capped at [maxWidth] density-independent pixels.
      */
+    /** [setWidthPercent] for the given dialog, in the form the registration screens call it. */
+    @JvmName("setWidthPercentOf")
+    fun setWidthPercent(dialogFragment: DialogFragment, percentage: Int, maxWidth: Int) =
+        dialogFragment.setWidthPercent(percentage, maxWidth)
+
     fun DialogFragment.setWidthPercent(percentage: Int, maxWidth: Int = Int.MAX_VALUE) {
         // System display metrics cover the whole screen, not the parent window. For example, 1080
         // px at 90% gives 972; a maxWidth of 300 at density 3 caps it at 900.

@@ -38,8 +38,8 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.Statuses
-import com.netflix.mediaclient.input.KeyboardUtils
+import com.netflix.mediaclient.android.app.CommonStatus as Statuses
+import com.netflix.mediaclient.keyboard.KeyboardUtils
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -53,13 +53,13 @@ import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.AccessibilityUtils
+import com.netflix.mediaclient.util.TouchTargetUtils as AccessibilityUtils
 import com.netflix.mediaclient.util.TextConstants
-import com.netflix.nfgsdk.databinding.CheckboxItemBinding
+import com.netflix.nfgsdk.databinding.ConsentItemBinding as CheckboxItemBinding
 import com.netflix.nfgsdk.databinding.RegisterLayoutBinding
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupCheckboxInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance as NGPSignupCheckboxInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 import com.netflix.nfgsdk.R
@@ -128,7 +128,7 @@ class RegisterFragment : NetflixDialogFragment() {
     private var passwordHidden: Boolean = false
     private var hasTopMessage: Boolean = false
     private var hasBottomMessage: Boolean = false
-    private var checkboxItems: List<ModeFields.Checkbox> = emptyList()
+    private var checkboxItems: List<ModeFields.RegistrationConsent> = emptyList()
     private val checkboxStates = mutableMapOf<String, Boolean>()
     private var paused = false
     private var backPressFlow = RegisterBackPressFlow.BACK_TO_LOGIN
@@ -509,8 +509,8 @@ class RegisterFragment : NetflixDialogFragment() {
                 ?.first { selectedItem.id.equals(it.id, ignoreCase = true) }
                 ?.let { item ->
                     val countryCode = item.id ?: return@let null
-                    val countryName = item.name ?: ""
-                    val phoneCode = item.callingCode?.code ?: ""
+                    val countryName = item.name?.value ?: ""
+                    val phoneCode = item.phoneCodePrefix ?: ""
                     PhoneCode(countryCode, countryName, phoneCode).formattedCountryCode
                 }
         selectedCountryLabel = countryLabel
@@ -591,9 +591,9 @@ class RegisterFragment : NetflixDialogFragment() {
         viewModel.register(
             formId,
             NGPSignupRegistrationInputFields(
-                Optional.c(emailText.orEmpty()),
-                Optional.c(password),
-                Optional.c(
+                Optional.present(emailText.orEmpty()),
+                Optional.present(password),
+                Optional.present(
                     checkboxStates.map { (checkboxId, checked) ->
                         NGPSignupCheckboxInput(checkboxId, checked)
                     }

@@ -18,7 +18,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.design.theme.AppTheme
+import com.netflix.design.theme.ProvideTheme as AppTheme
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -177,10 +177,10 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
 
             KidsWelcomeUi(
                 onNextClick = { onNextButtonClick() },
-                onLearnMoreClick = { onKidsPrivacyClick() },
-                backgroundImageUrl = kidsImageData?.imageUrl,
-                fallbackImageUrl = viewModel.defaultBillboardUrl,
-                onImageLoadResult = { isServerImage -> onServerImageLoad(kidsImageData, isServerImage) }
+                onPrivacyClick = { onKidsPrivacyClick() },
+                primaryUrl = kidsImageData?.imageUrl,
+                secondaryUrl = viewModel.getDefaultBillboardUrl(),
+                onPlaybackChanged = { isServerImage -> onServerImageLoad(kidsImageData, isServerImage) }
             )
         } else {
             WelcomeUi(

@@ -14,6 +14,9 @@ class QoeApi private constructor(private val manager: QoeManager) {
     val navigationTracker: Navigation?
         get() = manager.navigation?.let(::Navigation)
 
+    /** The manager's navigation metrics themselves, as the welcome screens track their landing view. */
+    fun navigationMetrics(): NavigationMetrics? = manager.navigation
+
     /** The manager's navigation metrics, one session per screen. */
     class Navigation(private val metrics: NavigationMetrics) {
         /** Starts the screen's navigation session, with no tracking info. */
@@ -23,9 +26,16 @@ class QoeApi private constructor(private val manager: QoeManager) {
         /** Ends the screen's navigation session with the tracker's defaults (reported, canceled, not forced). */
         fun onNavigationEnd(netflixActivity: NetflixActivity, appView: AppView) =
             NavigationTracker.reportRenderCompletionDefault(metrics, netflixActivity, appView, null, true, RenderCompletionReason.Canceled, false, 0x38, null)
+
+        /** The registration form's names for the same start and end. */
+        fun startNavigation(netflixActivity: NetflixActivity, appView: AppView) = onNavigationStart(netflixActivity, appView)
+        fun endNavigation(netflixActivity: NetflixActivity, appView: AppView) = onNavigationEnd(netflixActivity, appView)
     }
 
     companion object {
         fun getInstance(): QoeApi? = QoeManager.current?.let(::QoeApi)
+
+        /** The registration form's name for [getInstance]. */
+        fun getAgent(): QoeApi? = getInstance()
     }
 }

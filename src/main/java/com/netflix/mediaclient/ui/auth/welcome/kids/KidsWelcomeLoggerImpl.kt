@@ -9,8 +9,8 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeBillboardTrackingInfo
-import com.netflix.nfgsdk.internal.qoe.api.navigation.CompositeMetrics
-import com.netflix.nfgsdk.internal.qoe.api.nflxgsdkMediaQoe
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetrics
+import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 
 class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
 
@@ -20,15 +20,15 @@ class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
         Logger.INSTANCE.addContext(KidsMode())
         // Metrics are mapped only when both the QoE instance and its composite metrics exist;
         // otherwise nothing is recorded.
-        nflxgsdkMediaQoe.getInstance()?.getCompositeMetrics()?.let {
-            CompositeMetrics.map(it, activity, AppView.nmLanding)
+        QoeApi.getInstance()?.navigationMetrics()?.let {
+            NavigationMetrics.trackScreen(it, activity, AppView.nmLanding)
         }
     }
 
     override fun onNextButtonClick(activity: NetflixActivity) {
         // The navigate session brackets the metrics creation and must be ended with this same id.
         val sessionId = logger.startSession(Navigate(AppView.nextButton, AppView.nmLanding, null, null))
-        nflxgsdkMediaQoe.getInstance()?.getCompositeMetrics()?.create(activity, AppView.nmLanding)
+        QoeApi.getInstance()?.navigationTracker?.onNavigationEnd(activity, AppView.nmLanding)
         logger.endSession(sessionId)
     }
 
