@@ -57,7 +57,7 @@ object ConfigHandlers {
                 "ngpReleaseStatus" to "RELEASED",
                 "ngpGameSunset" to null,
                 "ngpSignupConfig" to json("gameTrialStatus" to "NONE"),
-                "game" to json("gameId" to "GAME1", "title" to "The Game", "artwork" to null, "hasBeenPlayed" to true),
+                "game" to json("gameId" to 1, "title" to "The Game", "artwork" to null, "hasBeenPlayed" to true),
             ))
         }
         registry.register("NgpInGameConfig") {

@@ -10,7 +10,8 @@ import org.json.JSONObject
  * game (GAME1, the game this app is) as a play-game billboard with its resume and achievements buttons,
  * and a carousel of the catalogue's other games as app icons, each opening its details page. Sections
  * page by `rows`/`rowCursor`, a carousel's games by `cols`/`entityCursor`; a game's number is its id's
- * (GAME<n>), as the details page's operation reads it.
+ * (GAME<n>), as the details page's operation reads it. Also the menu's help entry's address
+ * (GrowthPlayerSupportUrl).
  */
 object DiscoveryHandlers {
     private const val CURRENT_GAME = "GAME1"
@@ -56,6 +57,12 @@ object DiscoveryHandlers {
                     "artwork" to json("url" to "https://images.games-portal.example/games-logo.png"),
                 )),
             )
+        }
+        // The menu's help entry: the help page's address for the game the input names.
+        registry.register("GrowthPlayerSupportUrl") { call ->
+            call.profile()
+            val gameId = call.variables.optJSONObject("input")?.opt("gameId")
+            json("growthPlayerSupportUrl" to json("url" to "https://help.games-portal.example/games?gameId=$gameId"))
         }
         registry.register("PinotSectionEdgeById") { call ->
             call.profile()
