@@ -109,7 +109,7 @@ class GdpFragment : NetflixFragment() {
     companion object : TaggedLogger("GdpFragment") {
         const val TAG = "GdpFragment"
 
-        fun newInstance(
+        internal fun newInstance(
             gameId: Int,
             sharedMetadataUUID: String?,
             trackingInfo: GameTrackingInfo?
@@ -161,7 +161,7 @@ private fun GdpPage(
                 fragment.discoveryClient.trackDetailsShown(trackingInfo, present)
             }
 
-            val data = it()
+            val data = it()!!
             GameDetailPage(
                 portraitImage = data.portraitBillboardImageUrl,
                 landscapeImage = data.landscapeBillboardImageUrl,

@@ -1,0 +1,94 @@
+package com.netflix.mediaclient.ui.gdp
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.discovery.models.GameTrackingInfo
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.mediaclient.ui.gdp.viewmodel.Async
+import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
+import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The game details page as a game's card opens it (GdpActivity.startGdpActivity with the game's id), over a
+ * discovery repository that stands for the platform's: the page's game is asked of the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GdpActivityTest {
+    private val client = OperationJson.client(OperationJson.signedIn())
+
+    private val repo = object : DiscoveryRepo {
+        override suspend fun getGame(videoId: Int): PinotGameDetailPageQuery.Game =
+            client.query(PinotGameDetailPageQuery(videoId, ArtworkParams(), ArtworkParams(), ArtworkParams(), ArtworkParams()))
+                .dataOrThrow().games!!.first()
+
+        override suspend fun getProfileProxy(videoId: String, profileId: String?) = error("not the page's")
+
+        override suspend fun getDiscoveryData(videoId: String, profileId: String?) = error("not the page's")
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Opens the page for [gameId] as a card does, its view model over [repo]; returns the page. */
+    private fun open(gameId: Int): GdpActivity {
+        val key = NetflixActivitySessionKeyGenerator.generate("openGameDetails")
+        val card = Robolectric.buildActivity(GdpActivity::class.java, Intent().putExtra("netflixActivitySessionKey", key)).get()
+        GdpActivity.startGdpActivity(card, key, gameId, null, GameTrackingInfo(gameId, "Game:$gameId", "r1", 0, 0, null))
+        val page = Robolectric.buildActivity(GdpActivity::class.java, shadowOf(card).nextStartedActivity)
+        ViewModelProvider(page.get(), GdpViewModelFactory(repo, gameId, null))[GdpViewModel::class.java]
+        page.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page.get()
+    }
+
+    private fun viewModel(page: GdpActivity) = ViewModelProvider(page)[GdpViewModel::class.java]
+
+    @Test
+    fun theGamesTitleSynopsisAndRelatedGamesShowAndARelatedGameOpensItsPage() {
+        val page = open(1)
+        assertTrue(viewModel(page).state.value is Async.Success)
+        val shown = nodes(composeRoot(page.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = shown.flatMap(::texts)
+        for (text in listOf("The Game", "A puzzle adventure across a city of doors.", "Second Game", "Third Game")) {
+            assertTrue("$text in $texts", text in texts)
+        }
+
+        // The related game's card opens its page, in the same flow.
+        shown.first { "Second Game" in texts(it) }.parent!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = generateSequence { shadowOf(page).nextStartedActivity }.first { it.component?.className == GdpActivity::class.java.name }
+        assertEquals(2, next.getIntExtra("GdpActivity_ARG_KEY_GAME_ID", 0))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aGameTheBackendDoesNotHoldEndsInTheFailedState() {
+        val page = open(99)
+        assertTrue(viewModel(page).state.value is Async.Fail)
+    }
+}
