@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
@@ -68,22 +69,36 @@ class GdpActivityTest {
 
     private fun viewModel(page: GdpActivity) = ViewModelProvider(page)[GdpViewModel::class.java]
 
+    private fun shown(page: GdpActivity) = nodes(composeRoot(page.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun theGamesTitleSynopsisAndRelatedGamesShowAndARelatedGameOpensItsPage() {
+    fun theGamesTitleSynopsisAndRelatedGamesShowAndItsCloseActionReturnsToTheGame() {
         val page = open(1)
         assertTrue(viewModel(page).state.value is Async.Success)
-        val shown = nodes(composeRoot(page.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = shown.flatMap(::texts)
+        val texts = shown(page).flatMap(::texts)
         for (text in listOf("The Game", "A puzzle adventure across a city of doors.", "Second Game", "Third Game")) {
             assertTrue("$text in $texts", text in texts)
         }
 
-        // The related game's card opens its page, in the same flow.
-        shown.first { "Second Game" in texts(it) }.parent!!.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The billboard's close action, its first, goes back: out of the page, to the game under it.
+        var back = false
+        page.onBackPressedDispatcher.addCallback(page) { back = true }
+        click(shown(page).first { SemanticsActions.OnClick in it.config })
+        assertTrue(back)
+    }
+
+    @Test
+    fun aRelatedGamesCardOpensItsPageInTheSameFlow() {
+        val page = open(1)
+        click(shown(page).first { "Second Game" in texts(it) }.parent!!)
         val next = generateSequence { shadowOf(page).nextStartedActivity }.first { it.component?.className == GdpActivity::class.java.name }
         assertEquals(2, next.getIntExtra("GdpActivity_ARG_KEY_GAME_ID", 0))
-        assertTrue(page.isFinishing)
+        assertEquals(page.intent.getStringExtra("netflixActivitySessionKey"), next.getStringExtra("netflixActivitySessionKey"))
     }
 
     @Test
