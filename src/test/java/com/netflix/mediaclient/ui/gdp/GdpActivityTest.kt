@@ -4,22 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.models.GameTrackingInfo
-import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.games.discovery.uiInfra.provider.PlatformDiscoveryRepo
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
-import com.netflix.nfgsdk.internal.graphql.data.OperationJson
-import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+import com.netflix.nfgsdk.internal.TestPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,22 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The game details page as a game's card opens it (GdpActivity.startGdpActivity with the game's id), over a
- * discovery repository that stands for the platform's: the page's game is asked of the stand-in backend.
+ * The game details page as a game's card opens it (GdpActivity.startGdpActivity with the game's id), its view model
+ * over the page's repository on a platform below the platform's stop: the game is asked of the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdpActivityTest {
-    private val client = OperationJson.client(OperationJson.signedIn())
-
-    private val repo = object : DiscoveryRepo {
-        override suspend fun getGame(videoId: Int): PinotGameDetailPageQuery.Game =
-            client.query(PinotGameDetailPageQuery(videoId, ArtworkParams(), ArtworkParams(), ArtworkParams(), ArtworkParams()))
-                .dataOrThrow().games!!.first()
-
-        override suspend fun getProfileProxy(videoId: String, profileId: String?) = error("not the page's")
-
-        override suspend fun getDiscoveryData(videoId: String, profileId: String?) = error("not the page's")
-    }
+    /** The page's repository over a platform whose user agent is signed in to the stand-in backend. */
+    private val test = TestPlatform()
+    private val repo = PlatformDiscoveryRepo { test.platform }
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
