@@ -12,6 +12,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 class MetricReporter private constructor(val activity: Activity) {
     companion object {
         fun from(activity: Activity): MetricReporter = MetricReporter(activity)
+
+        /** The copy-link screen's name for [from]. */
+        fun create(activity: Activity): MetricReporter = from(activity)
     }
 }
 

@@ -23,6 +23,9 @@ interface SdkConfigAgent : Agent {
     val configVersion: Int
 
     val deepLinkInput: DeepLinkInput
+
+    /** The config's account refresh rate during sign-up, in seconds; null when it gives none. */
+    val signupAccountRefreshRate: Int? get() = null
     val socialUiStateFlow: Flow<SocialUiState<SocialUiConfig>>
 
     fun isRolloutEnabled(): Boolean

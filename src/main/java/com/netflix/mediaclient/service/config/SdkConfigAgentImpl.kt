@@ -92,6 +92,9 @@ class SdkConfigAgentImpl(
     override val deepLinkInput: DeepLinkInput
         get() = android?.signupCopyAction ?: DeepLinkInput.UNKNOWN__
 
+    override val signupAccountRefreshRate: Int?
+        get() = android?.signupAccountRefreshRate
+
     override val socialUiStateFlow: Flow<SocialUiState<SocialUiConfig>>
         get() = uiState
 

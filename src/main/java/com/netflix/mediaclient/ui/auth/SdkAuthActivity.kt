@@ -25,7 +25,9 @@ import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
+import com.netflix.mediaclient.ui.sign_up.toData
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -107,7 +109,14 @@ class SdkAuthActivity : SdkBaseActivity() {
                 getUiScreen(),
                 NetflixActivitySessionKeyGenerator.generate("openGameIdentity"),
             )
-            is AuthFlow.COPY_URL -> screenOutOfBuild("SignUpCopyUrlActivity")
+            is AuthFlow.COPY_URL -> @Suppress("DEPRECATION") startActivityForResult(
+                SignUpCopyUrlActivity.startActivityIntent(
+                    this,
+                    netflixActivitySessionKey = "authCopyUrl",
+                    copyLink = viewModel.getCopyLinkData().toData(),
+                ),
+                REQUEST_CODE_COPY_URL,
+            )
             is AuthFlow.SIGN_UP -> @Suppress("DEPRECATION") startActivityForResult(
                 SignUpInfoActivity.startActivityIntent(this, netflixActivitySessionKey = "authSignUp"),
                 REQUEST_CODE_SIGN_UP_INFO,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Texts and features of the copy-link sign-up screen as delivered by the server. Any text may be missing.
  */
 @Parcelize
-internal data class CopyLinkData(
+data class CopyLinkData(
     val title: String?,
     val description: String?,
     val signOut: String?,

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.netflix.cl.model.AppView
-import com.netflix.compose.MetricsHelper
-import com.netflix.compose.ProvideMetricsHelper
-import com.netflix.design.theme.HawkinsTheme
+import com.netflix.reporting.MetricReporter as MetricsHelper
+import com.netflix.reporting.ProvideMetricReporter as ProvideMetricsHelper
+import com.netflix.design.theme.ProvideTheme as HawkinsTheme
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -57,7 +57,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 SignUpCopyUrlViewModel(
-                    application = application,
+                    app = application,
                     sdkAuthRepository = sdkAuthRepository,
                     userAgent = userAgent,
                     sdkConfig = sdkConfig,
@@ -83,10 +83,10 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
         setContent {
             ProvideMetricsHelper(metricsHelper) {
                 HawkinsTheme {
-                    Scaffold(containerColor = Color.e()) { innerPadding ->
+                    Scaffold(containerColor = Color.Transparent) { innerPadding ->
                         SignUpCopyUrlScreen(
-                            contentPadding = innerPadding,
-                            signUpCopyUrlViewModel = viewModel
+                            values = innerPadding,
+                            model = viewModel
                         )
                     }
                 }
@@ -103,7 +103,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
                     Log.d("nf_copy_url", "Refreshed profile")
                     // Waits processorCountFromProc seconds between refreshes. A missing platform,
                     // config or value falls back to DEFAULT_REFRESH_DELAY.
-                    delay(sdkConfig?.processorCountFromProc?.toDuration(DurationUnit.SECONDS) ?: DEFAULT_REFRESH_DELAY)
+                    delay(sdkConfig?.signupAccountRefreshRate?.toDuration(DurationUnit.SECONDS) ?: DEFAULT_REFRESH_DELAY)
                     if (!isActive) return@repeatOnLifecycle
                     viewModel.refreshProfile() // Repeatedly refresh every delay
                 }
@@ -114,7 +114,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
     private fun handleDismiss() {
         // Dismissing still reports RESULT_OK once the user is a member or on a free trial. Only
         // non-members get RESULT_DISMISSED.
-        if (viewModel.isFreeTrial() || viewModel.isMember()) {
+        if (viewModel.isFreeTrial || viewModel.isMember) {
             setResult(RESULT_OK)
             finish()
         } else {

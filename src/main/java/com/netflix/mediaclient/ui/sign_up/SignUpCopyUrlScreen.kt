@@ -42,8 +42,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
-import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
+import com.netflix.hawkins.consumer.component.icon.DrawIconWithTheme as HawkinsIconView
+import com.netflix.hawkins.consumer.component.progress.ProgressIndicator as HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
@@ -65,7 +65,7 @@ fun SignUpCopyUrlScreen(values: PaddingValues, model: SignUpCopyUrlViewModel) {
 }
 
 @Composable
-fun SignUpCopyUrlScreen(onSignOutClick: () -> Unit, onDoItLaterClick: () -> Unit, onLinkClicked: () -> Unit, canCopyUrl: Boolean, canFollowLinks: Boolean, copyUrl: String?, copyLinkUiModel: CopyLinkUiModel, isLoading: Boolean, values: PaddingValues, modifier: Modifier = Modifier) {
+internal fun SignUpCopyUrlScreen(onSignOutClick: () -> Unit, onDoItLaterClick: () -> Unit, onLinkClicked: () -> Unit, canCopyUrl: Boolean, canFollowLinks: Boolean, copyUrl: String?, copyLinkUiModel: CopyLinkUiModel, isLoading: Boolean, values: PaddingValues, modifier: Modifier = Modifier) {
     // Loader and content are stacked and centered in the same Box.
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         if (isLoading) {

@@ -10,9 +10,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.NetflixUrls
-import com.netflix.nfgsdk.internal.common.CommonStatus
-import com.netflix.nfgsdk.internal.common.autologin.AutoLoginTokenRequest
-import com.netflix.nfgsdk.internal.common.autologin.AutoLoginTokenRequest.AutoLoginResult
+import com.netflix.nfgsdk.internal.requests.SyncStatus as CommonStatus
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest as AutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest.Result as AutoLoginResult
 import com.netflix.nfgsdk.internal.graphql.data.type.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -123,11 +123,11 @@ class SignUpCopyUrlViewModel(
     }
 
     suspend fun refreshProfile() {
-        val refreshResult: UserAgent.RefreshResult? = withContext(Dispatchers.IO) {
+        val refreshResult: UserAgent.RefreshAccountResult? = withContext(Dispatchers.IO) {
             userAgent?.refreshProfiles(false)
         }
         val userType =
-            refreshResult?.action?.profile?.membershipStatus?.let { UserType.fromValue(it) }
+            refreshResult?.accountData?.user?.membershipStatus?.let { UserType.from(it) }
 
         // A null userAgent or a failed refresh leaves userType null, so no event is emitted.
         if (UserType.isMember(userType)) {
