@@ -25,6 +25,7 @@ import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.sign_up.toData
@@ -67,7 +68,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             is Event.NavigateTo -> navigateTo(event.destination)
             is Event.FinishWithSuccess -> finish()
             is Event.ShowLoading -> Unit
-            is Event.ShowPinDialog -> screenOutOfBuild("ProfilePinDialogFragment")
+            is Event.ShowPinDialog -> show(ProfilePinDialogFragment.newInstance(event.profile.profileGuid), ProfilePinDialogFragment.TAG)
             is Event.ShowServerErrorWithChoice -> show(AccountFoundDialogFragment.newInstance(event), AccountFoundDialogFragment.TAG)
             is Event.ShowServerError -> displayServiceAgentDialog(
                 event.title ?: getString(R.string.error_login_failure_unknown_title),
