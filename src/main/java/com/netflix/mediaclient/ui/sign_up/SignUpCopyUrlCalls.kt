@@ -1,8 +1,6 @@
 package com.netflix.mediaclient.ui.sign_up
 
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -30,11 +28,6 @@ val DEFAULT_REFRESH_DELAY: Duration = 10.seconds
 /** The auto-login token request's result as the view model reads it. */
 fun CreateAutoLoginTokenRequest.Result.getStatus() = status
 fun CreateAutoLoginTokenRequest.Result.getData() = token
-
-fun UserAgent.getUserType() = userType
-
-/** Whether the sign-up link is copied or opened: the config's sign-up copy action. */
-fun SdkConfigAgent.getCopyUrlToClipboardGuide() = deepLinkInput
 
 /** The platform's agents, as the screen looks them up. */
 fun NetflixPlatformImpl.serviceProvider() = agentRegistry

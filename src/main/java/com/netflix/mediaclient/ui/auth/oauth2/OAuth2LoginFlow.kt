@@ -13,7 +13,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
-import timeout.Timeouts
+import kotlinx.coroutines.withTimeout
 
 /**
  * This class initiates the OAuth login flow and converts the flow response to [Result].
@@ -36,7 +36,7 @@ class OAuth2LoginFlow(
         // Only a timeout is caught, and a null result is stored back, so a later call waits again
         // instead of reusing a failure.
         userAgent = try {
-            Timeouts.withTimeout(10_000) {
+            withTimeout(10_000) {
                 awaitUserAgent()
             }
         } catch (e: TimeoutCancellationException) {
