@@ -6,7 +6,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.netflix.hawkins.consumer.tokens.Token
 
-/** The text in the form the game details page's billboard calls it: its style given as its typography. */
+/**
+ * [HawkinsText] with its typography named as the copy-link screen and the game details page's billboard name it
+ * (in no file; written there).
+ */
 @Composable
 fun HawkinsText(
     text: String,
@@ -16,6 +19,4 @@ fun HawkinsText(
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
-) {
-    HawkinsText(text, modifier, color, style = typography, textAlign = textAlign, overflow = overflow, softWrap = softWrap)
-}
+) = HawkinsText(text, modifier, color, style = typography, textAlign = textAlign, overflow = overflow, softWrap = softWrap)
