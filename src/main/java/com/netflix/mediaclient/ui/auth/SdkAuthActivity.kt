@@ -12,7 +12,6 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
-import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
@@ -21,6 +20,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
@@ -97,7 +97,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                 RegisterFragment.TAG,
             )
             is AuthFlow.ACCOUNT_FOUND -> show(AccountFoundDialogFragment.newInstance(null), AccountFoundDialogFragment.TAG)
-            is AuthFlow.CONFIRM_TRIAL -> screenOutOfBuild("ConfirmTrialDialogFragment")
+            is AuthFlow.CONFIRM_TRIAL -> show(ConfirmTrialDialogFragment(), ConfirmTrialDialogFragment.TAG)
             is AuthFlow.END_TRIAL -> show(TrialOverDialogFragment(), TrialOverDialogFragment.TAG)
             is AuthFlow.PROFILES_GATE -> ProfilesGateActivity.startProfilesGatesActivityForResult(
                 this,
@@ -134,15 +134,6 @@ class SdkAuthActivity : SdkBaseActivity() {
         show(LoginDialogFragment.newInstance(email, password, backPressFlow), LoginDialogFragment.TAG)
     }
 
-    /**
-     * A destination whose screen is not in the build yet (README, "Screens"): the flow ends here, as
-     * when the user leaves it, so that the caller waiting on this activity's result gets EndUiFlow.
-     */
-    private fun screenOutOfBuild(screen: String) {
-        Log.w(TAG, "$screen is not in the build; ending the sign-in flow")
-        finish()
-    }
-
     private fun show(dialog: DialogFragment, tag: String) {
         if (!supportFragmentManager.isStateSaved) {
             dialog.show(supportFragmentManager, tag)
@@ -167,7 +158,6 @@ class SdkAuthActivity : SdkBaseActivity() {
         /** Where an upsell to sign in or sign up was started from. */
         enum class UpsellSourceType { IN_GAME, MENU }
 
-        private const val TAG = "SdkAuthActivity"
         private const val REQUEST_CODE_COPY_URL = 9092
         private const val REQUEST_CODE_SIGN_UP_INFO = 9093
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.c1_2
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Optional
 import com.netflix.cl.Logger
@@ -228,7 +228,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 checkedStates[primaryConsent.consentFields.key] == true
             ) {
                 // Update all checkboxes in the container
-                c1_2.a(binding!!.consentContainer).forEach { view ->
+                binding!!.consentContainer.children.forEach { view ->
                     try {
                         // bind throws for children that lack the item layout, such as the primary
                         // view. The catch skips them.
@@ -311,7 +311,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             viewModel.handleConfirmTrial(
                 accessToken,
                 NGPSignupAccountConfirmInputFields(
-                    Optional.c(
+                    Optional.present(
                         checkedStates.map { (id, checked) ->
                             val consentSt = ConsentInput(
                                 id,

@@ -14,6 +14,10 @@ class QoeApi private constructor(private val manager: QoeManager) {
     val navigationTracker: Navigation?
         get() = manager.navigation?.let(::Navigation)
 
+    /** The confirm-trial dialog's name for [navigationTracker]. */
+    val metrics: Navigation?
+        get() = navigationTracker
+
     /** The manager's navigation metrics themselves, as the welcome screens track their landing view. */
     fun navigationMetrics(): NavigationMetrics? = manager.navigation
 
@@ -30,6 +34,10 @@ class QoeApi private constructor(private val manager: QoeManager) {
         /** The registration form's names for the same start and end. */
         fun startNavigation(netflixActivity: NetflixActivity, appView: AppView) = onNavigationStart(netflixActivity, appView)
         fun endNavigation(netflixActivity: NetflixActivity, appView: AppView) = onNavigationEnd(netflixActivity, appView)
+
+        /** The confirm-trial dialog's names for the same start and end. */
+        fun startView(netflixActivity: NetflixActivity, appView: AppView) = onNavigationStart(netflixActivity, appView)
+        fun endView(netflixActivity: NetflixActivity, appView: AppView) = onNavigationEnd(netflixActivity, appView)
     }
 
     companion object {
@@ -39,3 +47,6 @@ class QoeApi private constructor(private val manager: QoeManager) {
         fun getAgent(): QoeApi? = getInstance()
     }
 }
+
+/** The QoE manager under the name the confirm-trial dialog calls it by. */
+typealias MetricsHolder = QoeApi

@@ -16,6 +16,11 @@ data class ModeFields(
   val onNGPSignupAccountConfirmMode: OnNGPSignupAccountConfirmMode?,
   val onNGPSignupCopyLinkMode: OnNGPSignupCopyLinkMode?,
 ) : Fragment.Data {
+  // The account confirm mode's primary consent and its consents under the names the confirm-trial
+  // dialog (ConfirmTrialDialogFragment) gives them.
+  typealias ConsentMode = PrimaryConsent
+  typealias ConsentItem = AccountConfirmConsent
+
   /**
    * A null planFeatures list differs from an empty one. Keep both cases when mapping.
    */
