@@ -9,10 +9,12 @@ class GameCatalog {
         val title: String,
         val synopsis: String,
         val related: List<String> = emptyList(),
+        /** The Android package it is installed as, where the backend names one. */
+        val packageName: String? = null,
     )
 
     val games: MutableList<Game> = mutableListOf(
-        Game("GAME1", "The Game", "A puzzle adventure across a city of doors.", listOf("GAME2", "GAME3")),
+        Game("GAME1", "The Game", "A puzzle adventure across a city of doors.", listOf("GAME2", "GAME3"), "com.netflix.nfgsdk"),
         Game("GAME2", "Second Game", "Race your friends across the rooftops.", listOf("GAME1")),
         Game("GAME3", "Third Game", "Build a village and keep it through the winter.", listOf("GAME1")),
     )

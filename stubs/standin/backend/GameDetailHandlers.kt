@@ -6,15 +6,16 @@ import org.json.JSONObject
 
 object GameDetailHandlers {
     fun register(registry: GraphQlRegistry) {
-        // games(gameIds: [$gameId]): the catalogue's game GAME<gameId>, with its title, synopsis and related
-        // games; an id the catalogue doesn't hold gives no game.
+        // games(gameIds: [$gameId]): the catalogue's game GAME<gameId>, with its title, synopsis, related games
+        // and the package it is installed as; an id the catalogue doesn't hold gives no game.
         registry.register("pinotGameDetailPage") { call ->
             val catalog = call.state.catalog
             val games = JSONArray()
             catalog.game("GAME" + call.variables.getInt("gameId"))?.let { game ->
                 games.put(summary(game)
                     .put("contextualSynopsis", json("text" to game.synopsis, "evidenceKey" to null))
-                    .put("similarGames", JSONArray(game.related.mapNotNull { catalog.game(it) }.map { summary(it) })))
+                    .put("similarGames", JSONArray(game.related.mapNotNull { catalog.game(it) }.map { summary(it) }))
+                    .put("androidInstallation", game.packageName?.let { json("packageName" to it) }))
             }
             json("games" to games)
         }

@@ -17,7 +17,9 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.unity3d.player.BFUnityPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,13 +69,20 @@ class GdpActivityTest {
     }
 
     @Test
-    fun theGamesTitleSynopsisAndRelatedGamesShowAndItsCloseActionReturnsToTheGame() {
+    fun theGamesTitleSynopsisAndRelatedGamesShowAndItsPlayAndCloseActionsReturnToTheGame() {
         val page = open(1)
         assertTrue(viewModel(page).state.value is Async.Success)
         val texts = shown(page).flatMap(::texts)
         for (text in listOf("The Game", "A puzzle adventure across a city of doors.", "Second Game", "Third Game")) {
             assertTrue("$text in $texts", text in texts)
         }
+
+        // Play, this app's game being installed, launches the game, saying where from.
+        generateSequence { shadowOf(page).nextStartedActivity }.count()
+        click(shown(page).first { page.getString(R.string.gdp_cta_play) in texts(it) }.parent!!)
+        val game = shadowOf(page).nextStartedActivity
+        assertEquals(BFUnityPlayerActivity::class.java.name, game.component!!.className)
+        assertEquals(page.packageName, game.getStringExtra("source"))
 
         // The billboard's close action, its first, goes back: out of the page, to the game under it.
         var back = false
