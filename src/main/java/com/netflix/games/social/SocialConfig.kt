@@ -10,4 +10,7 @@ object SocialConfig {
     fun isEnabled(): Boolean = SocialUtil.isEnabled
 
     fun featureFlags(): SocialFeatureFlags = SocialUtil.socialFeatureFlags
+
+    /** Whether the NRTS events handler records the messages it gets: no config names the switch, so off. */
+    fun isNrtsMetricsEnabled(): Boolean = false
 }

@@ -16,8 +16,10 @@ import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
+import com.netflix.mediaclient.service.nrts.model.NrtsMessage
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,8 +34,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The social screens as the game menu and the game's player panel open them, over the social agent
  * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a
- * player found by handle on the add friends screen is invited and joins the list, and a player blocked
- * from the player card joins the blocked list.
+ * player found by handle on the add friends screen is invited and joins the list, a player blocked
+ * from the player card joins the blocked list, and a friendship the server tells of over NRTS reaches
+ * the friends list through the agent's NRTS events handler.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
@@ -99,6 +102,7 @@ class SocialScreensTest {
         SocialUtil.showPlayerCard(menu, "PLAYER-FIN")
         val card = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
         waitFor { card.state.value.player != null }
+        assertEquals("Fin#1006", card.currentPlayerName())
         card.showBlockConfirmation(card.state.value.playerId!!, card.currentPlayerName())
         card.confirmBlock()
         waitFor { card.state.value.step == InGameSocialViewModel.Step.DONE }
@@ -107,5 +111,22 @@ class SocialScreensTest {
         blocked.refresh(NetworkState(true))
         waitFor { blocked.state.value.players.size == 2 }
         assertEquals(setOf("Eli#1005", "Fin#1006"), blocked.state.value.players.map { it.handle }.toSet())
+    }
+
+    @Test
+    fun aFriendshipAcceptedOverNrtsReachesTheFriendsScreen() {
+        FriendsScreen.open(menu)
+        val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
+        waitFor { friends.state.value.friends.size == 2 }
+
+        // Dev accepts the player's invitation on the server, which tells the player's social topics.
+        fixture.me.friends["PLAYER-DEV"] = "2024-01-02T00:00:00.000Z"
+        val me = fixture.social.getCurrentPlayerId()!!
+        fixture.social.metricsHelper.handleEvent(
+            "ngp-player-friendship-invite-accepted",
+            NrtsMessage.TopicMessage(NrtsMessage.Payload(JSONObject().put("targetPlayerId", me).put("playerId", "PLAYER-DEV"))),
+        )
+        waitFor { friends.state.value.friends.size == 3 }
+        assertEquals(setOf("Ana#1001", "Ben#1002", "Dev#1004"), friends.state.value.friends.map { it.handle }.toSet())
     }
 }

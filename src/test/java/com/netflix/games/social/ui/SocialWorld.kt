@@ -44,7 +44,7 @@ internal class SocialWorld {
         }
     }
 
-    private val profile: UserProfile = TestPlatform.proxy { _, _, _ -> null }
+    private val profile: UserProfile = TestPlatform.proxy { _, name, _ -> if (name == "getUcid") state.profile!!.guid else null }
     val userAgent: UserAgent = TestPlatform.proxy { _, name, _ ->
         when (name) {
             "graphQLClient" -> client
@@ -67,7 +67,10 @@ internal class SocialWorld {
     }
 
     private companion object {
-        /** The operations whose players the first commit's player adapter reads. */
-        val PLAYER_LISTS = setOf("NgpFriendshipFriends", "NgpPlayerPrivacyBlocks", "NgpPlayerByHandle")
+        /** The operations whose players are read through the playerFields fragment. */
+        val PLAYER_LISTS = setOf(
+            "NgpFriendshipFriends", "NgpFriendshipInvitationsReceived", "NgpFriendshipInvitationsSent",
+            "NgpFriendshipRecommendedFriends", "NgpPlayerPrivacyBlocks", "NgpPlayerByHandle", "NgpPlayersSocial",
+        )
     }
 }

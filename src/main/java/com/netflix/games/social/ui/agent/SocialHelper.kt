@@ -1,29 +1,36 @@
 package com.netflix.games.social.ui.agent
 
-import android.content.Context
-import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.db.SocialDatabaseEventsApi
 import com.netflix.games.social.getCurrentPlayerId
+import com.netflix.games.social.ui.nrts.NrtsEventHandler
+import com.netflix.games.social.ui.nrts.SocialNrtsEventHandlerImpl
+import com.netflix.games.social.ui.nrts.SocialStateManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
- * What the social agent's one-time setup hands its tracker (missing from the first commit; written
- * from SocialUiAgentImpl): the user agent whose current player the refreshes run for.
+ * The social agent's helper, which its one-time setup initializes with the user agent, the database
+ * and itself, is the NRTS events handler (`SocialNrtsEventHandlerImpl`) under the agent's names.
  */
-internal interface SocialHelper {
-    fun initialize(userAgent: UserAgent, database: SocialDatabaseManager, agent: SocialUiAgentImpl)
+internal typealias SocialHelper = NrtsEventHandler
 
-    fun currentPlayerId(): String?
-}
+internal typealias DefaultSocialHelper = SocialNrtsEventHandlerImpl
 
-internal class DefaultSocialHelper(private val context: Context) : SocialHelper {
-    private var userAgent: UserAgent? = null
+/** The agent hands itself as the handler's social state: see [AgentStateManager]. */
+internal fun NrtsEventHandler.initialize(userAgent: UserAgent, eventsApi: SocialDatabaseEventsApi, agent: SocialUiAgentImpl) =
+    initialize(userAgent, eventsApi, AgentStateManager(agent))
 
-    override fun initialize(userAgent: UserAgent, database: SocialDatabaseManager, agent: SocialUiAgentImpl) {
-        this.userAgent = userAgent
-    }
+/**
+ * The social state as the agent keeps it: checked by refreshing the lists from the server, a player
+ * made valid by fetching and storing them, the state reloaded by syncing the requests received.
+ */
+internal class AgentStateManager(private val agent: SocialUiAgentImpl) : SocialStateManager {
+    override suspend fun checkValid() = agent.refreshSocial("nrts")
 
-    override fun currentPlayerId(): String? = userAgent?.getCurrentPlayerId()
+    override suspend fun markValid(playerId: String): NetflixResult<*>? = agent.lookupPlayer(playerId)
+
+    override suspend fun loadState() = agent.refreshRequests()
 }
 
 /** Logs each refresh of the social agent (at init, at a profile change) with the player it ran for. */
@@ -36,6 +43,6 @@ internal class DefaultSocialEventTracker(
     private val helper: SocialHelper,
 ) : SocialEventTracker {
     override fun track(key: String) {
-        Log.d("nf_socialEventTracker", "$key: player ${helper.currentPlayerId()} loggedIn=${userAgent.isUserLoggedIn}")
+        Log.d("nf_socialEventTracker", "$key: player ${userAgent.getCurrentPlayerId()} loggedIn=${userAgent.isUserLoggedIn}")
     }
 }

@@ -104,7 +104,7 @@ internal class SocialUiAgentImpl(
     // The database manager asks for the current SDK config version on demand
     internal val databaseManager: SocialDatabaseManager =
         SocialDatabaseManager(context, serviceEventHandler) { sdkConfig?.configVersion }
-    private val metricsHelper: SocialHelper = DefaultSocialHelper(context)
+    internal val metricsHelper: SocialHelper = DefaultSocialHelper(context)
 
     private var refreshJob: Job? = null
 
