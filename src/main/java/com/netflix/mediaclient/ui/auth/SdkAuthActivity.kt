@@ -25,7 +25,10 @@ import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
+import com.netflix.mediaclient.ui.sign_up.toData
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -65,7 +68,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             is Event.NavigateTo -> navigateTo(event.destination)
             is Event.FinishWithSuccess -> finish()
             is Event.ShowLoading -> Unit
-            is Event.ShowPinDialog -> screenOutOfBuild("ProfilePinDialogFragment")
+            is Event.ShowPinDialog -> show(ProfilePinDialogFragment.newInstance(event.profile.profileGuid), ProfilePinDialogFragment.TAG)
             is Event.ShowServerErrorWithChoice -> show(AccountFoundDialogFragment.newInstance(event), AccountFoundDialogFragment.TAG)
             is Event.ShowServerError -> displayServiceAgentDialog(
                 event.title ?: getString(R.string.error_login_failure_unknown_title),
@@ -107,7 +110,14 @@ class SdkAuthActivity : SdkBaseActivity() {
                 getUiScreen(),
                 NetflixActivitySessionKeyGenerator.generate("openGameIdentity"),
             )
-            is AuthFlow.COPY_URL -> screenOutOfBuild("SignUpCopyUrlActivity")
+            is AuthFlow.COPY_URL -> @Suppress("DEPRECATION") startActivityForResult(
+                SignUpCopyUrlActivity.startActivityIntent(
+                    this,
+                    netflixActivitySessionKey = "authCopyUrl",
+                    copyLink = viewModel.getCopyLinkData().toData(),
+                ),
+                REQUEST_CODE_COPY_URL,
+            )
             is AuthFlow.SIGN_UP -> @Suppress("DEPRECATION") startActivityForResult(
                 SignUpInfoActivity.startActivityIntent(this, netflixActivitySessionKey = "authSignUp"),
                 REQUEST_CODE_SIGN_UP_INFO,
