@@ -3,9 +3,13 @@ package com.netflix.hawkins.consumer.component.text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import com.netflix.hawkins.consumer.tokens.Token
 
-/** [HawkinsText] with its typography named as the copy-link screen names it (in no file; written there). */
+/**
+ * [HawkinsText] with its typography named as the copy-link screen and the game details page's billboard name it
+ * (in no file; written there).
+ */
 @Composable
 fun HawkinsText(
     text: String,
@@ -13,4 +17,6 @@ fun HawkinsText(
     color: Token.Color = Token.TextColor.Default,
     typography: Token.Typography,
     textAlign: TextAlign? = null,
-) = HawkinsText(text, modifier, color, style = typography, textAlign = textAlign)
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    softWrap: Boolean = true,
+) = HawkinsText(text, modifier, color, style = typography, textAlign = textAlign, overflow = overflow, softWrap = softWrap)
