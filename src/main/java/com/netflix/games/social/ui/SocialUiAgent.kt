@@ -26,6 +26,9 @@ interface SocialUiAgent {
 
     suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
 
+    /** Lifts a block (the player card's unblock). */
+    suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
     suspend fun sendUiRequest(request: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     fun getFriendsFlow(): Flow<List<SocialPlayer>>

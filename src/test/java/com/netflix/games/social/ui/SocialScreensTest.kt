@@ -11,6 +11,8 @@ import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.FriendsScreen
 import com.netflix.games.social.InGameSocialActivity
 import com.netflix.games.social.SocialUtil
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
@@ -21,6 +23,7 @@ import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The social screens as the game menu and the game's player panel open them, over the social agent
  * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a
  * player found by handle on the add friends screen is invited and joins the list, a player blocked
- * from the player card joins the blocked list, and a friendship the server tells of over NRTS reaches
+ * from the player card joins the blocked list, an invitation accepted and a friend removed from their
+ * cards change the friends list, and a friendship the server tells of over NRTS reaches
  * the friends list through the agent's NRTS events handler.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +97,7 @@ class SocialScreensTest {
     }
 
     @Test
-    fun blockingFromThePlayerCardMovesThePlayerToTheBlockedList() {
+    fun blockingFromThePlayerCardMovesThePlayerToTheBlockedListAndUnblockingTakesThemOff() {
         BlockedPlayersScreen.open(menu)
         val blocked = ViewModelProvider(opened(BlockedPlayersActivity::class.java))[BlockedPlayersCollector::class.java]
         waitFor { blocked.state.value.players.isNotEmpty() }
@@ -111,6 +115,15 @@ class SocialScreensTest {
         blocked.refresh(NetworkState(true))
         waitFor { blocked.state.value.players.size == 2 }
         assertEquals(setOf("Eli#1005", "Fin#1006"), blocked.state.value.players.map { it.handle }.toSet())
+
+        // Eli's block, lifted from his card.
+        SocialUtil.showPlayerCard(menu, "PLAYER-ELI")
+        val eli = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
+        waitFor { eli.state.value.player != null }
+        eli.act(SocialAction.UNBLOCK)
+        waitFor { "PLAYER-ELI" !in fixture.me.blocks }
+        waitFor { blocked.state.value.players.size == 1 }
+        assertEquals(listOf("Fin#1006"), blocked.state.value.players.map { it.handle })
     }
 
     @Test
@@ -128,5 +141,32 @@ class SocialScreensTest {
         )
         waitFor { friends.state.value.friends.size == 3 }
         assertEquals(setOf("Ana#1001", "Ben#1002", "Dev#1004"), friends.state.value.friends.map { it.handle }.toSet())
+    }
+
+    @Test
+    fun thePlayerCardsFriendActionsGoThroughTheAgent() {
+        FriendsScreen.open(menu)
+        val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
+        waitFor { friends.state.value.friends.size == 2 }
+
+        // Cleo's invitation, accepted from her card.
+        SocialUtil.showPlayerCard(menu, "PLAYER-CLEO")
+        val cleo = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
+        waitFor { cleo.state.value.player != null }
+        assertEquals(SocialRelationship.INCOMING_INVITE, cleo.state.value.player!!.socialRelationship)
+        cleo.act(SocialAction.ACCEPT_INVITE)
+        waitFor { cleo.state.value.player?.socialRelationship == SocialRelationship.CONNECTED }
+        assertTrue("PLAYER-CLEO" in fixture.me.friends)
+
+        // Ben, removed from his.
+        SocialUtil.showPlayerCard(menu, "PLAYER-BEN")
+        val ben = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
+        waitFor { ben.state.value.player != null }
+        ben.act(SocialAction.REMOVE_FRIEND)
+        waitFor { ben.state.value.player?.socialRelationship == SocialRelationship.NONE }
+        assertFalse("PLAYER-BEN" in fixture.me.friends)
+
+        waitFor { friends.state.value.friends.map { it.handle }.toSet() == setOf("Ana#1001", "Cleo#1003") }
+        assertEquals(setOf("Ana#1001", "Cleo#1003"), friends.state.value.friends.map { it.handle }.toSet())
     }
 }

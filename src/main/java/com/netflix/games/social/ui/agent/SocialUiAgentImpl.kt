@@ -672,6 +672,16 @@ internal class SocialUiAgentImpl(
             )
         }
 
+    override suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult> =
+        withUserAgent { agent ->
+            fetchMetrics(
+                playerId,
+                agent,
+                { client, id -> unblockPlayerRemote(client, id) },
+                { db, entry -> unblockPlayerLocal(db, entry) },
+            )
+        }
+
     override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialUiPlayer>> =
         withUserAgent {
             BlockedPlayersOperation(

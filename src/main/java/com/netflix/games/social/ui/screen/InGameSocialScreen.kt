@@ -18,14 +18,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.InGameSocialActivity
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.db.getDropdownActions
+import com.netflix.games.social.db.getPrimarySocialAction
+import com.netflix.games.social.db.getSecondarySocialAction
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel.Step
 import com.netflix.nfgsdk.R
 
 /**
  * The in-game social screen in its plainest form (missing under this name; the full player card,
- * screens/InGameSocialScreen, is out of the build): the player the game named, and the block or
- * report confirmation with its buttons. The close button ends the flow unless the override says
+ * screens/InGameSocialScreen, is out of the build): the player the game named with the actions of
+ * their relationship, and the block or report confirmation with its buttons. The close button ends the flow unless the override says
  * otherwise.
  */
 @Composable
@@ -40,11 +45,13 @@ internal fun InGameSocialScreen(
         state.error?.let { Text(text = it) }
         when (state.step) {
             Step.PLAYER -> Row {
-                Button(onClick = { viewModel.showBlockConfirmation(state.playerId ?: "", name) }) {
-                    Text(stringResource(R.string.social_player_card_block_action))
-                }
-                Button(onClick = { viewModel.showReportConfirmation(state.playerId ?: "", name) }) {
-                    Text(stringResource(R.string.social_player_card_report_action))
+                val relationship = state.player?.socialRelationship ?: SocialRelationship.NONE
+                val actions = listOfNotNull(getPrimarySocialAction(relationship), getSecondarySocialAction(relationship)) +
+                    getDropdownActions(relationship)
+                actions.forEach { action ->
+                    Button(onClick = { viewModel.act(action) }, enabled = action != SocialAction.INVITE_SENT) {
+                        Text(stringResource(actionLabel(action)))
+                    }
                 }
             }
             Step.BLOCK_CONFIRMATION -> {
@@ -74,4 +81,16 @@ internal fun InGameSocialScreen(
             TextButton(onClick = { viewModel.close() }) { Text(stringResource(R.string.accessibility_close_button)) }
         }
     }
+}
+
+/** Each action's label, as the first commit's player card names them. */
+private fun actionLabel(action: SocialAction): Int = when (action) {
+    SocialAction.INVITE -> R.string.social_player_card_send_friend_request_cta_button
+    SocialAction.INVITE_SENT -> R.string.social_player_card_player_sent_request
+    SocialAction.ACCEPT_INVITE -> R.string.social_accept_request_cta
+    SocialAction.DECLINE_INVITE -> R.string.social_dismiss_request_cta
+    SocialAction.UNBLOCK -> R.string.social_unblock_player_cta
+    SocialAction.REPORT -> R.string.social_player_card_report_action
+    SocialAction.BLOCK -> R.string.social_player_card_block_action
+    SocialAction.REMOVE_FRIEND -> R.string.social_player_card_remove_friend_action
 }

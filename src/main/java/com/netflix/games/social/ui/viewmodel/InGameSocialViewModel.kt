@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.models.ReportPlayerData
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The in-game social screen's state (missing from the first commit; written from
  * InGameSocialActivity): the player the game named, the confirmation asked for, and the outcome
- * of the block or report. finishEvents tells the activity to close.
+ * of the block or report; the card's relationship actions go through the social agent. finishEvents
+ * tells the activity to close.
  */
 internal class InGameSocialViewModel(
     private val repo: SocialUiAgent,
@@ -69,6 +71,37 @@ internal class InGameSocialViewModel(
         val playerId = _state.value.playerId ?: return
         val request = ReportPlayerData(playerId, currentPlayerName() ?: "", inGameHarassment, inappropriateBehaviour, additionalInfo)
         viewModelScope.launch { finishWith(repo.sendUiRequest(request)) }
+    }
+
+    /**
+     * One of the player card's actions for the player shown (their relationship's, `db.SocialAction`):
+     * block and report ask first; a friend request sent, accepted or declined, a friend removed and a
+     * block lifted go to the social agent, and the player is read again with the relationship that follows.
+     */
+    fun act(action: SocialAction) {
+        val playerId = _state.value.playerId ?: return
+        when (action) {
+            SocialAction.BLOCK -> showBlockConfirmation(playerId, currentPlayerName())
+            SocialAction.REPORT -> showReportConfirmation(playerId, currentPlayerName())
+            SocialAction.INVITE -> changeRelationship(playerId) { repo.sendFriendRequest(it) }
+            SocialAction.ACCEPT_INVITE -> changeRelationship(playerId) { repo.acceptFriendRequest(it) }
+            SocialAction.DECLINE_INVITE -> changeRelationship(playerId) { repo.declineFriendRequest(it) }
+            SocialAction.REMOVE_FRIEND -> changeRelationship(playerId) { repo.removeFriend(it) }
+            SocialAction.UNBLOCK -> changeRelationship(playerId) { repo.unblockPlayer(it) }
+            SocialAction.INVITE_SENT -> Unit
+        }
+    }
+
+    private fun changeRelationship(playerId: String, call: suspend (String) -> NetflixResult<SocialOperationResult>) {
+        viewModelScope.launch {
+            val result = call(playerId)
+            if (result.error != null) {
+                _state.value = _state.value.copy(error = result.error?.message ?: "error ${result.error?.code}")
+            } else {
+                _state.value = _state.value.copy(error = null)
+                loadPlayer(playerId)
+            }
+        }
     }
 
     fun close() {

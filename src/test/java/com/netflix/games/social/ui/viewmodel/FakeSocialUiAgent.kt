@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.emptyFlow
 /** Test code: the social feature with no players; each call gets [answer]. Tests override what they ask. */
 open class FakeSocialUiAgent(private val answer: NetflixResult<SocialOperationResult>) : SocialUiAgent {
     override suspend fun blockPlayer(playerId: String) = answer
+    override suspend fun unblockPlayer(playerId: String) = answer
     override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayer> = NetflixResult.withError(-1, "none")
     override suspend fun sendFriendRequest(playerId: String) = answer
     override suspend fun acceptFriendRequest(playerId: String) = answer
