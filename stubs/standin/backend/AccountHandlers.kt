@@ -1,6 +1,7 @@
 // Stand-in backend (see Backend.kt): sign-in, profiles and access. Email/password login against the
 // accounts BackendState holds, account refresh, profile switch, logout, SSO and auto-login tokens,
-// the access check, the gaming websocket token, and sign-up's registration submit.
+// the access check, the gaming websocket token, sign-up's registration submit, and the guest claim
+// (a guest's progress moved into the signed-in profile).
 package standin.backend
 
 import org.json.JSONArray
@@ -20,6 +21,7 @@ object AccountHandlers {
         registry.register("NgpSSOLogin", ::ssoLogin)
         registry.register("NgpCheckAccess", ::checkAccess)
         registry.register("NgpSignupRegistrationSubmit", ::registrationSubmit)
+        registry.register("NgpPlayerClaimGuest", ::claimGuest)
         registry.register("WebsocketAccessToken") {
             it.account()
             val token = it.state.newToken()
@@ -112,6 +114,37 @@ object AccountHandlers {
             "mode" to json("__typename" to "NGPSignupMembershipActiveMode",
                 "account" to json("ownerGuid" to account.ownerGuid, "isNonMember" to false)),
         ))
+    }
+
+    /**
+     * The guest claim: the guest's progress (achievements, stats, saves: ProgressionState, by player
+     * id) moves into the signed-in profile, in place of what that profile held. A guest with no
+     * progress held is not found; a claim into the guest itself is refused.
+     */
+    private fun claimGuest(call: GraphQlCall): JSONObject {
+        val guestId = call.variables.getJSONObject("input").optString("guestPlayerId")
+        val profile = call.profile()
+        val progress = call.state.domain(ProgressionHandlers.ProgressionState::class) { ProgressionHandlers.ProgressionState() }
+        val typename = synchronized(progress) {
+            val tables = listOf(progress.unlocked, progress.read, progress.aggregates, progress.slots)
+            when {
+                profile.guid == guestId -> "NGPPlayer_CurrentPlayerIsAGuestError"
+                tables.none { it.containsKey(guestId) } -> "NGPPlayer_GuestPlayerNotFound"
+                else -> {
+                    progress.unlocked.moveTo(guestId, profile.guid)
+                    progress.read.moveTo(guestId, profile.guid)
+                    progress.aggregates.moveTo(guestId, profile.guid)
+                    progress.slots.moveTo(guestId, profile.guid)
+                    "NGPPlayer_ClaimGuestSuccess"
+                }
+            }
+        }
+        return wrap("ngpplayer_claimGuest", json("__typename" to typename, "message" to typename))
+    }
+
+    private fun <V> HashMap<String, V>.moveTo(from: String, to: String) {
+        val moved = remove(from)
+        if (moved != null) put(to, moved) else remove(to)
     }
 
     private fun checkAccess(call: GraphQlCall): JSONObject {

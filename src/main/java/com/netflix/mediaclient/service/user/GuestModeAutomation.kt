@@ -111,6 +111,17 @@ class GuestModeAutomation {
         /** The guest to registered guest step's forced failure, as GuestToRegisteredGuest names it. */
         fun isGuestToRegisteredFailureForced(context: Context): Boolean = shouldFailRegistration(context)
 
+        /**
+         * The transfer claim's forced failures, as TransferClaim names them: the call itself, the
+         * guest not found (guest info missing), the guest a registered member (guest profile
+         * missing), the current player a guest (member info missing), the server's claim error.
+         */
+        fun isTransferCallFailureForced(context: Context): Boolean = shouldFailTransferCall(context)
+        fun isGuestInfoMissingForced(context: Context): Boolean = shouldFailTransferCallGuestNotFound(context)
+        fun isGuestProfileMissingForced(context: Context): Boolean = shouldFailTransferCallGuestIsRegistered(context)
+        fun isMemberInfoMissingForced(context: Context): Boolean = shouldFailTransferCallCurrentPlayerIsGuest(context)
+        fun isClaimErrorForced(context: Context): Boolean = shouldFailTransferCallServerClaimError(context)
+
         fun shouldFailProfileSelection(context: Context): Boolean {
             return PreferenceUtils.getStringPref(context, "automation_guest_mode_fail_profile_selection", "false") == "true"
         }

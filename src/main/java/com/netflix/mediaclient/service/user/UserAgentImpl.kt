@@ -289,8 +289,11 @@ class UserAgentImpl(
             }
         }
 
+    /** The guest's progress claimed into the current profile: the claim mutation, logged by whose progress was kept. */
     override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
-        NetflixResult.withError(CommonStatus.NOT_IMPLEMENTED.getStatusCode().getValue(), "claimGuestAccount is not in the build")
+        com.netflix.mediaclient.service.user.guest.TransferClaim(
+            appContext, graphQLClient, guestPlayerId, GuestModeAutomation.transferTypeOf(userChoseGuestForTransfer)
+        ).execute()
 
     override fun storeGuestAuthCode(guestAuthCode: String) {
         PreferenceUtils.putStringPref(appContext, "useragent_guest_auth_code", guestAuthCode)

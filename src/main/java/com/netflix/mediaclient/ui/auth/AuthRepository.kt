@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 interface AuthRepository {
     fun loggedInsStatusFlow(): Flow<Boolean>
     suspend fun getLocalizedNetflixGamesLogo(): String?
-    suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String>
+    suspend fun claimGuestAccount(playerGuid: String, userChoseKeepGuest: Boolean): NetflixResult<String>
     fun shouldShowAccountTransfer(): Boolean
     fun hasPlayedGame(): Boolean
     fun fetchGuestTransferType(): TransferType

@@ -8,7 +8,7 @@ import com.netflix.cl.model.game.mobile.TransferType
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.TransferTestUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLRepository
-import com.netflix.nfgsdk.internal.graphql.data.PlayerTransferClaimMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerClaimGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementEventEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementNotificationSelected
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementNotificationShown
@@ -29,8 +29,8 @@ class TransferClaim(
     suspend fun execute(): NetflixResult<String> {
         val transferClaimMutation =
             AchievementNotificationSelected(transferId)
-        val query = PlayerTransferClaimMutation(transferClaimMutation)
-        val response: ApolloResponse<PlayerTransferClaimMutation.Data>
+        val query = NgpPlayerClaimGuestMutation(transferClaimMutation)
+        val response: ApolloResponse<NgpPlayerClaimGuestMutation.Data>
 
         try {
             response = repository.mutate(query)
@@ -48,7 +48,7 @@ class TransferClaim(
         try {
             // The payload is read before the test overrides are checked. If reading it throws, no
             // forced failure is ever reported.
-            val responsePayload = response.a().claimPlayerTransfer
+            val responsePayload = response.dataOrThrow().claimPlayerTransfer
 
             // Test configuration can force each failure path before the response is handled.
             val failure: NetflixResult<String>? = when {
@@ -121,13 +121,13 @@ class TransferClaim(
                 // message is used when present, otherwise the fixed code name. A typename matching
                 // none of them falls through to the generic -5103 below.
                 when (responsePayload.__typename) {
-                    AchievementReadReceipt.type.a() -> {
+                    AchievementReadReceipt.type().name -> {
                         // Success may still carry a null result when onSuccess or its result is
                         // absent.
                         return NetflixResult.withData(responsePayload.onSuccess?.result)
                     }
 
-                    ApiErrorMobile.type.a() -> {
+                    ApiErrorMobile.graphqlType.name -> {
                         val message = responsePayload.onGuestInfoMissing?.message
                             ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
                         TransferTestUtils.logTransferError(
@@ -138,7 +138,7 @@ class TransferClaim(
                         return NetflixResult.withError(-5101, message)
                     }
 
-                    AchievementShowNotification.type.a() -> {
+                    AchievementShowNotification.type().name -> {
                         val message = responsePayload.onGuestProfileMissing?.message
                             ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
                         TransferTestUtils.logTransferError(
@@ -149,7 +149,7 @@ class TransferClaim(
                         return NetflixResult.withError(-5101, message)
                     }
 
-                    AchievementNotificationShown.type.a() -> {
+                    AchievementNotificationShown.type().name -> {
                         val message = responsePayload.onMemberInfoMissing?.message
                             ?: "PLAYER_TRANSFER_MEMBER_INFO_MISSING"
                         TransferTestUtils.logTransferError(
@@ -160,7 +160,7 @@ class TransferClaim(
                         return NetflixResult.withError(-5102, message)
                     }
 
-                    AchievementEventEnd.type.a() -> {
+                    AchievementEventEnd.type().name -> {
                         val message = responsePayload.onClaimError?.message ?: "PLAYER_TRANSFER_CLAIM_ERROR"
                         TransferTestUtils.logTransferError(
                             transferType,

@@ -25,10 +25,9 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.MutableStateHolder
-import state.StateHolder
-import state.StateHolderViews
-import state.StateHolders
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Drives the guest-to-member progress transfer screen. It offers two paths: a confirmation dialog,
@@ -52,22 +51,22 @@ class AccountTransferViewModel(
     val navigateTo: SingleLiveEvent<Event>
         get() = _navigateTo
 
-    private val _showError: MutableStateHolder<ShowError> = StateHolders.mutableOf(ShowError(false))
-    val showErrorState: StateHolder<ShowError>
-        get() = StateHolderViews.asReadOnly(_showError)
+    private val _showError: MutableStateFlow<ShowError> = MutableStateFlow(ShowError(false))
+    val showErrorState: StateFlow<ShowError>
+        get() = _showError.asStateFlow()
 
-    private val _confirmationDialogState: MutableStateHolder<ConfirmationDialogState?> =
-        StateHolders.mutableOf<ConfirmationDialogState?>(null)
-    val confirmationDialogState: StateHolder<ConfirmationDialogState?>
+    private val _confirmationDialogState: MutableStateFlow<ConfirmationDialogState?> =
+        MutableStateFlow<ConfirmationDialogState?>(null)
+    val confirmationDialogState: StateFlow<ConfirmationDialogState?>
         get() = _confirmationDialogState
 
-    private val _transferInfo: MutableStateHolder<TransferInfoData?> =
-        StateHolders.mutableOf<TransferInfoData?>(null)
-    val transferInfoData: StateHolder<TransferInfoData?>
+    private val _transferInfo: MutableStateFlow<TransferInfoData?> =
+        MutableStateFlow<TransferInfoData?>(null)
+    val transferInfoData: StateFlow<TransferInfoData?>
         get() = _transferInfo
 
-    private val _mergeState: MutableStateHolder<MergeState> = StateHolders.mutableOf(MergeState())
-    val mergeState: StateHolder<MergeState>
+    private val _mergeState: MutableStateFlow<MergeState> = MutableStateFlow(MergeState())
+    val mergeState: StateFlow<MergeState>
         get() = _mergeState
 
     val uiEventHandler: UiEventHandler = UiEventHandler { uiEvent ->
@@ -151,7 +150,7 @@ class AccountTransferViewModel(
                     // concurrent write slipped in. Any other MergeState fields are kept.
                     do {
                         val current = _mergeState.value
-                    } while (!_mergeState.compareAndSet(current, current.copy(shouldAnimateProgress = true)))
+                    } while (!_mergeState.compareAndSet(current, current.copy(isInProgress = true)))
                     viewModelScope.launch(ioDispatcher) {
                         val result = sdkAuthRepository.claimGuestAccount(
                             data.guestData.guestPlayerId,
@@ -175,8 +174,8 @@ class AccountTransferViewModel(
                             // This builds a fresh MergeState rather than copying, so every other
                             // field goes back to its default.
                             _mergeState.value = MergeState(
-                                shouldAnimateProgress = false,
-                                shouldCompleteAnimateProgress = true,
+                                isInProgress = false,
+                                isConfirmed = true,
                             )
                         }
                     }
@@ -204,6 +203,7 @@ class AccountTransferViewModel(
                     accountTransferCl.logNavigateBack()
                     _navigateTo.value = Event.Close(false)
                 }
+                else -> Unit
             }
         }
     }

@@ -1,0 +1,30 @@
+package com.netflix.mediaclient.ui.auth.accounttransfer.model
+
+/*
+ * The account transfer's data (in no file; written where named, from the view model that fills
+ * it and the previews that build it): the guest's and the member profile's names and avatars,
+ * whether the member profile has progress, and the kind of transfer offered.
+ */
+
+data class GuestData(
+    val playerId: String,
+    val displayName: String?,
+    val avatarUrl: String?,
+) {
+    val guestPlayerId: String get() = playerId
+    val guestProfileName: String? get() = displayName
+}
+
+data class MemberData(
+    val profileName: String?,
+    val avatarUrl: String?,
+    val memberProfileHasProgress: Boolean,
+) {
+    val memberProfileName: String? get() = profileName
+}
+
+data class TransferInfoData(
+    val guestData: GuestData,
+    val memberData: MemberData,
+    val transferType: TransferType,
+)
