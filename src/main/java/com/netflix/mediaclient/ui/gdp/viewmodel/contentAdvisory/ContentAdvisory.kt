@@ -1,7 +1,6 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 
 /**
  * What a provider reads to choose a rating icon (in no file; written from the providers, which read the
@@ -35,13 +34,13 @@ enum class AdvisoryBoard {
 
 /**
  * One reason of a content advisory: its text and its icon id (in no file; GdpViewModel makes them from the
- * advisory's reasons). Its [decodeString] is the first commit's one `decodeString` over its own table, the
- * platform's: the providers read their rating levels through it, and their strings stay as they are.
+ * advisory's reasons). The providers read their rating levels through [decodeString], over a table of this
+ * class that no file holds: it decodes nothing and hands the hidden text on as it stands (README).
  */
 data class ContentAdvisoryIcon(val text: String?, val id: String?) {
     companion object {
         @JvmStatic
-        fun decodeString(s: String): String = NetflixPlatformImpl.decodeString(s)
+        fun decodeString(s: String): String = s
     }
 }
 
