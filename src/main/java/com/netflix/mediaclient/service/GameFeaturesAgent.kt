@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.games.progression.achievements.AchievementManager
 import com.netflix.games.progression.achievements.AchievementsConfig
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
@@ -25,4 +26,7 @@ interface GameFeaturesAgent : Agent {
 
     /** The handle suggestions' agent, which the handle screen and the profile service call (added by the social part). */
     val autoHandleAgent: AutoHandleAgent
+
+    /** The discovery pages' UI agent, which the discovery repository's factory builds on (added by the game details part). */
+    fun getDiscoveryUiAgent(): DiscoveryUiAgent
 }

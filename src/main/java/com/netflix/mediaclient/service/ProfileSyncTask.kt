@@ -2,6 +2,8 @@ package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
 import com.netflix.games.progression.achievements.AchievementManager
 import com.netflix.games.progression.achievements.AchievementsClientImpl
 import com.netflix.games.progression.achievements.db.AchievementsDataSourceImpl
@@ -71,5 +73,16 @@ class ProfileSyncTask(
             SocialUiExperience.values().firstOrNull { it.name == experience } ?: SocialUiExperience.NONE,
             flags,
         )
+    }
+
+    /**
+     * The discovery pages' UI agent, one for this agent, given the user agent at the first call that finds
+     * it (its data source sends through that agent's GraphQL client) (added by the game details part).
+     */
+    private val discoveryUiAgent by lazy { DiscoveryUiAgentImpl() }
+
+    @Synchronized
+    override fun getDiscoveryUiAgent(): DiscoveryUiAgent = discoveryUiAgent.also { ui ->
+        if (ui.getUserAgent() == null) getAgentProvider().getAgent(UserAgent::class.java)?.let(ui::setUserAgent)
     }
 }

@@ -12,7 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.models.GameTrackingInfo
-import com.netflix.games.discovery.uiInfra.provider.PlatformDiscoveryRepo
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
+import com.netflix.games.discovery.uiInfra.provider.DiscoveryRepoProvider
+import com.netflix.mediaclient.service.Lifecycle2
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
@@ -22,6 +26,7 @@ import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.unity3d.player.BFUnityPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +35,19 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The game details page as a game's card opens it (GdpActivity.startGdpActivity with the game's id), its view model
- * over the page's repository on a platform below the platform's stop: the game is asked of the stand-in backend.
+ * over the page's repository as DiscoveryRepoFactory builds it, on the game features agent's discovery UI agent, on
+ * a platform below the platform's stop: the game is asked of the stand-in backend through the user agent's client.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdpActivityTest {
     /** The page's repository over a platform whose user agent is signed in to the stand-in backend. */
     private val test = TestPlatform()
-    private val repo = PlatformDiscoveryRepo { test.platform }
+
+    /** The game features agent as the platform makes it and hands it the registry. */
+    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
+        (it as Lifecycle2).agentProvider = test.agents
+    }
+    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
@@ -104,5 +115,25 @@ class GdpActivityTest {
     fun aGameTheBackendDoesNotHoldEndsInTheFailedState() {
         val page = open(99)
         assertTrue(viewModel(page).state.value is Async.Fail)
+    }
+
+    @Test
+    fun theSameRepositoryAsksTheDiscoveryPageAndItsSectionEdgesOfTheBackend() {
+        val page = TestPlatform.awaitCall { repo.getDiscoveryData("1") }.pinotGamesSdkHomePage!!.pinotPageFragment!!
+        val edges = page.sections!!.edges!!.map { it.pinotSectionEdge }
+        assertEquals(2, edges.size)
+        val carousel = TestPlatform.awaitCall { repo.getProfileProxy(edges[1].id, null) }
+        assertEquals(listOf("Second Game", "Third Game"), carousel.node!!.pinotSectionData!!.pinotCarouselSection!!.entities!!
+            .pinotEntityConnection.edges!!.map { it!!.node!!.nodeFragment.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title })
+    }
+
+    @Test
+    fun thePagesRepositoryMadeBeforeThePlatformIsUpFailsOnlyWhenAsked() {
+        // The factory finds no platform, so no game features agent to build the repository on (a test of the SDK's
+        // start run before in the same sandbox may have left one up).
+        assumeTrue(NetflixPlatformProvider.getNetflixPlatform() == null)
+        val repo = DiscoveryRepoProvider.provide()
+        val failure = runCatching { TestPlatform.awaitCall { repo.getGame(1) } }.exceptionOrNull()
+        assertTrue("$failure", failure is NullPointerException)
     }
 }
