@@ -68,11 +68,13 @@ class SocialScreensTest {
     }
 
     @Test
-    fun theFriendsScreenListsTheSignedInPlayersFriends() {
+    fun theFriendsScreenListsTheSignedInPlayersFriendsAndRequests() {
         FriendsScreen.open(menu)
         val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
         waitFor { friends.state.value.friends.size == 2 }
         assertEquals(friends.state.value.toString(), setOf("Ana#1001", "Ben#1002"), friends.state.value.friends.map { it.handle }.toSet())
+        waitFor { friends.state.value.requests.isNotEmpty() }
+        assertEquals(listOf("Cleo#1003"), friends.state.value.requests.map { it.handle })
     }
 
     @Test

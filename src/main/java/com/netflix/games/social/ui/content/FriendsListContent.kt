@@ -10,16 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.netflix.games.social.SocialUtil
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
 import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
 import com.netflix.nfgsdk.R
 
 /**
  * The friends list in its plainest form (missing from the first commit; written from
- * FriendsListActivity): a back button, the title, the button to the find friends screen, and each
- * friend's handle, or the empty state.
+ * FriendsListActivity): a back button, the title, the button to the find friends screen, the friend
+ * requests received and each friend's handle, or the empty state; a player opens their player card.
  */
 @Composable
 internal fun FriendsListContent(collector: FriendsMetricsCollector) {
@@ -37,8 +39,18 @@ internal fun FriendsListContent(collector: FriendsMetricsCollector) {
             Text(stringResource(R.string.social_friends_screen_empty_state_header))
             Text(stringResource(R.string.social_friends_screen_empty_state_body))
         }
+        val context = LocalContext.current
         LazyColumn {
-            items(state.friends) { friend -> Text(friend.handle ?: friend.playerId) }
+            items(state.requests) { player ->
+                TextButton(onClick = { SocialUtil.showPlayerCard(context, player.playerId) }) {
+                    Text((player.handle ?: player.playerId) + ": " + stringResource(R.string.social_player_card_incoming_invite_body))
+                }
+            }
+            items(state.friends) { friend ->
+                TextButton(onClick = { SocialUtil.showPlayerCard(context, friend.playerId) }) {
+                    Text(friend.handle ?: friend.playerId)
+                }
+            }
         }
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The friends list screen's view model (missing from the first commit; written from
- * FriendsListActivity): the friends the social feature holds, refreshed from the server while the
- * device is online and followed as the social feature's friends change (available friends first, by
+ * FriendsListActivity): the friends the social feature holds and the friend requests received,
+ * refreshed from the server while the device is online and followed as the social feature's friends change (available friends first, by
  * the first commit's FriendSortComparator, through its SnapshotFlow), and the events the screen hands
  * its activity (snapshot).
  */
@@ -29,6 +29,7 @@ internal class FriendsMetricsCollector(
 
     data class State(
         val friends: List<SocialPlayer> = emptyList(),
+        val requests: List<SocialPlayer> = emptyList(),
         val loading: Boolean = false,
         val offline: Boolean = false,
         val error: String? = null,
@@ -43,6 +44,9 @@ internal class FriendsMetricsCollector(
                 _state.value = _state.value.copy(friends = friends)
             }
         }
+        viewModelScope.launch {
+            repo.getRequestsFlow().collect { requests -> _state.value = _state.value.copy(requests = requests) }
+        }
     }
 
     private val _snapshot = MutableLiveData<SocialScreenEvent>()
@@ -56,9 +60,11 @@ internal class FriendsMetricsCollector(
         }
         _state.value = _state.value.copy(offline = false, loading = true)
         viewModelScope.launch {
+            val requests = repo.fetchRequests()
             val result = repo.fetchFriends()
             _state.value = _state.value.copy(
                 friends = result.data?.sortedWith(FriendSortComparator(null)) ?: _state.value.friends,
+                requests = requests.data ?: _state.value.requests,
                 loading = false,
                 error = result.error?.let { it.message ?: "error ${it.code}" },
             )
