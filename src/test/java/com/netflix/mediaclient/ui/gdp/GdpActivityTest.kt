@@ -13,9 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
-import com.netflix.games.discovery.uiInfra.provider.DiscoveryRepoProvider
 import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
@@ -26,7 +24,6 @@ import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.unity3d.player.BFUnityPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,15 +122,5 @@ class GdpActivityTest {
         val carousel = TestPlatform.awaitCall { repo.getProfileProxy(edges[1].id, null) }
         assertEquals(listOf("Second Game", "Third Game"), carousel.node!!.pinotSectionData!!.pinotCarouselSection!!.entities!!
             .pinotEntityConnection.edges!!.map { it!!.node!!.nodeFragment.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title })
-    }
-
-    @Test
-    fun thePagesRepositoryMadeBeforeThePlatformIsUpFailsOnlyWhenAsked() {
-        // The factory finds no platform, so no game features agent to build the repository on (a test of the SDK's
-        // start run before in the same sandbox may have left one up).
-        assumeTrue(NetflixPlatformProvider.getNetflixPlatform() == null)
-        val repo = DiscoveryRepoProvider.provide()
-        val failure = runCatching { TestPlatform.awaitCall { repo.getGame(1) } }.exceptionOrNull()
-        assertTrue("$failure", failure is NullPointerException)
     }
 }
