@@ -17,6 +17,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
@@ -66,7 +67,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     private fun handleEvent(event: Event) {
         when (event) {
             is Event.NavigateTo -> navigateTo(event.destination)
-            is Event.FinishWithSuccess -> finish()
+            is Event.FinishWithSuccess -> finishOrTransfer()
             is Event.ShowLoading -> Unit
             is Event.ShowPinDialog -> show(ProfilePinDialogFragment.newInstance(event.profile.profileGuid), ProfilePinDialogFragment.TAG)
             is Event.ShowServerErrorWithChoice -> show(AccountFoundDialogFragment.newInstance(event), AccountFoundDialogFragment.TAG)
@@ -129,6 +130,15 @@ class SdkAuthActivity : SdkBaseActivity() {
         }
     }
 
+    /** The flow ends, through the account transfer where the signed-in guest has progress to keep. */
+    private fun finishOrTransfer() {
+        if (!viewModel.shouldShowAccountTransfer()) return finish()
+        @Suppress("DEPRECATION") startActivityForResult(
+            AccountTransferActivity.startActivityIntent(this, NetflixActivitySessionKeyGenerator.generate("openAccountTransfer")),
+            REQUEST_CODE_ACCOUNT_TRANSFER,
+        )
+    }
+
     /** The sign-in dialog, filled in with the given email and password. */
     fun launchLoginScreen(email: String?, password: String?, backPressFlow: LoginBackPressFlow) {
         show(LoginDialogFragment.newInstance(email, password, backPressFlow), LoginDialogFragment.TAG)
@@ -151,6 +161,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             IdentityActivity.REQUEST_CODE -> finish()
             // The gate ends with a profile chosen (every way out of it reports OK): so does the flow.
             ProfilesGateActivity.REQUEST_CODE -> finish()
+            // The transfer ends kept or cancelled (both report OK): so does the flow.
+            REQUEST_CODE_ACCOUNT_TRANSFER -> finish()
         }
     }
 
@@ -160,6 +172,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
         private const val REQUEST_CODE_COPY_URL = 9092
         private const val REQUEST_CODE_SIGN_UP_INFO = 9093
+        private const val REQUEST_CODE_ACCOUNT_TRANSFER = 9094
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"
         private const val EXTRA_UPSELL_SIGN_IN = "SdkAuthActivity.upsellSignIn"
         private const val EXTRA_UPSELL_SIGN_UP = "SdkAuthActivity.upsellSignUp"

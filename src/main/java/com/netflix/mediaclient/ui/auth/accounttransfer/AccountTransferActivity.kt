@@ -7,15 +7,16 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import activitycompose.setContent
+import androidx.activity.compose.setContent
 import com.netflix.dependencies.ActivityDependencies
 import com.netflix.dependencies.ProvideActivityDependencies
+import com.netflix.dependencies.create
 import com.netflix.design.theme.ProvideTheme
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
@@ -26,7 +27,7 @@ import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.AccountTransferScreen
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.util.configureActivity
-import insets.windowInsetsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 
 /**
  * Activity to handle GPT and migration data on guest to profile transition.
@@ -174,8 +175,8 @@ class AccountTransferActivity : NetflixActivity() {
             AccountTransferScreen(
                 activity.viewModel,
                 Modifier
-                    .f()
-                    .windowInsetsPadding(WindowInsets.c)
+                    .fillMaxSize()
+                    .windowInsetsPadding(WindowInsets.safeDrawing)
             )
         }
 

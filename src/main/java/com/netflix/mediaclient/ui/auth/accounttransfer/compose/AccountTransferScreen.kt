@@ -1,11 +1,14 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer.compose
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.e_2
-import androidx.compose.material3.p1_2
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -13,9 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.mediaclient.ui.common.compose.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.hawkins.consumer.component.scaffold.ScreenScaffold
+import com.netflix.hawkins.consumer.component.j.HawkinsScaffold as ScreenScaffold
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.tokenColor
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
@@ -59,6 +62,7 @@ internal fun AccountTransferScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun AccountTransferScreen(
     transferInfoData: TransferInfoData?,
@@ -81,7 +85,7 @@ internal fun AccountTransferScreen(
         ScreenScaffold(
             modifier = modifier,
             topBar = {
-                e_2.e(
+                TopAppBar(
                     title = {},
                     navigationIcon = {
                         IconButton(
@@ -90,19 +94,19 @@ internal fun AccountTransferScreen(
                             enabled = !mergeState.isInProgress && !mergeState.isConfirmed,
                         ) {
                             Icon(
-                                i0.a_2.a(h0.a_2.a),
+                                Icons.AutoMirrored.Filled.ArrowBack,
                                 stringResource(R.string.back_arrow_content_description),
                             )
                         }
                     },
                     colors =
-                        p1_2.h(
+                        TopAppBarDefaults.topAppBarColors(
                             containerColor = tokenColor(Token.Colors.ErrorDetails),
                             scrolledContainerColor = tokenColor(Token.Colors.ErrorDetails),
                         ),
                 )
             },
-            containerColor = Color.b.e(),
+            containerColor = Color.Transparent,
         ) { _ ->
             when (it.transferType) {
                 // The branch runs off the transfer type; a new TransferType needs its own branch
@@ -111,7 +115,7 @@ internal fun AccountTransferScreen(
                     GuestToProfileContent(
                         it,
                         uiEventHandler,
-                        k_2.f(Modifier),
+                        Modifier.fillMaxSize(),
                     )
 
                 // The merge flow takes the view model's merge state; the merge action and the end
@@ -122,7 +126,7 @@ internal fun AccountTransferScreen(
                         mergeState,
                         { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMerge) },
                         { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMergeAnimationFinish) },
-                        k_2.f(Modifier),
+                        Modifier.fillMaxSize(),
                     )
             }
         }

@@ -13,6 +13,7 @@ data class GuestData(
 ) {
     val guestPlayerId: String get() = playerId
     val guestProfileName: String? get() = displayName
+    val guestAvatarUrl: String? get() = avatarUrl
 }
 
 data class MemberData(
@@ -21,6 +22,7 @@ data class MemberData(
     val memberProfileHasProgress: Boolean,
 ) {
     val memberProfileName: String? get() = profileName
+    val memberProfileAvatarUrl: String? get() = avatarUrl
 }
 
 data class TransferInfoData(

@@ -43,7 +43,7 @@ fun MergeProfiles(
         // Each group is capped at 140dp so a long name cannot crowd out the plus icon or the other
         // group.
         PlayerAvatarGroup(
-            imageUrl = guest.guestAvatarUrl,
+            avatarUrl = guest.guestAvatarUrl,
             profileName = guestProfileName,
             null,
             modifier = Modifier.widthIn(max = 140.dp)
@@ -57,7 +57,7 @@ fun MergeProfiles(
             color = Token.Color.Icon
         )
         PlayerAvatarGroup(
-            imageUrl = member.memberProfileAvatarUrl,
+            avatarUrl = member.memberProfileAvatarUrl,
             profileName = memberProfileName,
             null,
             modifier = Modifier.widthIn(max = 140.dp)

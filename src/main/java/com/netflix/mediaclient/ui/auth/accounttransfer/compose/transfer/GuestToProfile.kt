@@ -10,13 +10,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +46,7 @@ fun TransferGuestToProfile(
 ) {
     BoxWithConstraints(
         modifier = modifier,
-        contentAlignment = Alignment.a.e(),
+        contentAlignment = Alignment.Center,
     ) {
         // Only one of the two layouts is composed at a time, so the test tags shared by both stay
         // unique on screen.
@@ -78,24 +78,24 @@ private fun ProfileAvatar(
     // shape so its outline matches, and padding comes last so content sits 16dp inside the border.
     Box(
         modifier = modifier
-            .t(272.dp)
-            .clip(b0.c(4.dp))
+            .width(272.dp)
+            .clip(RoundedCornerShape(4.dp))
             .background(resolveColor(Token.Color.Background))
             .border(
                 width = 1.dp,
                 color = resolveColor(Token.Color.Border),
-                shape = b0.c(4.dp)
+                shape = RoundedCornerShape(4.dp)
             )
             .padding(16.dp),
-        contentAlignment = Alignment.a.o()
+        contentAlignment = Alignment.TopStart
     ) {
         PlayerAvatarGroup(
             avatarUrl,
-            name,
+            name.orEmpty(),
             hasProgress,
             Modifier
                 .align(
-                    Alignment.a.m()
+                    Alignment.TopCenter
                 )
         )
     }
@@ -118,9 +118,9 @@ private fun ProfileColumn(
             it.isBlank()
         } ?: stringResource(R.string.guest_mode_member_profile_name_fallback)
     Column(
-        modifier = modifier.b(IntrinsicSize.Max),
-        verticalArrangement = Arrangement.a.g(),
-        horizontalAlignment = Alignment.a.k()
+        modifier = modifier.width(IntrinsicSize.Max),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start
     ) {
         // The guest card always shows progress; only the member card depends on data.
         ProfileAvatar(
@@ -128,17 +128,17 @@ private fun ProfileColumn(
             name = guestName,
             hasProgress = true,
             modifier = Modifier
-                .h()
+                .fillMaxWidth()
                 .clickable(onClick = { onGuestClick(uiEventHandler) })
                 .withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST),
         )
-        Spacer(Modifier.i(12.dp))
+        Spacer(Modifier.height(12.dp))
         ProfileAvatar(
             avatarUrl = data.memberData.memberProfileAvatarUrl,
             name = memberProfileName,
             hasProgress = data.memberData.memberProfileHasProgress,
             modifier = Modifier
-                .h()
+                .fillMaxWidth()
                 .clickable(onClick = { onProfileClick(uiEventHandler) })
                 .withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER),
         )
@@ -161,27 +161,27 @@ private fun ProfileRow(
             it.isBlank()
         } ?: stringResource(R.string.guest_mode_member_profile_name_fallback)
     Row(
-        modifier = modifier.a(IntrinsicSize.Max),
-        horizontalArrangement = Arrangement.a.f(),
-        verticalAlignment = Alignment.a.l()
+        modifier = modifier.height(IntrinsicSize.Max),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top
     ) {
         ProfileAvatar(
             avatarUrl = data.guestData.guestAvatarUrl,
             name = guestName,
             hasProgress = true,
             modifier = Modifier
-                .d()
+                .fillMaxHeight()
                 .clickable(onClick = { onGuestProgress(uiEventHandler) })
                 .withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST),
         )
         // Matches the column's 12dp gap so spacing is the same in both orientations.
-        Spacer(Modifier.t(12.dp))
+        Spacer(Modifier.width(12.dp))
         ProfileAvatar(
             avatarUrl = data.memberData.memberProfileAvatarUrl,
             name = memberProfileName,
             hasProgress = data.memberData.memberProfileHasProgress,
             modifier = Modifier
-                .d()
+                .fillMaxHeight()
                 .clickable(onClick = { onProfileProgress(uiEventHandler) })
                 .withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER),
         )

@@ -77,7 +77,7 @@ fun GuestToProfileContent(
                     .padding(
                         horizontal = 32.dp,
                     ),
-                fontStyle = TextTokens.Styles.Title,
+                style = TextTokens.Styles.Title,
                 textAlign = TextAlign.Center,
             )
 
@@ -87,14 +87,14 @@ fun GuestToProfileContent(
             Text(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                fontStyle = TextTokens.Styles.Body,
+                style = TextTokens.Styles.Body,
                 textAlign = TextAlign.Center,
             )
 
             // Transfer component
             TransferGuestToProfile(
-                info = data,
-                handler = handler,
+                data = data,
+                uiEventHandler = handler,
                 modifier = Modifier
                     .padding(
                         vertical = 24.dp,
