@@ -1,22 +1,11 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer
 
-import com.netflix.games.NetflixResult
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.mediaclient.service.AgentRegistry
-import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.network.NetworkAgent
-import com.netflix.mediaclient.service.user.GameUserManagerImpl
-import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.ui.auth.AuthRepository
-import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent.OnConfirmAnimationFinish
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent.OnTransferConfirmed
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent.OnUsingGuestProgress
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,27 +32,7 @@ class AccountTransferViewModelTest {
         progress.unlocked["GUEST1"] = hashMapOf("first_win" to "2026-01-01T00:00:00Z")
         progress.aggregates["GUEST1"] = hashMapOf("coins" to 40L)
         progress.aggregates[member] = hashMapOf("coins" to 3L)
-        // The guest's record as the user data store keeps it once a guest has played.
-        PreferenceUtils.putStringPref(app, "useragent_guest_account_data", JSONObject()
-            .put("playerId", "GUEST1").put("profileName", "Guest").put("profileGuid", "GUEST-PROFILE").toString())
-
-        // The platform's agents as the registry hands them out: the network agent's client asks the backend.
-        val client = OperationJson.client(backend)
-        val network = TestPlatform.proxy<NetworkAgent> { _, name, _ -> if (name == "getGraphqlClient") client else null }
-        val userAgent = UserAgentImpl(TestPlatform.clientContext(), emptyList())
-        userAgent.agentProvider = TestPlatform.proxy<AgentRegistry> { _, name, _ -> if (name == "getAgent") network else null }
-        val userManager = GameUserManagerImpl(TestPlatform.clientContext(), mutableListOf(), DefaultClLogger(), userAgent,
-            TestPlatform.proxy<SdkConfigAgent> { _, _, _ -> null })
-        // SdkAuthRepository reaches the user manager through the platform's registry; here it is handed over.
-        val repository = object : AuthRepository by SdkAuthRepository() {
-            override suspend fun claimGuestAccount(playerGuid: String, userChoseKeepGuest: Boolean): NetflixResult<String> =
-                userManager.claimGuestAccount(playerGuid, userChoseKeepGuest)
-
-            override fun getGuestAccountData() = userManager.guestAccountData
-
-            override suspend fun getProfilesList() = com.netflix.mediaclient.ui.api.ProfilesResult(
-                com.netflix.mediaclient.android.app.CommonStatus.OK, userManager.profiles.orEmpty().toList(), userManager.currentProfile)
-        }
+        val repository = TransferRepository(backend, "Guest").repository
 
         val viewModel = AccountTransferViewModel(repository)
         viewModel.fetchUserData(app)
