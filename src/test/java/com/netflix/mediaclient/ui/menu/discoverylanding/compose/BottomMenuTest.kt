@@ -1,0 +1,93 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.MutableLiveData
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.BottomMenu
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home's bottom menu (the profile settings and support sheet): which entries a user type gets, and a tap. */
+@RunWith(RobolectricTestRunner::class)
+class BottomMenuTest {
+    private val events = mutableListOf<Event>()
+    private var closed = 0
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** Shows the menu for [type] in [internet]; returns its entries by test tag. */
+    private fun open(type: UserType, internet: InternetState): Map<String, SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            BottomMenu(
+                MutableStateFlow(internet),
+                MutableStateFlow<UserProfile?>(null),
+                DiscoveryMenuFragmentEventHandler { events += it },
+                MutableLiveData(MenuAboutGame("ESN-1", "ngp-1", "", "1.0", "1")),
+                SocialFeatureFlags.allEnabled(),
+                type,
+                { closed++ },
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        return nodes(sheet.semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { it to node } }
+            .toMap()
+    }
+
+    private fun enabled(node: SemanticsNode) = SemanticsProperties.Disabled !in node.config
+
+    @Test
+    fun aMemberGetsTheAccountEntriesAndATapSendsItsEventAndCloses() {
+        val entries = open(UserType.MEMBER, InternetState.ONLINE)
+        for (tag in listOf("switch-profile", "account", "sign-out", "help", "license", "online-visibility", "blocked-players")) {
+            assertTrue(tag, "BottomMenu-$tag-button" in entries)
+        }
+        assertTrue(enabled(entries.getValue("BottomMenu-sign-out-button")))
+
+        entries.getValue("BottomMenu-help-button").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Event>(Event.OpenHelp), events)
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun aGuestGetsNoAccountEntriesAndOfflineTurnsOffTheOnlineOnes() {
+        val guest = open(UserType.GUEST, InternetState.ONLINE)
+        for (tag in listOf("switch-profile", "account", "sign-out")) assertFalse(tag, "BottomMenu-$tag-button" in guest)
+        assertTrue("BottomMenu-help-button" in guest)
+
+        val offline = open(UserType.MEMBER, InternetState.OFFLINE)
+        assertFalse(enabled(offline.getValue("BottomMenu-switch-profile-button")))
+        assertFalse(enabled(offline.getValue("BottomMenu-sign-out-button")))
+        assertTrue(enabled(offline.getValue("BottomMenu-help-button")))
+    }
+}
