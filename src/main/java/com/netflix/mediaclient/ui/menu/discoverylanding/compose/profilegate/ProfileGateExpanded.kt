@@ -33,7 +33,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.util.appIconResId
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import td.o0_2
+import kotlinx.coroutines.flow.StateFlow as o0_2
 
 /**
  * Shows the app icon, a confirmation title, the profile confirmation and a switch-profile link in

@@ -30,7 +30,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBar
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarSmallTokens
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.applyTonalElevation
 import com.netflix.mediaclient.util.withTestTag
-import holder.ValueHolder
+import kotlinx.coroutines.flow.StateFlow as ValueHolder
 
 /**
  * Large top app bar of the profile gate.
