@@ -10,3 +10,6 @@ fun appIconResId(context: Context): Int = context.applicationInfo.icon
 
 /** The same icon, under the name the continue-playing header gives it. */
 fun getGameIconResId(context: Context): Int = appIconResId(context)
+
+/** The same icon, as the collapsed continue-playing button shows it. */
+fun getImageResource(context: Context): Int = appIconResId(context)

@@ -4,3 +4,5 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 // under the names the discovery menu gives them (its default buttons, the current game's buttons).
 typealias ButtonFragment = PinotHawkinsButton
 typealias ActionInfo = AnyAction
+// The continue-playing header's actions: the current game's buttons.
+typealias PinotAction = PinotHawkinsButton

@@ -6,13 +6,13 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.wrapContentSize as B
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.fillMaxSize as f
+import androidx.compose.foundation.layout.padding as m
+import androidx.compose.foundation.layout.size as p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-import b0.f_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.Token
@@ -48,7 +48,7 @@ fun ContinuePlayingCollapsed(
     val imageResId = remember { getImageResource(context) }
 
     Box(
-        contentAlignment = Alignment.o(),
+        contentAlignment = Alignment.TopStart,
         modifier = modifier
             .f()
             .clickable {
@@ -64,20 +64,20 @@ fun ContinuePlayingCollapsed(
         Row(
             modifier = Modifier
                 .B()
-                .align(Alignment.f())
-                .clip(f_2.c(8.dp))
+                .align(Alignment.CenterEnd)
+                .clip(RoundedCornerShape(8.dp))
                 .background(resolveColor(Token.Color.SurfaceBackground))
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .withTestTag("ContinuePlayingCollapsed"),
-            horizontalArrangement = Arrangement.f(),
-            verticalAlignment = Alignment.l()
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             Text(
                 text = stringResource(textResId),
                 maxLines = 2,
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
-                    .align(Alignment.i())
+                    .align(Alignment.CenterVertically)
                     .withTestTag("ContinuePlayingCollapsed_text"),
                 style = Token.Typography.Label,
                 color = resolveColor(Token.Color.TextDefault)
@@ -91,7 +91,7 @@ fun ContinuePlayingCollapsed(
                     .p(28.dp)
                     .m(8.dp)
                     .aspectRatio(1f)
-                    .align(Alignment.i())
+                    .align(Alignment.CenterVertically)
                     .withTestTag("ContinuePlayingCollapsed_icon"),
                 update = { imageView -> imageView.setImageResource(imageResId) }
             )

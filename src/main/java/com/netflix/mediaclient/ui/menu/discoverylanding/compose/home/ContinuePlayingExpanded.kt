@@ -51,6 +51,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.LocalTextTypography
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.hawkinsColor
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.getGameIconResId
@@ -283,7 +284,7 @@ private fun ShrinkWrapText(
     text: String,
     color: Color,
     modifier: Modifier = Modifier,
-    typography: HawkinsTokens.Typography = LocalTextTypography.current,
+    typography: Token.Typography = LocalTextTypography.current,
     fontSize: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
