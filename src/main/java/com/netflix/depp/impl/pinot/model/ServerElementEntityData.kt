@@ -9,7 +9,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatmentFragment
 /**
  * An interface representing a grouping of populated entity fragments.
  */
-internal sealed interface ServerElementEntityData : DataHolder<EntityTreatmentFragment>, EntityFragment {
+sealed interface ServerElementEntityData : DataHolder<EntityTreatmentFragment>, EntityFragment {
+	// The discovery menu's view model's names for the app icon, box art and standard box art entities.
+	typealias AppIcon = AppIconEntityData
+	typealias Game = BoxArtEntityData
+	typealias Tile = StandardBoxArtEntityData
+
 	/**
 	 * Exactly one of these three wrappers is built for each treatment typename, in
 	 * createEntityData.

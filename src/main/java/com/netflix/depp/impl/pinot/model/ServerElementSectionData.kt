@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment.Data as m_2
 import com.netflix.depp.api.FragmentDataHolder
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
 
@@ -9,6 +9,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
  * consumers read fields from the fragment itself.
  */
 sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>, SectionMetadata {
+    // The section factory's names for the zero item, list and gallery sections.
+    typealias ZeroItemsSectionData = ZeroItemSectionData
+    typealias ListSectionData = ListItemSectionData
+    typealias GalleryCarouselSectionData = GalleryItemSectionData
+
     data class SingleItemSectionData(
         val proxy: SectionFragment,
         override val requestId: String?,
@@ -16,6 +21,14 @@ sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>,
         override val sectionEdgeId: String,
         override val trackingId: Int?,
     ) : ServerElementSectionData {
+        /**
+         * The section factory's form: the section's row is its index on the page, its request id
+         * the page's and its edge id the section edge's. The label it passes as tracking id is no
+         * track id, so none is kept.
+         */
+        constructor(data: SectionFragment, pageLabel: String, itemCount: Int?, sectionIndex: Int, trackingId: String?) :
+            this(data, data.requestId, sectionIndex, data.sectionEdgeId, null)
+
         override fun fragmentData(): m_2 = proxy
 
         /**
@@ -33,6 +46,14 @@ sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>,
         override val sectionEdgeId: String,
         override val trackingId: Int?,
     ) : ServerElementSectionData {
+        /**
+         * The section factory's form: the section's row is its index on the page, its request id
+         * the page's and its edge id the section edge's. The label it passes as tracking id is no
+         * track id, so none is kept.
+         */
+        constructor(data: SectionFragment, pageLabel: String, itemCount: Int?, sectionIndex: Int, trackingId: String?) :
+            this(data, data.requestId, sectionIndex, data.sectionEdgeId, null)
+
         override fun fragmentData(): m_2 = proxy
 
         override fun toString(): String {
@@ -71,6 +92,14 @@ sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>,
                 }
             }
 
+        /**
+         * The section factory's form: the section's row is its index on the page, its request id
+         * the page's, its edge id the section edge's and its end cursor that of its first entities
+         * while more follow (the menu page's sections have no entity query config to keep).
+         */
+        constructor(data: SectionFragment, pageLabel: String, itemCount: Int?, sectionIndex: Int, trackingId: Int?, queryConfig: String?) :
+            this(data, data.requestId, sectionIndex, data.sectionEdgeId, trackingId, data.entities()?.pageInfo?.takeIf { it.hasNextPage }?.endCursor)
+
         override fun fragmentData(): m_2 = proxy
 
         override fun toString(): String {
@@ -106,6 +135,14 @@ sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>,
                 }
             }
 
+        /**
+         * The section factory's form: the section's row is its index on the page, its request id
+         * the page's, its edge id the section edge's and its end cursor that of its first entities
+         * while more follow (the menu page's sections have no entity query config to keep).
+         */
+        constructor(data: SectionFragment, pageLabel: String, itemCount: Int?, sectionIndex: Int, trackingId: Int?, queryConfig: String?) :
+            this(data, data.requestId, sectionIndex, data.sectionEdgeId, trackingId, data.entities()?.pageInfo?.takeIf { it.hasNextPage }?.endCursor)
+
         override fun fragmentData(): m_2 = proxy
 
         override fun toString(): String {
@@ -140,6 +177,14 @@ sealed interface ServerElementSectionData : FragmentDataHolder<SectionFragment>,
                     createServerElementEntityData(it, index + previousItems.size, this)
                 }
             }
+
+        /**
+         * The section factory's form: the section's row is its index on the page, its request id
+         * the page's, its edge id the section edge's and its end cursor that of its first entities
+         * while more follow (the menu page's sections have no entity query config to keep).
+         */
+        constructor(data: SectionFragment, pageLabel: String, itemCount: Int?, sectionIndex: Int, trackingId: Int?, queryConfig: String?) :
+            this(data, data.requestId, sectionIndex, data.sectionEdgeId, trackingId, data.entities()?.pageInfo?.takeIf { it.hasNextPage }?.endCursor)
 
         override fun fragmentData(): m_2 = proxy
 
