@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.SdkTheme
 import com.netflix.games.social.ui.SocialUiAgent
-import com.netflix.games.social.ui.content.BlockedPlayersContent
+import com.netflix.games.social.ui.screens.BlockedPlayersScreen as BlockedPlayersList
 import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
@@ -49,7 +49,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
                 SdkTheme {
                     Surface {
                         NetflixContainerWithSDKBackground {
-                            BlockedPlayersContent(collector)
+                            BlockedPlayersList(collector)
                         }
                     }
                 }

@@ -45,4 +45,11 @@ sealed interface FetchState<out T> {
      */
     data class Success<T>(val data: T): FetchState<T>
     data class Fail(val error: Error): FetchState<Nothing>
+
+    /**
+     * The screens name the Idle state None (UiAction.None): no action under way, no sheet shown.
+     */
+    companion object {
+        val None: FetchState<Nothing> get() = Idle
+    }
 }

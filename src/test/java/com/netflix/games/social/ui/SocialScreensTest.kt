@@ -14,6 +14,7 @@ import com.netflix.games.social.SocialUtil
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.player.event.PlayerUiEvent
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
@@ -21,6 +22,8 @@ import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
 import com.netflix.mediaclient.service.nrts.model.NrtsMessage
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The social screens as the game menu and the game's player panel open them, over the social agent
  * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a
  * player found by handle on the add friends screen is invited and joins the list, a player blocked
- * from the player card joins the blocked list, an invitation accepted and a friend removed from their
+ * from the player card joins the blocked list and one unblocked from the blocked list leaves it, an invitation accepted and a friend removed from their
  * cards change the friends list, and a friendship the server tells of over NRTS reaches
  * the friends list through the agent's NRTS events handler.
  */
@@ -126,6 +129,16 @@ class SocialScreensTest {
         waitFor { "PLAYER-ELI" !in fixture.me.blocks }
         waitFor { blocked.state.value.players.size == 1 }
         assertEquals(listOf("Fin#1006"), blocked.state.value.players.map { it.handle })
+
+        // Fin's, lifted from the blocked list itself: his row opens his sheet, whose unblock goes through the agent.
+        val section = runBlocking { blocked.blockedPlayersSection.first() }!!
+        assertEquals(listOf("PLAYER-FIN"), section.items.map { it.id })
+        blocked.uiEventHandler.onUiEvent(PlayerUiEvent.OnPlayerRowClick("PLAYER-FIN"))
+        assertEquals("Fin#1006", (blocked.onContactCardClicked.value as FetchState.Success).data.handle)
+        blocked.uiEventHandler.onUiEvent(PlayerUiEvent.OnUnblockPlayerClick("PLAYER-FIN"))
+        waitFor { blocked.state.value.players.isEmpty() }
+        assertFalse("PLAYER-FIN" in fixture.me.blocks)
+        assertEquals(UiAction.None, blocked.onContactCardClicked.value)
     }
 
     @Test

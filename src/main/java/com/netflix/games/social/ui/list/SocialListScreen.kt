@@ -58,8 +58,8 @@ import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.CoroutineScope
 
-import ld.a_2
-import ld.d_2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.ImmutableMap as d_2
 
 import kotlin.Pair
 
@@ -72,7 +72,7 @@ private val initialSections =
             id = SectionType.MyFriend,
             titleResId = R.string.social_friends_screen_my_friends_section_header,
             items =
-                a_2.b(
+                persistentListOf(
                     SocialListItem.MetricItem(
                         content =
                             MetricItemData(

@@ -84,7 +84,7 @@ internal fun InGameSocialScreen(
 }
 
 /** Each action's label, as the first commit's player card names them. */
-private fun actionLabel(action: SocialAction): Int = when (action) {
+internal fun actionLabel(action: SocialAction): Int = when (action) {
     SocialAction.INVITE -> R.string.social_player_card_send_friend_request_cta_button
     SocialAction.INVITE_SENT -> R.string.social_player_card_player_sent_request
     SocialAction.ACCEPT_INVITE -> R.string.social_accept_request_cta

@@ -10,3 +10,11 @@ data class ShowError(
     val errorCode: Int? = null,
     val uiEventOnClose: UiEvent? = null,
 )
+{
+    /** The social list screen's names for the fields: shown, the error's code, the event its closing sends. */
+    val isVisible: Boolean get() = showError
+
+    val messageResId: Int? get() = errorCode
+
+    val errorKey: UiEvent? get() = uiEventOnClose
+}
