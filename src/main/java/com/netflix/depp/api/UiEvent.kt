@@ -18,6 +18,21 @@ public class UiEvent<T : m_2, U : Element<T>, R : Enum<*>>(
         Play,
     }
 
+    /** The event's kind, as the discovery page reads it. */
+    public val type: R get() = eventType
+
+    /** The user's actions on a page's element, as the discovery page names them. */
+    public enum class ActionType {
+        Click,
+        Play,
+    }
+
+    /** What a page tracks of its elements, as the discovery page names it: seen, or scrolled to the end of. */
+    public enum class TrackingType {
+        Impression,
+        ScrollToEnd,
+    }
+
     public enum class SystemEvent {
 
         /**

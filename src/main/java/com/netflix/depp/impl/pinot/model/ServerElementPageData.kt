@@ -3,7 +3,7 @@ package com.netflix.depp.impl.pinot.model
 import com.netflix.depp.api.DataHolder
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
 
-internal sealed interface ServerElementPageData : DataHolder<PageFragment> {
+sealed interface ServerElementPageData : DataHolder<PageFragment> {
 	data class PageData(
 		override val data: PageFragment,
 		val sections: List<ServerElementSectionData>,

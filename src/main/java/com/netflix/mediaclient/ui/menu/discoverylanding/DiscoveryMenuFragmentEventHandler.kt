@@ -1,10 +1,14 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import android.content.Context
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+
 /**
  * The discovery landing's events (in no file; written from DiscoveryMenuFragment, which handles them, and the pages
- * that send them): the menu's entries, the continue-to-play button, the upsells and the licences. The page's entity
- * and paging events (EntityClicked, EntityImpression, FetchMoreGamesForSection, FetchMoreSection) carry depp's
- * entity, section and page data, out of the build with the page that renders them (README, "Screens").
+ * that send them): the menu's entries, the continue-to-play button, the upsells and the licences, and the discovery
+ * page's (DiscoveryDeppPage): a game's card tapped or seen, a section or the page scrolled to its end.
  */
 fun interface DiscoveryMenuFragmentEventHandler {
     fun handleEvent(event: Event)
@@ -30,5 +34,10 @@ fun interface DiscoveryMenuFragmentEventHandler {
         data object UpsellSignUp : Event
 
         data object OpenLicense : Event
+
+        data class EntityClicked(val entity: ServerElementEntityData, val context: Context) : Event
+        data class EntityImpression(val entity: ServerElementEntityData) : Event
+        data class FetchMoreGamesForSection(val section: ServerElementSectionData) : Event
+        data class FetchMoreSection(val page: ServerElementPageData.PageData) : Event
     }
 }

@@ -29,7 +29,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.util.withTestTag as withTag
 
 @Composable
-fun DiscoveryDeppPage(state: DiscoveryViewState,handler: DiscoveryMenuFragmentEventHandler,modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(0.dp),bgColors: List<Color> = listOf(resolveColor(ColorTokens.Background.error),resolveColor(ColorTokens.Background.error),)   ) {
+internal fun DiscoveryDeppPage(state: DiscoveryViewState,handler: DiscoveryMenuFragmentEventHandler,modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(0.dp),bgColors: List<Color> = listOf(resolveColor(ColorTokens.Background.error),resolveColor(ColorTokens.Background.error),)   ) {
 
     Box(modifier = modifier) {
         // The loader replaces the page only on a first load with no data yet; while loading with
