@@ -60,6 +60,7 @@ public enum AppView {
     okButton,
     outgoingFriendRequest,
     parentalControlsModal,
+    playAsGuestButton,
     playGameButton,
     playGameButtonMinimized,
     privacyPolicy,

@@ -20,6 +20,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.guestmode.WelcomeGuestActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
@@ -91,7 +92,15 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun navigateTo(destination: AuthFlow) {
         when (destination) {
-            is AuthFlow.WELCOME -> show(WelcomeDialogFragment(), WelcomeDialogFragment.TAG)
+            // Where the config's guest mode is on, the welcome offers to play as a guest.
+            is AuthFlow.WELCOME -> if (viewModel.isGuestModeEnabled) {
+                @Suppress("DEPRECATION") startActivityForResult(
+                    WelcomeGuestActivity.startActivityIntent(this, NetflixActivitySessionKeyGenerator.generate("openWelcomeGuest")),
+                    REQUEST_CODE_WELCOME_GUEST,
+                )
+            } else {
+                show(WelcomeDialogFragment(), WelcomeDialogFragment.TAG)
+            }
             is AuthFlow.LOGIN -> launchLoginScreen(null, null, destination.loginBackPressFlow)
             is AuthFlow.REGISTER -> show(
                 RegisterFragment.newInstance(destination.registerBackPressFlow, destination.prepopulateEmail),
@@ -163,6 +172,13 @@ class SdkAuthActivity : SdkBaseActivity() {
             ProfilesGateActivity.REQUEST_CODE -> finish()
             // The transfer ends kept or cancelled (both report OK): so does the flow.
             REQUEST_CODE_ACCOUNT_TRANSFER -> finish()
+            // Sign in goes on to the sign-in form (back from it returns to the guest welcome); the
+            // guest made, or the welcome left, ends the flow.
+            REQUEST_CODE_WELCOME_GUEST -> if (resultCode == WelcomeGuestActivity.RESULT_SIGN_IN) {
+                viewModel.handleLoginFromWelcomeGuest()
+            } else {
+                finish()
+            }
         }
     }
 
@@ -173,6 +189,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         private const val REQUEST_CODE_COPY_URL = 9092
         private const val REQUEST_CODE_SIGN_UP_INFO = 9093
         private const val REQUEST_CODE_ACCOUNT_TRANSFER = 9094
+        private const val REQUEST_CODE_WELCOME_GUEST = 9095
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"
         private const val EXTRA_UPSELL_SIGN_IN = "SdkAuthActivity.upsellSignIn"
         private const val EXTRA_UPSELL_SIGN_UP = "SdkAuthActivity.upsellSignUp"

@@ -71,4 +71,10 @@ sealed class TextContent {
             return "Formatted(markdown=${this.markdown})"
         }
     }
+
+    companion object {
+        /** Markdown text, as the guest welcome names it: formatted text. */
+        @Suppress("FunctionName")
+        fun Markdown(markdown: String): TextContent = Formatted(markdown)
+    }
 }

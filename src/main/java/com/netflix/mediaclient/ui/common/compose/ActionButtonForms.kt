@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 
 /*
- * ActionButton and the width check under the parameter forms the account transfer's screens call
- * (in no file): each hands its values on to the form that stands in ActionButton.kt.
+ * ActionButton and the width check under the parameter forms the account transfer's and the guest
+ * welcome's screens call (in no file): each hands its values on to the form that stands in
+ * ActionButton.kt.
  */
 
 /** The confirmation dialog's form: its animation's end is the dialog's dismissal. */
@@ -61,6 +62,30 @@ fun ActionButton(
     testTag = modifierTag,
     onAnimationEnd = onBottomSheetFocusRequested,
 )
+
+/** The guest welcome's form: in progress is the loading state (no success state shown). */
+@Composable
+fun ActionButton(
+    text: String,
+    onClick: () -> Unit,
+    buttonType: HawkinsButtonType?,
+    modifier: Modifier = Modifier,
+    inProgress: Boolean,
+    actionProperties: ActionButtonProperties = ActionButtonProperties(),
+    testTag: String? = null,
+) = ActionButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier,
+    type = buttonType,
+    showLoading = inProgress,
+    properties = actionProperties,
+    testTag = testTag,
+)
+
+/** The screen's primary action keeps the properties' defaults: shown, with its text, in every state. */
+@Suppress("UNUSED_PARAMETER")
+fun ActionButtonProperties(isPrimaryAction: Boolean): ActionButtonProperties = ActionButtonProperties()
 
 /** A button that stays shown and keeps its text: the properties' defaults. */
 fun ActionButtonProperties(isEnabled: Boolean, isVisible: Boolean): ActionButtonProperties =

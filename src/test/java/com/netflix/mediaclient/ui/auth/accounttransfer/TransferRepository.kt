@@ -12,6 +12,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendState
@@ -19,7 +20,7 @@ import standin.backend.BackendState
 /**
  * The account transfer's repository over the program's classes below the platform, for the transfer's tests: the
  * guest's record (player GUEST1, named [guestName]) as the user data store keeps it once a guest has played, and the
- * user manager over the user agent, whose network agent's GraphQL client asks [backend]. SdkAuthRepository reaches
+ * user manager over the user agent (no game trial), whose network agent's GraphQL client asks [backend]. SdkAuthRepository reaches
  * the user manager through the platform's registry; here it is handed over.
  */
 internal class TransferRepository(backend: BackendState, guestName: String) {
@@ -34,7 +35,7 @@ internal class TransferRepository(backend: BackendState, guestName: String) {
         val userAgent = UserAgentImpl(TestPlatform.clientContext(), emptyList())
         userAgent.agentProvider = TestPlatform.proxy<AgentRegistry> { _, name, _ -> if (name == "getAgent") network else null }
         val manager = GameUserManagerImpl(TestPlatform.clientContext(), mutableListOf(), DefaultClLogger(), userAgent,
-            TestPlatform.proxy<SdkConfigAgent> { _, _, _ -> null })
+            TestPlatform.proxy<SdkConfigAgent> { _, name, _ -> if (name == "gameTrialStatus") NGP_GameTrialStatus.NONE else null })
         userManager = manager
         repository = object : AuthRepository by SdkAuthRepository() {
             override suspend fun claimGuestAccount(playerGuid: String, userChoseKeepGuest: Boolean): NetflixResult<String> =

@@ -34,15 +34,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.mediaclient.ui.common.compose.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.TextContent
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.image.NetworkImage
+import com.netflix.c.NetworkImage
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.model.WelcomeGuestAssets
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.errorKey
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.isVisible
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.messageResId
 import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -367,7 +370,7 @@ fun WelcomeGuestScreen(
         ErrorDialog(
             onDismiss = { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorDialog.errorKey)) },
             modifier = modifier.withTestTag(TEST_TAG_WELCOME_GUEST_ERROR_DIALOG),
-            messageResId = showErrorDialog.messageResId,
+            errorCode = showErrorDialog.messageResId,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.GamesSettings
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.mediaclient.android.app.StatusCode
+import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.model.WelcomeGuestAssets
@@ -18,10 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import td.a0_2
-import td.g_2
-import td.o0_2
-import td.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /** View model for the welcome guest screen */
 class WelcomeGuestViewModel(
@@ -35,21 +34,21 @@ class WelcomeGuestViewModel(
         get() = _navigateTo
     private val _navigateTo = SingleLiveEvent<Event>()
 
-    val inProgressCreatingGuest: o0_2<Boolean> get() = g_2.b(creatingGuest)
-    private val creatingGuest: a0_2<Boolean> = q0_2.a(false)
+    val inProgressCreatingGuest: StateFlow<Boolean> get() = creatingGuest.asStateFlow()
+    private val creatingGuest: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val showErrorState: o0_2<ShowError> get() = g_2.b(showError)
-    private val showError: a0_2<ShowError> = q0_2.a(ShowError(false))
+    val showErrorState: StateFlow<ShowError> get() = showError.asStateFlow()
+    private val showError: MutableStateFlow<ShowError> = MutableStateFlow(ShowError(false))
 
     /**
      * Returns the assets for the billboard, description copy, and CTA button copy. A null value
      * indicates the assets are pending from the backend.
      */
-    val welcomeGuestAssets: o0_2<WelcomeGuestAssets?>
+    val welcomeGuestAssets: StateFlow<WelcomeGuestAssets?>
         get() = assets
-    private val assets: a0_2<WelcomeGuestAssets?> = q0_2.a(null)
+    private val assets: MutableStateFlow<WelcomeGuestAssets?> = MutableStateFlow(null)
 
-    val uiEventHandler = UiEventHandler { uiEvent ->
+    val uiEventHandler: UiEventHandler = UiEventHandler { uiEvent ->
         when (uiEvent) {
             is WelcomeGuestUiEvent -> when (uiEvent) {
                 WelcomeGuestUiEvent.OnPlayAsGuestClicked -> {
@@ -62,7 +61,7 @@ class WelcomeGuestViewModel(
                         val signupCreateAccountState = repository.signupCreateGuestAccount()
                         // Success needs both an OK status and a non-null delegate in the flow
                         // state. An OK status without it is handled as a failure.
-                        if (signupCreateAccountState.status == StatusCode.OK &&
+                        if (signupCreateAccountState.status.statusCode == StatusCode.OK &&
                             signupCreateAccountState.flowState?.valid()?.fields()?.delegate() != null
                         ) {
                             cl.logPlayAsGuestCSessionSuccessful(session)
