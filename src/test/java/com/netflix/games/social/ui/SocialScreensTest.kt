@@ -18,7 +18,7 @@ import com.netflix.games.social.ui.player.event.PlayerUiEvent
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
-import com.netflix.games.social.ui.viewmodel.SocialScreenEvent
+import com.netflix.games.social.ui.viewmodel.events.UiEvent as FriendsScreenUiEvent
 import com.netflix.mediaclient.service.nrts.model.NrtsMessage
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
@@ -78,6 +78,12 @@ class SocialScreensTest {
         assertEquals(friends.state.value.toString(), setOf("Ana#1001", "Ben#1002"), friends.state.value.friends.map { it.handle }.toSet())
         waitFor { friends.state.value.requests.isNotEmpty() }
         assertEquals(listOf("Cleo#1003"), friends.state.value.requests.map { it.handle })
+        // The first commit's screen shows them as its sections: the requests received, then the friends.
+        val sections = runBlocking { friends.friendEntries.first() }
+        assertEquals(
+            listOf(listOf("PLAYER-CLEO"), listOf("PLAYER-ANA", "PLAYER-BEN")),
+            sections.map { section -> section.items.map { it.id }.sorted() },
+        )
     }
 
     @Test
@@ -85,7 +91,8 @@ class SocialScreensTest {
         FriendsScreen.open(menu)
         val friends = ViewModelProvider(opened(FriendsListActivity::class.java))[FriendsMetricsCollector::class.java]
         waitFor { friends.state.value.friends.size == 2 }
-        friends.onEvent(SocialScreenEvent.Navigate)
+        // The screen's add friends button.
+        friends.uiEventHandler.onUiEvent(FriendsScreenUiEvent.Invite)
         val add = ViewModelProvider(opened(FindFriendsActivity::class.java))[FindFriendsViewModel::class.java]
         add.findByHandle(" Dev#1004 ")
         waitFor { add.state.value.found != null }

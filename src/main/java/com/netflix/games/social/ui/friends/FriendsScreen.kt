@@ -31,7 +31,7 @@ import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
-import ld.a_2
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * One-section sample holding a single connected friend whose presence is Away.
@@ -42,7 +42,7 @@ private val previewEntries =
             type = FriendEntryType.MyFriend,
             nameId = R.string.social_friends_screen_my_friends_section_header,
             items =
-                a_2.b(
+                persistentListOf(
                     FriendEntryData.Friend(
                         profile =
                             UserProfile(
@@ -68,7 +68,7 @@ private val emptyEntries =
         FriendEntry(
             type = FriendEntryType.MyFriend,
             nameId = R.string.social_friends_screen_my_friends_section_header,
-            items = a_2.a(),
+            items = persistentListOf(),
         ),
     )
 
@@ -107,7 +107,7 @@ internal fun FriendsScreen(
     val bottomSheetState by viewModel.bottomSheetState.collectAsStateWithLifecycle()
     val pendingInvites by viewModel.pendingInvites.collectAsStateWithLifecycle()
     // This flow needs an explicit start value; a_2.a() is shown until the first emission.
-    val friendEntries by viewModel.friendEntries.collectAsStateWithLifecycle(a_2.a())
+    val friendEntries by viewModel.friendEntries.collectAsStateWithLifecycle(persistentListOf())
     val title = stringResource(R.string.social_friends_screen_title)
 
     // Arguments before addFriendsButton are positional, so their order must match the
@@ -150,7 +150,7 @@ internal fun FriendsScreen(
         // The floating button only sends the UI event
         FloatingAddFriendsButton(
             onClick = { uiEventHandler.onUiEvent(UiEvent.Invite) },
-            modifier = buttonModifier.align(Alignment.a.e()).padding(horizontal = 12.dp),
+            modifier = buttonModifier.align(Alignment.Center).padding(horizontal = 12.dp),
         )
     }
 }
