@@ -82,4 +82,11 @@ interface SocialUiAgent {
                 OnlineVisibilitySetting.ONLY_FRIENDS -> SocialPresentActionSheetStart.FRIENDS
             }
         )
+
+    /** The signed-in player (their id and full handle, from the user agent's profile), once the profile is ready; none while signed out. */
+    suspend fun fetchCurrentPlayer(): NetflixResult<SocialPlayer> =
+        NetflixResult.withError(com.netflix.mediaclient.StatusCode.SOCIAL_INTERNAL_PLAYER_LOOKUP_FAILED.value)
+
+    /** The signed-in player as the profile last gave them, or null. */
+    fun getCurrentPlayer(): SocialPlayer? = null
 }

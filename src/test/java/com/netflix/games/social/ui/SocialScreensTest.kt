@@ -13,7 +13,11 @@ import com.netflix.games.social.InGameSocialActivity
 import com.netflix.games.social.SocialUtil
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.ui.d.SearchViewModel
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.search.event.SearchEvent
+import com.netflix.mediaclient.StatusCode
 import com.netflix.games.social.ui.player.event.PlayerUiEvent
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersCollector
 import com.netflix.games.social.ui.viewmodel.FriendsMetricsCollector
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The social screens as the game menu and the game's player panel open them, over the social agent
- * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a
+ * the SDK's start makes, against the stand-in backend: the friends list is the signed-in player's, a search
+ * for the player's own handle on the add friends screen is refused, a
  * player found by handle on the add friends screen is invited and joins the list, a player blocked
  * from the player card joins the blocked list and one unblocked from the blocked list leaves it, an invitation accepted and a friend removed from their
  * cards change the friends list, and a friendship the server tells of over NRTS reaches
@@ -93,8 +98,17 @@ class SocialScreensTest {
         waitFor { friends.state.value.friends.size == 2 }
         // The screen's add friends button.
         friends.uiEventHandler.onUiEvent(FriendsScreenUiEvent.Invite)
-        val add = ViewModelProvider(opened(FindFriendsActivity::class.java))[FindFriendsViewModel::class.java]
-        add.findByHandle(" Dev#1004 ")
+        val findFriends = opened(FindFriendsActivity::class.java)
+        val add = ViewModelProvider(findFriends)[FindFriendsViewModel::class.java]
+        // The screen's handle search (the first commit's SearchViewModel, in the activity's store).
+        val search = ViewModelProvider(findFriends, SearchViewModel.factory(fixture.social, AppView.gameSocialFindFriends))[SearchViewModel::class.java]
+        // Its own check: the player's own handle, in any case, is refused before any lookup.
+        search.eventHandler.onUiEvent(SearchEvent.Submit(fixture.myHandle.uppercase()))
+        waitFor { search.latestState.value is SearchState.Error }
+        assertEquals(StatusCode.SOCIAL_INTERNAL_PLAYER_CANNOT_SEARCH_FOR_SELF.value, (search.latestState.value as SearchState.Error).error.code)
+        assertEquals(null, add.state.value.found)
+
+        search.eventHandler.onUiEvent(SearchEvent.Submit("Dev#1004"))
         waitFor { add.state.value.found != null }
         assertEquals(add.state.value.toString(), "PLAYER-DEV", add.state.value.found?.playerId)
 

@@ -44,7 +44,16 @@ internal class SocialWorld {
         }
     }
 
-    private val profile: UserProfile = TestPlatform.proxy { _, name, _ -> if (name == "getUcid") state.profile!!.guid else null }
+    /** The signed-in player's own full handle, as their profile gives it. */
+    val myHandle: String get() = state.profile!!.handle!!
+
+    private val profile: UserProfile = TestPlatform.proxy { _, name, _ ->
+        when (name) {
+            "getUcid" -> state.profile!!.guid
+            "getFullHandle" -> state.profile!!.handle
+            else -> null
+        }
+    }
     val userAgent: UserAgent = TestPlatform.proxy { _, name, _ ->
         when (name) {
             "graphQLClient" -> client

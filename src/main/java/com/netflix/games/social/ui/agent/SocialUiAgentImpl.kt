@@ -40,6 +40,7 @@ import com.netflix.games.social.ui.repo.SocialRepoHolder
 import com.netflix.games.social.ui.e.MetricInviteAcceptor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.ext.awaitProfileReady
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
@@ -206,6 +207,24 @@ internal class SocialUiAgentImpl(
     }
 
     override fun getCurrentPlayerId(): String? = userAgent?.getCurrentPlayerId()
+
+    override fun getCurrentPlayer(): SocialUiPlayer? {
+        val agent = userAgent ?: return null
+        val playerId = agent.getCurrentPlayerId() ?: return null
+        val profile = agent.currentProfile
+        return SocialUiPlayer(
+            playerId = playerId,
+            handle = profile?.fullHandle,
+            avatarUrl = profile?.avatarUrl,
+            socialRelationship = com.netflix.games.social.db.SocialRelationship.NONE,
+        )
+    }
+
+    override suspend fun fetchCurrentPlayer(): NetflixResult<SocialUiPlayer> {
+        userAgent?.awaitProfileReady()
+        return getCurrentPlayer()?.let { NetflixResult.withData(it) }
+            ?: NetflixResult.withError(StatusCode.SOCIAL_INTERNAL_PLAYER_LOOKUP_FAILED.value)
+    }
 
     override suspend fun getPlayer(playerId: String): NetflixResult<SocialUiPlayer> =
         withUserAgent {

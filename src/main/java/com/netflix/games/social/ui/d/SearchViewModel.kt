@@ -124,4 +124,12 @@ internal open class SearchViewModel private constructor(
   }
 
   companion object
+  {
+    /** Makes the search's view model over the social repository, for the screen's view model store. */
+    fun factory(repo: SocialRepo, view: AppView): androidx.lifecycle.ViewModelProvider.Factory =
+      object : androidx.lifecycle.ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = SearchViewModel(repo, view) as T
+      }
+  }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The find friends screen's view model (missing from the first commit; written from
- * FindFriendsActivity): the players the social feature suggests, a player found by game handle, the
+ * FindFriendsActivity): the players the social feature suggests, the player the handle search found, the
  * friend requests sent from here, and the events the screen hands its activity.
  */
 internal class FindFriendsViewModel(
@@ -54,14 +54,12 @@ internal class FindFriendsViewModel(
         }
     }
 
-    /** Looks a player up by game handle; a handle no player has leaves no player found and the error. */
-    fun findByHandle(handle: String) {
-        _state.value = _state.value.copy(loading = true, found = null)
+    /** Shows the player the handle search found (the first commit's d/SearchViewModel publishes them by id). */
+    fun show(playerId: String) {
         viewModelScope.launch {
-            val result = repo.findPlayerByHandle(handle.trim())
+            val result = repo.getPlayer(playerId)
             _state.value = _state.value.copy(
                 found = result.data,
-                loading = false,
                 error = result.error?.let { it.message ?: "error ${it.code}" },
             )
         }

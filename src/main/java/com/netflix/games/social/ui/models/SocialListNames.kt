@@ -27,6 +27,9 @@ fun MetricItemData(
 /** The list screens' items (PlayerItem) under the names they make them by. */
 object SocialListItem {
     fun MetricItem(content: MetricItemData): PlayerItem = PlayerItem.MyFriendItem(content)
+
+    /** A suggested player, as the suggestions' section makes one. */
+    fun SuggestionItem(suggestion: UserSummary): PlayerItem = PlayerItem.SuggestedFriendItem(suggestion.player)
 }
 
 /** The player of any list item. */

@@ -5,7 +5,13 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.SearchState
+import com.netflix.games.social.ui.d.SearchViewModel
+import com.netflix.games.social.ui.search.event.SearchEvent
+import com.netflix.mediaclient.StatusCode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.players.events.VisibilityEvent
@@ -20,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The online visibility and find friends screens: the setting in force is read and a choice the server
- * refuses is not shown; a player found by handle is sent a friend request.
+ * refuses is not shown; the handle search refuses the player's own handle, keeps a handle no player has in
+ * its field, hands any other failure to the screen's dialog and publishes a player found.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialSettingsScreensTest {
@@ -29,11 +36,16 @@ class SocialSettingsScreensTest {
         val sent = mutableListOf<Any>()
         override suspend fun getActionSheetStart() = NetflixResult.withData(SocialPresentActionSheetStart.FRIENDS)
         override suspend fun sendPresentActionSheet(start: SocialPresentActionSheetStart) = setAnswer.also { sent += start }
-        override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> =
-            if (handle == "ben") NetflixResult.withData(SocialPlayer("PLAYER-BEN", "ben", socialRelationship = SocialRelationship.NONE))
-            else NetflixResult.withError(-6401, "not found")
-        override suspend fun sendFriendRequest(playerId: String) =
-            NetflixResult.withData(SocialOperationResult(playerId)).also { sent += playerId }
+        val lookedUp = mutableListOf<String>()
+        override fun getCurrentPlayer() = SocialPlayer("PLAYER-ME", "Me#1000", socialRelationship = SocialRelationship.NONE)
+        override suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayer> {
+            lookedUp += handle
+            return when (handle) {
+                "ben" -> NetflixResult.withData(SocialPlayer("PLAYER-BEN", "ben", socialRelationship = SocialRelationship.NONE))
+                "nobody" -> NetflixResult.withError(StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.value, "not found")
+                else -> NetflixResult.withError(-6401, "offline")
+            }
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -65,19 +77,32 @@ class SocialSettingsScreensTest {
     }
 
     @Test
-    fun aPlayerFoundByHandleIsSentAFriendRequest() {
+    fun theHandleSearchRefusesTheOwnHandleKeepsANotFoundInTheFieldAndPublishesAPlayerFound() {
         val feature = Feature(NetflixResult.withError(-1, "none"))
-        val viewModel = FindFriendsViewModel(feature, AppView.gameSocialFindFriends)
-        viewModel.findByHandle(" nobody ")
-        idle()
-        assertEquals(null, viewModel.state.value.found)
-        assertEquals("not found", viewModel.state.value.error)
+        val search = SearchViewModel.factory(feature, AppView.gameSocialFindFriends).create(SearchViewModel::class.java)
+        val published = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { search.publishedPlayers.collect { published += it } }
 
-        viewModel.findByHandle("ben ")
+        search.eventHandler.onUiEvent(SearchEvent.Submit("ME#1000"))
         idle()
-        viewModel.sendFriendRequest(viewModel.state.value.found!!.playerId)
+        assertEquals(StatusCode.SOCIAL_INTERNAL_PLAYER_CANNOT_SEARCH_FOR_SELF.value, (search.latestState.value as SearchState.Error).error.code)
+        assertEquals(emptyList<String>(), feature.lookedUp)
+
+        search.eventHandler.onUiEvent(SearchEvent.Submit("nobody"))
         idle()
-        assertEquals(listOf<Any>("PLAYER-BEN"), feature.sent)
-        assertEquals(setOf("PLAYER-BEN"), viewModel.state.value.requested)
+        assertEquals(StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.value, (search.latestState.value as SearchState.Error).error.code)
+        assertEquals(false, search.errors.value.showError)
+
+        // Any other failure goes to the screen's error dialog, and the field is cleared.
+        search.eventHandler.onUiEvent(SearchEvent.Submit("offline"))
+        idle()
+        assertEquals(SearchState.Idle, search.latestState.value)
+        assertEquals(true, search.errors.value.showError)
+
+        search.eventHandler.onUiEvent(SearchEvent.Submit("ben"))
+        idle()
+        assertEquals(SearchState.Idle, search.latestState.value)
+        assertEquals(listOf("PLAYER-BEN"), published)
+        assertEquals(listOf("nobody", "offline", "ben"), feature.lookedUp)
     }
 }
