@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -62,7 +63,8 @@ class DiscoveryDeppPageTest {
         activity.setContent {
             ProvideActivityEnvironment(ActivityEnvironment.from(activity)) { DiscoveryDeppPage(state, { events += it }) }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // A few frames, for the cards' impressions (their effects run after the frame that lays them out).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val shown = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         val texts = shown.flatMap(::texts)
