@@ -133,8 +133,11 @@ class SocialScreensTest {
         val card = ViewModelProvider(opened(InGameSocialActivity::class.java))[InGameSocialViewModel::class.java]
         waitFor { card.state.value.player != null }
         assertEquals("Fin#1006", card.currentPlayerName())
-        card.showBlockConfirmation(card.state.value.playerId!!, card.currentPlayerName())
-        card.confirmBlock()
+        // The card's block (its menu's), then the block sheet's confirmation.
+        assertEquals("Fin#1006", (card.liveFriends.value as FetchState.Success).data.handle)
+        card.uiEventHandler.onUiEvent(PlayerUiEvent.OnDropDownBlockPlayerClick(card.state.value.player!!, card.appView))
+        assertEquals("PLAYER-FIN", (card.friendsSections.value.second as FetchState.Success).data.playerId)
+        card.uiEventHandler.onUiEvent(PlayerUiEvent.OnBlockPlayerConfirmedClick("PLAYER-FIN"))
         waitFor { card.state.value.step == InGameSocialViewModel.Step.DONE }
         assertTrue(card.state.value.toString(), "PLAYER-FIN" in fixture.me.blocks)
         // The card closes onto the blocked list, which fetches its players again as it shows.

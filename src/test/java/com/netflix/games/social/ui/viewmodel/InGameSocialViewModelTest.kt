@@ -3,7 +3,10 @@ package com.netflix.games.social.ui.viewmodel
 import android.os.Looper
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.FetchState
+import com.netflix.games.social.ui.player.event.PlayerUiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -15,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The in-game block confirmation: confirming blocks the player the game named and closes the
- * screen; a refused block stays on screen with the server's message.
+ * The in-game block confirmation: confirming blocks the player the game named, and its sheet, dismissed
+ * once done as the end of the flow, closes the screen; a refused block stays on screen with the
+ * server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class InGameSocialViewModelTest {
@@ -37,12 +41,20 @@ class InGameSocialViewModelTest {
     }
 
     @Test
-    fun confirmedBlockBlocksThePlayerAndCloses() {
+    fun confirmedBlockBlocksThePlayerAndClosesWhenItsSheetEndsTheFlow() {
         val repo = Blocks(NetflixResult.withData(SocialOperationResult("player-7")))
         val (viewModel, finished) = confirmBlock(repo)
         assertEquals(listOf("player-7"), repo.blocked)
-        assertEquals(listOf<Unit?>(Unit), finished)
         assertEquals(InGameSocialViewModel.Step.DONE, viewModel.state.value.step)
+        // The block sheet shows it done, then (after its success) is dismissed as the end of the flow.
+        assertEquals(FetchState.Success(Unit), viewModel.addFriendFooter.value["player-7"]?.get(SocialAction.BLOCK))
+        assertEquals(emptyList<Unit?>(), finished)
+        viewModel.uiEventHandler.onUiEvent(
+            PlayerUiEvent.OnBlockConfirmationBottomSheetDismiss(true, PlayerUiEvent.OnResetPlayerActionState("player-7", SocialAction.BLOCK)),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Unit?>(Unit), finished)
+        assertNull(viewModel.addFriendFooter.value["player-7"]?.get(SocialAction.BLOCK))
     }
 
     @Test

@@ -17,4 +17,11 @@ data class ShowError(
     val messageResId: Int? get() = errorCode
 
     val errorKey: UiEvent? get() = uiEventOnClose
+
+    /** The in-game social screen's names for them. */
+    val show: Boolean get() = showError
+
+    val messageRes: Int? get() = errorCode
+
+    val errorType: UiEvent? get() = uiEventOnClose
 }
