@@ -33,4 +33,8 @@ object CompositeMetricsCollector {
         return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                 caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
+
+    /** Online: the active network has validated internet access. */
+    @JvmStatic
+    fun isOnline(context: Context): Boolean = isNetworkValidated(context)
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.discovery.datasource
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.DiscoveryQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
@@ -21,4 +22,10 @@ interface GameDiscoveryDataSource {
     suspend fun fetchDiscoveryData(videoId: String, profileGuid: String, profileId: String?): DiscoveryQuery.Data? = null
 
     suspend fun fetchGame(videoId: Int, profileGuid: String): PinotGameDetailPageQuery.Game? = null
+
+    /** The games menu's page at [path], its sections after [rowCursor]. */
+    suspend fun fetchMenuPage(path: String, rowCursor: String?, profileGuid: String): ApolloResponse<DiscoveryQuery.Data>? = null
+
+    /** The section edge [sectionEdgeId], its entities after [entityCursor]. */
+    suspend fun fetchSectionEdge(sectionEdgeId: String, entityCursor: String?, profileGuid: String): DiscoveryFragment? = null
 }

@@ -1,5 +1,7 @@
 package com.netflix.games.discovery.datasource
 
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.DiscoveryQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
@@ -7,6 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.DiscoveryFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,4 +39,19 @@ class GameDiscoveryDataSourceImpl : GameDiscoveryDataSource {
     override suspend fun fetchGame(videoId: Int, profileGuid: String): PinotGameDetailPageQuery.Game? =
         client?.query(PinotGameDetailPageQuery(videoId, ArtworkParams(), ArtworkParams(), ArtworkParams(), ArtworkParams()), profileGuid)
             ?.data?.games?.firstOrNull()
+
+    // The discovery menu's page (its path as the request's options; the default menu's empty path
+    // sends none) and a section's further entities.
+    override suspend fun fetchMenuPage(path: String, rowCursor: String?, profileGuid: String): ApolloResponse<DiscoveryQuery.Data>? =
+        client?.query(
+            PinotGamesSdkMenuPageNewQuery(
+                path.takeIf { it.isNotEmpty() }?.let { PinotGamesSdkHomeRequestOptionsInput(Optional.Absent, it) },
+                rowCursor, ArtworkParams(), ArtworkParams()
+            ),
+            profileGuid
+        )
+
+    override suspend fun fetchSectionEdge(sectionEdgeId: String, entityCursor: String?, profileGuid: String): DiscoveryFragment? =
+        client?.query(PinotSectionEdgeByIdQuery(entityCursor, sectionEdgeId, ArtworkParams(), ArtworkParams()), profileGuid)
+            ?.data?.pinotSectionEdgeById?.pinotSectionEdgeFragment
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.discovery.uiInfra.impl
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.nfgsdk.internal.graphql.data.DiscoveryQuery
@@ -66,5 +67,21 @@ internal class DiscoveryRepoImpl(private val uiAgent: DiscoveryUiAgent) :
             ?: run {
                 throw IllegalStateException("User profile not selected")
             }
+    }
+
+    // The discovery menu's page and a section's further entities, as the calls above: a missing user
+    // agent, profile or result throws.
+    override suspend fun fetchPage(path: String, cursor: String?): ApolloResponse<DiscoveryQuery.Data> {
+        val profileGuid = uiAgent.getUserAgent()?.getCurrentProfileGuid()
+            ?: throw IllegalStateException("User profile not selected")
+        return uiAgent.gameDiscovery.fetchMenuPage(path, cursor, profileGuid)
+            ?: throw IllegalStateException("User profile not selected")
+    }
+
+    override suspend fun fetchMoreEntities(path: String, cursor: String?): DiscoveryFragment {
+        val profileGuid = uiAgent.getUserAgent()?.getCurrentProfileGuid()
+            ?: throw IllegalStateException("User profile not selected")
+        return uiAgent.gameDiscovery.fetchSectionEdge(path, cursor, profileGuid)
+            ?: throw IllegalStateException("User profile not selected")
     }
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.discovery.uiInfra.provider
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoFactory
 import com.netflix.nfgsdk.internal.graphql.data.DiscoveryQuery
@@ -22,5 +23,14 @@ object DiscoveryRepoProvider {
 
         override suspend fun getGame(videoId: Int): PinotGameDetailPageQuery.Game =
             DiscoveryRepoFactory.createRepo().getGame(videoId)
+
+        override suspend fun fetchPage(path: String, cursor: String?): ApolloResponse<DiscoveryQuery.Data> =
+            DiscoveryRepoFactory.createRepo().fetchPage(path, cursor)
+
+        override suspend fun fetchMoreEntities(path: String, cursor: String?): DiscoveryFragment =
+            DiscoveryRepoFactory.createRepo().fetchMoreEntities(path, cursor)
     }
+
+    /** The same repository under the discovery menu's name for it. */
+    fun provideRepo(): DiscoveryRepo = provide()
 }

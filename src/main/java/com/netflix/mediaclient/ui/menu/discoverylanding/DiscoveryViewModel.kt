@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Holds the discovery page, the current game, the logo URL and the connectivity state as
  * StateFlows. dataProcessingDispatcher runs the tracking work and defaults to Dispatchers.Default.
  */
-class DiscoveryViewModel(
+internal class DiscoveryViewModel(
     private val discoveryRepo: DiscoveryRepo,
     private val authRepo: AuthRepository,
     private val discoveryCl: DiscoveryCl,
