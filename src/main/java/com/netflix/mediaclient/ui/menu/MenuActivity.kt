@@ -8,7 +8,7 @@ import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySe
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 import com.netflix.nfgsdk.R
 
 /** Hosts the games menu (DiscoveryMenuFragment) in the form its [MenuSettingType] asks for. */
@@ -20,18 +20,26 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.menu_activity)
-        // The menu this activity hosts, DiscoveryMenuFragment (in the form the intent's
-        // MenuSettingType asks for), is not in the build: it calls its pages and its view model with
-        // parameters and members they don't have, and they render Pinot data under names no file
-        // holds (README, "Screens"). Its repository, view model factory and action handler are in.
-        // Until it is, the activity ends the menu flow at once.
-        Log.w(TAG, "The games menu is not in the build; closing")
-        finish()
+        // The menu in the form the intent's MenuSettingType asks for (home before or after play, or
+        // the profile gate); a recreated activity keeps the fragment it had.
+        if (savedInstanceState == null) {
+            val type = intent.getSerializableExtra(MenuSettingType.KEY) as? MenuSettingType ?: MenuSettingType.DEFAULT
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, DiscoveryMenuFragment.newInstance(type), DiscoveryMenuFragment.TAG)
+                .commit()
+        }
+    }
+
+    /** The menu's callbacks: the hosted menu is told of each network change. */
+    private val menu: MenuActivityCallbacks?
+        get() = supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG) as? MenuActivityCallbacks
+
+    override fun onNetworkChange() {
+        super.onNetworkChange()
+        menu?.onNetworkChange()
     }
 
     companion object {
-        private const val TAG = "MenuActivity"
-
         fun startMenuSettingsActivity(
             context: Context,
             type: MenuSettingType = MenuSettingType.DEFAULT,

@@ -152,7 +152,7 @@ class DiscoveryMenuFragment: NetflixFragment(), MenuActivityCallbacks {
         )
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 UIAppWrapperWithMetricsY(
                     metricCollector = metricCollector,

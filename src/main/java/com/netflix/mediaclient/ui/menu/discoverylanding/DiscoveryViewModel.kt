@@ -48,10 +48,10 @@ internal class DiscoveryViewModel(
 ) : ViewModel() {
     private val _discoveryViewState =
         MutableStateFlow(DiscoveryViewState())
-    private val discoveryViewState: StateFlow<DiscoveryViewState> = _discoveryViewState.asStateFlow()
+    @get:JvmName("discoveryViewStateFlow") val discoveryViewState: StateFlow<DiscoveryViewState> = _discoveryViewState.asStateFlow()
 
     private val _internetState = MutableStateFlow(InternetState.ONLINE)
-    private val internetState: StateFlow<InternetState> = _internetState.asStateFlow()
+    @get:JvmName("internetStateFlow") val internetState: StateFlow<InternetState> = _internetState.asStateFlow()
 
     /**
      * Read once at construction, with an empty string when nothing is stored. Later values come
@@ -72,12 +72,12 @@ internal class DiscoveryViewModel(
     private val _currentGameState = MutableStateFlow(
         CurrentGame(title = gameName)
     )
-    private val currentGameState: StateFlow<CurrentGame> = _currentGameState.asStateFlow()
+    @get:JvmName("currentGameStateFlow") val currentGameState: StateFlow<CurrentGame> = _currentGameState.asStateFlow()
 
     private val _gamesLogoState = MutableStateFlow(
         logoUrl
     )
-    private val gamesLogoState: StateFlow<String> = _gamesLogoState.asStateFlow()
+    @get:JvmName("gamesLogoStateFlow") val gamesLogoState: StateFlow<String> = _gamesLogoState.asStateFlow()
 
 
     companion object : LogTag("DiscoveryViewModel")
