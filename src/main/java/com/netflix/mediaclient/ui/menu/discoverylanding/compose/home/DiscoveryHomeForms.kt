@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 // states and the home's labels and switches under the fragment's names, handed on to the pages in the
 // order the pages take them (the games logo as the toolbar's title, the continue-to-play button's and
 // description's labels, the achievements switch, the registered-guest upsell and sign-up switches, the
-// invites and available friends counts, the online visibility).
+// invites and available friends counts, the online visibility). The user type is the menu's, known once fetched.
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -45,6 +46,8 @@ internal fun DiscoveryHomePortrait(
     aboutGame: LiveData<MenuAboutGame>,
     spaceParticleColor: List<Color>? = null,
 ) {
+    // The home's body is chosen by the user type, so the page shows once the menu knows it.
+    if (userType.collectAsStateWithLifecycle().value == null) return
     val page: @Composable (List<Color>?) -> Unit = { colors ->
         if (colors == null) {
             DiscoveryHomePortrait(
@@ -87,9 +90,13 @@ internal fun DiscoveryHomeLandscape(
     invitesCountState: StateFlow<Int>,
     availableFriendsCountState: StateFlow<Int>,
     onlineVisibilitySettingState: StateFlow<OnlineVisibilitySettingWrapper?>,
-) = DiscoveryHomeLandscape(
-    internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, achievementsEnabled,
-    currentProfileState, achievementCount, aboutGame, eventHandler, socialFeatureFlagsState,
-    allowUpsellToRegisteredGuest, allowSignUp, userType as StateFlow<UserType>, invitesCountState,
-    availableFriendsCountState, onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier,
-)
+) {
+    // The home's body is chosen by the user type, so the page shows once the menu knows it.
+    if (userType.collectAsStateWithLifecycle().value == null) return
+    DiscoveryHomeLandscape(
+        internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, achievementsEnabled,
+        currentProfileState, achievementCount, aboutGame, eventHandler, socialFeatureFlagsState,
+        allowUpsellToRegisteredGuest, allowSignUp, userType as StateFlow<UserType>, invitesCountState,
+        availableFriendsCountState, onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier,
+    )
+}

@@ -15,6 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
+import com.netflix.games.progression.achievements.uiInfra.c.AchievementsRepoProvider
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfilesResult
+import com.netflix.games.social.ui.SocialWorld
 import com.netflix.mediaclient.service.Lifecycle2
 import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserType
@@ -23,6 +28,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.TestPlatform
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,6 +57,8 @@ class MenuActivityTest {
     private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
         (it as Lifecycle2).agentProvider = test.agents
     }
+    /** The social agent, as the SDK's start makes it (the menu's social counts read it). */
+    private val social = SocialWorld()
     private val member: AuthRepository = TestPlatform.proxy { _, name, _ -> if (name == "getUserType") UserType.MEMBER else null }
 
     @Before
@@ -61,6 +69,36 @@ class MenuActivityTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The backend's signed-in profile, as the platform's user agent hands it out. */
+    private val profile: UserProfile = TestPlatform.proxy { _, name, _ ->
+        when (name) {
+            "getProfileGuid", "getUcid" -> test.state.profile!!.guid
+            "getProfileName" -> test.state.profile!!.name
+            "getFullHandle" -> test.state.profile!!.handle
+            "isKidsProfile", "isPrimaryProfile", "isProfilePinLocked", "isHandleCreationForced" -> false
+            else -> null
+        }
+    }
+
+    /**
+     * The menu's repository, its profiles list as the platform's user agent gives it (past the platform's stop): the
+     * backend's signed-in profile.
+     */
+    private val account: MenuRepository = MenuSettingsRepository(MenuCL(null)).let { repository ->
+        Proxy.newProxyInstance(MenuRepository::class.java.classLoader, arrayOf(MenuRepository::class.java)) { _, method, args ->
+            if (method.name == "getProfilesList") ProfilesResult(CommonStatus.OK, listOf(profile), profile)
+            else method.invoke(repository, *args.orEmpty())
+        } as MenuRepository
+    }
+
+    /** Puts the view model [make] gives in [menu]'s store, where the menu's fragment finds it. */
+    private inline fun <reified T : ViewModel> made(menu: MenuActivity, crossinline make: () -> T) {
+        ViewModelProvider(menu, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <U : ViewModel> create(modelClass: Class<U>): U = make() as U
+        })[T::class.java]
     }
 
     private fun composeRoot(view: View): ViewRootForTest? =
@@ -86,19 +124,16 @@ class MenuActivityTest {
         assertEquals(MenuActivity::class.java.name, intent.component!!.className)
 
         val menu = Robolectric.buildActivity(MenuActivity::class.java, intent)
-        ViewModelProvider(menu.get(), object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = DiscoveryViewModel(
-                DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent()), member, DiscoveryClImpl(),
-                MenuSettingType.DISCOVERY_HOME_POST_PLAY,
-            ) as T
-        })[DiscoveryViewModel::class.java]
+        made(menu.get()) {
+            DiscoveryViewModel(DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent()), member, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+        }
+        made(menu.get()) { MenuSettingsViewModel(account, member, AchievementsRepoProvider.createRepo(), social.social, app) }
         menu.setup()
         TestPlatform.waitFor { "Second Game" in texts(menu.get()) }
 
         assertTrue(menu.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG) is DiscoveryMenuFragment)
         val shown = texts(menu.get())
-        for (text in listOf("The Game", "Second Game", "Third Game")) assertTrue("$text in $shown", text in shown)
+        for (text in listOf("Player", "The Game", "Second Game", "Third Game")) assertTrue("$text in $shown", text in shown)
         assertFalse(flow.isCompleted)
     }
 }
