@@ -10,6 +10,9 @@ sealed interface ServerElementPageData : DataHolder<PageFragment> {
 	) : ServerElementPageData {
 		val label: String = data.header().title()?.text() ?: ""
 
+		/** The page's sections, as the landing's pages ask whether it has any (written where they name it). */
+		fun elements(): List<ServerElementSectionData> = sections
+
 		constructor(data: PageFragment) : this(data, createSections(data))
 
 		/**

@@ -1,9 +1,15 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LiveData
 import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
+import kotlinx.coroutines.flow.StateFlow
 
 /*
  * What the bottom menu calls under names no file holds, written where it names them.
@@ -27,4 +33,26 @@ fun DiscoveryMenuFragmentEventHandler(
     override fun handleEvent(event: DiscoveryMenuFragmentEventHandler.Event) {
         onEvent?.invoke(event)
     }
+}
+
+/**
+ * The bottom menu in the form the landing's pages call it: the profile's flow, the about-game data (none until
+ * it is read), the flags, the user type and the dismiss action under the names the profile gate gives them.
+ */
+@Composable
+@JvmName("bottomMenuOfPage")
+fun BottomMenu(
+    internetState: StateFlow<InternetState>,
+    profileFlow: StateFlow<UserProfile?>,
+    handler: DiscoveryMenuFragmentEventHandler,
+    menuAboutGame: LiveData<out MenuAboutGame?>,
+    socialFeatureFlags: SocialFeatureFlags,
+    userType: UserType?,
+    onMenuDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // AboutGame shows nothing while the data is null, so the page's nullable data is read as the menu's.
+    @Suppress("UNCHECKED_CAST")
+    val aboutGame = menuAboutGame as LiveData<MenuAboutGame>
+    BottomMenu(internetState, profileFlow, handler, aboutGame, socialFeatureFlags, userType, onMenuDismiss, modifier)
 }

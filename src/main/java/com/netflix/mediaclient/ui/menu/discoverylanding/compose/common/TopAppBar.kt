@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.surfaceColorAtElevation
@@ -165,6 +166,11 @@ fun CustomLargeTopAppBar(
                 actions()
             }
         }
-        Box(Modifier.fillMaxWidth().wrapContentHeight(Alignment.Top, unbounded = true)) { title() }
+        // Measured at the expanded height whatever the collapse, so the content's own height doesn't follow it.
+        Box(
+            Modifier.fillMaxWidth()
+                .wrapContentHeight(Alignment.Top, unbounded = true)
+                .heightIn(max = expanded - collapsedHeight)
+        ) { title() }
     }
 }

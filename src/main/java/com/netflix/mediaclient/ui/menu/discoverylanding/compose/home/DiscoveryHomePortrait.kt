@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.StateFlow
  * state, and an optional bottom menu drawn over both.
  */
 @Composable
-public fun DiscoveryHomePortrait(
+internal fun DiscoveryHomePortrait(
     internetState: StateFlow<InternetState>,
     viewState: StateFlow<DiscoveryViewState>,
     currentGame: StateFlow<CurrentGame>,

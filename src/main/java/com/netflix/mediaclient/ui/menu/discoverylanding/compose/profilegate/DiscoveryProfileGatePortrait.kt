@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
  * menu layered on top.
  */
 @Composable
-fun DiscoveryProfileGatePortrait(
+internal fun DiscoveryProfileGatePortrait(
     internetState: StateFlow<InternetState>,
     discoveryFlow: StateFlow<DiscoveryViewState>,
     profileFlow: StateFlow<UserProfile?>,
@@ -147,7 +147,7 @@ private fun BoxScope.ProfileGateContent(
         ) {
             ErrorNoticePortraitWithGradiant(
                 modifier = Modifier.withTestTag("DiscoveryProfileGate_portrait_error"),
-                contentPadding = WindowInsets.systemBars.asPaddingValues(),
+                paddings = WindowInsets.systemBars.asPaddingValues(),
             )
         }
     } else {

@@ -1,0 +1,163 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.MutableLiveData
+import com.netflix.environment.ActivityEnvironment
+import com.netflix.environment.ProvideActivityEnvironment
+import com.netflix.games.ApplicationHolder
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
+import com.netflix.mediaclient.service.Lifecycle2
+import com.netflix.mediaclient.service.ProfileSyncTask
+import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.AuthRepository
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
+import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.TestPlatform
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * The discovery landing's portrait pages over the view model the menu's fragment drives, which asks the stand-in
+ * backend's menu page through the platform's discovery repository: the home for a member and for a guest, and the
+ * profile gate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val test = TestPlatform()
+    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
+        (it as Lifecycle2).agentProvider = test.agents
+    }
+    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val profile: UserProfile = UserProfileImpl(JSONObject().put("guid", "p1").put("name", "Ana"))
+    private val events = mutableListOf<Event>()
+
+    @Before
+    fun online() {
+        ApplicationHolder.setApplication(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The landing's view model for [type] and [menu], its page read. */
+    private fun landing(type: UserType, menu: MenuSettingType): DiscoveryViewModel {
+        val account: AuthRepository = TestPlatform.proxy { _, name, _ -> if (name == "getUserType") type else null }
+        val landing = DiscoveryViewModel(repo, account, DiscoveryClImpl(), menu)
+        landing.onNetworkChange(app)
+        if (type != UserType.GUEST) {
+            TestPlatform.waitFor { landing.getDiscoveryViewState().value.pageLoadingState == LoadingState.IDLE }
+        }
+        return landing
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** Shows [page] as its host does; returns what it shows. */
+    private fun show(page: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProvideActivityEnvironment(ActivityEnvironment.from(activity)) { page() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun tags(nodes: List<SemanticsNode>) = nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    private fun home(landing: DiscoveryViewModel, type: UserType) = show {
+        DiscoveryHomePortrait(
+            landing.getInternetState(), landing.getDiscoveryViewState(), landing.getCurrentGameState(),
+            landing.getGamesLogoState(), R.string.g2g_discovery_resume_button, R.string.g2g_discovery_resume, false,
+            MutableLiveData(AchievementCount(1, 4)), MutableStateFlow(profile), { events += it },
+            MutableLiveData<MenuAboutGame?>(null), MutableStateFlow(SocialFeatureFlags.allEnabled()), false, false,
+            MutableStateFlow(type), MutableStateFlow(0), MutableStateFlow(0),
+            MutableStateFlow<OnlineVisibilitySettingWrapper>(OnlineVisibilitySettingWrapper.OnlyYou),
+        )
+    }
+
+    @Test
+    fun aMembersHomeShowsTheCurrentGameItsButtonsAndTheMenuPagesGames() {
+        val shown = home(landing(UserType.MEMBER, MenuSettingType.DISCOVERY_HOME_POST_PLAY), UserType.MEMBER)
+        val texts = texts(shown)
+        for (text in listOf("The Game", "Resume", "More games", "Second Game", "Third Game")) {
+            assertTrue("$text in $texts", text in texts)
+        }
+        assertTrue("Ana" in texts)
+
+        // The current game's resume button continues to play.
+        shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "ContinuePlayingExpanded_resume_game_button" }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(Event.OpenContinueToPlay(true) in events)
+    }
+
+    @Test
+    fun aGuestsHomeShowsTheUpsellInPlaceOfThePage() {
+        val shown = home(landing(UserType.GUEST, MenuSettingType.DISCOVERY_HOME_POST_PLAY), UserType.GUEST)
+        assertFalse("Second Game" in texts(shown))
+        assertFalse("DiscoveryHome_portrait_depp" in tags(shown))
+    }
+
+    @Test
+    fun theProfileGateAsksToConfirmTheProfileOverTheMenuPagesGames() {
+        val landing = landing(UserType.MEMBER, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+        val shown = show {
+            DiscoveryProfileGatePortrait(
+                landing.getInternetState(), landing.getDiscoveryViewState(), MutableStateFlow(profile),
+                MutableLiveData<MenuAboutGame>(), { events += it }, MutableStateFlow(SocialFeatureFlags()),
+                MutableStateFlow(UserType.MEMBER),
+            )
+        }
+        val texts = texts(shown)
+        for (text in listOf("Ana", "Second Game", app.getString(R.string.g2g_discovery_switch_profile))) {
+            assertTrue("$text in $texts", text in texts)
+        }
+        assertTrue(Event.OpenContinueToPlayImpression in events)
+
+        shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "ProfileGateExpanded_switch_profile" }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals(Event.OpenProfileSelector, events.last())
+    }
+}
