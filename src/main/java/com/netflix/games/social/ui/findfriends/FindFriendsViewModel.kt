@@ -65,6 +65,11 @@ internal class FindFriendsViewModel(
         }
     }
 
+    /** Hides the player shown. */
+    fun dismiss() {
+        _state.value = _state.value.copy(found = null)
+    }
+
     /** Sends a friend request; the player shows as requested once the server took it. */
     fun sendFriendRequest(playerId: String) {
         viewModelScope.launch {

@@ -28,6 +28,9 @@ fun MetricItemData(
 object SocialListItem {
     fun MetricItem(content: MetricItemData): PlayerItem = PlayerItem.MyFriendItem(content)
 
+    /** A player, as the add friends screen makes one. */
+    fun Friend(user: SocialPlayer): PlayerItem = PlayerItem.SuggestedFriendItem(user)
+
     /** A suggested player, as the suggestions' section makes one. */
     fun SuggestionItem(suggestion: UserSummary): PlayerItem = PlayerItem.SuggestedFriendItem(suggestion.player)
 }
@@ -40,3 +43,13 @@ val PlayerItem.listedPlayer: SocialPlayer
         is PlayerItem.BlockedPlayerItem -> socialPlayer
         is PlayerItem.InviteItem -> socialPlayer
     }
+
+/** A player as the add friends screen makes one (SocialUser): id, name, handle, presence, presence icons, relationship (the name shows as the handle). */
+fun SocialUser(
+    id: String,
+    name: String,
+    handle: String?,
+    presence: PresenceState,
+    presenceIcons: List<String>,
+    socialRelationship: SocialRelationship,
+): SocialPlayer = SocialPlayer(playerId = id, handle = handle ?: name, status = presence, socialRelationship = socialRelationship)

@@ -54,3 +54,9 @@ fun SocialSectionList(
     topPadding = topPadding,
     addFriendsSection = header,
 )
+
+/** The add friends screen's names for a section and its type. */
+typealias SocialSection = SectionData
+
+typealias SocialSectionType = SectionType
+
