@@ -1,11 +1,5 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,11 +17,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The home's bottom menu (the profile settings and support sheet): which entries a user type gets, and a tap. */
@@ -36,17 +29,12 @@ class BottomMenuTest {
     private val events = mutableListOf<Event>()
     private var closed = 0
 
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
-        }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    @get:Rule
+    val host = PageHost()
 
     /** Shows the menu for [type] in [internet]; returns its entries by test tag. */
     private fun open(type: UserType, internet: InternetState): Map<String, SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        host.show {
             BottomMenu(
                 MutableStateFlow(internet),
                 MutableStateFlow<UserProfile?>(null),
@@ -57,9 +45,7 @@ class BottomMenuTest {
                 { closed++ },
             )
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        return nodes(sheet.semanticsOwner.unmergedRootSemanticsNode)
+        return host.nodes(ShadowDialog.getLatestDialog().window!!.decorView)
             .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { it to node } }
             .toMap()
     }

@@ -2,20 +2,12 @@ package com.netflix.mediaclient.ui.menu.discoverylanding.compose
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.MutableLiveData
-import com.netflix.environment.ActivityEnvironment
-import com.netflix.environment.ProvideActivityEnvironment
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
@@ -43,14 +35,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * The discovery landing's portrait pages over the view model the menu's fragment drives, which asks the stand-in
@@ -89,23 +80,11 @@ class DiscoveryPagesTest {
         return landing
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
-        }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    @get:Rule
+    val host = PageHost()
 
     /** Shows [page] as its host does; returns what it shows. */
-    private fun show(page: @Composable () -> Unit): List<SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ProvideActivityEnvironment(ActivityEnvironment.from(activity)) { page() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-    private fun tags(nodes: List<SemanticsNode>) = nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun show(page: @Composable () -> Unit): List<SemanticsNode> = host.nodes(host.show(page).window.decorView)
 
     private fun home(landing: DiscoveryViewModel, type: UserType) = show {
         DiscoveryHomePortrait(
