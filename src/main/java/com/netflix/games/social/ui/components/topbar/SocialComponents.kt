@@ -41,7 +41,7 @@ import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.nfgsdk.R
 
-import s.s_2
+import androidx.compose.animation.core.LinearEasing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -167,7 +167,7 @@ private fun AnimatedScrimContent(
         },
         animationSpec = tween(
             durationMillis = 300,
-            easing = s_2.e(),
+            easing = LinearEasing,
         ),
     )
     // The alpha is read inside drawBehind, so animation frames only redraw and do not recompose
@@ -243,7 +243,7 @@ fun AnimatedScrim(
         },
         animationSpec = tween(
             durationMillis = 300,
-            easing = s_2.e(),
+            easing = LinearEasing,
         ),
     )
     Surface(
