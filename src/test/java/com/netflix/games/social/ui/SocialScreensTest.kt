@@ -134,8 +134,10 @@ class SocialScreensTest {
         waitFor { card.state.value.player != null }
         assertEquals("Fin#1006", card.currentPlayerName())
         // The card's block (its menu's), then the block sheet's confirmation.
+        waitFor { card.liveFriends.value is FetchState.Success }
         assertEquals("Fin#1006", (card.liveFriends.value as FetchState.Success).data.handle)
         card.uiEventHandler.onUiEvent(PlayerUiEvent.OnDropDownBlockPlayerClick(card.state.value.player!!, card.appView))
+        waitFor { card.friendsSections.value.second is FetchState.Success }
         assertEquals("PLAYER-FIN", (card.friendsSections.value.second as FetchState.Success).data.playerId)
         card.uiEventHandler.onUiEvent(PlayerUiEvent.OnBlockPlayerConfirmedClick("PLAYER-FIN"))
         waitFor { card.state.value.step == InGameSocialViewModel.Step.DONE }
@@ -158,11 +160,12 @@ class SocialScreensTest {
         val section = runBlocking { blocked.blockedPlayersSection.first() }!!
         assertEquals(listOf("PLAYER-FIN"), section.items.map { it.id })
         blocked.uiEventHandler.onUiEvent(PlayerUiEvent.OnPlayerRowClick("PLAYER-FIN"))
+        waitFor { blocked.onContactCardClicked.value is FetchState.Success }
         assertEquals("Fin#1006", (blocked.onContactCardClicked.value as FetchState.Success).data.handle)
         blocked.uiEventHandler.onUiEvent(PlayerUiEvent.OnUnblockPlayerClick("PLAYER-FIN"))
         waitFor { blocked.state.value.players.isEmpty() }
         assertFalse("PLAYER-FIN" in fixture.me.blocks)
-        assertEquals(UiAction.None, blocked.onContactCardClicked.value)
+        waitFor { blocked.onContactCardClicked.value == UiAction.None }
     }
 
     @Test

@@ -22,9 +22,9 @@ internal abstract class SocialViewModel(
 
     open val eventHandler: UiEventHandler get() = uiEventHandler
 
-    private val players = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    private val players = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 8)
 
-    /** The players published, by id. */
+    /** The players published, by id (the last one kept for a screen that starts following later). */
     val publishedPlayers: SharedFlow<String> get() = players
 
     fun publish(playerId: String) {
