@@ -26,6 +26,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestPlatform
@@ -40,13 +41,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The discovery landing's portrait pages over the view model the menu's fragment drives, which asks the stand-in
  * backend's menu page through the platform's discovery repository: the home for a member and for a guest, and the
- * profile gate.
+ * profile gate (in portrait and landscape).
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPagesTest {
@@ -138,5 +140,15 @@ class DiscoveryPagesTest {
         shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "ProfileGateExpanded_switch_profile" }
             .config[SemanticsActions.OnClick].action!!()
         assertEquals(Event.OpenProfileSelector, events.last())
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeProfileGateShowsTheProfileBesideTheMenuPagesGames() {
+        val landing = landing(UserType.MEMBER, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+        val shown = show { DiscoveryProfileGateLandscape(landing.getDiscoveryViewState(), MutableStateFlow(profile), { events += it }) }
+        val texts = texts(shown)
+        for (text in listOf("Ana", "Second Game")) assertTrue("$text in $texts", text in texts)
+        assertTrue("DiscoveryProfileGate_landscape_depp" in tags(shown))
     }
 }

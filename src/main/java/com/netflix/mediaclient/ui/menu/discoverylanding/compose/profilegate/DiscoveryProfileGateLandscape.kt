@@ -23,7 +23,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.hawkins.consumer.tokens.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorTokens
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
@@ -79,7 +80,7 @@ internal fun DiscoveryProfileGateLandscape(
                         .onGloballyPositioned { coordinates -> profileGateWidth = coordinates.size.width }
                         .align(Alignment.BottomCenter)
                         .putMetric("DiscoveryProfileGate_landscape_error"),
-                padding = WindowInsets.safeDrawing.asPaddingValues()
+                paddings = WindowInsets.safeDrawing.asPaddingValues()
             )
         }
     } else {
@@ -116,8 +117,8 @@ internal fun DiscoveryProfileGateLandscape(
                             .fillMaxWidth()
                             .putMetric("DiscoveryProfileGate_landscape_depp"),
                     gradientColors = listOf(
-                        CompositeMetrics.diff.error.CompositeMetrics(),
-                        CompositeMetrics.diff.error.CompositeMetrics()
+                        resolveColor(ColorTokens.Background.error),
+                        resolveColor(ColorTokens.Background.error)
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -23,3 +24,13 @@ internal fun ProfileGateToolbar(
     @Suppress("UNCHECKED_CAST")
     ProfileGateToolbar(profileHolder as StateFlow<UserProfile>, handler, scrollBehavior, modifier)
 }
+
+/** The profile gate's expanded content in the form its landscape page calls it (the handler named so). */
+@Composable
+@JvmName("profileGateExpandedOfLandscape")
+fun ProfileGateExpanded(
+    userProfile: StateFlow<UserProfile?>,
+    handler: DiscoveryMenuFragmentEventHandler?,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+) = ProfileGateExpanded(userProfile, handler ?: DiscoveryMenuFragmentEventHandler {}, modifier, contentPadding)
