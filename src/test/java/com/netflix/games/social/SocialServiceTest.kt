@@ -4,6 +4,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.logging.Logger
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.ui.SocialWorld
+import com.netflix.games.social.ui.models.ReportPlayerData
+import com.netflix.games.social.ui.player.event.PlayerUiEvent
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.await
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
@@ -79,7 +81,8 @@ class SocialServiceTest {
 
         val report = InGameSocialViewModel(social, AppView.gameSocialInGamePlayerCard)
         report.showReportConfirmation("PLAYER-CLEO", "Cleo#1003")
-        report.confirmReport(true, false, "rude name")
+        // The report sheet's confirmation, with the reasons chosen on it.
+        report.uiEventHandler.onUiEvent(PlayerUiEvent.OnReportPlayerConfirmedClick(ReportPlayerData("PLAYER-CLEO", "Cleo#1003", true, false, "rude name")))
         waitFor { report.state.value.step == InGameSocialViewModel.Step.DONE }
         assertEquals(listOf("PLAYER-CLEO"), me.reported)
     }

@@ -88,12 +88,7 @@ class InGameSocialViewModel internal constructor(
         runAction(playerId, SocialAction.BLOCK) { repo.blockPlayer(playerId) }
     }
 
-    /** Reports the player on screen for the reasons chosen, with the words the player added. */
-    fun confirmReport(inGameHarassment: Boolean, inappropriateBehaviour: Boolean, additionalInfo: String) {
-        val playerId = _state.value.playerId ?: return
-        confirmReport(ReportPlayerData(playerId, currentPlayerName() ?: "", inGameHarassment, inappropriateBehaviour, additionalInfo))
-    }
-
+    /** Reports the player for the reasons chosen on the report sheet, with the words the player added. */
     private fun confirmReport(request: ReportPlayerData) {
         runAction(request.id, SocialAction.REPORT) { repo.sendUiRequest(request) }
     }
