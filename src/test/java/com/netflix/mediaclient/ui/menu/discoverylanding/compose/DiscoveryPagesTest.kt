@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -100,7 +101,7 @@ class DiscoveryPagesTest {
     }
 
     @Test
-    fun aMembersHomeShowsTheCurrentGameItsButtonsAndTheMenuPagesGames() {
+    fun aMembersHomeShowsTheCurrentGameItsButtonsAndTheMenuPagesGamesAndItsProfileOpensTheMenu() {
         val shown = home(landing(UserType.MEMBER, MenuSettingType.DISCOVERY_HOME_POST_PLAY), UserType.MEMBER)
         val texts = texts(shown)
         for (text in listOf("The Game", "Resume", "More games", "Second Game", "Third Game")) {
@@ -112,6 +113,12 @@ class DiscoveryPagesTest {
         shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "ContinuePlayingExpanded_resume_game_button" }
             .config[SemanticsActions.OnClick].action!!()
         assertTrue(Event.OpenContinueToPlay(true) in events)
+
+        // The profile's icon opens the bottom menu over the page.
+        shown.first { SemanticsActions.OnClick in it.config && "DiscoveryToolbarPortrait_profile_button" in tags(listOf(it) + it.children) }
+            .config[SemanticsActions.OnClick].action!!()
+        host.frames()
+        assertTrue("BottomMenu" in tags(host.nodes(ShadowDialog.getLatestDialog().window!!.decorView)))
     }
 
     @Test
