@@ -25,6 +25,7 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomeLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
@@ -157,5 +158,25 @@ class DiscoveryPagesTest {
         val texts = texts(shown)
         for (text in listOf("Ana", "Second Game")) assertTrue("$text in $texts", text in texts)
         assertTrue("DiscoveryProfileGate_landscape_depp" in tags(shown))
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeHomeShowsTheCurrentGameBesideTheMenuPagesGames() {
+        val landing = landing(UserType.MEMBER, MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+        val shown = show {
+            DiscoveryHomeLandscape(
+                landing.getInternetState(), landing.getDiscoveryViewState(), landing.getCurrentGameState(),
+                landing.getGamesLogoState(), R.string.g2g_discovery_resume_button, false,
+                MutableStateFlow(profile), MutableLiveData(AchievementCount(1, 4)), MutableLiveData(), { events += it },
+                MutableStateFlow(SocialFeatureFlags.allEnabled()), false, false, MutableStateFlow(UserType.MEMBER),
+                MutableStateFlow(0), MutableStateFlow(0),
+                MutableStateFlow<OnlineVisibilitySettingWrapper>(OnlineVisibilitySettingWrapper.OnlyYou),
+            )
+        }
+        val texts = texts(shown)
+        for (text in listOf("The Game", "Resume", "Second Game", "Third Game")) assertTrue("$text in $texts", text in texts)
+        assertTrue("DiscoveryHome_landscape_depp" in tags(shown))
+        assertTrue("DiscoveryToolbarLandscape_profile_button" in tags(shown))
     }
 }

@@ -50,13 +50,18 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.Membe
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.landscape.BottomMenu
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.landscape.ContinuePlayingExpanded
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.landscape.DiscoveryDeppPage
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.landscape.MembershipUpsellGroup
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.landscape.OfflineHint
 
 /**
  * Landscape Layout of Discovery Home Page
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DiscoveryHomeLandscape(
+internal fun DiscoveryHomeLandscape(
     internetState: StateFlow<InternetState>,
     state: StateFlow<DiscoveryViewState>,
     currentGame: StateFlow<CurrentGame>,
