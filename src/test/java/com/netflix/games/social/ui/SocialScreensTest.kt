@@ -109,6 +109,10 @@ class SocialScreensTest {
         assertEquals(null, add.state.value.found)
 
         search.eventHandler.onUiEvent(SearchEvent.Submit("Dev#1004"))
+        waitFor { search.publishedPlayers.replayCache.isNotEmpty() }
+        assertEquals(search.latestState.value.toString(), listOf("PLAYER-DEV"), search.publishedPlayers.replayCache)
+        // The screen shows the player the search published (FindFriendsScreen hands it on so).
+        add.show(search.publishedPlayers.replayCache.single())
         waitFor { add.state.value.found != null }
         assertEquals(add.state.value.toString(), "PLAYER-DEV", add.state.value.found?.playerId)
 
