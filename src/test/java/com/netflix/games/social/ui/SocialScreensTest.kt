@@ -3,6 +3,7 @@ package com.netflix.games.social.ui
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.social.BlockedPlayersActivity
 import com.netflix.games.social.BlockedPlayersScreen
@@ -33,13 +34,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * The social screens as the game menu and the game's player panel open them, over the social agent
@@ -53,7 +57,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
     private val fixture = SocialWorld()
-    private val menu: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val shown = mutableListOf<ActivityController<out Activity>>(Robolectric.buildActivity(Activity::class.java).setup())
+    private val menu: Activity = shown.first().get()
+
+    /** The screens close after each test, so that their composition (spinners, sheets) leaves nothing for a later test's UI dispatcher. */
+    @After
+    fun close() {
+        shown.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Before
     fun online() {
@@ -72,7 +84,7 @@ class SocialScreensTest {
         var intent = shadowOf(menu).nextStartedActivity
         while (intent != null && intent.component?.className != type.name) intent = shadowOf(menu).nextStartedActivity
         assertNotNull(type.name, intent)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { shown += it }.get()
     }
 
     @Test
