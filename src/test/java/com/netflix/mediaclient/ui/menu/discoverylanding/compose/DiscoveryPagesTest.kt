@@ -25,6 +25,7 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomeLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -100,7 +102,7 @@ class DiscoveryPagesTest {
     }
 
     @Test
-    fun aMembersHomeShowsTheCurrentGameItsButtonsAndTheMenuPagesGames() {
+    fun aMembersHomeShowsTheCurrentGameItsButtonsAndTheMenuPagesGamesAndItsProfileOpensTheMenu() {
         val shown = home(landing(UserType.MEMBER, MenuSettingType.DISCOVERY_HOME_POST_PLAY), UserType.MEMBER)
         val texts = texts(shown)
         for (text in listOf("The Game", "Resume", "More games", "Second Game", "Third Game")) {
@@ -112,6 +114,12 @@ class DiscoveryPagesTest {
         shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "ContinuePlayingExpanded_resume_game_button" }
             .config[SemanticsActions.OnClick].action!!()
         assertTrue(Event.OpenContinueToPlay(true) in events)
+
+        // The profile's icon opens the bottom menu over the page.
+        shown.first { SemanticsActions.OnClick in it.config && "DiscoveryToolbarPortrait_profile_button" in tags(listOf(it) + it.children) }
+            .config[SemanticsActions.OnClick].action!!()
+        host.frames()
+        assertTrue("BottomMenu" in tags(host.nodes(ShadowDialog.getLatestDialog().window!!.decorView)))
     }
 
     @Test
@@ -150,5 +158,25 @@ class DiscoveryPagesTest {
         val texts = texts(shown)
         for (text in listOf("Ana", "Second Game")) assertTrue("$text in $texts", text in texts)
         assertTrue("DiscoveryProfileGate_landscape_depp" in tags(shown))
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeHomeShowsTheCurrentGameBesideTheMenuPagesGames() {
+        val landing = landing(UserType.MEMBER, MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+        val shown = show {
+            DiscoveryHomeLandscape(
+                landing.getInternetState(), landing.getDiscoveryViewState(), landing.getCurrentGameState(),
+                landing.getGamesLogoState(), R.string.g2g_discovery_resume_button, false,
+                MutableStateFlow(profile), MutableLiveData(AchievementCount(1, 4)), MutableLiveData(), { events += it },
+                MutableStateFlow(SocialFeatureFlags.allEnabled()), false, false, MutableStateFlow(UserType.MEMBER),
+                MutableStateFlow(0), MutableStateFlow(0),
+                MutableStateFlow<OnlineVisibilitySettingWrapper>(OnlineVisibilitySettingWrapper.OnlyYou),
+            )
+        }
+        val texts = texts(shown)
+        for (text in listOf("The Game", "Resume", "Second Game", "Third Game")) assertTrue("$text in $texts", text in texts)
+        assertTrue("DiscoveryHome_landscape_depp" in tags(shown))
+        assertTrue("DiscoveryToolbarLandscape_profile_button" in tags(shown))
     }
 }
