@@ -7,7 +7,7 @@ typealias SocialContact = SocialPlayer
 
 typealias PresenceStatus = PresenceState
 
-/** A player as the blocked players screen makes one (their name shows as the handle; a game's thumbnails have no place on the player). */
+/** A player as the blocked players screen makes one: the friends screen's UserProfile, under this screen's names. */
 fun SocialContact(
     userId: String,
     contactName: String,
@@ -15,12 +15,7 @@ fun SocialContact(
     status: PresenceStatus,
     gameThumbnail: List<String>,
     socialRelationship: SocialRelationship,
-): SocialContact = SocialPlayer(
-    playerId = userId,
-    handle = handle ?: contactName,
-    status = status,
-    socialRelationship = socialRelationship,
-)
+): SocialContact = UserProfile(userId, contactName, handle, status, gameThumbnail, socialRelationship)
 
 /** The blocked players screen's list items (PlayerItem) under the names it makes them by. */
 object ContactListItem {
