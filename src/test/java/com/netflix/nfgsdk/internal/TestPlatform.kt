@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.Gson
 import com.netflix.games.Callback
@@ -22,6 +24,7 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendState
 
 /**
@@ -66,6 +69,15 @@ class TestPlatform(val state: BackendState = OperationJson.signedIn(), client: G
             override fun getUiApi(): SdkUiApi = throw UnsupportedOperationException()
             override fun getPackageName(): String = getContext().packageName
             override fun getStartTime() = 0L
+        }
+
+        /** Puts the test application online: its active network has a validated internet connection. */
+        fun online() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
         /** Runs the main looper until [done], for 20 seconds at the most. */

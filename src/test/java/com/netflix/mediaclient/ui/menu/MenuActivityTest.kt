@@ -1,8 +1,6 @@
 package com.netflix.mediaclient.ui.menu
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The games menu as the game's menu call opens it (SdkUiImpl.completeShowHomeMenuFlow): MenuActivity hosts the
@@ -64,11 +61,7 @@ class MenuActivityTest {
     @Before
     fun online() {
         ApplicationHolder.setApplication(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        TestPlatform.online()
     }
 
     /** The backend's signed-in profile, as the platform's user agent hands it out. */

@@ -1,7 +1,5 @@
 package com.netflix.games.social.ui.webview
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.NetflixResult
@@ -11,6 +9,7 @@ import com.netflix.games.social.ui.viewmodel.SocialWebViewModel
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.nfgsdk.internal.requests.SyncStatus
 import com.netflix.nfgsdk.internal.requests.autologin.CreateAutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.TestPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The social web view screen over the shared web view: the web app is set up signed in with the
@@ -43,11 +41,7 @@ class SingletonWebViewTest {
     fun setUpWithTheTokenTheReadyPageGetsTheViewAndItsCallsReachTheScreen() {
         val app = RuntimeEnvironment.getApplication()
         ApplicationHolder.setApplication(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        TestPlatform.online()
         SocialRepoHolder.agent = object : FakeSocialUiAgent(NetflixResult.withError(-1, "unused")) {
             override suspend fun createAutoLoginToken() = CreateAutoLoginTokenRequest.Result(SyncStatus.Ok, "token-1")
         }

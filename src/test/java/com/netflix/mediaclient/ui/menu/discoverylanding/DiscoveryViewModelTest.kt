@@ -1,8 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The games menu's landing as its fragment drives it: the view model over the discovery repository the platform's
@@ -52,11 +49,7 @@ class DiscoveryViewModelTest {
     @Before
     fun online() {
         ApplicationHolder.setApplication(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        TestPlatform.online()
     }
 
     private fun loaded(landing: DiscoveryViewModel): DiscoveryViewState {
