@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Shows the landing's pages in an activity as the SDK's hosts do (with the activity's environment, which their
@@ -26,6 +29,19 @@ import java.time.Duration
  */
 class PageHost : ExternalResource() {
     private val opened = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the test JVM, but Robolectric clears the main looper between
+     * tests: a dispatch another test left scheduled there is dropped while the dispatcher still counts it as
+     * scheduled, and so never schedules again (the pages' effects would never run). Marks none as scheduled.
+     */
+    override fun before() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     /** Shows [content] and lets a few frames pass (effects run after the frame that lays their content out). */
     fun show(content: @Composable () -> Unit): ComponentActivity {
