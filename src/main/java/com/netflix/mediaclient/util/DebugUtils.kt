@@ -16,6 +16,10 @@ object DebugUtils {
     @JvmStatic
     fun isDebug(): Boolean = DEBUG_BUILD
 
+    /** Whether debug output is on, as depp's debug label asks it ([DebugFlags]). */
+    @JvmStatic
+    fun isEnabled(): Boolean = DEBUG_BUILD
+
     /**
      * Whether the host app is debuggable, as its manifest says.
      */

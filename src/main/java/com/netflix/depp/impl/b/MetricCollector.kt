@@ -3,10 +3,10 @@ package com.netflix.depp.impl.b
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import td.e0_2
-import td.g0_2
-import td.g_2
-import td.z_2
+import kotlinx.coroutines.flow.SharedFlow as e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as z_2
 
 /**
  * Emits each submitted key at most once. A key is emitted when an item with that key is visible
@@ -16,9 +16,9 @@ internal class MetricCollector(
         private val lazyListState: LazyListState, initialMetrics: Set<Metric>
 ) : MetricSource {
 
-    private val events: z_2<Any> = g0_2.b(0, 1, null, 5, null)
+    private val events: z_2<Any> = MutableSharedFlow(0, 1)
 
-    private val observable: e0_2<Any> = g_2.a(events)
+    private val observable: e0_2<Any> = events.asSharedFlow()
 
     override fun observe(): e0_2<Any> = observable
 
@@ -28,8 +28,8 @@ internal class MetricCollector(
             if (seen.contains(event)) return@withContext
             val all =
                     lazyListState
-                            .v()
-                            .g()
+                            .layoutInfo
+                            .visibleItemsInfo
             val filtered = if (metrics.isEmpty()) all else all.filter { visibleItem ->
                 metrics.any { metric ->
                     metric.matches(lazyListState, event) }

@@ -2,38 +2,38 @@ package com.netflix.depp.impl.b
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /*
- * The pages' impression tracking (missing from the first commit; written from trackVisibility,
- * rememberLazyListVisibilityTracker and FractionVisibleRule, which name it).
+ * The pages' impression tracking under the names its files give it (missing from the first commit;
+ * written from trackVisibility, rememberLazyListVisibilityTracker, FractionVisibleRule and
+ * MetricCollector, which name it): the list's tracker is MetricCollector.
  */
 
-/** Whether the item under [key] counts as visible in the list of [state]. */
+/** Whether the item under [key] counts as visible in the list of [state]; MetricCollector's metric. */
 interface VisibilityRule {
     suspend fun isVisible(state: LazyListState, key: Any): Boolean
+
+    /** MetricCollector's name for [isVisible]. */
+    suspend fun matches(state: LazyListState, key: Any): Boolean = isVisible(state, key)
 }
 
-/** Checks items as they are positioned and hands on the keys of those found visible. */
+/** Checks items as they are positioned and hands on the keys of those found visible; MetricCollector's source. */
 interface VisibilityTracker {
-    fun visibleKeys(): Flow<Any>
+    fun observe(): SharedFlow<Any>
 
-    suspend fun onPositioned(key: Any)
+    suspend fun submit(event: Any)
+
+    /** trackVisibility's name for [observe]. */
+    fun visibleKeys(): Flow<Any> = observe()
+
+    /** trackVisibility's name for [submit]. */
+    suspend fun onPositioned(key: Any) = submit(key)
 }
 
-/** An item of the list is visible when every rule says so; each time it is found so, its key goes out. */
-class LazyListVisibilityTracker(
-    private val state: LazyListState,
-    private val rules: Set<VisibilityRule>,
-) : VisibilityTracker {
-    private val keys = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+typealias Metric = VisibilityRule
 
-    override fun visibleKeys(): Flow<Any> = keys.asSharedFlow()
+typealias MetricSource = VisibilityTracker
 
-    override suspend fun onPositioned(key: Any) {
-        if (rules.all { it.isVisible(state, key) }) {
-            keys.emit(key)
-        }
-    }
-}
+/** rememberLazyListVisibilityTracker's name for the list's tracker. */
+internal typealias LazyListVisibilityTracker = MetricCollector

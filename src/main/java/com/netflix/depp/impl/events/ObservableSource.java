@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import td.e0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * emit may suspend; its Object return is either the result or Kotlin's suspension marker.
@@ -13,7 +13,7 @@ import td.e0_2;
 public interface ObservableSource {
 
   @NotNull
-  e0_2<Object> observe();
+  SharedFlow<Object> observe();
 
   Object emit(
       final @NotNull Object event, final @NotNull Continuation<? super Unit> $completion);

@@ -1,7 +1,7 @@
 package com.netflix.depp.impl.pinot
 
 import androidx.compose.runtime.Composable
-import com.apollographql.apollo.api.m_2
+import com.apollographql.apollo.api.Fragment.Data as m_2
 import com.netflix.depp.api.ElementContext
 import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.mediaclient.util.DebugFlags
