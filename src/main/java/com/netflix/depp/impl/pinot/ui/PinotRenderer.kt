@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.api.UiEventCallbacks
 import com.netflix.depp.impl.ComponentRegistry
+import com.netflix.depp.impl.b.rememberLazyListVisibilityTracker
+import com.netflix.depp.impl.b.trackVisibility
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -31,7 +34,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
  * Renders a discovery page (in no file; written where the discovery page names it): its entity sections (list,
  * carousel, gallery) each as a titled row of the registry's entity cards, in page order. The single item section
  * (the current game's billboard, which the toolbar shows) and zero item sections draw nothing. Each card reports its
- * impression as it is first shown and its tap as a click; a section whose row is scrolled to its last card while it
+ * impression once, when the row's tracker (depp's MetricCollector) first finds half of it in view, and its tap as a
+ * click; a section whose row is scrolled to its last card while it
  * has an end cursor, and the page scrolled to its last section, report ScrollToEnd (the view model asks for more).
  */
 internal class PinotRenderer {
@@ -81,16 +85,20 @@ internal class PinotRenderer {
                 )
             }
             val rowState = rememberLazyListState()
+            val tracker = rememberLazyListVisibilityTracker(rowState)
             LazyRow(
                 state = rowState,
                 contentPadding = PaddingValues(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(items) { entity ->
-                    LaunchedEffect(entity) {
-                        callbacks.onImpression(UiEvent(entity, UiEvent.TrackingType.Impression))
-                    }
-                    registry.EntityCard(entity, { callbacks.onClick(UiEvent(entity, UiEvent.ActionType.Click)) }, Modifier)
+                itemsIndexed(items, key = { index, _ -> index }) { index, entity ->
+                    registry.EntityCard(
+                        entity,
+                        { callbacks.onClick(UiEvent(entity, UiEvent.ActionType.Click)) },
+                        Modifier.trackVisibility(index, tracker) {
+                            callbacks.onImpression(UiEvent(entity, UiEvent.TrackingType.Impression))
+                        },
+                    )
                 }
             }
             if (endCursor != null) {

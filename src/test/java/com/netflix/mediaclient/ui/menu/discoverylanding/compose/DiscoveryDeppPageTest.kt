@@ -44,6 +44,8 @@ class DiscoveryDeppPageTest {
         val shown = host.nodes(host.show { DiscoveryDeppPage(state, { events += it }) }.window.decorView)
         val texts = texts(shown)
         for (text in listOf("More games", "Second Game", "Third Game")) assertTrue("$text in $texts", text in texts)
+        // Each card's impression comes once its row's tracker (depp's MetricCollector) finds it in view, off the main thread.
+        repeat(50) { if (events.filterIsInstance<Event.EntityImpression>().size < 2) { Thread.sleep(10); host.frames() } }
         val seen = events.filterIsInstance<Event.EntityImpression>().map { it.entity }
         assertEquals(2, seen.size)
 
