@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.benasher44.uuid.uuid4
 import com.netflix.fcm.ManifestFlags
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.AgentProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -70,3 +71,15 @@ internal suspend fun CreateAutoLoginTokenRequest.createToken(): CreateAutoLoginT
  */
 internal val CreateAutoLoginTokenRequest.Result.url: String?
     get() = token?.takeIf { status == SyncStatus.Ok && it.isNotBlank() }
+
+/** The auto-login token result's status and token in the call forms openAutoLoginUrl uses. */
+internal fun CreateAutoLoginTokenRequest.Result.status(): SyncStatus = status
+
+/** Empty where the request gave no token (openAutoLoginUrl checks for a blank one first). */
+internal fun CreateAutoLoginTokenRequest.Result.token(): String = token.orEmpty()
+
+/** A status's details, as the logout's split-out helper hands them on: its message. */
+internal fun Status.details(): String? = message
+
+/** Whether a status failed, as the account upgrade's split-out helper asks it. */
+internal fun Status.didFail(): Boolean = isError()

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class MenuSettingsViewModel(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val authRepo: AuthRepository,
     private val achievementsRepo: AchievementsRepo,
     private val socialRepo: SocialRepo,
@@ -101,7 +101,7 @@ class MenuSettingsViewModel(
     val aboutGame: LiveData<MenuAboutGame> get() = aboutGameMutable
 
     private val achievementCountMutable = MutableLiveData<AchievementCount>()
-    val achievementCount: LiveData<AchievementCount> get() = achievementCountMutable
+    val achievementCount: MutableLiveData<AchievementCount> get() = achievementCountMutable
 
     /**
      * Starts true. Cleared only by a handled profile list or by setLoadingForCompose.
@@ -142,10 +142,16 @@ class MenuSettingsViewModel(
     val gamesLogo: StateFlow<String> = gamesLogoMutable.asStateFlow()
 
     private val accountUpgradeConfigMutable = MutableLiveData<NgpAccountUpgradeMutation.Data?>()
-    val accountUpgradeConfig: LiveData<NgpAccountUpgradeMutation.Data?> get() = accountUpgradeConfigMutable
+    val accountUpgradeConfig: MutableLiveData<NgpAccountUpgradeMutation.Data?> get() = accountUpgradeConfigMutable
 
     private val userTypeMutable: MutableStateFlow<UserType?> = MutableStateFlow(null)
     val userType: StateFlow<UserType?> get() = userTypeMutable.asStateFlow()
+
+    // What the split-out helpers (friends and invites counts, help url, about game) read, under
+    // the names they use.
+    internal val friendsSummaryApi: SocialRepo get() = socialRepo
+    internal val app: Application get() = application
+    internal val _aboutGameInfoStatus: MutableLiveData<MenuAboutGame> get() = aboutGameMutable
 
     val uiEventHandler = UiEventHandler { uiEvent ->
         handleUiEvent(uiEvent)
@@ -273,7 +279,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleProfilesListResponse(
+    internal fun handleProfilesListResponse(
         status: Status,
         profiles: List<UserProfile>,
         profile: UserProfile?
@@ -331,7 +337,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleLogoutResponse(status: Status, message: String?) {
+    internal fun handleLogoutResponse(status: Status, message: String?) {
         // Success posts no event; only failures reach the screen.
         if (!status.isSucceeded()) {
             navigateTo.postValue(Event.ShowLogoutError(status, message))
@@ -460,7 +466,7 @@ class MenuSettingsViewModel(
      * Success chains to fetchProfilesList, so the new current profile and list replace the old
      * ones.
      */
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSucceeded()) {
             fetchProfilesList()
             return

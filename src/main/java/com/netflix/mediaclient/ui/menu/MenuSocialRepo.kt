@@ -34,3 +34,9 @@ suspend fun SocialUiAgent.loadFriends() {
 suspend fun SocialUiAgent.loadInvites() {
     fetchRequests()
 }
+
+/** The available friends count under the name the menu's split-out helper reads it. */
+val SocialUiAgent.availableFriendsCount: Flow<Int> get() = availableFriendsCountFlow()
+
+/** The friend requests count under the name the menu's split-out helper reads it. */
+val SocialUiAgent.invitesCount: Flow<Int> get() = invitesCountFlow()

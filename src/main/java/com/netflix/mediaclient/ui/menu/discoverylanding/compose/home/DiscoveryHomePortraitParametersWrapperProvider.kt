@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import o2.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider as a_2
 
 /**
  * Each value is one parameter set for the portrait discovery home. The sets cover member, guest

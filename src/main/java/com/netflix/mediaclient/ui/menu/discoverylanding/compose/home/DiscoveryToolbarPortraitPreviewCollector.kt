@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LiveDataScope as v_2
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 
 // Emits a fixed achievement count for previews.
