@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 
 /**
@@ -16,6 +17,10 @@ internal class MenuSettingsViewModelFactory(
     private val socialRepo: SocialRepo,
     private val application: Application
 ) : ViewModelProvider.Factory {
+
+    /** The social menu's form: the menu's client log for the platform's game play session. */
+    constructor(achievementsRepo: AchievementsRepo, socialRepo: SocialRepo, application: Application) :
+        this(MenuCL(NetflixPlatformProvider.gamePlaySessionId), achievementsRepo, socialRepo, application)
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {

@@ -33,4 +33,9 @@ sealed interface OnlineVisibilitySettingWrapper {
         override val token: VisibilityTokens.Token.OnlyFriendsToken = VisibilityTokens.Token.OnlyFriendsToken
         override val tag: String = "Test Tag OnlyFriends"
     }
+
+    // The settings under the names the social menu's profile card gives them: appearing offline to
+    // all (only the player sees the status), or to friends.
+    typealias Offline = OnlyYou
+    typealias Friends = OnlyFriends
 }

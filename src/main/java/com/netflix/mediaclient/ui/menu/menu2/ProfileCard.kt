@@ -229,9 +229,9 @@ private fun AnimatedVisibilityScope.OnlineIndicator(
                 style = Token.Typography.Status,
                 maxLines = 2,
                 onTextLayout = { textLayoutResult ->
-                    firstLineHeight = textLayoutResult.v(0)
-                    lastLineRightPosition = textLayoutResult.m(0)
-                    firstLineSize = textLayoutResult.u(0)
+                    firstLineHeight = textLayoutResult.getLineBottom(0)
+                    lastLineRightPosition = textLayoutResult.getLineRight(0)
+                    firstLineSize = textLayoutResult.getLineStart(0)
                 },
             )
             // With firstLineSize 0, indicatorSizePx 20 and spacing 8, the start is -28.

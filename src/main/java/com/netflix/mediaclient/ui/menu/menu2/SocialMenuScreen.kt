@@ -167,7 +167,7 @@ fun SocialMenuScreen(
             } else {
                 Spacer(modifier = Modifier.padding(10.dp))
                 Column(
-                    modifier = (if (overWidthThreshold()) Modifier.widthIn(max = width_narrowed_content) else Modifier)
+                    modifier = (if (this@BoxWithConstraints.overWidthThreshold()) Modifier.widthIn(max = width_narrowed_content) else Modifier)
                         .wrapContentSize()
                         .align(Alignment.CenterHorizontally),
                     verticalArrangement = Arrangement.Top,
