@@ -44,10 +44,10 @@ class DiscoveryDeppPageTest {
     }
 
     /** The impressions so far, once the cards' trackers, which check off the main thread, have had [count] of them. */
-    private fun impressions(events: List<Event>, count: Int): List<String?> {
+    private fun impressions(events: List<Event>, count: Int): List<String> {
         repeat(50) { if (events.filterIsInstance<Event.EntityImpression>().size < count) { Thread.sleep(10); host.frames() } }
         return events.filterIsInstance<Event.EntityImpression>().map {
-            (it.entity as ServerElementEntityData.AppIconEntityData).data.entity.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title
+            (it.entity as ServerElementEntityData.AppIconEntityData).data.entity.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title.orEmpty()
         }
     }
 
@@ -58,7 +58,8 @@ class DiscoveryDeppPageTest {
         val shown = host.nodes(host.show { DiscoveryDeppPage(state, { events += it }) }.window.decorView)
         val texts = texts(shown)
         for (text in listOf("More games", "Second Game", "Third Game")) assertTrue("$text in $texts", text in texts)
-        assertEquals(listOf("Second Game", "Third Game"), impressions(events, 2))
+        // The two cards are checked side by side, so either may come first.
+        assertEquals(listOf("Second Game", "Third Game"), impressions(events, 2).sorted())
 
         shown.first { it.config.getOrNull(SemanticsProperties.TestTag) == "PinotAppIconEntityTreatment_s:1_r:1" }
             .config[SemanticsActions.OnClick].action!!()
