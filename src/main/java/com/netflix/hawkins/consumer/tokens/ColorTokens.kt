@@ -31,4 +31,9 @@ object ColorTokens {
         object background : Token.Color("background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
         object onBackground : Token.Color("on-background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
     }
+
+    /** A description's text colour (the secondary text's), as the registered guest upsell reads it. */
+    object DescriptionText {
+        val color: Token.Color get() = Token.Color.TextSecondary
+    }
 }
