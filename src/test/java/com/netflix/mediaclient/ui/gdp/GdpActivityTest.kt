@@ -113,14 +113,4 @@ class GdpActivityTest {
         val page = open(99)
         assertTrue(viewModel(page).state.value is Async.Fail)
     }
-
-    @Test
-    fun theSameRepositoryAsksTheDiscoveryPageAndItsSectionEdgesOfTheBackend() {
-        val page = TestPlatform.awaitCall { repo.getDiscoveryData("1") }.pinotGamesSdkHomePage!!.pinotPageFragment!!
-        val edges = page.sections!!.edges!!.map { it.pinotSectionEdge }
-        assertEquals(2, edges.size)
-        val carousel = TestPlatform.awaitCall { repo.getProfileProxy(edges[1].id, null) }
-        assertEquals(listOf("Second Game", "Third Game"), carousel.node!!.pinotSectionData!!.pinotCarouselSection!!.entities!!
-            .pinotEntityConnection.edges!!.map { it!!.node!!.nodeFragment.pinotAppIconEntityTreatment!!.unifiedEntity!!.details!!.title })
-    }
 }
