@@ -48,26 +48,23 @@ internal fun DiscoveryHomePortrait(
 ) {
     // The home's body is chosen by the user type, so the page shows once the menu knows it.
     if (userType.collectAsStateWithLifecycle().value == null) return
-    val page: @Composable (List<Color>?) -> Unit = { colors ->
-        if (colors == null) {
-            DiscoveryHomePortrait(
-                internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, descriptionLabel,
-                achievementsEnabled, achievementCount, currentProfileState as StateFlow<UserProfile>, eventHandler,
-                aboutGame as LiveData<MenuAboutGame?>, socialFeatureFlagsState, allowUpsellToRegisteredGuest, allowSignUp,
-                userType as StateFlow<UserType>, invitesCountState, availableFriendsCountState,
-                onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier,
-            )
-        } else {
-            DiscoveryHomePortrait(
-                internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, descriptionLabel,
-                achievementsEnabled, achievementCount, currentProfileState as StateFlow<UserProfile>, eventHandler,
-                aboutGame as LiveData<MenuAboutGame?>, socialFeatureFlagsState, allowUpsellToRegisteredGuest, allowSignUp,
-                userType as StateFlow<UserType>, invitesCountState, availableFriendsCountState,
-                onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier, colors,
-            )
-        }
+    if (spaceParticleColor == null) {
+        DiscoveryHomePortrait(
+            internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, descriptionLabel,
+            achievementsEnabled, achievementCount, currentProfileState as StateFlow<UserProfile>, eventHandler,
+            aboutGame as LiveData<MenuAboutGame?>, socialFeatureFlagsState, allowUpsellToRegisteredGuest, allowSignUp,
+            userType as StateFlow<UserType>, invitesCountState, availableFriendsCountState,
+            onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier,
+        )
+    } else {
+        DiscoveryHomePortrait(
+            internetState, discoveryViewState, currentGameState, gamesLogoState, buttonLabel, descriptionLabel,
+            achievementsEnabled, achievementCount, currentProfileState as StateFlow<UserProfile>, eventHandler,
+            aboutGame as LiveData<MenuAboutGame?>, socialFeatureFlagsState, allowUpsellToRegisteredGuest, allowSignUp,
+            userType as StateFlow<UserType>, invitesCountState, availableFriendsCountState,
+            onlineVisibilitySettingState as StateFlow<OnlineVisibilitySettingWrapper>, Modifier, spaceParticleColor,
+        )
     }
-    page(spaceParticleColor)
 }
 
 @Suppress("UNCHECKED_CAST")
