@@ -1,8 +1,5 @@
 package com.netflix.games.discovery
 
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.nfgsdk.internal.TestPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +14,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryDataTest {
-    private val test = TestPlatform()
-
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
-    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val repo = TestPlatform().discoveryRepo()
 
     @Test
     fun aCarouselsFurtherGamesComeAfterItsCursorAndAnEdgeTheBackendDoesNotHoldFails() {

@@ -7,11 +7,14 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.Lifecycle2
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
@@ -49,6 +52,10 @@ class TestPlatform(val state: BackendState = OperationJson.signedIn(), client: G
             else -> null
         }
     }
+    /** The discovery repository as the game features agent, made as the platform makes it and handed this registry, gives it. */
+    internal fun discoveryRepo(): DiscoveryRepoImpl =
+        DiscoveryRepoImpl(ProfileSyncTask(clientContext(), emptyList()).also { (it as Lifecycle2).agentProvider = agents }.getDiscoveryUiAgent())
+
     val platform: NetflixPlatform = proxy { _, name, _ ->
         when (name) {
             "getAgentRegistry" -> agents

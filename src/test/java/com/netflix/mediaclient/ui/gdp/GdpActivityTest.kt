@@ -12,9 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.models.GameTrackingInfo
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
@@ -38,13 +35,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GdpActivityTest {
     /** The page's repository over a platform whose user agent is signed in to the stand-in backend. */
-    private val test = TestPlatform()
-
-    /** The game features agent as the platform makes it and hands it the registry. */
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
-    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val repo = TestPlatform().discoveryRepo()
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->

@@ -12,14 +12,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
 import com.netflix.games.progression.achievements.uiInfra.c.AchievementsRepoProvider
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.games.social.ui.SocialWorld
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
@@ -51,9 +48,6 @@ import org.robolectric.Shadows.shadowOf
 class MenuActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val test = TestPlatform()
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
     /** The social agent, as the SDK's start makes it (the menu's social counts read it). */
     private val social = SocialWorld()
     private val member: AuthRepository = TestPlatform.proxy { _, name, _ -> if (name == "getUserType") UserType.MEMBER else null }
@@ -118,7 +112,7 @@ class MenuActivityTest {
 
         val menu = Robolectric.buildActivity(MenuActivity::class.java, intent)
         made(menu.get()) {
-            DiscoveryViewModel(DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent()), member, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_POST_PLAY)
+            DiscoveryViewModel(test.discoveryRepo(), member, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_POST_PLAY)
         }
         made(menu.get()) { MenuSettingsViewModel(account, member, AchievementsRepoProvider.createRepo(), social.social, app) }
         menu.setup()

@@ -6,9 +6,6 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.auth.AuthRepository
@@ -34,11 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val test = TestPlatform()
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
-    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val repo = TestPlatform().discoveryRepo()
 
     private fun account(type: UserType): AuthRepository =
         TestPlatform.proxy { _, name, _ -> if (name == "getUserType") type else null }

@@ -6,9 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
@@ -29,11 +26,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryDeppPageTest {
-    private val test = TestPlatform()
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
-    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val repo = TestPlatform().discoveryRepo()
 
     @get:Rule
     val host = PageHost()

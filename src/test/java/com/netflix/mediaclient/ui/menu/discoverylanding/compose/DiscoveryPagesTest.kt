@@ -8,12 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.MutableLiveData
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoImpl
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
-import com.netflix.mediaclient.service.Lifecycle2
-import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -51,11 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPagesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val test = TestPlatform()
-    private val gameFeatures = ProfileSyncTask(TestPlatform.clientContext(), emptyList()).also {
-        (it as Lifecycle2).agentProvider = test.agents
-    }
-    private val repo = DiscoveryRepoImpl(gameFeatures.getDiscoveryUiAgent())
+    private val repo = TestPlatform().discoveryRepo()
     private val profile: UserProfile = UserProfileImpl(JSONObject().put("guid", "p1").put("name", "Ana"))
     private val events = mutableListOf<Event>()
 
