@@ -8,7 +8,7 @@ object ColorTokens {
     }
     object Background {
         object AppBar : Token.Color("app-bar", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
-        object Default : Token.Color("default", Token.Color.ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
+        object Default : Token.Color("default", Token.Color.ColorCategory.COMPONENT, themed(Rgba(0, 0, 0, 255), Rgba(255, 255, 255, 255)))
         object IconCircle : Token.Color("icon-circle", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
         object Row : Token.Color("row", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
         object Spinner : Token.Color("spinner", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
@@ -29,7 +29,7 @@ object ColorTokens {
         object MenuBackground : Token.Color("menu-background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
         object MenuBorder : Token.Color("menu-border", Token.Color.ColorCategory.COMPONENT, themed(Rgba(128, 128, 128, 102), Rgba(128, 128, 128, 102)))
         object background : Token.Color("background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
-        object onBackground : Token.Color("on-background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(45, 45, 45, 255), Rgba(242, 242, 242, 255)))
+        object onBackground : Token.Color("on-background", Token.Color.ColorCategory.COMPONENT, themed(Rgba(242, 242, 242, 255), Rgba(45, 45, 45, 255)))
     }
 
     /** A description's text colour (the secondary text's), as the registered guest upsell reads it. */
