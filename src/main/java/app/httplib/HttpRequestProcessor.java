@@ -144,7 +144,7 @@ public final class HttpRequestProcessor {
         if (!IoUtils.isEmpty(le.proxyHost)) {
             try {
                 URI tmpUri = new URI(le.proxyHost);
-                if (IoUtils.isEmpty(tmpUri.getScheme())) {
+                if (IoUtils.isEmpty(tmpUri.getScheme()) || tmpUri.getHost() == null) {
                     tmpUri = new URI("http://"+le.proxyHost);
                 }
                 // The port always comes from proxyPort; any port written in proxyHost is ignored.
