@@ -87,11 +87,13 @@ public final class HttpRequestProcessorAdapter extends IHttpRequestProcessor {
      */
     @Override
     public int makeHeaderContainer() {
-        int id = nextHeaderId;
-        nextHeaderId++;
-        headerMaps.put(id, new HashMap<String, String>());
+        synchronized (this) {
+            int id = nextHeaderId;
+            nextHeaderId++;
+            headerMaps.put(id, new HashMap<String, String>());
 
-        return id;
+            return id;
+        }
     }
 
     /**
