@@ -130,6 +130,7 @@ class ComposeViewOverlayManager(private val activity: ComponentActivity) {
                 // cleared below.
                 val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
                 rootView?.removeView(overlayView)
+                overlayView.disposeComposition()
             }
             // Always null, so the next show creates and attaches a fresh view. disposeAction is
             // neither invoked nor cleared here.
