@@ -37,7 +37,7 @@ internal class MetricCollector(
             // Only a key matching a visible item is recorded; otherwise it stays unrecorded and
             // can be submitted again.
             if (filtered.any { it.key == event }) {
-                seen.add(event)
+                if (!synchronized(seen) { seen.add(event) }) return@withContext
                 events.emit(event)
             }
         }
