@@ -52,17 +52,17 @@ object NotificationPresenter {
             putExtra("com.netflix.fcm.EXTRA_DATA", notificationDataString)
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
+        // The payload's hash is the request code, so only equal payloads' notifications share one
         // PendingIntent, whose extra is replaced by the latest payload.
         val pendingClickIntent = PendingIntent.getActivity(
             context,
-            0,
+            notificationDataString.hashCode(),
             clickIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val pendingDismissIntent = PendingIntent.getBroadcast(
             context,
-            0,
+            notificationDataString.hashCode(),
             dismissIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

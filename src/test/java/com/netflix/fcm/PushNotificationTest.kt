@@ -74,6 +74,17 @@ class PushNotificationTest {
     }
 
     @Test
+    fun eachShownNotificationKeepsItsOwnData() {
+        deliver("title" to "First", "collapse_key" to "first")
+        deliver("title" to "Second", "collapse_key" to "second")
+
+        val click = shadowOf(notifications.getNotification("first".hashCode()).contentIntent).savedIntent
+        val dismiss = shadowOf(notifications.getNotification("first".hashCode()).deleteIntent).savedIntent
+        assertEquals("First", JSONObject(click.getStringExtra("com.netflix.fcm.EXTRA_DATA")!!).getString("title"))
+        assertEquals("First", JSONObject(dismiss.getStringExtra("com.netflix.fcm.EXTRA_DATA")!!).getString("title"))
+    }
+
+    @Test
     fun dismissedNotificationIsReportedAndADataLessMessageShowsNothing() {
         deliver("gcm.notification.title" to "Only a notification part")
         assertEquals(0, notifications.size())
