@@ -131,7 +131,11 @@ class OfflineLanguageRequestProcessor(
             when (block(request)) {
                 MutationResult.SUCCESS -> {
                     Log.d("OfflineLanguageRequestProcessor", "Mutation was successful, finishing retries")
-                    clear(request.profileGuid)
+                    queued.compareAndSet(request, null)
+                    if (queued.get()?.profileGuid != request.profileGuid) {
+                        store.remove("languageSetTo_${request.profileGuid}")
+                        store.commit()
+                    }
                     return
                 }
                 MutationResult.INTERRUPT -> {
