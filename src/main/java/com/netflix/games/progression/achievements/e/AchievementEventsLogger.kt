@@ -190,7 +190,7 @@ internal class AchievementEventsLogger(private val logger: ClLogger = DefaultClL
             eventId,
             ErrorDetails(
                 type.name,
-                "${type.code}",
+                "$code",
                 null,
                 Log.getStackTraceString(Exception(error.message ?: type.name, error)),
                 null
