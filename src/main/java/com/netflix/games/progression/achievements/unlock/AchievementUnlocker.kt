@@ -136,6 +136,13 @@ class AchievementUnlocker(
                 )
             }
             else -> {
+                // A network error while offline unlock is disabled keeps the entry awaiting the
+                // server, so it is sent again later.
+                if (response.status == AchievementStatus.ERROR_NETWORK && !dao.isOfflineUnlockEnabled()) {
+                    return AchievementUnlockResult.Failure(
+                        response.status, fallbackAchievement(entry.id), response.traceId
+                    )
+                }
                 // Every other status locks the entry again and stamps it with the current unlock
                 // time.
                 val lockedEntry = entry.copy(
