@@ -1,6 +1,9 @@
 package com.netflix.games.progression.stats
 
+import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.TestPlatform
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import com.netflix.nfgsdk.internal.cloud.database.TestAndroidKeyStore
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -31,4 +34,15 @@ class StatsClientTest {
         assertEquals(AggregatedStat("wins", 5), now.aggregatedStat)
         assertEquals(AggregatedStat("wins", 5), TestPlatform.await<AggregatedStat> { stats.getAggregatedStat("wins", it) }.data)
     }
+
+    @Test
+    fun anAggregateTheServerCannotReadNowGetsTheUnavailableError() {
+        val unavailable = TestPlatform.proxy<GraphQLClient> { _, _, args ->
+            OperationJson.parse(args!![0] as Operation<*>, """{"data":null,"errors":[{"message":"down","extensions":{"errorType":"UNAVAILABLE"}}]}""")
+        }
+        val stats = StatsClientImpl(RuntimeEnvironment.getApplication(), TestPlatform(client = unavailable).platform,
+            coroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        assertEquals(-8, TestPlatform.await<AggregatedStat> { stats.getAggregatedStat("wins", it) }.error!!.code)
+    }
+
 }
