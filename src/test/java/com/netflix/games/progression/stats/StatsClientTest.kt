@@ -45,4 +45,11 @@ class StatsClientTest {
         assertEquals(-8, TestPlatform.await<AggregatedStat> { stats.getAggregatedStat("wins", it) }.error!!.code)
     }
 
+    @Test
+    fun aRecordTheServerCannotTakeNowGetsTheUnavailableError() {
+        val unavailable = OperationJson.mutationClient("""{"data":null,"errors":[{"message":"down","extensions":{"errorType":"UNAVAILABLE"}}]}""")
+        val stats = StatsClientImpl(RuntimeEnvironment.getApplication(), TestPlatform(client = unavailable).platform,
+            coroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        assertEquals(-8, TestPlatform.await<SubmitStatRecordResult> { stats.submitStatRecordNow(StatRecord("wins", 3), it) }.error!!.code)
+    }
 }
