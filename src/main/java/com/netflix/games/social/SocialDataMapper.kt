@@ -90,12 +90,14 @@ object SocialDataMapper {
 
     private fun String.toUnixTime(): Long {
         // The zone is set on every call because the formatter is shared.
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        return try {
-            dateFormat.parse(this)!!.time
-        } catch (e: Exception) {
-            Log.e("nf_friendsUtil", "convertRfc3339ToUnixTime exception $this", e)
-            1689231600
+        synchronized(dateFormat) {
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            return try {
+                dateFormat.parse(this)!!.time
+            } catch (e: Exception) {
+                Log.e("nf_friendsUtil", "convertRfc3339ToUnixTime exception $this", e)
+                1689231600
+            }
         }
     }
 }
