@@ -77,8 +77,10 @@ class SocialWebBridge
         @JavascriptInterface
         fun goToGame() {
             host.recordEvent(BridgeEvent.GO_TO_GAME.eventName)
-            collectors.forEach {
-                it.onGoToGame()
+            MainScope().launch {
+                collectors.forEach {
+                    it.onGoToGame()
+                }
             }
         }
 
