@@ -42,6 +42,7 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import androidx.core.util.TypedValueCompat
@@ -408,6 +409,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     override fun onDestroy() {
         ((webView as SocialWebView).context as MutableContextWrapper).baseContext = applicationContext
         webViewContainer.removeView(webView as SocialWebView)
+        scope.cancel()
         super.onDestroy()
     }
 
