@@ -161,7 +161,7 @@ private fun ButtonSurface(
                         // The weight lets the label take whatever width the icons leave, so a long
                         // label wraps or ellipsizes instead of pushing the trailing icon out of
                         // the row.
-                        Box(modifier = Modifier.weight(1f)) {
+                        Box(modifier = Modifier.weight(1f, fill = false)) {
                             Text(
                                 text = resolveText(it, LocalContext.current),
                                 textAlign = if (leading != null || trailing != null) null else TextAlign.Center,
