@@ -42,7 +42,7 @@ object HawkinsTokens {
         object TextPrimary : Token.Color("text-primary", Token.Color.ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 255), Rgba(0, 0, 0, 255)))
         object TextSecondary : Token.Color("text-secondary", Token.Color.ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 179), Rgba(0, 0, 0, 179)))
         object TextSecondaryDisabled : Token.Color("text-secondary-disabled", Token.Color.ColorCategory.COMPONENT, themed(Rgba(255, 255, 255, 102), Rgba(0, 0, 0, 102)))
-        object error : Token.Color("error", Token.Color.ColorCategory.COMPONENT, themed(Rgba(235, 57, 66, 255), Rgba(193, 17, 25, 255)))
+        val error = Error
     }
     object Space {
         object CheckboxSpaceIconEnd : Token.Dimension("checkbox-space-icon-end", Token.Dimension.DimensionCategory.COMPONENT, 12)
