@@ -70,6 +70,9 @@ public final class SimpleUrlConnection implements com.netflix.msl.client.http.Tr
         // TreeMap keeps only the last value for each header name and orders names
         // case-sensitively.
         for (Map.Entry<String, List<String>> h : connection.getHeaderFields().entrySet()) {
+            if (h.getKey() == null) {
+                continue;
+            }
             for (String v : h.getValue()) {
                 headers.put(h.getKey(), v);
             }
