@@ -234,7 +234,7 @@ public abstract class CompositeMetrics(
             }
         } else {
             launch(Dispatchers.Default) {
-                synchronized(readyListeners) {
+                synchronized(this@CompositeMetrics) {
                     // onInitComplete drains this list under the same lock, so a listener either is
                     // queued before the drain or is added after the status is set.
                     val added = readyListeners.add(listener)
@@ -242,6 +242,9 @@ public abstract class CompositeMetrics(
                     // check in addReadyListener and this add.
                     if (added && isReady()) {
                         listener.onReady(this@CompositeMetrics)
+                        readyListeners.remove(listener)
+                    } else if (added && isFailed()) {
+                        listener.onFailed()
                         readyListeners.remove(listener)
                     }
                 }
