@@ -353,8 +353,8 @@ class DeviceAuthAgent(
      * Initializes the MSL crypto system.
      */
     private suspend fun initMslCrypto(): Status {
-        // Suspends until DrmReadyCallback resumes with a status. Only UnsupportedSchemeException
-        // from create becomes a status here; any other exception propagates out of the suspension.
+        // Suspends until DrmReadyCallback resumes with a status. An exception from create becomes
+        // an error status here.
         return suspendCoroutine {
             try {
                 Log.debug(TAG, "::init createCryptoInstance ")
@@ -379,6 +379,11 @@ class DeviceAuthAgent(
                     e,
                     "::init: UnsupportedScheme:: Failed to create MSL crypto registry"
                 )
+                it.resumeWith(Result.success(errorStatus))
+            } catch (t: Throwable) {
+                Log.error(TAG, t, "::init: Failed to create MSL crypto registry")
+                val errorStatus = CommonStatus.MEDIADRM_STATE_ERROR!!
+                logDrmError(errorStatus, t, "::init: Failed to create MSL crypto registry")
                 it.resumeWith(Result.success(errorStatus))
             }
         }
