@@ -195,7 +195,10 @@ class DataRequestSenderImpl(
         // prepareRequest apply again.
         override fun onReady(agent: Agent) {
             // MSL is ready - send the saved requests
-            for (req in pendingRequests) {
+            val saved = synchronized(pendingRequests) {
+                pendingRequests.toList().also { pendingRequests.clear() }
+            }
+            for (req in saved) {
                 sendDataRequest(req)
             }
         }
