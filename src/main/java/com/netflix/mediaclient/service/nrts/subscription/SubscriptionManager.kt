@@ -76,7 +76,7 @@ internal class SubscriptionManager(
             .onEach { subscribed ->
                 if (!subscribed && topicHandler.isConnected()) {
                     topicHandler.unsubscribe(topic)
-                } else {
+                } else if (subscribed) {
                     topicHandler.subscribe(topic)
                 }
             }
