@@ -106,6 +106,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityHost, RenderNaviga
                 // the dialog window taking focus
                 dialog.window!!.setFlags(8, 8)
                 DialogUtils.applyDialogStyle(dialog)
+                dialog.show()
                 // Gives the dialog the activity's system UI visibility so the two windows match.
                 dialog.window!!.decorView.systemUiVisibility = window.decorView.systemUiVisibility
                 // Makes the dialog window focusable again once the copy is done.
