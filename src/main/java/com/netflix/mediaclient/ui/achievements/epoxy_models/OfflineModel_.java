@@ -52,24 +52,28 @@ public class OfflineModel_ extends OfflineModel implements GeneratedModel<Offlin
     public OfflineModel_ onBind(OnModelBoundListener<OfflineModel_, Holder> listener) {
         // onMutation runs so that changing a model already added to the controller is reported.
         onMutation();
+        this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public OfflineModel_ onUnbind(OnModelUnboundListener<OfflineModel_, Holder> listener) {
         onMutation();
+        this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public OfflineModel_ onVisibilityChanged(OnModelVisibilityChangedListener<OfflineModel_, Holder> listener) {
         onMutation();
+        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public OfflineModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OfflineModel_, Holder> listener) {
         onMutation();
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -89,21 +93,33 @@ public class OfflineModel_ extends OfflineModel implements GeneratedModel<Offlin
 
     @Override
     public void handlePostBind(Holder holder, int position) {
+        if (onBindListener_epoxyGeneratedModel != null) {
+            onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void unbind(Holder holder) {
         super.unbind(holder);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
+        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
+        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
