@@ -529,6 +529,7 @@ class SdkAuthViewModel(
             }
             // Returning here skips handleRegisterResponse, so no mode-based navigation follows an
             // error.
+            requestInProgress.set(false)
             return
         }
         handleRegisterResponse(status, flowState)
@@ -756,9 +757,9 @@ class SdkAuthViewModel(
         viewModelScope.launch(ioDispatcher + CoroutineContexts.base()) {
             val (status, flowState) = sdkAuthRepository.login(loginParams)
             withContext(mainDispatcher) {
-                // Login responses are handled by handleRegisterResponse, so the next screen
-                // follows the returned signup mode.
-                handleRegisterResponse(status, flowState)
+                // Login responses are handled by handleLoginResponse, which picks the next screen
+                // or shows the login error.
+                handleLoginResponse(status, flowState)
             }
         }
     }
