@@ -768,7 +768,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
      */
     private fun updateCountry(name: String) {
         countryName = name
-        countryCode = viewModel.countries.value?.first {
+        countryCode = viewModel.countries.value?.firstOrNull {
             name.equals(it.code, ignoreCase = true)
         }?.let {
             PhoneCode(it.code, it.name?.value ?: "", it.phoneCodePrefix ?: "")

@@ -2,14 +2,17 @@ package com.netflix.mediaclient.ui.auth.login
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.netflix.games.player.access.MembershipStatus
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,5 +54,24 @@ class LoginDialogFragmentTest {
         assertEquals(app.getString(R.string.label_password_inline_error), form.findViewById<TextView>(R.id.password_inline_error)!!.text.toString())
         val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
         assertFalse("no sign-in request is made", viewModel.requestInProgress.get())
+    }
+
+    /** A phone number typed where the configuration's countries leave out the app locale's country. */
+    @Test
+    fun phoneDigitsShowTheFlagWhenTheLocaleCountryIsNotListed() {
+        GameAppContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        GameAppContext.getInstance(app).uiApi.showUpgradeMembership(MembershipStatus.GUEST)
+        val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        (viewModel.countries as MutableLiveData).value =
+            listOf(NgpLoginConfigurationQuery.Country("+44", "GB", NgpLoginConfigurationQuery.Name("United Kingdom")))
+
+        val form = (activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment).requireView()
+        form.findViewById<EditText>(R.id.login_email)!!.setText("5551234")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.country_picker)!!.visibility)
     }
 }
