@@ -401,6 +401,9 @@ class RegisterFragment : NetflixDialogFragment() {
 
         // Consent checkboxes from the registration config
         val options = config?.checkboxes
+        b.views.checkboxContainer.removeAllViews()
+        checkboxStates.clear()
+        checkboxItems = emptyList()
         if (!options.isNullOrEmpty()) {
             b.views.checkboxContainer.visibility = View.VISIBLE
             // Only required checkboxes gate submit; optional ones are still shown, tracked in
@@ -574,11 +577,11 @@ class RegisterFragment : NetflixDialogFragment() {
 
         passwordField?.let { KeyboardUtils.hideKeyboard(it) }
 
+        val registeringData = registrationData ?: return
+        val formId = registeringData.registration?.signupFlowState?.flowId ?: return
         // Loading is set before the request so back presses are ignored from here on.
         setLoading(true)
 
-        val registeringData = registrationData ?: return
-        val formId = registeringData.registration?.signupFlowState?.flowId ?: return
         val sessionId = Logger.startSession(
             Navigate(AppView.nextButton, AppView.registration, null, null)
         )
