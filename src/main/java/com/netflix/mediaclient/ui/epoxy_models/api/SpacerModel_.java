@@ -28,6 +28,9 @@ public class SpacerModel_ extends SpacerModel implements GeneratedModel<KotlinEp
 
     @Override
     public void handlePostBind(KotlinEpoxyHolder object, int position) {
+        if (onBindListener != null) {
+            onBindListener.onModelBound(this, object, position);
+        }
         // Checks that the model was not changed during the bind call itself.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -41,40 +44,53 @@ public class SpacerModel_ extends SpacerModel implements GeneratedModel<KotlinEp
     @Override // com.netflix.mediaclient.ui.epoxy_models.api.SpacerModelBuilder
     public SpacerModel_ onBind(OnModelBoundListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
+        this.onBindListener = listener;
         return this;
     }
 
     @Override // com.netflix.mediaclient.ui.epoxy_models.api.SpacerModelBuilder
     public SpacerModel_ onUnbind(OnModelUnboundListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
+        this.onUnbindListener = listener;
         return this;
     }
 
     @Override // com.netflix.mediaclient.ui.epoxy_models.api.SpacerModelBuilder
     public SpacerModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
+        this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override // com.netflix.mediaclient.ui.epoxy_models.api.SpacerModelBuilder
     public SpacerModel_ onVisibilityChanged(OnModelVisibilityChangedListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
+        this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, KotlinEpoxyHolder holder) {
+        if (onVisibilityStateChangedListener != null) {
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, KotlinEpoxyHolder holder) {
+        if (onVisibilityChangedListener != null) {
+            onVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
     public void unbind(KotlinEpoxyHolder holder) {
         super.unbind(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.onModelUnbound(this, holder);
+        }
     }
 
     @Override
