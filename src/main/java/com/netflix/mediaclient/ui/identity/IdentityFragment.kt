@@ -442,6 +442,7 @@ class IdentityFragment : NetflixFragment() {
     private fun bindUserProfile(userProfile: UserProfile?) {
         this.userProfile = userProfile
         userProfile?.let { profile ->
+            shouldSuggestHandle = profile.fullHandle.isNullOrEmpty()
             if (isFreshStart) {
                 viewBinding.handleInput.setText(profile.fullHandle)
                 val noInput = profile.fullHandle.isNullOrEmpty()
