@@ -113,16 +113,19 @@ class SdkUiImpl(
             Log.d(TAG, "Profile gate is already showing for reason $reason, ignoring request")
             return
         }
-        Log.d(TAG, "Show profile gate")
-        NetflixActivityResultHolder.waitForNetflixActivityResult(
-            NetflixActivitySessionKeyGenerator.generate("showProfileGate"),
-        ) { sessionKey ->
-            SdkAuthActivity.startSdkAuthActivityForProfileGate(context, reason, sessionKey)
+        try {
+            Log.d(TAG, "Show profile gate")
+            NetflixActivityResultHolder.waitForNetflixActivityResult(
+                NetflixActivitySessionKeyGenerator.generate("showProfileGate"),
+            ) { sessionKey ->
+                SdkAuthActivity.startSdkAuthActivityForProfileGate(context, reason, sessionKey)
+            }
+        } finally {
+            // Runs when the wait ends, with a result or cancelled. Removing the entry afterwards
+            // means the next request for this reason gets a fresh entry from getOrPut.
+            mutex.unlock()
+            profileGateMutexes.remove(reason)
         }
-        // Runs only after the gate activity has reported its result. Removing the entry afterwards
-        // means the next request for this reason gets a fresh entry from getOrPut.
-        mutex.unlock()
-        profileGateMutexes.remove(reason)
     }
 
     /**
