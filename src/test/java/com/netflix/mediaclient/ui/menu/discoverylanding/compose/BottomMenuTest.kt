@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The home's bottom menu (the profile settings and support sheet): which entries a user type gets, and a tap. */
@@ -75,5 +78,19 @@ class BottomMenuTest {
         assertFalse(enabled(offline.getValue("BottomMenu-switch-profile-button")))
         assertFalse(enabled(offline.getValue("BottomMenu-sign-out-button")))
         assertTrue(enabled(offline.getValue("BottomMenu-help-button")))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aTapAboveTheSheetCloses() {
+        // A tall screen, so the sheet leaves room above it.
+        open(UserType.MEMBER, InternetState.ONLINE)
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, window.width / 2f, 10f, 0))
+        }
+        host.frames()
+        assertEquals(1, closed)
     }
 }
