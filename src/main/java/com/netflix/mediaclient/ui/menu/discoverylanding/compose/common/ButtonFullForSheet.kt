@@ -47,6 +47,7 @@ fun ButtonFullForSheet(
 ) {
     // Only ripples inside this button use the themed ripple configuration, so other components
     // keep their default ripple.
+    CompositionLocalProvider(LocalHawkinsTheme provides (hawkinsTheme ?: LocalHawkinsTheme.current)) {
     CompositionLocalProvider(
         LocalRippleConfiguration provides rippleConfiguration(
             themedColor(Token.Color.Ripple)
@@ -96,6 +97,7 @@ fun ButtonFullForSheet(
                 )
             }
         }
+    }
     }
 }
 
