@@ -32,7 +32,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
     /* class constants */
     companion object {
         const val TAG = "ProfilePinDialogFragment_TAG"
-        private val LOCK_URL = "http://www.streaming-service.example/profiles/lock/"
+        private val LOCK_URL = "https://www.streaming-service.example/profiles/lock/"
 
         /**
          * Passes the profile id through arguments rather than a field so it survives fragment
