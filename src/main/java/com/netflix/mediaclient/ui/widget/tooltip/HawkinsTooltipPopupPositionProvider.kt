@@ -188,9 +188,9 @@ class HawkinsTooltipPopupPositionProvider(
             style.tipMargin.toPx().toInt() -
             contentSize.height -
             style.tipHeight.toPx().toInt()
-        // Keeps the popup between the top floor and the anchor's top. coerceIn throws if
-        // anchorBounds.top is below minSpacePx.
-        val newY = y.coerceIn(minSpacePx, anchorBounds.top)
+        // Keeps the popup between the top floor and the anchor's top. The anchor's top wins when
+        // it lies above minSpacePx.
+        val newY = y.coerceAtLeast(minSpacePx).coerceAtMost(anchorBounds.top)
         // Width measured from the aligned anchor edge to the opposite window margin, reported as
         // availableWidth.
         val horizontalOffset = tipOffsetX(anchorBounds, windowSize, layoutDirection, position)
