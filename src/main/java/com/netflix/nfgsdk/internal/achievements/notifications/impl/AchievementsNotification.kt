@@ -60,7 +60,7 @@ class AchievementsNotification(
                     // Stops if reset has cleared the tracked activity meanwhile.
                     val ref = activityRef ?: return@withContext
                     recorder.display(ref, newNames) {
-                        collectNames()
+                        withContext(Dispatchers.IO) { repo.acknowledge(newNames.map { it.id() }) }
                     }
                     // Watches the same activity again, with no delay, if it is still alive after
                     // the notification.
