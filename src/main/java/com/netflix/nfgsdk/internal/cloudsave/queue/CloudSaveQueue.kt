@@ -181,6 +181,8 @@ class CloudSaveQueue(
                 else if (slot?.onNGPProgress_ValidationError == null) dao().deleteSlotByState(profileGuid, slotId, SlotState.REMOTE.ordinal)
             } catch (e: Offline) {
                 Log.d(TAG, "read $slotId offline")
+            } catch (e: CloudSaveError) {
+                return NetflixResult.withError(e.code, e.message)
             }
         }
         conflictOf(profileGuid, slotId)?.let { return NetflixResult.withData(ReadPlayerBlobResult(null, it)) }
@@ -200,6 +202,8 @@ class CloudSaveQueue(
                     .forEach { dao().deleteSlotByState(profileGuid, it.slotId, SlotState.REMOTE.ordinal) }
             } catch (e: Offline) {
                 Log.d(TAG, "list offline")
+            } catch (e: CloudSaveError) {
+                return NetflixResult.withError(e.code, e.message)
             }
         }
         val slots = dao().getSlotsByProfile(profileGuid).groupBy { it.slotId }
