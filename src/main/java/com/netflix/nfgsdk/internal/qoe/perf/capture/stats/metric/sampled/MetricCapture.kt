@@ -91,6 +91,7 @@ abstract class MetricCapture(
 
     final override fun start() {
         super.start()
+        owner.handler().removeCallbacks(tick)
         owner.handler().post(tick)
     }
 
