@@ -70,6 +70,7 @@ abstract class NotificationsView @JvmOverloads constructor(
         visibility = View.VISIBLE
         // Stops any animation still running on this view so the new one starts from the current
         // position.
+        animate().setListener(null)
         animate().cancel()
         val animator = animate()
         animator.translationX(0f)
