@@ -24,6 +24,7 @@ class StoreConfig(private val clientContext: PlatformClientContext) {
         val providers = context.packageManager.getInstalledPackages(PackageManager.GET_PROVIDERS)
             .flatMap { it.providers?.toList() ?: emptyList() }
             .filter { it.name == NgpContentProvider::class.java.name }
+            .filter { it.packageName == context.packageName || context.packageManager.checkSignatures(context.packageName, it.packageName) == PackageManager.SIGNATURE_MATCH }
             .sortedBy { if (it.packageName == context.packageName) 0 else 1 }
         return providers.map { Uri.parse("content://${it.authority}") }
     }
