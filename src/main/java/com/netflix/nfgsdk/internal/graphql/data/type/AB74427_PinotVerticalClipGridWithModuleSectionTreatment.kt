@@ -9,7 +9,7 @@ class AB74427_PinotVerticalClipGridWithModuleSectionTreatment {
          */
         val definition: ObjectType =  
         ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
-            .interfaces(listOf()
+            .interfaces(listOf(CloudSaveWriteType.set.type)
             )
             .build()
    }
