@@ -21,7 +21,8 @@ public class PlayerAccessInfo {
       public val type: ObjectType = ObjectType.Builder("PinotPopularSearchesListSection")
          .interfaces(
             listOf(
-               Navigate.type
+               Navigate.type,
+               PinotEntityCollectionSection.fieldSelection
             )
          )
          .build()
