@@ -93,7 +93,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
                 applicationContext.packageName, PackageManager.GET_META_DATA
             )
             val bundle = applicationInfo.metaData
-            val disableLogs = bundle.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)
+            val disableLogs = bundle?.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false) ?: false
             if (disableLogs) {
                 Log.disable()
             }
