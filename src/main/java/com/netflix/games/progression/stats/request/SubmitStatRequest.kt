@@ -3,7 +3,6 @@ package com.netflix.games.progression.stats.request
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.apollographql.apollo.exception.DefaultApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.games.ResultHolder
 import com.netflix.games.progression.stats.AggregatedStat
@@ -32,7 +31,7 @@ internal class SubmitStatRequest(private val userAgent: UserAgent) {
                         requestUuid = sessionId
                     )
 
-                    val submitStat = ((returnValue!!.data ?: throw DefaultApolloException("Response contained no data")) as GetAggregatedStatValueQuery.Data).ngpStat_aggregatedStatValue?.aggregatedStatOutcome
+                    val submitStat = (returnValue!!.dataOrThrow() as GetAggregatedStatValueQuery.Data).ngpStat_aggregatedStatValue?.aggregatedStatOutcome
                     // A null submitStat matches no branch and falls to the -1 result.
                     when (submitStat?.__typename) {
                         "NGPStat_StatValueSuccess" -> {

@@ -3,7 +3,6 @@ package com.netflix.games.progression.stats.request
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.apollographql.apollo.exception.DefaultApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.games.ResultHolder
 import com.netflix.games.progression.stats.AggregatedStat
@@ -57,8 +56,7 @@ internal class SubmitStatsBatchRequest(
                         metricName,
                         requestUuid = statInputs.first().idempotentKey
                     )
-                    val response = (returnValue!!.data as? SubmitStatsBatchMutation.Data
-                        ?: throw DefaultApolloException("No data in SubmitStatsBatchMutation response")).ngpStat_submitStatValuesAsInts
+                    val response = (returnValue!!.dataOrThrow() as SubmitStatsBatchMutation.Data).ngpStat_submitStatValuesAsInts
 
                     // The response's request id is attached as the session id of every per-stat
                     // result.
