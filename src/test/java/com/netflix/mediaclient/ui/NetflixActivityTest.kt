@@ -5,8 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -28,21 +26,17 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class NetflixActivityTest {
-    private val platformField = NetflixPlatformProvider::class.java.getDeclaredField("netflixPlatform").apply { isAccessible = true }
     private val registry = AgentRepository(TestPlatform.clientContext(), emptyList())
 
     @After
     fun noPlatform() {
-        platformField.set(NetflixPlatformProvider, null)
+        TestPlatform.providePlatform(null)
         registry.handlerThread.quitSafely()
     }
 
     @Test
     fun aSignUpFailureShowsTheErrorDialog() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val platform = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, NetflixPlatformImpl::class.java)
-        NetflixPlatformImpl::class.java.getDeclaredField("agentRegistry").apply { isAccessible = true }.set(platform, registry)
-        platformField.set(NetflixPlatformProvider, platform)
+        TestPlatform.providePlatform(registry)
         // The client context is made once a process: each test makes it again from its own application.
         GameAppContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()

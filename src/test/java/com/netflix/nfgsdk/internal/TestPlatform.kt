@@ -12,8 +12,11 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.Lifecycle2
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -85,6 +88,22 @@ class TestPlatform(val state: BackendState = OperationJson.signedIn(), client: G
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+
+        private val providedPlatform = NetflixPlatformProvider::class.java.getDeclaredField("netflixPlatform").apply { isAccessible = true }
+
+        /**
+         * Makes the provider hand out a platform over [registry]: allocated without its constructor (which stops on
+         * the first commit's hidden strings), holding only the agent registry. [registry] null takes it back.
+         */
+        fun providePlatform(registry: AgentRepository?) {
+            val platform = registry?.let {
+                val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+                unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, NetflixPlatformImpl::class.java).also { platform ->
+                    NetflixPlatformImpl::class.java.getDeclaredField("agentRegistry").apply { isAccessible = true }.set(platform, it)
+                }
+            }
+            providedPlatform.set(NetflixPlatformProvider, platform)
         }
 
         /** Runs the main looper until [done], for 20 seconds at the most. */

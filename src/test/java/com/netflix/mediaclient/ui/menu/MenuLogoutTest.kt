@@ -16,8 +16,6 @@ import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.social.ui.SocialWorld
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.ProfileSyncTask
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.crypto.DeviceAuthCrypto
@@ -97,8 +95,6 @@ class MenuLogoutTest {
     @get:Rule
     val pages = PageHost()
 
-    private val platformField = NetflixPlatformProvider::class.java.getDeclaredField("netflixPlatform").apply { isAccessible = true }
-
     @Before
     fun platform() {
         ApplicationHolder.setApplication(app)
@@ -108,17 +104,14 @@ class MenuLogoutTest {
         for (agent in listOf(msl, userAgent, userManager, gameFeatures)) agent.agentProvider = registry
         for (agent in listOf(userAgent, userManager, gameFeatures)) agent.initAgent(null)
         TestPlatform.waitFor { userAgent.isReady() && userManager.isReady() && gameFeatures.isReady() }
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val platform = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, NetflixPlatformImpl::class.java)
-        NetflixPlatformImpl::class.java.getDeclaredField("agentRegistry").apply { isAccessible = true }.set(platform, registry)
-        platformField.set(NetflixPlatformProvider, platform)
+        TestPlatform.providePlatform(registry)
     }
 
     @After
     fun noPlatform() {
         menu?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        platformField.set(NetflixPlatformProvider, null)
+        TestPlatform.providePlatform(null)
         registry.handlerThread.quitSafely()
     }
 

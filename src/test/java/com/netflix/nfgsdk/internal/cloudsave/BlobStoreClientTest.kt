@@ -1,7 +1,5 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.core.SdkComponent
 import com.netflix.games.errors.ErrorCodes
@@ -10,11 +8,9 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
-import com.netflix.mediaclient.service.network.volley.request.RequestPriority
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.await
 import com.netflix.nfgsdk.internal.cloud.database.TestAndroidKeyStore
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -104,11 +100,7 @@ class BlobStoreClientTest {
     /** A server that answers with errors and no data: the list's callback gets the error. */
     @Test
     fun aListAnsweredWithErrorsOnlyGetsTheError() {
-        val errors = """{"errors":[{"message":"unavailable"}]}"""
-        val client = object : GraphQLClient {
-            override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?) = OperationJson.parse(request, errors)
-            override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?) = OperationJson.parse(request, errors)
-        }
+        val client = OperationJson.client("""{"errors":[{"message":"unavailable"}]}""")
         val blobs = BlobStoreClientImpl.create(appContext, TestPlatform(state, client).platform, SdkComponent { online })
 
         assertEquals(ErrorCodes.Common.INTERNAL, await<List<String>> { blobs.getPlayerBlobs(it) }.error!!.code)

@@ -42,6 +42,13 @@ object OperationJson {
         override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = answer(request, state)
     }
 
+    /** A GraphQL client whose every query and mutation gets [json] as its answer. */
+    fun client(json: String): GraphQLClient = object : GraphQLClient {
+        override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = parse(request, json)
+
+        override suspend fun <Q : Query.Data> query(request: Query<Q>, profileGuid: String?, requestUuid: String?): ApolloResponse<Q> = parse(request, json)
+    }
+
     /** A GraphQL client whose every mutation gets [json] as its answer; a query fails. */
     fun mutationClient(json: String): GraphQLClient = object : GraphQLClient {
         override suspend fun <M : Mutation.Data> mutate(request: Mutation<M>, priority: RequestPriority?, profileGuid: String?, requestUserTokens: Boolean, requestUuid: String?): ApolloResponse<M> = parse(request, json)
