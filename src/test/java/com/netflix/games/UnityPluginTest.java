@@ -3,6 +3,8 @@ package com.netflix.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.netflix.games.messaging.notifications.NotificationsApi;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.player.profiles.ProfilesApi;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The game's calls through NfUnitySdk reach the clients NetflixGames hands out, as under Unity (game thread). */
@@ -100,5 +103,17 @@ public class UnityPluginTest {
 
         assertTrue(calls.toString(), calls.containsAll(List.of("NotificationsApi.handleNotificationEvent(ACKNOWLEDGED)",
                 "NotificationsApi.handleNotificationEvent(SCHEDULED)")));
+    }
+
+    @Test
+    public void testLoginSendsItsCredentialsToThisAppOnly() throws Exception {
+        onGameThread(() -> {
+            sdk.doTestLogin("player@example.com", "secret", result -> { });
+            return null;
+        });
+
+        Intent login = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(it -> "com.netflixgames.HEADLESS_LOGIN".equals(it.getAction())).findFirst().get();
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), login.getPackage());
     }
 }

@@ -227,6 +227,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
 
         val intent = Intent().apply {
             action = "com.netflixgames.HEADLESS_LOGIN"
+            setPackage(applicationContext.packageName)
             putExtra("email", email)
             putExtra("password", password)
             putExtra("requestId", requestId)
