@@ -1,5 +1,6 @@
 package com.netflix.games.internal
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.netflix.games.ApplicationHolder
@@ -66,6 +67,14 @@ class HeadlessCommandsTest {
         app.sendBroadcast(Intent("com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR"))
         waitFor { !runBlocking { dao.hasAchievements() } }
         assertEquals(false, runBlocking { dao.hasAchievements() })
+    }
+
+    @Test
+    fun commandReceiversAreKeptToThisApp() {
+        val commands = listOf("com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR", "com.netflixgames.HEADLESS_LOGIN", "com.netflix.games.BLOB_STORE_CLEAR_CACHE")
+        val receivers = shadowOf(app).registeredReceivers.filter { r -> commands.any { r.intentFilter.hasAction(it) } }
+        assertEquals(commands.size, receivers.size)
+        assertTrue(receivers.all { it.flags and Context.RECEIVER_NOT_EXPORTED != 0 })
     }
 
     @Test

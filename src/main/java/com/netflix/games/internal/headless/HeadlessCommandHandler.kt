@@ -38,7 +38,7 @@ internal abstract class HeadlessCommandHandler(val tag: String) {
             }
         }
         filters.forEach { filter ->
-            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         Log.i(tag, "Finished registering headless command receiver")
     }
