@@ -32,6 +32,7 @@ class NotificationClickActivity : AppCompatActivity() {
             }
             else -> Log.w(TAG, "Unknown action received: $action")
         }
+        finish()
     }
 
     companion object {

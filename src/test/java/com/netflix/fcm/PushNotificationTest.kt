@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,13 @@ class PushNotificationTest {
         val launch = shadowOf(activity).nextStartedActivity
         assertEquals(BFUnityPlayerActivity::class.java.name, launch.component!!.className)
         assertEquals(events[0].second, launch.getStringExtra("notification_data"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun clickActivityWithAnUnknownActionFinishes() {
+        val activity = Robolectric.buildActivity(NotificationClickActivity::class.java, Intent("com.netflix.fcm.OTHER")).create().get()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
