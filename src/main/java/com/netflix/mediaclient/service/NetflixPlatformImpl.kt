@@ -154,6 +154,7 @@ class NetflixPlatformImpl(private val clientContext: PlatformClientContext, agen
         Log.d(decode(""), logMessage)
     }
 
+    @Synchronized
     override fun registerListener(listener: AgentListener) {
         val logMessage = decode("") + listener.hashCode()
         Log.d(decode(""), logMessage)
