@@ -1,6 +1,8 @@
 package com.netflix.games.progression.stats
 
 import com.apollographql.apollo.api.Operation
+import com.netflix.games.progression.stats.db.Stat
+import com.netflix.games.progression.stats.db.StatsDatabaseManager
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
@@ -51,5 +53,14 @@ class StatsClientTest {
         val stats = StatsClientImpl(RuntimeEnvironment.getApplication(), TestPlatform(client = unavailable).platform,
             coroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher())
         assertEquals(-8, TestPlatform.await<SubmitStatRecordResult> { stats.submitStatRecordNow(StatRecord("wins", 3), it) }.error!!.code)
+    }
+
+    @Test
+    fun theListenerHearsOfAnAddedStat() {
+        var heard: List<Stat>? = null
+        val database = StatsDatabaseManager(RuntimeEnvironment.getApplication(), { heard = it })
+        val stat = Stat("P1-wins-1", "P1", "wins", 2, 1L)
+        TestPlatform.awaitCall { database.add(stat) }
+        assertEquals(listOf(stat), heard)
     }
 }

@@ -39,8 +39,8 @@ internal class StatsDatabaseManager(
     }
 
     fun add(stat: Stat) {
-        notifyListener(stat.profileGuid)
         openDatabase().statDao().insert(stat)
+        notifyListener(stat.profileGuid)
     }
 
     fun getByProfile(profileGuid: String): List<Stat> = openDatabase().statDao().getByProfile(profileGuid)
