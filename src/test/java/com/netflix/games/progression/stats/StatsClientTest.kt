@@ -63,4 +63,14 @@ class StatsClientTest {
         TestPlatform.awaitCall { database.add(stat) }
         assertEquals(listOf(stat), heard)
     }
+
+    @Test
+    fun theListenerHearsWhatIsLeftAfterADelete() {
+        var heard: List<Stat>? = null
+        val database = StatsDatabaseManager(RuntimeEnvironment.getApplication(), { heard = it })
+        val stat = Stat("P1-wins-1", "P1", "wins", 2, 1L)
+        TestPlatform.awaitCall { database.add(stat) }
+        TestPlatform.awaitCall { database.deleteAll(listOf(stat)) }
+        assertEquals(emptyList<Stat>(), heard)
+    }
 }

@@ -46,8 +46,8 @@ internal class StatsDatabaseManager(
     fun getByProfile(profileGuid: String): List<Stat> = openDatabase().statDao().getByProfile(profileGuid)
 
     fun deleteAll(list: List<Stat>) {
-        notifyListener(null)
         openDatabase().statDao().deleteStats(list)
+        notifyListener(null)
     }
 
     fun delete(stat: Stat) = openDatabase().statDao().deleteStat(stat)
