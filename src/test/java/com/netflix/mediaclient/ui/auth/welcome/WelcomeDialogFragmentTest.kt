@@ -1,6 +1,9 @@
 package com.netflix.mediaclient.ui.auth.welcome
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +12,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.netflix.c.ImageFetcher
+import com.netflix.c.ProvideImageFetcher
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsWelcomeUi
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.PageHost
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +26,8 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +38,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The access flow's sign-in path (SHOW_LOGIN_SCREEN: the SDK screens' completeLoginPasswordUIFlow):
  * the sign-in activity lands on the welcome screen when no sign-up is pending, and its button leads
- * on to the sign-in form, the welcome screen gone.
+ * on to the sign-in form, the welcome screen gone. The kids welcome screen in portrait keeps its
+ * privacy link and Next button on screen below a tall billboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeDialogFragmentTest {
+    @get:Rule
+    val host = PageHost()
+
     @Test
     fun theSignInPathOpensTheWelcomeScreenAndFromItTheSignInForm() {
         // The client context is made once a process: each test makes it again from its own application.
@@ -53,6 +66,24 @@ class WelcomeDialogFragmentTest {
         assertNull("the welcome screen is left", activity.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG))
         assertNotNull("the sign-in form is shown", activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG))
         assertFalse(flow.isCompleted)
+    }
+
+    @Test
+    fun aTallKidsBillboardInPortraitLeavesThePrivacyLinkAndTheNextButtonOnScreen() {
+        // The billboard's image is ten times as tall as it is wide.
+        val tall = object : ImageFetcher {
+            override suspend fun fetchDrawable(url: String): Drawable = BitmapDrawable(RuntimeEnvironment.getApplication().resources, fetchThumbnail(url))
+            override suspend fun fetchBitmap(url: String): Bitmap = fetchThumbnail(url)
+            override suspend fun fetchThumbnail(url: String): Bitmap = Bitmap.createBitmap(100, 1000, Bitmap.Config.ARGB_8888)
+        }
+        val screen = host.show { ProvideImageFetcher(tall) { KidsWelcomeUi({}, {}, "billboard", null, {}) } }
+        host.frames()
+        val nodes = host.nodes(screen.window.decorView)
+        val height = nodes.first().size.height
+        for (tag in listOf("privacy", "next_button")) {
+            val bounds = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot
+            assertTrue("$tag at $bounds on a screen $height high", bounds.height > 0 && bounds.bottom <= height)
+        }
     }
 
     /** Clicks the composed button whose label is [label], through its click action. */

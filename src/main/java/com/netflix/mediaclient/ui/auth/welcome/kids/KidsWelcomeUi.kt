@@ -174,12 +174,12 @@ private fun KidsWelcomePortrait(
             // Created once so the billboard keeps the same modifier across recompositions
             val billboardModifier = remember {
                 Modifier
-                    .weight(1f)
                     .fillMaxWidth()
                     .animateContentSize()
             }
             Box(
                 modifier = Modifier
+                    .weight(1f)
                     .wrapContentSize()
                     .clip(RoundedCornerShape(20.dp))
             ) {
