@@ -11,6 +11,8 @@ data class SlotStatus private constructor(
   @get:JvmName("getMetric")
   val capabilitiesByButton: Optional<ControllerCharacteristics> = Optional.Absent,
 ) {
+  constructor() : this(Optional.Absent, Optional.Absent)
+
   // Reports the GraphQL input type name
   override fun toString(): String =
     "PinotCapabilitiesAwardsBillboardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"

@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson.json
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NetflixAppPlatformNetflixAppPlatformImpl
 import com.netflix.nfgsdk.internal.graphql.data.type.c.SimpleOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.c.Sysconf
 import org.junit.Assert.assertEquals
@@ -60,5 +61,11 @@ class PinotCapabilitiesSerializationTest {
         )
         assertEquals("""{"artworkType":"BOXSHOT","formats":["WEBP","JPG"],"dimension":{"width":300},"features":{"imageStyle":"STILL","headless":true}}""",
             json(ImageParamsInputAdapter, params))
+    }
+
+    @Test
+    fun awardsBillboardCapabilityIsSentUnderItsKey() {
+        assertEquals("""{"pinotAwardsBillboard":{}}""",
+            json(NetflixAppPlatformNetflixAppPlatformImpl, AlertActionType(pinotAwardsBillboard = Optional.present(SlotStatus()))))
     }
 }
