@@ -9,6 +9,7 @@ class UPIHandleValidationError {
      */
     val type: ObjectType = ObjectType
         .Builder("UPIHandleValidationError")
-        .interfaces(listOf()).build()
+        .interfaces(listOf(ErrorOutcome.getFieldSelection(),
+            UPIHandleError.type)).build()
   }
 }
