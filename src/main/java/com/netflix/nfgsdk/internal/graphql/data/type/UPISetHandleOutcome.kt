@@ -12,7 +12,8 @@ class UPISetHandleOutcome {
           "UPISetHandleOutcome",
           UPISetHandleSuccess.type,
           UPIHandleModerationError.objectType,
-          UPIHandleUnavailableError.type
+          UPIHandleUnavailableError.type,
+          UPIHandleValidationError.type
         )
   }
 }
