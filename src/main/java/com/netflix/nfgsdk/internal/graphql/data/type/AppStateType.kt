@@ -7,6 +7,6 @@ class AppStateType {
         /**
          * This interface selection itself extends the BaseActionSupertype selection.
          */
-        val fieldSelection: InterfaceType = InterfaceType.Builder("PinotBaseAction").interfaces(listOf()).build()
+        val fieldSelection: InterfaceType = InterfaceType.Builder("PinotBaseAction").interfaces(listOf(submitStatRecordNow.set.diff())).build()
     }
 }
