@@ -10,7 +10,8 @@ public class PlayerAccessEvent {
       public val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction")
          .interfaces(
             listOf(
-               AppStateType.fieldSelection
+               AppStateType.fieldSelection,
+               submitStatRecordNow.set.diff()
             )
          )
          .build()
