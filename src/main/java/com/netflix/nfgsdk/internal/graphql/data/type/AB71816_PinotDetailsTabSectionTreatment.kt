@@ -10,7 +10,7 @@ class AB71816_PinotDetailsTabSectionTreatment {
          */
         val definition: ObjectType =  
         ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment")
-            .interfaces(listOf()
+            .interfaces(listOf(CloudSaveWriteType.set.type)
             )
             .build()
    }
