@@ -9,7 +9,7 @@ class PinotCreatorHomeSectionTreatment {
          */
         val definition: ObjectType =  
         ObjectType.Builder("PinotCreatorHomeSectionTreatment")
-            .interfaces(listOf()
+            .interfaces(listOf(CloudSaveWriteType.set.type)
             )
             .build()
    }
