@@ -1,0 +1,20 @@
+package com.netflix.mediaclient.d
+
+import android.os.Build
+import com.netflix.mediaclient.d.c.Drm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+/** The factory builds the wrapper whose release the device's API level has. */
+@RunWith(RobolectricTestRunner::class)
+class DrmFactoryTest {
+    @Test
+    fun belowApi28TheWrapperReleasesWithoutClose() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 27)
+        assertEquals(MediaDrmApi23::class.java, DrmFactory.createDrm(Drm.WIDEVINE_UUID).javaClass)
+        assertEquals(MediaDrmApi23::class.java, DrmFactory.createWrapper(Drm.WIDEVINE_UUID).javaClass)
+    }
+}
