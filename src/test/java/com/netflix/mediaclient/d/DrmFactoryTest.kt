@@ -13,8 +13,13 @@ import org.robolectric.util.ReflectionHelpers
 class DrmFactoryTest {
     @Test
     fun belowApi28TheWrapperReleasesWithoutClose() {
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 27)
-        assertEquals(MediaDrmApi23::class.java, DrmFactory.createDrm(Drm.WIDEVINE_UUID).javaClass)
-        assertEquals(MediaDrmApi23::class.java, DrmFactory.createWrapper(Drm.WIDEVINE_UUID).javaClass)
+        try {
+            assertEquals(MediaDrmApi23::class.java, DrmFactory.createDrm(Drm.WIDEVINE_UUID).javaClass)
+            assertEquals(MediaDrmApi23::class.java, DrmFactory.createWrapper(Drm.WIDEVINE_UUID).javaClass)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }
