@@ -19,6 +19,8 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.design.theme.ProvideTheme as AppTheme
+import com.netflix.environment.ActivityEnvironment
+import com.netflix.environment.ProvideActivityEnvironment
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -50,6 +52,7 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
      */
     private val isKidsMode by lazy { isKidsModeEnabled() }
     private val metricReporter by lazy { createMetricReporter() }
+    private val environment by lazy { ActivityEnvironment.from(requireActivity()) }
     private val kidsWelcomeLogger by lazy { createKidsWelcomeLogger() }
 
     companion object {
@@ -149,9 +152,11 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
 
     @Composable
     private fun WelcomeContent() {
-        ProvideMetricReporter(metricReporter) {
-            AppTheme { _ ->
-                WelcomeThemeContent()
+        ProvideActivityEnvironment(environment) {
+            ProvideMetricReporter(metricReporter) {
+                AppTheme { _ ->
+                    WelcomeThemeContent()
+                }
             }
         }
     }

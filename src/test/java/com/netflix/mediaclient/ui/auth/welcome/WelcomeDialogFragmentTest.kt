@@ -14,12 +14,20 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.c.ImageFetcher
 import com.netflix.c.ProvideImageFetcher
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.ProfileSyncTask
+import com.netflix.mediaclient.service.config.ConfigFeatures
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.welcome.kids.KidsWelcomeUi
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.PageHost
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.texts
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.TestPlatform
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The access flow's sign-in path (SHOW_LOGIN_SCREEN: the SDK screens' completeLoginPasswordUIFlow):
  * the sign-in activity lands on the welcome screen when no sign-up is pending, and its button leads
- * on to the sign-in form, the welcome screen gone. The kids welcome screen in portrait keeps its
+ * on to the sign-in form, the welcome screen gone; in a kids game the kids welcome screen leads there. The kids welcome screen in portrait keeps its
  * privacy link and Next button on screen below a tall billboard.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +74,40 @@ class WelcomeDialogFragmentTest {
         assertNull("the welcome screen is left", activity.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG))
         assertNotNull("the sign-in form is shown", activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG))
         assertFalse(flow.isCompleted)
+    }
+
+    @Test
+    fun inAKidsGameTheSignInPathOpensTheKidsWelcomeScreenAndFromItTheSignInForm() {
+        // A kids game: the SDK config's features hold KIDS_GAME; the platform holds the config and the game features agents.
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkConfigAgent::class.java)) { proxy, method, args ->
+            when {
+                method.name == "getName" -> "SdkConfigAgent"
+                method.name == "features" -> ConfigFeatures(setOf("KIDS_GAME"))
+                method.isDefault -> InvocationHandler.invokeDefault(proxy, method, *(args ?: emptyArray()))
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        } as SdkConfigAgent
+        val registry = AgentRepository(TestPlatform.clientContext(), listOf(config, ProfileSyncTask(TestPlatform.clientContext(), emptyList())))
+        TestPlatform.providePlatform(registry)
+        try {
+            GameAppContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            val app: Application = RuntimeEnvironment.getApplication()
+            CoroutineScope(Dispatchers.Main).launch { GameAppContext.getInstance(app).uiApi.completeLoginPasswordUIFlow() }
+            shadowOf(Looper.getMainLooper()).idle()
+            val activity = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            host.frames()
+
+            val welcome = activity.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG) as WelcomeDialogFragment
+            assertTrue("the kids welcome screen is shown", app.getString(R.string.label_welcome_to_netflix_kids_games) in texts(host.nodes(welcome.requireView())))
+            clickButton(welcome.requireView(), app.getString(R.string.button_next))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertNull("the welcome screen is left", activity.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG))
+            assertNotNull("the sign-in form is shown", activity.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG))
+        } finally {
+            TestPlatform.providePlatform(null)
+            registry.handlerThread.quitSafely()
+        }
     }
 
     @Test
