@@ -341,6 +341,11 @@ interface UserAgent : Agent {
         fun onSuccess(flowState: SignupFlowState?) = onSignupStepSuccess(flowState)
 
         fun onFailure(status: Status, flowState: SignupFlowState?) = onSignupStepError(status, flowState)
+
+        /** The signup workflows' names for the failure. */
+        fun onSignupStepFail(status: Status, flowState: SignupFlowState?) = onSignupStepError(status, flowState)
+
+        fun onSignupStepFailure(status: Status, flowState: SignupFlowState?) = onSignupStepError(status, flowState)
     }
 
     /**
