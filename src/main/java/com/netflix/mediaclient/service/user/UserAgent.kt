@@ -414,6 +414,9 @@ interface UserAgent : Agent {
     /** An account refresh's result under the name the refresh account request gives it. */
     typealias AccountResult = RefreshAccountResult
 
+    /** The same result under the name the profile refresh flow gives it. */
+    typealias AccountDataResult = RefreshAccountResult
+
     /**
      * Result object of a select profile.
      */
