@@ -8,6 +8,11 @@ import com.netflix.mediaclient.service.user.signup.LoginResponse
  */
 sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open val retryDelayStartMilliseconds: Long) {
 
+    /** The login workflow's names for the password and OAuth2 params (sent with the app language and with the game session id). */
+    typealias AppLanguage = Credentials
+
+    typealias GameSession = OAuth2LoginParams
+
     /**
      * Password login; by default one retry, with the retry delay starting at 200 ms.
      */
