@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.service.user.signup.LoginResponse
+import com.netflix.mediaclient.service.user.login.LoginResult
 
 /**
  * Parameters of a login attempt, together with the retry settings to use for it.
@@ -12,6 +13,9 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
     typealias AppLanguage = Credentials
 
     typealias GameSession = OAuth2LoginParams
+
+    /** The fake params under the login workflow's name. */
+    typealias Fake = FakeLoginParams
 
     /**
      * Password login; by default one retry, with the retry delay starting at 200 ms.
@@ -59,6 +63,9 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
          */
         lateinit var response: LoginResponse
             private set
+
+        /** The response as the login's result, which the login workflow answers a fake login with. */
+        fun result() = LoginResult(response.status, response.accountData, response.flowState)
 
         /**
          * Compares retry settings and response only; authType is null for every instance.
