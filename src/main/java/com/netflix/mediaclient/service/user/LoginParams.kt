@@ -17,6 +17,11 @@ sealed class LoginParams(val authType: AuthType?, open val maxRetries: Int, open
     /** The fake params under the login workflow's name. */
     typealias Fake = FakeLoginParams
 
+    /** The retry settings under the names the login workflow's retry reads them by. */
+    fun initialRetryDelayMs() = retryDelayStartMilliseconds
+
+    fun maxRetryCount() = maxRetries
+
     /**
      * Password login; by default one retry, with the retry delay starting at 200 ms.
      */
