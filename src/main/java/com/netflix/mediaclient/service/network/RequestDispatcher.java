@@ -43,6 +43,16 @@ public final class RequestDispatcher extends BaseRequestInterceptor {
         }
     }
 
+    /**
+     * Adds a listener for the given request types (null or empty: every request).
+     */
+    public static void register(final RequestListener listener, final List<Class> requestTypes) {
+        final Registration registration = new Registration();
+        registration.listener = listener;
+        registration.requestTypes = requestTypes;
+        registrations.add(registration);
+    }
+
     public RequestDispatcher(final Context appContext,
                              final com.netflix.android.volley.b.diff stack) {
         super(appContext, stack);
