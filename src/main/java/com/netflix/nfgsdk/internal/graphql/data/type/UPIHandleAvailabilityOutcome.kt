@@ -8,6 +8,7 @@ class UPIHandleAvailabilityOutcome {
      * Three outcome types are passed here; keep them aligned with the schema's outcomes.
      */
     val type: UnionType = UnionType("UPIHandleAvailabilityOutcome",
+        UPIHandleUnavailableError.type,
         UPIHandleAvailable.type, UPIHandleUnavailable.objectType)
   }
 }
