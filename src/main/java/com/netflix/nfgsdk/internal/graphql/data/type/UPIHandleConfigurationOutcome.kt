@@ -8,6 +8,7 @@ class UPIHandleConfigurationOutcome {
      * The union has exactly these two members, given by their objectType values.
      */
     val unionType: UnionType = UnionType("UPIHandleConfigurationOutcome",
+        FeatureConfigurationUnavailable.type,
         UPIHandleConfiguration.objectType)
   }
 }
