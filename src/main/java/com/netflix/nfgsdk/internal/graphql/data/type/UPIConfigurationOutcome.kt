@@ -9,7 +9,8 @@ class UPIConfigurationOutcome {
      */
     val type: UnionType = UnionType(
       "UPIConfigurationOutcome",
-      UPIConfiguration.objectType
+      UPIConfiguration.objectType,
+      FeatureUnavailable.type
     )
   }
 }
