@@ -1,22 +1,43 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.netflix.games.social.ui.components.common.ShowError
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.AccountTransferScreen
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_CONTINUE
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.GuestData
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.MemberData
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.MergeState
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
+import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
+import com.netflix.mediaclient.ui.common.compose.UiEvent
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.PageHost
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
 import com.netflix.nfgsdk.internal.graphql.data.OperationJson
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The account transfer's screen as the sign-in flow opens it (its start intent) for a guest who
@@ -26,6 +47,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTransferActivityTest {
+    @get:Rule
+    val pages = PageHost()
+
     @Test
     fun theTransferScreenShowsTheGuestAndTheProfile() {
         val app = RuntimeEnvironment.getApplication()
@@ -44,6 +68,37 @@ class AccountTransferActivityTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Sam the guest"))
         assertTrue(shown.toString(), shown.contains(member))
+    }
+
+    /**
+     * The confirmation dialog's Continue starts the claim (the view model marks the dialog confirmed); the dialog
+     * waits for the claim and plays its success, which ends the screen, only once the claim is complete.
+     */
+    @Test
+    fun theConfirmationEndsOnlyOnceTheClaimIsComplete() {
+        // Frames come with the clock (the loader spins for good).
+        ShadowChoreographer.setPaused(true)
+        val events = mutableListOf<UiEvent>()
+        val dialog = mutableStateOf<ConfirmationDialogState?>(ConfirmationDialogState("GUEST1", "Sam", "Player", false, true, false, false))
+        val data = TransferInfoData(GuestData("GUEST1", "Sam", null), MemberData("Player", null, false), TransferType.GUEST_TO_MEMBER)
+        pages.show { AccountTransferScreen(data, dialog.value, MergeState(), UiEventHandler { events += it }, ShowError(false)) }
+        // Four seconds of frames, over more than a second (the success's last pause is a real delay).
+        val frames = { repeat(40) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        // The dialog's Continue, in the dialog's window.
+        val dialogRoot = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RootForTest>().first()
+        dialogRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_CONTINUE }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(events.toString(), AccountTransferUiEvent.OnTransferConfirmed in events)
+
+        // The claim runs: the dialog waits.
+        dialog.value = dialog.value!!.copy(isConfirmed = true)
+        frames()
+        assertFalse(events.toString(), AccountTransferUiEvent.OnConfirmAnimationFinish in events)
+        // The claim succeeded: the success plays and ends the dialog.
+        dialog.value = dialog.value!!.copy(isConfirmed = false, isComplete = true)
+        frames()
+        assertTrue(events.toString(), AccountTransferUiEvent.OnConfirmAnimationFinish in events)
     }
 
     /** The texts the composed screen shows. */

@@ -17,14 +17,17 @@ fun ConfirmationDialog(
     onBack: () -> Unit,
     onConfirm3dEffectFinished: () -> Unit,
 ) = ConfirmationDialog(
-    state = confirmationDialogState,
+    // The view model confirms the transfer when the claim starts and completes it when the claim
+    // returns; the dialog reads these as in progress and confirmed (its success, which ends it).
+    state = confirmationDialogState.copy(
+        isConfirmed = confirmationDialogState.isComplete,
+        isInProgress = confirmationDialogState.isConfirmed && !confirmationDialogState.isComplete,
+    ),
     onContinue = onConfirm,
     onBack = onBack,
     onDismiss = onConfirm3dEffectFinished,
 )
 
-/** The view model confirms the transfer when it starts and completes it when the claim returns. */
-val ConfirmationDialogState.isInProgress: Boolean get() = isConfirmed && !isComplete
 val ConfirmationDialogState.guestName: String? get() = guestProfileName
 val ConfirmationDialogState.memberHasProgress: Boolean get() = memberProfileHasProgress
 

@@ -13,4 +13,6 @@ data class ConfirmationDialogState(
     val userChoseKeepGuest: Boolean,
     val isConfirmed: Boolean,
     val isComplete: Boolean,
+    /** Whether the claim runs, as the dialog reads it: its form sets it, the view model leaves it false. */
+    val isInProgress: Boolean = false,
 )
