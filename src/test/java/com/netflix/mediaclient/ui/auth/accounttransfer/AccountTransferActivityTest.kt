@@ -85,9 +85,7 @@ class AccountTransferActivityTest {
         // Four seconds of frames, over more than a second (the success's last pause is a real delay).
         val frames = { repeat(40) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         // The dialog's Continue, in the dialog's window.
-        val dialogRoot = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RootForTest>().first()
-        dialogRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        pages.nodes(ShadowDialog.getLatestDialog().window!!.decorView)
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_CONTINUE }.config[SemanticsActions.OnClick].action!!()
         assertTrue(events.toString(), AccountTransferUiEvent.OnTransferConfirmed in events)
 
