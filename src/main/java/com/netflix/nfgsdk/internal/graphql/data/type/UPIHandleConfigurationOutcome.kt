@@ -6,6 +6,7 @@ class UPIHandleConfigurationOutcome {
   companion object {
     /**
      * The union has exactly these two members, given by their objectType values.
+     * (FeatureConfigurationUnavailable's accessor is named type.)
      */
     val unionType: UnionType = UnionType("UPIHandleConfigurationOutcome",
         FeatureConfigurationUnavailable.type,
