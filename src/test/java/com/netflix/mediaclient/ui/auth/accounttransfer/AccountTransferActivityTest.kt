@@ -2,13 +2,9 @@ package com.netflix.mediaclient.ui.auth.accounttransfer
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.AccountTransferScreen
@@ -22,6 +18,7 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.PageHost
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.texts
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestPlatform
 import com.netflix.nfgsdk.internal.TestPlatform.Companion.waitFor
@@ -64,8 +61,8 @@ class AccountTransferActivityTest {
         val activity = controller.setup().get()
 
         val member = transfer.userManager.currentProfile?.profileName ?: app.getString(R.string.guest_mode_member_profile_name_fallback)
-        waitFor { texts(activity.window.decorView).contains("Sam the guest") }
-        val shown = texts(activity.window.decorView)
+        waitFor { texts(pages.nodes(activity.window.decorView)).contains("Sam the guest") }
+        val shown = texts(pages.nodes(activity.window.decorView))
         assertTrue(shown.toString(), shown.contains("Sam the guest"))
         assertTrue(shown.toString(), shown.contains(member))
     }
@@ -97,13 +94,5 @@ class AccountTransferActivityTest {
         dialog.value = dialog.value!!.copy(isConfirmed = false, isComplete = true)
         frames()
         assertTrue(events.toString(), AccountTransferUiEvent.OnConfirmAnimationFinish in events)
-    }
-
-    /** The texts the composed screen shows. */
-    private fun texts(view: View): List<String> {
-        val root = generateSequence(listOf(view)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RootForTest>().firstOrNull() ?: return emptyList()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     }
 }
